@@ -1,0 +1,16 @@
+package com.dortalor.android.sdk.widgets
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+
+private class LoadAdCoreB1Step5OnAdShowed(
+    private val core: IKWidgetAdViewCore,
+    private val ad: IKSdkBaseLoadedAd,
+    private val listener: AdEventListener2,
+) {
+    fun invokeSuspend() {
+        // Order is reset, then bind, then notify, so the listener hears only after binding.
+        core.resetState()
+        core.bindLoadedAd(ad)
+        listener.onAdShowed()
+    }
+}

@@ -1,0 +1,8 @@
+package com.dortalor.android.sdk.widgets
+
+private object LoadAdCoreB1Step6 {
+    /**
+     * Returns the same fixed message on every call and takes no input.
+     */
+    operator fun invoke(): String = "NATIVE_BANNER_AD viewGroup null"
+}

@@ -1,0 +1,14 @@
+package com.dortalor.android.sdk.widgets
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that forwards a click to the listener.
+ */
+internal class ReCallLoadAdCore3AdClick(
+    private val listener: AdEventListener3,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        listener.onAdClick()
+    }
+}

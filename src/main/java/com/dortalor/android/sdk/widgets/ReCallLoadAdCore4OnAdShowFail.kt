@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.widgets
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+/**
+ * Forwards the error unchanged. No ad is released or bound on failure.
+ */
+suspend fun ReCallLoadAdCore4OnAdShowFail(listener: AdEventListener3, error: IKAdError){
+    listener.onAdShowFail(error)
+}

@@ -1,0 +1,56 @@
+package com.dortalor.sdk.ik_sdk.ads;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
+
+import unnamed.AdLoadCallback;
+import unnamed.AdTracker;
+import unnamed.Formatter;
+import unnamed.LoadedLogAction;
+import unnamed.ScreenErrorLogAction;
+
+/**
+ * Forwards banner preload results to an optional callback, then logs them under "preloadBannerAd"
+ * with the screen name.
+ */
+public final class BannerPreloadListener implements AdLoadListener {
+    public final AdLoadCallback listener;
+    public final String screenName;
+
+    public BannerPreloadListener(AdLoadCallback adLoadCallback, String str) {
+        this.listener = adLoadCallback;
+        this.screenName = str;
+    }
+
+    /**
+     * For example, ("home", e) gives "screen = home error = " followed by e's string form. A null
+     * screen prints as "null".
+     */
+    public static final String errorMessage(String str, IKAdError iKAdError) {
+        return "screen = " + str + " error = " + iKAdError;
+    }
+
+    public static final String loadedMessage(String str) {
+        return Formatter.concat("screen = ", str, " onAdLoaded");
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        // The callback may be null, and then only the log runs. If the callback throws, the log is
+        // skipped.
+        AdLoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoadFail(iKAdError);
+        }
+        AdTracker.tracker.showLogSdk("preloadBannerAd", new ScreenErrorLogAction(this.screenName, iKAdError, 0));
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdLoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoaded();
+        }
+        AdTracker.tracker.showLogSdk("preloadBannerAd", new LoadedLogAction(this.screenName, 10));
+    }
+}

@@ -1,0 +1,50 @@
+package com.dortalor.sdk.ik_sdk.ads;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
+
+import unnamed.AdLoadCallback;
+import unnamed.ErrorLogAction;
+import unnamed.HashUtils;
+import unnamed.LoadedBackupLogAction;
+
+/**
+ * Unlike the other preload listeners, it carries no screen name and writes its log before
+ * notifying the callback.
+ */
+public final class NativeBackupPreloadListener implements AdLoadListener {
+    public final AdLoadCallback listener;
+
+    public NativeBackupPreloadListener(AdLoadCallback adLoadCallback) {
+        this.listener = adLoadCallback;
+    }
+
+    public static final String failMessage(IKAdError iKAdError) {
+        return HashUtils.concat("onAdLoadFail ", iKAdError);
+    }
+
+    public static final String loadedMessage() {
+        return "onAdLoaded";
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        // Logging first means the entry is recorded even if the callback then throws.
+        SdkLog.logDebug("preloadNativeBackupAdLatest", new ErrorLogAction(iKAdError, 4));
+        // The callback is optional. If it is null, only the debug log is written.
+        AdLoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoadFail(iKAdError);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        SdkLog.logDebug("preloadNativeBackupAdLatest", new LoadedBackupLogAction(26));
+        AdLoadCallback adLoadCallback = this.listener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoaded();
+        }
+    }
+}

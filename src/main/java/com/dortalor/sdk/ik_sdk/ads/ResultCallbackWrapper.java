@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.ads;
+
+import com.dortalor.android.sdk.data.dto.pub.IKError;
+
+import java.util.HashMap;
+
+import unnamed.ResultCallback;
+
+public final class ResultCallbackWrapper implements ResultCallback {
+    public final ResultCallback callback;
+
+    public ResultCallbackWrapper(ResultCallback resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void onFail(IKError iKError) {
+        this.callback.onFail(iKError);
+    }
+
+    @Override
+    public final void onSuccess(HashMap hashMap) {
+        this.callback.onSuccess(hashMap);
+    }
+}

@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dortalor.sdk.ik_sdk.ads5
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import unnamed.ScopeHolder
+
+/**
+ * Suspend block that drops the pending ad, then releases and detaches the container view.
+ */
+final class ClearStateLambda(
+    val state: AdShowHolder,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
+
+    override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as ClearStateLambda).invokeSuspend(Result.success(Unit))
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val copy = ClearStateLambda(state, completion as Continuation<Any?>)
+        return copy
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        state.pendingAd = null
+        // release runs only when a container is set. The field is nulled either way, so a second
+        // run will not release the same view again.
+        val container = state.containerView
+        if (container != null) {
+            container.release()
+        }
+        state.containerView = null
+        return Unit
+    }
+}

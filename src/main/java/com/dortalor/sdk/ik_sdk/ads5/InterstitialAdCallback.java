@@ -1,0 +1,98 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
+
+import kotlin.Pair;
+
+import unnamed.AdsListener;
+import unnamed.CoroutineScope;
+import unnamed.Formatter;
+import unnamed.ResourceUtils;
+import unnamed.ScreenLogMessage;
+
+/**
+ * Relays interstitial show events for screen to listener. Each callback wraps the listener call in
+ * a job on AdManager.scope with ResourceUtils.dispatcher(), then logs; listener is never called
+ * directly here.
+ */
+public final class InterstitialAdCallback implements AdsListener {
+    public final AdsListener listener;
+    public final String screen;
+
+    public InterstitialAdCallback(AdsListener adsListener, String str) {
+        this.listener = adsListener;
+        this.screen = str;
+    }
+
+    /**
+     * Log text; for example, screen "home" gives "screen=home onAdsDismiss".
+     */
+    public static String dismissMessage(String str) {
+        return Formatter.join("screen=", str, " onAdsDismiss");
+    }
+
+    public static String showFailMessage(String str) {
+        return Formatter.join("screen=", str, " onAdsShowFail");
+    }
+
+    public static String showTimeoutMessage(String str) {
+        return Formatter.join("screen=", str, " onAdsShowTimeout");
+    }
+
+    public static String showedMessage(String str) {
+        return Formatter.join("screen=", str, " onAdsShowed");
+    }
+
+    @Override // unnamed.AdsListener
+    public final void onAdsDismiss() {
+        AdManager adManager = AdManager.instance;
+        CoroutineScope coroutineScope = adManager.scope;
+        DismissJob job = new DismissJob(this.listener, null);
+        // getClass() null-checks the scope before the job is handed over.
+        coroutineScope.getClass();
+        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 13));
+    }
+
+    @Override // unnamed.AdsListener
+    public final void onAdsShowFail(IKAdError error) {
+        // A null error throws NullPointerException before any job is created.
+        error.getClass();
+        AdManager adManager = AdManager.instance;
+        CoroutineScope coroutineScope = adManager.scope;
+        ShowFailJob job = new ShowFailJob(this.listener, error, null);
+        coroutineScope.getClass();
+        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        // Only show failure is also sent to AdEventTracker. The error code goes as text and the
+        // error message under "message".
+        AdEventTracker.logAdShowTrack(
+            "inter",
+            "show_failed",
+            this.screen,
+            new Pair("error_code", String.valueOf(error.getCode())),
+            new Pair("message", error.getMessage()));
+        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 14));
+    }
+
+    @Override // unnamed.AdsListener
+    public final void onAdsShowTimeout() {
+        AdManager adManager = AdManager.instance;
+        CoroutineScope coroutineScope = adManager.scope;
+        ShowTimeoutJob job = new ShowTimeoutJob(this.listener, null);
+        coroutineScope.getClass();
+        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 12));
+    }
+
+    @Override // unnamed.AdsListener
+    public final void onAdsShowed() {
+        AdManager adManager = AdManager.instance;
+        CoroutineScope coroutineScope = adManager.scope;
+        ShowedJob job = new ShowedJob(this.listener, null);
+        coroutineScope.getClass();
+        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 11));
+    }
+}

@@ -1,0 +1,28 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Debug text built only when invoke runs. For example: "home, process <network> onAdLoadFail
+ * <error>", with the network and the error rendered as strings.
+ */
+public final class LoadFailLogMessage implements Function0 {
+
+    public final String tag;
+    public final IKAdapterDto adapter;
+    public final IKAdError error;
+
+    public LoadFailLogMessage(String str, IKAdapterDto iKAdapterDto, IKAdError iKAdError) {
+        this.tag = str;
+        this.adapter = iKAdapterDto;
+        this.error = iKAdError;
+    }
+
+    @Override
+    public final String invoke() {
+        return tag + ", process " + adapter.getAdNetwork() + " onAdLoadFail " + error;
+    }
+}

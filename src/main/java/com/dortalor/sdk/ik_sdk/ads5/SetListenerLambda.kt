@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dortalor.sdk.ik_sdk.ads5
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.AdHost
+import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import unnamed.ScopeHolder
+
+/**
+ * Suspend block that registers an AdLifecycleObserver on registrar, built from state and
+ * registrar.
+ */
+final class SetListenerLambda(
+    val registrar: AdHost,
+    val state: AdShowHolder,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
+
+    override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as SetListenerLambda).invokeSuspend(Result.success(Unit))
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val copy = SetListenerLambda(registrar, state, completion as Continuation<Any?>)
+        return copy
+    }
+
+    /**
+     * Nothing here checks for an existing observer, so every run registers a new one. Two runs
+     * register two observers.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        registrar.register(AdLifecycleObserver(state, registrar))
+        return Unit
+    }
+}

@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.ads6;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.ActiveState;
+import unnamed.ResumableContinuation;
+import unnamed.UnitResult;
+
+/**
+ * Counts loaded and failed first ads and resumes the waiting continuation.
+ */
+public final class FirstAdLoadCallback implements AdLoadListener {
+    public final AtomicInteger $failedCount;
+    public final ResumableContinuation $loadFirstAdContinuation;
+    public final IKAdapterDto $sortedDto;
+    public final AtomicInteger $validAdCount;
+
+    /**
+     * Argument order matters: the loaded counter comes first and the failed counter last, and both
+     * are AtomicIntegers.
+     */
+    public FirstAdLoadCallback(AtomicInteger atomicInteger, ResumableContinuation cancellableContinuation, IKAdapterDto iKAdapterDto, AtomicInteger atomicInteger2) {
+        this.$validAdCount = atomicInteger;
+        this.$loadFirstAdContinuation = cancellableContinuation;
+        this.$sortedDto = iKAdapterDto;
+        this.$failedCount = atomicInteger2;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdConfigRepository.logWithTag("loadFirstAds", new LoadedAdLogMessage(this.$sortedDto));
+        // The count is taken before resuming, so a waiter woken by this call already sees the load
+        // counted.
+        this.$validAdCount.incrementAndGet();
+        // resume only while the continuation is still active
+        if (ResumableContinuation.STATE.get(this.$loadFirstAdContinuation) instanceof ActiveState) {
+            // After the first resume the continuation is no longer active, so later results still
+            // update the counters but do not resume it again.
+            this.$loadFirstAdContinuation.resumeWith(UnitResult.INSTANCE);
+        }
+    }
+
+    @Override
+    public void onAdLoadFail(IKAdError error) {
+        AdConfigRepository.logWithTag("loadFirstAds", new FailedAdLogMessage(this.$sortedDto, error));
+        // A failure wakes the waiter just like a load does, so the waiter resumes on the first
+        // result of either kind.
+        this.$failedCount.incrementAndGet();
+        // resume only while the continuation is still active
+        if (ResumableContinuation.STATE.get(this.$loadFirstAdContinuation) instanceof ActiveState) {
+            this.$loadFirstAdContinuation.resumeWith(UnitResult.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.ads6;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.ads7.OpenLoadCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
+
+import unnamed.ErrorLogTask;
+import unnamed.HashUtils;
+import unnamed.ServiceSupplier;
+
+/**
+ * Forwards load results to the wrapped callback, clears the loading flag and logs.
+ */
+public final class
+LoadListenerWrapper implements AdLoadListener {
+    public final OpenLoadCallback listener;
+
+    public LoadListenerWrapper(OpenLoadCallback listener) {
+        this.listener = listener;
+    }
+
+    public static final String loadFailMessage(IKAdError error) {
+        return HashUtils.concat("onAdLoadFail ", error);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // The wrapped callback runs first, then the shared loading flag is cleared. Both outcomes
+        // clear the flag, so no result leaves it set.
+        this.listener.onAdLoaded();
+        AdConfigRepository.INSTANCE.setLoading(false);
+        AdConfigRepository.log("loadFirstAds", new ServiceSupplier(27));
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        this.listener.onAdLoadFail(error);
+        // The flag is cleared on failure too, so a failed load does not block a later attempt that
+        // checks it.
+        AdConfigRepository.INSTANCE.setLoading(false);
+        AdConfigRepository.log("loadFirstAds", new ErrorLogTask(error, 22));
+    }
+
+    public static final String loadedMessage() {
+        return "onAdLoaded";
+    }
+}

@@ -1,0 +1,1 @@
+package com.dortalor.sdk.ik_sdk.ads6

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import unnamed.AdsListener
+
+class DismissCallbackLambda(
+    val callback: AdsListener?
+) {
+    /**
+     * Does nothing when no callback was given.
+     */
+    operator fun invoke() {
+        callback?.onAdsDismiss()
+    }
+}

@@ -1,0 +1,82 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
+import com.dortalor.sdk.ik_sdk.ads5.AdController
+import com.dortalor.sdk.ik_sdk.appopen.OpenAdListenerAdapter
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.ads6.AdConfigRepository
+import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class InterstitialShowCoroutine(
+    private val placement: String,
+    private val activity: Activity,
+    private val showKey: String,
+    private val listener: AdEventListener2
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+
+        // Forces a dismiss if the ad has not been shown in time
+        val timeoutJob = scope.launch(block = ShowTimeoutCoroutine(listener)::invoke)
+
+        // Every outcome below reports through this wrapper, which also holds the timeout job.
+        val callback = ShowListenerWrapper(listener, timeoutJob)
+
+        // Only non-"open" placements try AdController first. The "open" placement always goes
+        // through the AdConfigRepository checks.
+        if (placement != "open") {
+
+            if (AdController.isAdAvailable(false)) {
+
+                AdController.showAd(
+                    activity,
+                    showKey,
+                    OpenAdListenerAdapter(callback),
+                    true,
+                    null
+                )
+                AdDebugLog.log("runningShowFirstAd") { "showAppOpenAdCore run" }
+                return
+            }
+        }
+
+        // Failure checks run in order (missing config, disabled, no ad). Each one reports a single
+        // error through the callback and returns.
+        val adConfig: IKSdkProdOpenDetailDto? = AdDebugLog.dataSource.value
+            ?.getProdOpenDetail(showKey)
+        if (adConfig == null) {
+
+            callback.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            AdDebugLog.log("runningShowFirstAd") { "error NO_DATA_TO_LOAD_AD" }
+            return
+        }
+
+        // A null enable flag counts as disabled.
+        if (adConfig.enable != true) {
+
+            callback.onAdsShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
+            AdDebugLog.log("runningShowFirstAd") { "error DISABLE_SHOW" }
+            return
+        }
+        if (!AdConfigRepository.isAdAvailable()) {
+
+            callback.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            AdDebugLog.log("runningShowFirstAd") { "error NO_AD_FROM_SERVER" }
+            return
+
+        }
+
+        AdConfigRepository.showAd(
+            activity,
+            showKey,
+            AdListenerAdapter(callback)
+        )
+        AdDebugLog.log("runningShowFirstAd") { "showInterstitialAdCore run" }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.dortalor.sdk.ik_sdk.adui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortalor.android.sdk.activity.IkmInterAdActivity;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.raltevo.all.language.translate.camera.voice.R;
+
+import unnamed.AdEventListener3;
+
+/**
+ * Listener for the fallback native ad in the interstitial activity.
+ */
+public final class InterAdActivityAdListener implements AdEventListener3 {
+    public final IkmInterAdActivity activity;
+    public final TextView errorText;
+
+    public InterAdActivityAdListener(IkmInterAdActivity ikmInterAdActivity, TextView textView) {
+        this.activity = ikmInterAdActivity;
+        this.errorText = textView;
+    }
+
+    @Override // unnamed.AdEventListener3
+    public void onAdClick() {
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowFail(IKAdError iKAdError) {
+        // A null error throws here.
+        iKAdError.getClass();
+        // On failure only this text changes. The loading view stays as it is.
+        this.errorText.setText(" (X) ");
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowed() {
+        View view = this.activity.findViewById(R.id.interAd_loadingAds);
+        if (view != null) {
+            // 8 is View.GONE.
+            view.setVisibility(8);
+        }
+    }
+}

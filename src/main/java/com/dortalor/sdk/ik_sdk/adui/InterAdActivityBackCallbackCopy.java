@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.adui;
+
+import com.dortalor.android.sdk.activity.IkmInterAdActivity;
+
+import unnamed.BackPressCallback;
+
+/**
+ * A second back handler for the interstitial activity, with the same behaviour and enabled from
+ * construction.
+ */
+public final class InterAdActivityBackCallbackCopy extends BackPressCallback {
+    public final IkmInterAdActivity activity;
+
+    public InterAdActivityBackCallbackCopy(IkmInterAdActivity ikmInterAdActivity) {
+        super(true);
+        this.activity = ikmInterAdActivity;
+    }
+
+    @Override // unnamed.BackPressCallback
+    public final void handleOnBackPressed() {
+        IkmInterAdActivity ikmInterAdActivity = this.activity;
+        // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity
+        // closes.
+        if (ikmInterAdActivity.backBlocked) {
+            return;
+        }
+        ikmInterAdActivity.finish();
+    }
+}

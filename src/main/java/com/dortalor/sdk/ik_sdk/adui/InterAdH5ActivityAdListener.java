@@ -1,0 +1,63 @@
+package com.dortalor.sdk.ik_sdk.adui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.raltevo.all.language.translate.camera.voice.R;
+
+import kotlin.Result;
+
+import unnamed.AdEventListener3;
+
+/**
+ * Listener for the fallback native ad in the H5 interstitial activity.
+ */
+public final class InterAdH5ActivityAdListener implements AdEventListener3 {
+    public final IKInterAdH5Activity activity;
+    public final ImageView fallbackImage;
+    public final TextView hiddenView;
+
+    public InterAdH5ActivityAdListener(IKInterAdH5Activity iKInterAdH5Activity, TextView textView, ImageView imageView) {
+        this.activity = iKInterAdH5Activity;
+        this.hiddenView = textView;
+        this.fallbackImage = imageView;
+    }
+
+    @Override // unnamed.AdEventListener3
+    public void onAdClick() {
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowFail(IKAdError iKAdError) {
+        // A null error throws here.
+        iKAdError.getClass();
+        View view = this.hiddenView;
+        ImageView imageView = this.fallbackImage;
+        // On failure the text view is hidden and the fallback image is shown. Any throwable is
+        // swallowed, so a UI error never escapes the callback.
+        try {
+            if (view != null) {
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                view.setVisibility(8);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        } catch (Throwable th) {
+            // The wrapped failure is discarded.
+            new Result.Failure(th);
+        }
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowed() {
+        View view = this.activity.findViewById(R.id.interAd_loadingAds);
+        if (view != null) {
+            // The loading indicator is hidden once the ad is shown.
+            view.setVisibility(8);
+        }
+    }
+}

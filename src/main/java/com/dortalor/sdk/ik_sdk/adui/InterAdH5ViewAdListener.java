@@ -1,0 +1,62 @@
+package com.dortalor.sdk.ik_sdk.adui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortalor.android.sdk.activity.IkmInterAdH5View;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.raltevo.all.language.translate.camera.voice.R;
+
+import kotlin.Result;
+
+import unnamed.AdEventListener3;
+
+/**
+ * Listener for the fallback native ad inside the H5 interstitial view.
+ */
+public final class InterAdH5ViewAdListener implements AdEventListener3 {
+    public final IkmInterAdH5View adView;
+    public final ImageView fallbackImage;
+    public final TextView hiddenView;
+
+    public InterAdH5ViewAdListener(IkmInterAdH5View ikmInterAdH5View, TextView textView, ImageView imageView) {
+        this.adView = ikmInterAdH5View;
+        this.hiddenView = textView;
+        this.fallbackImage = imageView;
+    }
+
+    @Override // unnamed.AdEventListener3
+    public void onAdClick() {
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowFail(IKAdError iKAdError) {
+        // A null error throws here.
+        iKAdError.getClass();
+        View view = this.hiddenView;
+        ImageView imageView = this.fallbackImage;
+        // On failure the text view is hidden and the fallback image is shown. Any throwable is
+        // swallowed, so a UI error never escapes the callback.
+        try {
+            if (view != null) {
+                view.setVisibility(8);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        } catch (Throwable th) {
+            // The wrapped failure is discarded.
+            new Result.Failure(th);
+        }
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowed() {
+        // The loading view is looked up inside the ad view, not the activity.
+        View view = this.adView.findViewById(R.id.interAd_loadingAds);
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+}

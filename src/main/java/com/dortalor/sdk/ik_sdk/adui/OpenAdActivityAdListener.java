@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.adui;
+
+import android.view.View;
+
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.raltevo.all.language.translate.camera.voice.R;
+
+import unnamed.AdEventListener3;
+
+/**
+ * Listener for the fallback native ad in the open-ad activity.
+ */
+public final class OpenAdActivityAdListener implements AdEventListener3 {
+    public final IkmOpenAdActivity activity;
+    public final View placeholderView;
+
+    public OpenAdActivityAdListener(IkmOpenAdActivity ikmOpenAdActivity, View view) {
+        this.activity = ikmOpenAdActivity;
+        this.placeholderView = view;
+    }
+
+    @Override // unnamed.AdEventListener3
+    public void onAdClick() {
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowFail(IKAdError iKAdError) {
+        iKAdError.getClass();
+        // A failed show unblocks back, so the user can leave. The placeholder is then made visible
+        // (0 is View.VISIBLE).
+        this.activity.backBlocked = false;
+        View view = this.placeholderView;
+        if (view != null) {
+            view.setVisibility(0);
+        }
+    }
+
+    @Override // unnamed.AdEventListener3
+    public final void onAdShowed() {
+        // On success only the open-ad loading view is hidden.
+        View view = this.activity.findViewById(R.id.openAd_loadingAds);
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+}

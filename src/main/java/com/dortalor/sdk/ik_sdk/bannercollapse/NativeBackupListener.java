@@ -1,0 +1,82 @@
+package com.dortalor.sdk.ik_sdk.bannercollapse;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
+
+import unnamed.FailLogSupplier;
+import unnamed.HashUtils;
+import unnamed.JobHandle;
+import unnamed.LoadLogSupplier;
+import unnamed.NullChecks;
+
+/**
+ * Relays native collapse backup ad events to an optional delegate. Every relay is skipped when the
+ * delegate is null.
+ */
+public final class NativeBackupListener implements AdShowCallback {
+
+    public final AdShowCallback delegate;
+
+    public NativeBackupListener(AdShowCallback adShowCallback) {
+        this.delegate = adShowCallback;
+    }
+
+    @Override
+    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
+        SdkLog.logDebug("IKNativeCollapseNativeController", new LoadLogSupplier(4));
+        AdShowCallback adShowCallback = this.delegate;
+        if (adShowCallback != null) {
+            adShowCallback.onAdLoaded(ad, adUnitId, networkName);
+        }
+        // cancelJob runs after both load outcomes, and only after the delegate has been told. Show
+        // and dismiss events do not reach it.
+        AdLoaderBase.cancelJob((JobHandle) null);
+    }
+
+    @Override
+    public final void onAdLoadFailed(IKAdError error, String adUnitId, String networkName) {
+        SdkLog.logDebug("IKNativeCollapseNativeController", new FailLogSupplier(error, 11));
+        AdShowCallback adShowCallback = this.delegate;
+        if (adShowCallback != null) {
+            adShowCallback.onAdLoadFailed(error, adUnitId, networkName);
+        }
+        AdLoaderBase.cancelJob((JobHandle) null);
+    }
+
+    @Override
+    public final void onAdShowFailed(IKAdError error, String adUnitId, String networkName) {
+        // Only show failures are argument-checked here; both load callbacks go straight through.
+        NullChecks.checkErrorArgs(error, adUnitId, networkName);
+        AdShowCallback adShowCallback = this.delegate;
+        if (adShowCallback != null) {
+            adShowCallback.onAdShowFailed(error, adUnitId, networkName);
+        }
+    }
+
+    @Override
+    public final void onAdDismissed(String adUnitId, String networkName) {
+        AdShowCallback adShowCallback = this.delegate;
+        if (adShowCallback != null) {
+            adShowCallback.onAdDismissed(adUnitId, networkName);
+        }
+    }
+
+    public static final String adReadyMessage() {
+        return "showAdNetworkBackup_ onAdReady";
+    }
+
+    public static final String adShowFailMessage(IKAdError error) {
+        return HashUtils.concat("showAdNetworkBackup_ onAdShowFail_ ", error);
+    }
+
+    @Override
+    public final void onAdShown(String adUnitId, String networkName) {
+        AdShowCallback adShowCallback = this.delegate;
+        if (adShowCallback != null) {
+            adShowCallback.onAdShown(adUnitId, networkName);
+        }
+    }
+}

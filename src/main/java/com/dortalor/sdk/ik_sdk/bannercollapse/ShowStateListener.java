@@ -1,0 +1,59 @@
+package com.dortalor.sdk.ik_sdk.bannercollapse;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+
+import unnamed.NullChecks;
+import unnamed.ShowState;
+import unnamed.ShowStateImpl;
+
+/**
+ * Wraps an AdShowCallback and records the show outcome in target before forwarding. Ready sets
+ * TRUE and show failure sets FALSE. Load failure and events leave target unchanged.
+ */
+public final class ShowStateListener implements AdShowCallback {
+    public final ShowState target;
+    public final com.dortalor.sdk.ik_sdk.listener.AdShowCallback delegate;
+
+    public ShowStateListener(ShowState state, com.dortalor.sdk.ik_sdk.listener.AdShowCallback callback) {
+        this.target = state;
+        this.delegate = callback;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String str, String str2) {
+        NullChecks.requireAdArgs(ad, str, str2);
+        ((ShowStateImpl) this.target).update(Boolean.TRUE);
+        this.delegate.onAdReady(ad, str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+    public final void onAdShowFail(IKAdError e, String str, String str2) {
+        NullChecks.requireErrorArgs(e, str, str2);
+        ((ShowStateImpl) this.target).update(Boolean.FALSE);
+        this.delegate.onAdShowFail(e, str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+    public final void onAdLoadFail(IKAdError e, String str, String str2) {
+        NullChecks.requireErrorArgs(e, str, str2);
+        this.delegate.onAdLoadFail(e, str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+    public final void onEventEnd(String str, String str2) {
+        // getClass() is the null check: a null argument throws NullPointerException before the
+        // delegate runs.
+        str.getClass();
+        str2.getClass();
+        this.delegate.onEventEnd(str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
+    public final void onEventStart(String str, String str2) {
+        str.getClass();
+        str2.getClass();
+        this.delegate.onEventStart(str, str2);
+    }
+}

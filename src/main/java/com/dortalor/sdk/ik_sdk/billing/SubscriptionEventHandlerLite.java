@@ -1,0 +1,67 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+import com.dortalor.sdk.ik_sdk.listener.ProductRequest;
+
+import unnamed.IgnorePurchaseAction;
+import unnamed.SubscriptionFailAction;
+import unnamed.SubscriptionHandler;
+import unnamed.SubscriptionSuccessAction;
+import unnamed.UnitValue;
+
+/**
+ * Routes subscription results back to the business listener.
+ */
+public final class SubscriptionEventHandlerLite implements ProductRequest {
+    /**
+     * May be null. The static notify helpers check for null before calling it.
+     */
+    public final SubscriptionHandler subscriptionHandler;
+
+    public SubscriptionEventHandlerLite(SubscriptionHandler subscriptionHandler) {
+        this.subscriptionHandler = subscriptionHandler;
+    }
+
+    public static final UnitValue notifySubscribed(SubscriptionHandler listener, String product) {
+        if (listener != null) {
+            listener.onProductPurchased(product);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public static final UnitValue ignorePurchase(SubscriptionHandler listener, PurchaseInfo info) {
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The SDK error code is wrapped in IKBillingError before it reaches the listener.
+     */
+    public static final UnitValue notifyFailed(SubscriptionHandler listener, String product, IKSdkBillingErrorCode error) {
+        if (listener != null) {
+            listener.onProductPurchaseFailed(product, new IKBillingError(error));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Behaves like SubscriptionEventHandler but writes no log entries. Its actions carry 2 instead
+     * of 1.
+     */
+    @Override
+    public final void onBillingSuccess(PurchaseInfo purchaseInfo, String productId) {
+        BillingEventBus eventBus = BillingHub.eventBus;
+        // Two actions are posted in order: the subscribed notice first, then the purchase-info
+        // action.
+        eventBus.post(new SubscriptionSuccessAction(subscriptionHandler, productId, 2));
+        eventBus.post(new IgnorePurchaseAction(subscriptionHandler, purchaseInfo, 2));
+    }
+
+    @Override
+    public final void onBillingFail(String productId, IKSdkBillingErrorCode errorCode) {
+        BillingEventBus eventBus = BillingHub.eventBus;
+        // On failure only one action is posted, and no purchase info is involved.
+        eventBus.post(new SubscriptionFailAction(subscriptionHandler, productId, errorCode, 2));
+    }
+}

@@ -1,0 +1,54 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.dortalor.sdk.ik_sdk.listener.ProductRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ScopeHolder
+
+/**
+ * Runs BillingManager.syncProduct for productType with the given request and completes with Unit
+ * once it finishes.
+ */
+class SyncProductLambda(
+    val repository: BillingManager,
+    val productType: String,
+    val request: ProductRequest,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    var state = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SyncProductLambda(repository, productType, request, completion as Continuation<Any?>)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (create(scope, completion) as SyncProductLambda).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val singletons = COROUTINE_SUSPENDED
+
+        if (state == 0) {
+            result.getOrThrow()
+
+            // Set before the call so that a resume after suspension takes the state-1 branch.
+            state = 1
+            if (BillingManager.syncProduct(repository, productType, request, this) == singletons) {
+                return singletons
+            }
+        } else if (state != 1) {
+            // Any state other than 0 or 1 means the lambda was resumed without being started.
+            ScopeHolder.failResume("call to 'resume' before 'invoke' with coroutine")
+            return null
+        } else {
+            // Rethrows a sync failure to the caller.
+            result.getOrThrow()
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ik_sdk.db
+
+internal class InterReader {
+    /**
+     * Null when the DAO is absent or the query throws.
+     */
+    suspend operator fun invoke() = runCatching {
+        SdkDatabase.getDao()?.getSDKInter()
+    }.getOrNull()
+}

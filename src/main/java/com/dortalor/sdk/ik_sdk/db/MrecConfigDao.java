@@ -1,0 +1,54 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
+
+import unnamed.InsertAdapter;
+import unnamed.SqlStatement;
+
+/**
+ * Persists IKSdkMRECDto into ik_sdk_mrec_config, using the adapter converter held by daoImpl.
+ */
+public final class MrecConfigDao extends InsertAdapter {
+    public final SdkDbDaoImpl daoImpl;
+
+    public MrecConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
+        super();
+        this.daoImpl = sdkDbDaoImpl;
+    }
+
+    /**
+     * Positions 1 to 5 must stay in the order of the columns listed in createQuery.
+     */
+    @Override // unnamed.InsertAdapter
+    public final void bind(SqlStatement statement, Object obj) {
+        IKSdkMRECDto iKSdkMRECDto = (IKSdkMRECDto) obj;
+        statement.bindLong(1, iKSdkMRECDto.getIdAuto());
+        if (iKSdkMRECDto.getLoadMode() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, iKSdkMRECDto.getLoadMode());
+        }
+        if (iKSdkMRECDto.getMaxQueue() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindLong(3, iKSdkMRECDto.getMaxQueue().intValue());
+        }
+        if (iKSdkMRECDto.getLabel() == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, iKSdkMRECDto.getLabel());
+        }
+        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkMRECDto.getAdapters());
+        if (adapterDtoConverter == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, adapterDtoConverter);
+        }
+    }
+
+    @Override // unnamed.InsertAdapter
+    public final String createQuery() {
+        // An idAuto of 0 becomes NULL through nullif. A row with an equal key is replaced.
+        return "INSERT OR REPLACE INTO `ik_sdk_mrec_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
+    }
+}

@@ -1,0 +1,2381 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import com.dortalor.android.sdk.data.converter.IKAdapterDtoConverter;
+import com.dortalor.android.sdk.data.converter.IKSdkAdDefaultConfigConverter;
+import com.dortalor.android.sdk.data.converter.IKSdkCustomNCLConverter;
+import com.dortalor.android.sdk.data.converter.IKSdkProdHp5Converter;
+import com.dortalor.android.sdk.data.converter.IKSdkProdInterDetailDtoConverter;
+import com.dortalor.android.sdk.data.converter.IKSdkProdOpenDetailDtoConverter;
+import com.dortalor.android.sdk.data.converter.IKSdkProdRewardDetailDtoConverter;
+import com.dortalor.android.sdk.data.converter.IKSdkProdWidgetDetailDtoConverter;
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB_Impl;
+import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdHp5Dto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDetailDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AdPayloadMapper;
+import unnamed.CollectionsUtils;
+import unnamed.KeyInvoker;
+import unnamed.KeyedInvoker;
+import unnamed.ModeInvoker;
+import unnamed.DtoInvoker;
+import unnamed.OwnerInvoker;
+import unnamed.SqliteConnection;
+import unnamed.SqliteStatement;
+
+/**
+ * Implements IKSdkDbDAO on top of IKSdkRoomDB_Impl. The public interface methods pass __db and an
+ * invoker object to androidx.room.util.a.c. The query, clear and write helpers further down run
+ * their SQL on the SqliteConnection they are handed.
+ */
+public final class SdkDbDaoImpl implements IKSdkDbDAO {
+
+    public final UserBillingConfigDao userBillingWriter;
+    public final BackupAdWriter backupWriter;
+    public final GkAdWriter gkWriter;
+    public final DataOpLocalWriter dataOpLocalWriter;
+    public final SdkInterWriter interWriter;
+    public final SdkOpenWriter openWriter;
+    public final SdkNativeWriter nativeWriter;
+    public final SdkBannerWriter bannerWriter;
+    public final SdkRewardWriter rewardWriter;
+    public final SdkRewardInterWriter rewardInterWriter;
+    public final FirstAdWriter2 firstAdWriter;
+    public final ProdOpenWriter prodOpenWriter;
+    public final ProdRewardWriter prodRewardWriter;
+    public final ProdInterWriter prodInterWriter;
+    public final ProdWidgetWriter prodWidgetWriter;
+    public final CustomNclWriter customNclWriter;
+    public final BannerInlineConfigDao bannerInlineWriter;
+    public final MrecConfigDao mrecWriter;
+    public final BannerCollapseConfigDao bannerCollapseWriter;
+    public final NativeFullScreenConfigDao nativeFullScreenWriter;
+    public final AudioIconConfigDao audioIconWriter;
+    public final BannerCollapseCustomConfigDao bannerCollapseCustomWriter;
+    public final Hp5Writer hp5Writer;
+    public final IKSdkRoomDB_Impl __db;
+    /**
+     * These converters are field initializers, so they exist before the constructor body runs.
+     * Writers created in the constructor with `this` can therefore already reach them. Moving
+     * these into the constructor after the writers would break that.
+     */
+    public final IKSdkAdDefaultConfigConverter __ikSdkAdDefaultConfigConverter = new IKSdkAdDefaultConfigConverter();
+    public final IKAdapterDtoConverter __ikAdapterDtoConverter = new IKAdapterDtoConverter();
+    public final IKSdkProdOpenDetailDtoConverter __ikSdkProdOpenDetailDtoConverter = new IKSdkProdOpenDetailDtoConverter();
+    public final IKSdkProdRewardDetailDtoConverter __ikSdkProdRewardDetailDtoConverter = new IKSdkProdRewardDetailDtoConverter();
+    public final IKSdkProdInterDetailDtoConverter __ikSdkProdInterDetailDtoConverter = new IKSdkProdInterDetailDtoConverter();
+    public final IKSdkProdWidgetDetailDtoConverter __ikSdkProdWidgetDetailDtoConverter = new IKSdkProdWidgetDetailDtoConverter();
+    public final IKSdkCustomNCLConverter __ikSdkCustomNCLConverter = new IKSdkCustomNCLConverter();
+    public final IKSdkProdHp5Converter __ikSdkProdHp5Converter = new IKSdkProdHp5Converter();
+
+    public SdkDbDaoImpl(IKSdkRoomDB_Impl database) {
+        // __db is assigned before any writer is built, so it is already set when a writer first
+        // receives `this`.
+        this.__db = database;
+        // UserBillingConfigDao and FirstAdWriter2 take no reference to this DAO. Every other
+        // writer is given `this`.
+        this.userBillingWriter = new UserBillingConfigDao();
+        this.backupWriter = new BackupAdWriter(this);
+        this.gkWriter = new GkAdWriter(this);
+        this.dataOpLocalWriter = new DataOpLocalWriter(this);
+        this.interWriter = new SdkInterWriter(this);
+        this.openWriter = new SdkOpenWriter(this);
+        this.nativeWriter = new SdkNativeWriter(this);
+        this.bannerWriter = new SdkBannerWriter(this);
+        this.rewardWriter = new SdkRewardWriter(this);
+        this.rewardInterWriter = new SdkRewardInterWriter(this);
+        this.firstAdWriter = new FirstAdWriter2();
+        this.prodOpenWriter = new ProdOpenWriter(this);
+        this.prodRewardWriter = new ProdRewardWriter(this);
+        this.prodInterWriter = new ProdInterWriter(this);
+        this.prodWidgetWriter = new ProdWidgetWriter(this);
+        this.customNclWriter = new CustomNclWriter(this);
+        this.bannerInlineWriter = new BannerInlineConfigDao(this);
+        this.mrecWriter = new MrecConfigDao(this);
+        this.bannerCollapseWriter = new BannerCollapseConfigDao(this);
+        this.nativeFullScreenWriter = new NativeFullScreenConfigDao(this);
+        this.audioIconWriter = new AudioIconConfigDao(this);
+        this.bannerCollapseCustomWriter = new BannerCollapseCustomConfigDao(this);
+        this.hp5Writer = new Hp5Writer(this);
+    }
+
+    /**
+     * Each single-DTO insert calls getClass() on its argument. A null DTO therefore throws
+     * NullPointerException here, before anything reaches the database. The same applies to every
+     * insert below.
+     */
+    @Override
+    public final void insertSDKInter(final IKSdkInterDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(25, this, dto));
+    }
+
+    @Override
+    public final void insertOpenDefault(final IKSdkDataOpLocalDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(19, this, dto));
+    }
+
+    @Override
+    public final void insertConfigOpen(final IKSdkProdOpenDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(18, this, dto));
+    }
+
+    @Override
+    public final void insertSDKReward(final IKSdkRewardDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(17, this, dto));
+    }
+
+    /**
+     * A null list fails fast in the same way. The list's elements are not checked here.
+     */
+    @Override
+    public final void insertAllOpenDefault(final List list) {
+        list.getClass();
+        androidx.room.util.a.c(__db, false, true, new KeyedInvoker(this, list, 1));
+    }
+
+    @Override
+    public final void insertConfigNCL(final IKSdkCustomNCLDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(10, this, dto));
+    }
+
+    @Override
+    public final void insertBackup(final IKSdkBackupAdDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(8, this, dto));
+    }
+
+    @Override
+    public final void insertAllUserBilling(final List list) {
+        list.getClass();
+        androidx.room.util.a.c(__db, false, true, new KeyedInvoker(this, list, 0));
+    }
+
+    @Override
+    public final void insertSDKNative(final IKSdkNativeDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(7, this, dto));
+    }
+
+    @Override
+    public final void insertConfigHp5(final IKSdkHp5Dto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(16, this, dto));
+    }
+
+    @Override
+    public final void insertSDKOpen(final IKSdkOpenDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(11, this, dto));
+    }
+
+    @Override
+    public final void insertSDKBanner(final IKSdkBannerDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(6, this, dto));
+    }
+
+    /**
+     * Delete and get methods take no argument, so there is nothing to null-check.
+     */
+    @Override
+    public final void deleteAllSDKInter() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(19));
+    }
+
+    @Override
+    public final IKSdkCustomNCLDto getConfigNCL() {
+        return (IKSdkCustomNCLDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 16));
+    }
+
+    @Override
+    public final List getAllUserBilling() {
+        return (List) androidx.room.util.a.c(__db, true, false, new AdPayloadMapper(16));
+    }
+
+    @Override
+    public final void insertSDKBannerCollapse(final IKSdkBannerCollapseDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(9, this, dto));
+    }
+
+    @Override
+    public final void insertConfigWidget(final IKSdkProdWidgetDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(23, this, dto));
+    }
+
+    @Override
+    public final void insertIKGkAdDto(final IKGkAdDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(14, this, dto));
+    }
+
+    @Override
+    public final void deleteAllSDKNative() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(11));
+    }
+
+    @Override
+    public final void insertSDKFirstAd(final IKSdkFirstAdDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(27, this, dto));
+    }
+
+    /**
+     * The key may be null. queryUserBilling shows what a null key yields.
+     */
+    @Override
+    public final UserBillingDetail getUserBillingDto(final String key) {
+        return (UserBillingDetail) androidx.room.util.a.c(__db, true, false, new KeyInvoker(key, 1));
+    }
+
+    @Override
+    public final IKSdkDataOpLocalDto getOpenDefaultDto() {
+        return (IKSdkDataOpLocalDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 10));
+    }
+
+    @Override
+    public final void deleteAllSDKConfigInter() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(27));
+    }
+
+    @Override
+    public final IKSdkProdWidgetDto getConfigWidget() {
+        return (IKSdkProdWidgetDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 12));
+    }
+
+    @Override
+    public final IKSdkProdInterDto getConfigInter() {
+        return (IKSdkProdInterDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 13));
+    }
+
+    @Override
+    public final IKSdkProdRewardDto getConfigReward() {
+        return (IKSdkProdRewardDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 5));
+    }
+
+    @Override
+    public final void deleteAllSDKOpen() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(15));
+    }
+
+    @Override
+    public final void deleteAllSDKConfigOpen() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(7));
+    }
+
+    @Override
+    public final void deleteAllSDKAudioIcon() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(26));
+    }
+
+    @Override
+    public final IKSdkRewardDto getSDKReward() {
+        return (IKSdkRewardDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 0));
+    }
+
+    @Override
+    public final void insertSDKRewardInter(final IKSdkRewardInterDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(15, this, dto));
+    }
+
+    @Override
+    public final void deleteAllSDKConfigWidget() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(8));
+    }
+
+    @Override
+    public final IKSdkProdOpenDto getConfigOpen() {
+        return (IKSdkProdOpenDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 9));
+    }
+
+    @Override
+    public final IKSdkBackupAdDto getBackupDto() {
+        return (IKSdkBackupAdDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 19));
+    }
+
+    @Override
+    public final void deleteIKGkAdDto() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(25));
+    }
+
+    @Override
+    public final IKGkAdDto getIKGkAdDto() {
+        return (IKGkAdDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 3));
+    }
+
+    @Override
+    public final IKSdkRewardInterDto getSDKRewardInter() {
+        return (IKSdkRewardInterDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 8));
+    }
+
+    @Override
+    public final IKSdkNativeFullScreenDto getSDKNativeFullScreen() {
+        return (IKSdkNativeFullScreenDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 11));
+    }
+
+    @Override
+    public final void deleteAllUserBilling() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(18));
+    }
+
+    @Override
+    public final void insertSDKBannerCollapseCustom(final IKSdkBannerCollapseCustomDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(20, this, dto));
+    }
+
+    @Override
+    public final void deleteAllSDKFirstAd() {
+        androidx.room.util.a.c(__db, false, true, new ModeInvoker(0));
+    }
+
+    @Override
+    public final void deleteAllSDKReward() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(20));
+    }
+
+    @Override
+    public final IKSdkFirstAdDto getSDKFirstAd() {
+        return (IKSdkFirstAdDto) androidx.room.util.a.c(__db, true, false, new AdPayloadMapper(22));
+    }
+
+    @Override
+    public final void insertSDKBannerInline(final IKSdkBannerInlineDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(22, this, dto));
+    }
+
+    @Override
+    public final void deleteAllSDKRewardInter() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(24));
+    }
+
+    @Override
+    public final List getAllOpenDefault() {
+        return (List) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 15));
+    }
+
+    @Override
+    public final IKSdkHp5Dto getConfigHp5() {
+        return (IKSdkHp5Dto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 1));
+    }
+
+    @Override
+    public final void deleteAllBackup() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(6));
+    }
+
+    @Override
+    public final void deleteAllDefaultOpen() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(23));
+    }
+
+    @Override
+    public final void insertSDKMREC(final IKSdkMRECDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(21, this, dto));
+    }
+
+    @Override
+    public final IKSdkOpenDto getSDKOpen() {
+        return (IKSdkOpenDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 21));
+    }
+
+    @Override
+    public final void insertConfigReward(final IKSdkProdRewardDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(12, this, dto));
+    }
+
+    @Override
+    public final IKSdkNativeDto getSDKNative() {
+        return (IKSdkNativeDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 14));
+    }
+
+    @Override
+    public final void deleteAllSDKConfigReward() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(13));
+    }
+
+    @Override
+    public final void insertSDKAudioIcon(final IKSdkAudioIconDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(13, this, dto));
+    }
+
+    @Override
+    public final void insertSDKNativeFullScreen(final IKSdkNativeFullScreenDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(24, this, dto));
+    }
+
+    @Override
+    public final IKSdkInterDto getSDKInter() {
+        return (IKSdkInterDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 17));
+    }
+
+    @Override
+    public final IKSdkBannerDto getSDKBanner() {
+        return (IKSdkBannerDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 18));
+    }
+
+    @Override
+    public final IKSdkAudioIconDto getSDKAudioIcon() {
+        return (IKSdkAudioIconDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 2));
+    }
+
+    @Override
+    public final IKSdkBannerCollapseDto getSDKBannerCollapse() {
+        return (IKSdkBannerCollapseDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 7));
+    }
+
+    @Override
+    public final IKSdkBannerInlineDto getSDKBannerInline() {
+        return (IKSdkBannerInlineDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 20));
+    }
+
+    @Override
+    public final void deleteAllSDKConfigHp5() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(10));
+    }
+
+    @Override
+    public final void deleteAllSDKMREC() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(9));
+    }
+
+    @Override
+    public final void deleteAllSDKNativeFullScreen() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(28));
+    }
+
+    @Override
+    public final void deleteAllSDKBannerInline() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(12));
+    }
+
+    @Override
+    public final IKSdkBannerCollapseCustomDto getSDKBannerCollapseCustom() {
+        return (IKSdkBannerCollapseCustomDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 6));
+    }
+
+    @Override
+    public final void insertConfigInter(final IKSdkProdInterDto dto) {
+        dto.getClass();
+        androidx.room.util.a.c(__db, false, true, new DtoInvoker(26, this, dto));
+    }
+
+    @Override
+    public final void deleteAllSDKBanner() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(14));
+    }
+
+    @Override
+    public final IKSdkMRECDto getSDKMREC() {
+        return (IKSdkMRECDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 4));
+    }
+
+    @Override
+    public final void deleteAllSDKBannerCollapse() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(21));
+    }
+
+    @Override
+    public final void deleteAllSDKBannerCollapseCustom() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(29));
+    }
+
+    @Override
+    public final void deleteAllSDKConfigNCL() {
+        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(17));
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    private static <E extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws E {
+        // Generic casts are erased at run time, so t is thrown as its own type, checked or not,
+        // and nothing is wrapped. Callers write `throw rethrowUnchecked(...)` so the compiler
+        // knows the path ends there.
+        throw (E) t;
+    }
+
+    /**
+     * Looks up one billing row by orderId. It returns null when no row matches; when several
+     * match, only the first row stepped is read. It is static because it uses no instance field.
+     */
+    public static UserBillingDetail queryUserBilling(String orderId, SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config WHERE orderId = ?");
+            try {
+                // SQL NULL never equals anything. Binding null makes `orderId = ?` match no row,
+                // so a null orderId always returns null, even if rows with a NULL orderId exist.
+                if (orderId == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindText(1, orderId);
+                }
+                int _cursorIndexOfOrderId = CollectionsUtils.columnIndexOf(stmt, "orderId");
+                int _cursorIndexOfEndDate = CollectionsUtils.columnIndexOf(stmt, "endDate");
+                UserBillingDetail _result = null;
+                // step() is called at most once. An empty result leaves _result null.
+                if (stmt.step()) {
+                    String _tmpOrderId;
+                    // A column stored as NULL comes back as a null string, not as empty text.
+                    if (stmt.isNull(_cursorIndexOfOrderId)) {
+                        _tmpOrderId = null;
+                    } else {
+                        _tmpOrderId = stmt.getText(_cursorIndexOfOrderId);
+                    }
+                    String _tmpEndDate;
+                    if (stmt.isNull(_cursorIndexOfEndDate)) {
+                        _tmpEndDate = null;
+                    } else {
+                        _tmpEndDate = stmt.getText(_cursorIndexOfEndDate);
+                    }
+                    _result = new UserBillingDetail(_tmpOrderId, _tmpEndDate);
+                }
+                return _result;
+            } finally {
+                // Runs on the normal return and on any exception from binding or reading, so the
+                // statement is always closed.
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            // Any throwable, checked ones included, propagates with its original type rather than
+            // wrapped.
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_prod_first_config, or returns null when the table is empty. It is
+     * static because, unlike the list-valued readers, it needs no converter field.
+     */
+    public static IKSdkFirstAdDto queryFirstAdConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_first_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfAdFormat = CollectionsUtils.columnIndexOf(stmt, "adFormat");
+                int _cursorIndexOfAdNetwork = CollectionsUtils.columnIndexOf(stmt, "adNetwork");
+                int _cursorIndexOfBackupAdFormat = CollectionsUtils.columnIndexOf(stmt, "backupAdFormat");
+                int _cursorIndexOfBackupAdEnable = CollectionsUtils.columnIndexOf(stmt, "backupAdEnable");
+                int _cursorIndexOfTimeOut = CollectionsUtils.columnIndexOf(stmt, "timeOut");
+                int _cursorIndexOfTimeExtend = CollectionsUtils.columnIndexOf(stmt, "timeExtend");
+                int _cursorIndexOfTimeReload = CollectionsUtils.columnIndexOf(stmt, "timeReload");
+                int _cursorIndexOfTimeOutSoon = CollectionsUtils.columnIndexOf(stmt, "timeOutSoon");
+                int _cursorIndexOfTimeOutWaitLoading = CollectionsUtils.columnIndexOf(stmt, "timeOutWaitLoading");
+                int _cursorIndexOfEnableTimeOutWaitLoading = CollectionsUtils.columnIndexOf(stmt, "enableTimeOutWaitLoading");
+                int _cursorIndexOfDisableAd = CollectionsUtils.columnIndexOf(stmt, "disableAd");
+                int _cursorIndexOfDisableDataLocal = CollectionsUtils.columnIndexOf(stmt, "disableDataLocal");
+                int _cursorIndexOfEnableBid = CollectionsUtils.columnIndexOf(stmt, "enableBid");
+                int _cursorIndexOfCustomLabel = CollectionsUtils.columnIndexOf(stmt, "customLabel");
+                IKSdkFirstAdDto _result = null;
+                // The query has no ORDER BY, so SQL does not fix which row comes first when the
+                // table holds more than one. Only that first row is read.
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    // Narrowing long to int keeps the low 32 bits. For example, 4294967297 (2^32 +
+                    // 1) becomes 1, and 2147483648 becomes -2147483648.
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpAdFormat;
+                    if (stmt.isNull(_cursorIndexOfAdFormat)) {
+                        _tmpAdFormat = null;
+                    } else {
+                        _tmpAdFormat = stmt.getText(_cursorIndexOfAdFormat);
+                    }
+                    final String _tmpAdNetwork;
+                    if (stmt.isNull(_cursorIndexOfAdNetwork)) {
+                        _tmpAdNetwork = null;
+                    } else {
+                        _tmpAdNetwork = stmt.getText(_cursorIndexOfAdNetwork);
+                    }
+                    final String _tmpBackupAdFormat;
+                    if (stmt.isNull(_cursorIndexOfBackupAdFormat)) {
+                        _tmpBackupAdFormat = null;
+                    } else {
+                        _tmpBackupAdFormat = stmt.getText(_cursorIndexOfBackupAdFormat);
+                    }
+                    // Flags are stored as integers. NULL stays null, so "unset" is kept apart from
+                    // false. Any nonzero value, for example 2 or -1, reads as true.
+                    final Integer _tmpBackupAdEnableInt;
+                    if (stmt.isNull(_cursorIndexOfBackupAdEnable)) {
+                        _tmpBackupAdEnableInt = null;
+                    } else {
+                        _tmpBackupAdEnableInt = (int) (stmt.getLong(_cursorIndexOfBackupAdEnable));
+                    }
+                    final Boolean _tmpBackupAdEnable = _tmpBackupAdEnableInt == null ? null : Boolean.valueOf(_tmpBackupAdEnableInt.intValue() != 0);
+                    // Timing columns stay Long with no narrowing, so the full 64-bit value is kept
+                    // and NULL stays null.
+                    final Long _tmpTimeOut;
+                    if (stmt.isNull(_cursorIndexOfTimeOut)) {
+                        _tmpTimeOut = null;
+                    } else {
+                        _tmpTimeOut = stmt.getLong(_cursorIndexOfTimeOut);
+                    }
+                    final Long _tmpTimeExtend;
+                    if (stmt.isNull(_cursorIndexOfTimeExtend)) {
+                        _tmpTimeExtend = null;
+                    } else {
+                        _tmpTimeExtend = stmt.getLong(_cursorIndexOfTimeExtend);
+                    }
+                    final Long _tmpTimeReload;
+                    if (stmt.isNull(_cursorIndexOfTimeReload)) {
+                        _tmpTimeReload = null;
+                    } else {
+                        _tmpTimeReload = stmt.getLong(_cursorIndexOfTimeReload);
+                    }
+                    final Long _tmpTimeOutSoon;
+                    if (stmt.isNull(_cursorIndexOfTimeOutSoon)) {
+                        _tmpTimeOutSoon = null;
+                    } else {
+                        _tmpTimeOutSoon = stmt.getLong(_cursorIndexOfTimeOutSoon);
+                    }
+                    final Long _tmpTimeOutWaitLoading;
+                    if (stmt.isNull(_cursorIndexOfTimeOutWaitLoading)) {
+                        _tmpTimeOutWaitLoading = null;
+                    } else {
+                        _tmpTimeOutWaitLoading = stmt.getLong(_cursorIndexOfTimeOutWaitLoading);
+                    }
+                    final Integer _tmpEnableTimeOutWaitLoadingInt;
+                    if (stmt.isNull(_cursorIndexOfEnableTimeOutWaitLoading)) {
+                        _tmpEnableTimeOutWaitLoadingInt = null;
+                    } else {
+                        _tmpEnableTimeOutWaitLoadingInt = (int) (stmt.getLong(_cursorIndexOfEnableTimeOutWaitLoading));
+                    }
+                    final Boolean _tmpEnableTimeOutWaitLoading = _tmpEnableTimeOutWaitLoadingInt == null ? null : Boolean.valueOf(_tmpEnableTimeOutWaitLoadingInt.intValue() != 0);
+                    final Integer _tmpDisableAdInt;
+                    if (stmt.isNull(_cursorIndexOfDisableAd)) {
+                        _tmpDisableAdInt = null;
+                    } else {
+                        _tmpDisableAdInt = (int) (stmt.getLong(_cursorIndexOfDisableAd));
+                    }
+                    final Boolean _tmpDisableAd = _tmpDisableAdInt == null ? null : Boolean.valueOf(_tmpDisableAdInt.intValue() != 0);
+                    final Integer _tmpDisableDataLocalInt;
+                    if (stmt.isNull(_cursorIndexOfDisableDataLocal)) {
+                        _tmpDisableDataLocalInt = null;
+                    } else {
+                        _tmpDisableDataLocalInt = (int) (stmt.getLong(_cursorIndexOfDisableDataLocal));
+                    }
+                    final Boolean _tmpDisableDataLocal = _tmpDisableDataLocalInt == null ? null : Boolean.valueOf(_tmpDisableDataLocalInt.intValue() != 0);
+                    final Integer _tmpEnableBidInt;
+                    if (stmt.isNull(_cursorIndexOfEnableBid)) {
+                        _tmpEnableBidInt = null;
+                    } else {
+                        _tmpEnableBidInt = (int) (stmt.getLong(_cursorIndexOfEnableBid));
+                    }
+                    final Boolean _tmpEnableBid = _tmpEnableBidInt == null ? null : Boolean.valueOf(_tmpEnableBidInt.intValue() != 0);
+                    final String _tmpCustomLabel;
+                    if (stmt.isNull(_cursorIndexOfCustomLabel)) {
+                        _tmpCustomLabel = null;
+                    } else {
+                        _tmpCustomLabel = stmt.getText(_cursorIndexOfCustomLabel);
+                    }
+                    // Arguments must follow the IKSdkFirstAdDto constructor order. Swapping two
+                    // Long or two Boolean arguments still compiles but silently mixes up the
+                    // values.
+                    _result = new IKSdkFirstAdDto(_tmpIdAuto, _tmpAdFormat, _tmpAdNetwork, _tmpBackupAdFormat, _tmpBackupAdEnable, _tmpTimeOut, _tmpTimeExtend, _tmpTimeReload, _tmpTimeOutSoon, _tmpTimeOutWaitLoading, _tmpEnableTimeOutWaitLoading, _tmpDisableAd, _tmpDisableDataLocal, _tmpEnableBid, _tmpCustomLabel);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * This is an instance method because the data column goes through __ikSdkProdHp5Converter. The
+     * inter, NCL, open, reward and widget config readers below have the same shape with their own
+     * converter.
+     */
+    public final IKSdkHp5Dto queryHp5Config(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_hp5_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                IKSdkHp5Dto _result = null;
+                if (stmt.step()) {
+                    final List<IKSdkProdHp5Dto> _tmpData;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    // A NULL data column reaches the converter as null, and the converter decides
+                    // what list that gives.
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfData)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfData);
+                    }
+                    _tmpData = __ikSdkProdHp5Converter.toList(_tmp);
+                    _result = new IKSdkHp5Dto(_tmpIdAuto, _tmpLabel, _tmpData);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_prod_inter_config, or returns null when the table is empty. The
+     * data text is converted by __ikSdkProdInterDetailDtoConverter.
+     */
+    public final IKSdkProdInterDto queryProdInterConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_inter_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                IKSdkProdInterDto _result = null;
+                if (stmt.step()) {
+                    final List<IKSdkProdInterDetailDto> _tmpData;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfData)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfData);
+                    }
+                    _tmpData = __ikSdkProdInterDetailDtoConverter.toList(_tmp);
+                    _result = new IKSdkProdInterDto(_tmpIdAuto, _tmpLabel, _tmpData);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Empties ik_sdk_custom_ncl_config; with no WHERE clause, every row goes. One step() runs the
+     * DELETE. The null return lets it serve as a value-returning callback like the readers.
+     */
+    public static Object clearNclConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_custom_ncl_config");
+            try {
+                stmt.step();
+                // The return inside try still runs the finally block, so the statement is closed
+                // before null is handed back.
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_custom_ncl_config, or returns null when the table is empty.
+     * The data text is converted by __ikSdkCustomNCLConverter.
+     */
+    public final IKSdkCustomNCLDto queryNclConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_custom_ncl_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                IKSdkCustomNCLDto _result = null;
+                if (stmt.step()) {
+                    final List<IKSdkCustomNCLDetailDto> _tmpData;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfData)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfData);
+                    }
+                    _tmpData = __ikSdkCustomNCLConverter.toList(_tmp);
+                    _result = new IKSdkCustomNCLDto(_tmpIdAuto, _tmpLabel, _tmpData);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_prod_open_config, or returns null when the table is empty. The
+     * data text is converted by __ikSdkProdOpenDetailDtoConverter.
+     */
+    public final IKSdkProdOpenDto queryProdOpenConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_open_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                IKSdkProdOpenDto _result = null;
+                if (stmt.step()) {
+                    final List<IKSdkProdOpenDetailDto> _tmpData;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfData)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfData);
+                    }
+                    _tmpData = __ikSdkProdOpenDetailDtoConverter.toList(_tmp);
+                    _result = new IKSdkProdOpenDto(_tmpIdAuto, _tmpLabel, _tmpData);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_prod_reward_config, or returns null when the table is empty. The
+     * data text is converted by __ikSdkProdRewardDetailDtoConverter.
+     */
+    public final IKSdkProdRewardDto queryProdRewardConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_reward_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                IKSdkProdRewardDto _result = null;
+                if (stmt.step()) {
+                    final List<IKSdkProdRewardDetailDto> _tmpData;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfData)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfData);
+                    }
+                    _tmpData = __ikSdkProdRewardDetailDtoConverter.toList(_tmp);
+                    _result = new IKSdkProdRewardDto(_tmpIdAuto, _tmpLabel, _tmpData);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_prod_widget_config, or returns null when the table is empty. The
+     * data text is converted by __ikSdkProdWidgetDetailDtoConverter.
+     */
+    public final IKSdkProdWidgetDto queryProdWidgetConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_widget_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                IKSdkProdWidgetDto _result = null;
+                if (stmt.step()) {
+                    final List<IKSdkProdWidgetDetailDto> _tmpData;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfData)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfData);
+                    }
+                    _tmpData = __ikSdkProdWidgetDetailDtoConverter.toList(_tmp);
+                    _result = new IKSdkProdWidgetDto(_tmpIdAuto, _tmpLabel, _tmpData);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_gk. Each of the five ad columns is stored as text and
+     * converted separately to an IKAdapterDto.
+     */
+    public final IKGkAdDto queryGkAd(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_gk");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfInter = CollectionsUtils.columnIndexOf(stmt, "inter");
+                int _cursorIndexOfBanner = CollectionsUtils.columnIndexOf(stmt, "banner");
+                int _cursorIndexOfNativeAd = CollectionsUtils.columnIndexOf(stmt, "nativeAd");
+                int _cursorIndexOfOpen = CollectionsUtils.columnIndexOf(stmt, "open");
+                int _cursorIndexOfReward = CollectionsUtils.columnIndexOf(stmt, "reward");
+                IKGkAdDto _result = null;
+                if (stmt.step()) {
+                    // Here idAuto is read as a nullable Integer, so a NULL id stays null instead
+                    // of being read as a number.
+                    final Integer _tmpIdAuto;
+                    if (stmt.isNull(_cursorIndexOfIdAuto)) {
+                        _tmpIdAuto = null;
+                    } else {
+                        _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    }
+                    final String _tmpInterText;
+                    if (stmt.isNull(_cursorIndexOfInter)) {
+                        _tmpInterText = null;
+                    } else {
+                        _tmpInterText = stmt.getText(_cursorIndexOfInter);
+                    }
+                    // Each column is converted right after it is read. If a conversion throws, the
+                    // read stops and the finally block still closes the statement.
+                    final IKAdapterDto _tmpInter = __ikAdapterDtoConverter.toObject(_tmpInterText);
+                    final String _tmpBannerText;
+                    if (stmt.isNull(_cursorIndexOfBanner)) {
+                        _tmpBannerText = null;
+                    } else {
+                        _tmpBannerText = stmt.getText(_cursorIndexOfBanner);
+                    }
+                    final IKAdapterDto _tmpBanner = __ikAdapterDtoConverter.toObject(_tmpBannerText);
+                    final String _tmpNativeAdText;
+                    if (stmt.isNull(_cursorIndexOfNativeAd)) {
+                        _tmpNativeAdText = null;
+                    } else {
+                        _tmpNativeAdText = stmt.getText(_cursorIndexOfNativeAd);
+                    }
+                    final IKAdapterDto _tmpNativeAd = __ikAdapterDtoConverter.toObject(_tmpNativeAdText);
+                    final String _tmpOpenText;
+                    if (stmt.isNull(_cursorIndexOfOpen)) {
+                        _tmpOpenText = null;
+                    } else {
+                        _tmpOpenText = stmt.getText(_cursorIndexOfOpen);
+                    }
+                    final IKAdapterDto _tmpOpen = __ikAdapterDtoConverter.toObject(_tmpOpenText);
+                    final String _tmpRewardText;
+                    if (stmt.isNull(_cursorIndexOfReward)) {
+                        _tmpRewardText = null;
+                    } else {
+                        _tmpRewardText = stmt.getText(_cursorIndexOfReward);
+                    }
+                    final IKAdapterDto _tmpReward = __ikAdapterDtoConverter.toObject(_tmpRewardText);
+                    _result = new IKGkAdDto(_tmpIdAuto, _tmpInter, _tmpBanner, _tmpNativeAd, _tmpOpen, _tmpReward);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_data_o_lc. Only idAuto and validDate go through the
+     * constructor; loadMode, maxQueue, label and adapters are applied afterwards through setters.
+     */
+    public final IKSdkDataOpLocalDto queryDataOpLocal(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfValidDate = CollectionsUtils.columnIndexOf(stmt, "validDate");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkDataOpLocalDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpValidDate;
+                    if (stmt.isNull(_cursorIndexOfValidDate)) {
+                        _tmpValidDate = null;
+                    } else {
+                        _tmpValidDate = stmt.getText(_cursorIndexOfValidDate);
+                    }
+                    // The object is created before the remaining columns are read. If a later read
+                    // throws, the partly filled object is discarded along with the exception.
+                    _result = new IKSdkDataOpLocalDto(_tmpIdAuto, _tmpValidDate);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        // maxQueue is narrowed to int the same way as idAuto, so 4294967297 reads
+                        // as 1.
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_audio_icon. Only idAuto goes through the constructor;
+     * loadMode, maxQueue, label and adapters are set afterwards, with adapters converted by
+     * __ikAdapterDtoConverter. The banner, collapse, inline, inter, MREC, native, full-screen,
+     * open, reward and reward-inter readers below share this shape.
+     */
+    public final IKSdkAudioIconDto queryAudioIcon(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_audio_icon");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkAudioIconDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkAudioIconDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_banner_config into IKSdkBannerDto, or returns null when the
+     * table is empty.
+     */
+    public final IKSdkBannerDto queryBanner(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkBannerDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkBannerDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_banner_cl_config into IKSdkBannerCollapseDto, or returns null
+     * when the table is empty.
+     */
+    public final IKSdkBannerCollapseDto queryBannerCollapse(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkBannerCollapseDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkBannerCollapseDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_banner_cl_custom into IKSdkBannerCollapseCustomDto, or returns
+     * null when the table is empty.
+     */
+    public final IKSdkBannerCollapseCustomDto queryBannerCollapseCustom(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_custom");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkBannerCollapseCustomDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkBannerCollapseCustomDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_banner_inline_config into IKSdkBannerInlineDto, or returns
+     * null when the table is empty.
+     */
+    public final IKSdkBannerInlineDto queryBannerInline(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_inline_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkBannerInlineDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkBannerInlineDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_inter_config into IKSdkInterDto, or returns null when the
+     * table is empty.
+     */
+    public final IKSdkInterDto queryInter(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_inter_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkInterDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkInterDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_mrec_config into IKSdkMRECDto, or returns null when the table
+     * is empty.
+     */
+    public final IKSdkMRECDto queryMrec(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_mrec_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkMRECDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkMRECDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_native_config into IKSdkNativeDto, or returns null when the
+     * table is empty.
+     */
+    public final IKSdkNativeDto queryNative(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkNativeDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkNativeDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_native_fs_config into IKSdkNativeFullScreenDto, or returns
+     * null when the table is empty.
+     */
+    public final IKSdkNativeFullScreenDto queryNativeFullScreen(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_fs_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkNativeFullScreenDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkNativeFullScreenDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_open_config into IKSdkOpenDto, or returns null when the table
+     * is empty.
+     */
+    public final IKSdkOpenDto queryOpen(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_open_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkOpenDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkOpenDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_reward_config into IKSdkRewardDto, or returns null when the
+     * table is empty.
+     */
+    public final IKSdkRewardDto queryReward(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkRewardDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkRewardDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_reward_inter_config into IKSdkRewardInterDto, or returns null
+     * when the table is empty.
+     */
+    public final IKSdkRewardInterDto queryRewardInter(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_inter_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                IKSdkRewardInterDto _result = null;
+                if (stmt.step()) {
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    _result = new IKSdkRewardInterDto(_tmpIdAuto);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _result.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _result.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _result.setLabel(_tmpLabel);
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _result.setAdapters(__ikAdapterDtoConverter.toList(_tmp));
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Empties ik_sdk_banner_inline_config. Like every clear helper here, it has no WHERE clause,
+     * runs one step() and returns null.
+     */
+    public static Object clearBannerInline(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_inline_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearRewardInterConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_reward_inter_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Reads the first row of ik_sdk_default_config into IKSdkBackupAdDto. Although the converter
+     * method is named toList, it yields a map keyed by string.
+     */
+    public final IKSdkBackupAdDto queryBackupAd(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_default_config");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfAdConfigs = CollectionsUtils.columnIndexOf(stmt, "adConfigs");
+                IKSdkBackupAdDto _result = null;
+                if (stmt.step()) {
+                    // idAuto is nullable here as in ik_sdk_gk, so a NULL id is kept as null.
+                    final Integer _tmpIdAuto;
+                    if (stmt.isNull(_cursorIndexOfIdAuto)) {
+                        _tmpIdAuto = null;
+                    } else {
+                        _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    }
+                    final Map<String, IKAdapterDto> _tmpAdConfigs;
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdConfigs)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdConfigs);
+                    }
+                    _tmpAdConfigs = __ikSdkAdDefaultConfigConverter.toList(_tmp);
+                    _result = new IKSdkBackupAdDto(_tmpIdAuto, _tmpAdConfigs);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearOpenConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_open_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearBannerCollapse(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_cl_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearBannerCollapseCustom(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_cl_custom");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearInterSdk(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_inter_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearRewardConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_reward_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearBanner(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearNativeConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_native_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearMrecConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_mrec_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearHp5Config(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_hp5_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearDataOpLocal(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_data_o_lc");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearBackupConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_default_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearAudioIcon(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_audio_icon");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearFirstConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_first_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearNativeFullScreenConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_native_fs_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearOpenSdk(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_open_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearRewardSdk(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_reward_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearInterConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_inter_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearUserBilling(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_user_billing_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearGk(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_gk");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Returns every billing row in step order. An empty table gives an empty list, never null.
+     */
+    public static List queryAllUserBilling(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config");
+            try {
+                int _cursorIndexOfOrderId = CollectionsUtils.columnIndexOf(stmt, "orderId");
+                int _cursorIndexOfEndDate = CollectionsUtils.columnIndexOf(stmt, "endDate");
+                List<UserBillingDetail> _result = new ArrayList<UserBillingDetail>();
+                while (stmt.step()) {
+                    final UserBillingDetail _item;
+                    final String _tmpOrderId;
+                    if (stmt.isNull(_cursorIndexOfOrderId)) {
+                        _tmpOrderId = null;
+                    } else {
+                        _tmpOrderId = stmt.getText(_cursorIndexOfOrderId);
+                    }
+                    final String _tmpEndDate;
+                    if (stmt.isNull(_cursorIndexOfEndDate)) {
+                        _tmpEndDate = null;
+                    } else {
+                        _tmpEndDate = stmt.getText(_cursorIndexOfEndDate);
+                    }
+                    _item = new UserBillingDetail(_tmpOrderId, _tmpEndDate);
+                    _result.add(_item);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * Returns every ik_sdk_data_o_lc row, each built as in queryDataOpLocal. An empty table gives
+     * an empty list. It is an instance method because adapters go through __ikAdapterDtoConverter.
+     */
+    public final List queryAllDataOpLocal(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
+            try {
+                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
+                int _cursorIndexOfValidDate = CollectionsUtils.columnIndexOf(stmt, "validDate");
+                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
+                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
+                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                List<IKSdkDataOpLocalDto> _result = new ArrayList<IKSdkDataOpLocalDto>();
+                while (stmt.step()) {
+                    final IKSdkDataOpLocalDto _item;
+                    final int _tmpIdAuto;
+                    _tmpIdAuto = (int) (stmt.getLong(_cursorIndexOfIdAuto));
+                    final String _tmpValidDate;
+                    if (stmt.isNull(_cursorIndexOfValidDate)) {
+                        _tmpValidDate = null;
+                    } else {
+                        _tmpValidDate = stmt.getText(_cursorIndexOfValidDate);
+                    }
+                    _item = new IKSdkDataOpLocalDto(_tmpIdAuto, _tmpValidDate);
+                    final String _tmpLoadMode;
+                    if (stmt.isNull(_cursorIndexOfLoadMode)) {
+                        _tmpLoadMode = null;
+                    } else {
+                        _tmpLoadMode = stmt.getText(_cursorIndexOfLoadMode);
+                    }
+                    _item.setLoadMode(_tmpLoadMode);
+                    final Integer _tmpMaxQueue;
+                    if (stmt.isNull(_cursorIndexOfMaxQueue)) {
+                        _tmpMaxQueue = null;
+                    } else {
+                        _tmpMaxQueue = (int) (stmt.getLong(_cursorIndexOfMaxQueue));
+                    }
+                    _item.setMaxQueue(_tmpMaxQueue);
+                    final String _tmpLabel;
+                    if (stmt.isNull(_cursorIndexOfLabel)) {
+                        _tmpLabel = null;
+                    } else {
+                        _tmpLabel = stmt.getText(_cursorIndexOfLabel);
+                    }
+                    _item.setLabel(_tmpLabel);
+                    final List<IKAdapterDto> _tmpAdapters;
+                    final String _tmp;
+                    if (stmt.isNull(_cursorIndexOfAdapters)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = stmt.getText(_cursorIndexOfAdapters);
+                    }
+                    _tmpAdapters = __ikAdapterDtoConverter.toList(_tmp);
+                    _item.setAdapters(_tmpAdapters);
+                    _result.add(_item);
+                }
+                return _result;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    public static Object clearWidgetConfig(SqliteConnection connection) {
+        try {
+            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_widget_config");
+            try {
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        } catch (Throwable _ex) {
+            throw rethrowUnchecked(_ex);
+        }
+    }
+
+    /**
+     * The write helpers leave the SQL to the matching writer and return null, so they fit the same
+     * Object-returning callback shape as the readers and clear helpers.
+     */
+    public final Object writeUserBillings(List list, SqliteConnection connection) {
+        userBillingWriter.insert(connection, list);
+        return null;
+    }
+
+    public final Object writeGkAd(IKGkAdDto dto, SqliteConnection connection) {
+        gkWriter.insert(connection, dto);
+        return null;
+    }
+
+    /**
+     * dataOpLocalWriter serves both this list form and the single-DTO form below.
+     */
+    public final Object writeDataOpLocalList(List list, SqliteConnection connection) {
+        dataOpLocalWriter.insert(connection, list);
+        return null;
+    }
+
+    public final Object writeDataOpLocal(IKSdkDataOpLocalDto dto, SqliteConnection connection) {
+        dataOpLocalWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeSdkInter(IKSdkInterDto dto, SqliteConnection connection) {
+        interWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeSdkOpen(IKSdkOpenDto dto, SqliteConnection connection) {
+        openWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeSdkNative(IKSdkNativeDto dto, SqliteConnection connection) {
+        nativeWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeSdkBanner(IKSdkBannerDto dto, SqliteConnection connection) {
+        bannerWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeSdkReward(IKSdkRewardDto dto, SqliteConnection connection) {
+        rewardWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeSdkRewardInter(IKSdkRewardInterDto dto, SqliteConnection connection) {
+        rewardInterWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeFirstAd(IKSdkFirstAdDto dto, SqliteConnection connection) {
+        firstAdWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeProdOpen(IKSdkProdOpenDto dto, SqliteConnection connection) {
+        prodOpenWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeProdReward(IKSdkProdRewardDto dto, SqliteConnection connection) {
+        prodRewardWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeProdInter(IKSdkProdInterDto dto, SqliteConnection connection) {
+        prodInterWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeProdWidget(IKSdkProdWidgetDto dto, SqliteConnection connection) {
+        prodWidgetWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeCustomNcl(IKSdkCustomNCLDto dto, SqliteConnection connection) {
+        customNclWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeBannerInline(IKSdkBannerInlineDto dto, SqliteConnection connection) {
+        bannerInlineWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeMrec(IKSdkMRECDto dto, SqliteConnection connection) {
+        mrecWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeBannerCollapse(IKSdkBannerCollapseDto dto, SqliteConnection connection) {
+        bannerCollapseWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeNativeFullScreen(IKSdkNativeFullScreenDto dto, SqliteConnection connection) {
+        nativeFullScreenWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeAudioIcon(IKSdkAudioIconDto dto, SqliteConnection connection) {
+        audioIconWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeBannerCollapseCustom(IKSdkBannerCollapseCustomDto dto, SqliteConnection connection) {
+        bannerCollapseCustomWriter.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeHp5(IKSdkHp5Dto dto, SqliteConnection connection) {
+        hp5Writer.insert(connection, dto);
+        return null;
+    }
+
+    public final Object writeBackup(IKSdkBackupAdDto dto, SqliteConnection connection) {
+        backupWriter.insert(connection, dto);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortalor.sdk.ik_sdk.fullscreen;
+
+import java.util.Comparator;
+
+import kotlin.Triple;
+
+import unnamed.SharedExecutors;
+
+/**
+ * Largest second value comes first because rhs is compared before lhs, so seconds 3 and 5 sort as
+ * 5, 3.
+ */
+public final class DescendingTripleComparator implements Comparator {
+
+   @Override
+   public int compare(Object lhs, Object rhs) {
+      return SharedExecutors.compareValues((Comparable) ((Triple) rhs).getSecond(), (Comparable) ((Triple) lhs).getSecond());
+   }
+}

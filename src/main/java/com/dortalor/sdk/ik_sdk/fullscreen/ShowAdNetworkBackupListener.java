@@ -1,0 +1,94 @@
+package com.dortalor.sdk.ik_sdk.fullscreen;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
+
+import unnamed.ErrorIndexedLog2;
+import unnamed.HashUtils;
+import unnamed.IndexedLog4;
+import unnamed.Job;
+import unnamed.ParamChecker;
+
+/**
+ * Backup-network counterpart of the show wrapper. The delegate may be null and every forward is
+ * guarded.
+ */
+public final class ShowAdNetworkBackupListener implements AdShowCallback {
+   public final AdShowCallback delegate;
+
+   public ShowAdNetworkBackupListener(AdShowCallback delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adFormat) {
+      // Logs, forwards, then runs controller cleanup; if the delegate throws, the cleanup is
+      // skipped.
+      SdkLog.logDebug("IKNativeFullScreenController_", new IndexedLog4(27));
+      AdShowCallback next = this.delegate;
+      if (next != null) {
+         next.onAdReady(ad, adUnitId, adFormat);
+      }
+      NativeFullScreenController controller = NativeFullScreenController.instance;
+      Job task = null;
+      controller.getClass();
+      AdLoaderBase.cancelJob(task);
+   }
+
+   @Override
+   public void onAdShowFail(IKAdError error, String adUnitId, String adFormat) {
+      // Same order on failure. Unlike the primary wrapper, the failure goes straight to the
+      // delegate with no further fallback.
+      SdkLog.logDebug("IKNativeFullScreenController_", new ErrorIndexedLog2(error, 16));
+      AdShowCallback next = this.delegate;
+      if (next != null) {
+         next.onAdShowFail(error, adUnitId, adFormat);
+      }
+      NativeFullScreenController controller = NativeFullScreenController.instance;
+      Job task = null;
+      controller.getClass();
+      AdLoaderBase.cancelJob(task);
+   }
+
+   @Override
+   public void onAdError(
+           IKAdError error,
+           String adUnitId,
+           String adFormat
+   ) {
+      // Errors are checked and forwarded only, with no log entry and no controller step.
+      ParamChecker.checkErrorArgs(error, adUnitId, adFormat);
+
+      AdShowCallback delegateError = this.delegate;
+      if (delegateError != null) {
+         delegateError.onAdError(error, adUnitId, adFormat);
+      }
+   }
+
+   @Override
+   public void onAdEvent(String adUnitId, String adFormat) {
+      AdShowCallback delegateEvent = this.delegate;
+      if (delegateEvent != null) {
+         delegateEvent.onAdEvent(adUnitId, adFormat);
+      }
+   }
+
+   public static final String adReadyMessage() {
+      return "showAdNetworkBackup_ onAdReady";
+   }
+
+   public static final String adShowFailMessage(IKAdError error) {
+      return HashUtils.concat("showAdNetworkBackup_ onAdShowFail_ ", error);
+   }
+
+   @Override
+   public void onAdAction(String adUnitId, String adFormat) {
+      AdShowCallback delegateAction = this.delegate;
+      if (delegateAction != null) {
+         delegateAction.onAdAction(adUnitId, adFormat);
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package com.dortalor.sdk.ik_sdk.loader
+
+import android.app.Activity
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.dortalor.android.sdk.data.dto.AdScriptName
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
+
+class AppOpenShowAction(
+    private val adLoader: AdMobLoader,
+    private val adHost: AdEventReporter,
+    private val placement: String,
+    private val activity: Activity
+) {
+    suspend fun show() {
+        val base = adLoader.loadAd(4) as IKSdkBaseLoadedAd?
+        val ad = base?.loadedAd as AppOpenAd?
+        if (base == null || ad == null) {
+            adHost.reportShowFailed(
+                adLoader.placementKey, placement,
+                AdScriptName.getShowValue(),
+                IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+            )
+            adLoader.log("not valid Ad")
+            return
+        }
+        (base.loadedAd as AppOpenAd?)?.onPaidEventListener =
+            adLoader.createPaidEventListener(base.loadedAd as AppOpenAd?, placement)
+        adLoader.log("showAd start show")
+        (base.loadedAd as AppOpenAd?)?.fullScreenContentCallback =
+            AppOpenFullScreenCallback(adLoader, adHost, placement, base)
+        (base.loadedAd as AppOpenAd?)?.setImmersiveMode(true)
+        (base.loadedAd as AppOpenAd?)?.show(activity)
+    }
+}

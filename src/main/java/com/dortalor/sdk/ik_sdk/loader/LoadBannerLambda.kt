@@ -1,0 +1,22 @@
+package com.dortalor.sdk.ik_sdk.loader
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+
+internal class LoadBannerLambda(
+    private val loader: AdMobAdapter2,
+    private val timeout: Long,
+    private val priority: Int,
+    private val adUnitId: String,
+    private val key: String,
+    private val adView: AdView,
+    private val adRequest: AdRequest
+) {
+    suspend operator fun invoke() {
+        // Logs before loadAd. The load result arrives through the AdView's listener, not through
+        // this call.
+        AdLoader2.logBannerLoad(loader, timeout, priority, adUnitId, key)
+        adView.loadAd(adRequest)
+    }
+}

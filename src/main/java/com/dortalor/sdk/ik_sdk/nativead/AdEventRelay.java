@@ -1,0 +1,109 @@
+package com.dortalor.sdk.ik_sdk.nativead;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+
+import unnamed.AdEventListener3;
+import unnamed.AdSlotHolder;
+import unnamed.AdSlotWriter;
+import unnamed.ParamChecks;
+
+/**
+ * Relays show events for one placement to the manager's tracker, prefixing each event name with
+ * "bnClC1Il_". A formatTag of "native" gives "bnClC1Il_native".
+ */
+public final class AdEventRelay implements AdShowCallback {
+    public final AdSlotHolder adHolder;
+    public final AdController manager;
+    public final String placement;
+    public final AdEventListener3 callback;
+
+    public AdEventRelay(AdSlotHolder adHolder, AdController manager, String placement, AdEventListener3 adEventListener3) {
+        this.adHolder = adHolder;
+        this.manager = manager;
+        this.placement = placement;
+        this.callback = adEventListener3;
+    }
+
+    @Override
+    public void onAdImpression(String formatTag, String networkOrKey) {
+        AdEventTracker tracker = manager.tracker;
+        String targetKey = placement;
+        String eventName = "bnClC1Il_".concat(formatTag);
+
+        IKSdkBaseLoadedAd ad1 = manager.loadedAd;
+        String uuid;
+        // The impression uuid comes from the manager's loaded ad, then manager.fallbackUuid, then
+        // the literal "unknown". The reported value is never null.
+        if (ad1 != null && (uuid = ad1.getUuid()) != null) {
+        } else {
+            uuid = manager.fallbackUuid;
+            if (uuid == null) {
+                uuid = "unknown";
+            }
+        }
+        tracker.reportImpression(networkOrKey, targetKey, eventName, uuid);
+    }
+
+    @Override
+    public void onAdClicked(String formatTag, String networkOrKey) {
+        // The listener is told of the click before the click is reported to the tracker.
+        callback.onAdClick();
+        AdEventTracker tracker = manager.tracker;
+        String targetKey = placement;
+        String eventName = "bnClC1Il_".concat(formatTag);
+
+        IKSdkBaseLoadedAd ad1 = manager.loadedAd;
+        String uuid;
+        if (ad1 != null && (uuid = ad1.getUuid()) != null) {
+        } else {
+            uuid = manager.fallbackUuid;
+            if (uuid == null) {
+                uuid = "unknown";
+            }
+        }
+        tracker.reportClicked(networkOrKey, targetKey, eventName, uuid);
+    }
+
+    @Override
+    public void onLoadFailed(IKAdError error, String formatTag, String networkOrKey) {
+        // The arguments are checked before the slot is cleared and the failure is reported.
+        ParamChecks.checkErrorArgs(error, formatTag, networkOrKey);
+        ((AdSlotWriter) adHolder).setAd(null);
+        AdEventTracker tracker = manager.tracker;
+        String targetKey = placement;
+        String eventName = "bnClC1Il_".concat(formatTag);
+        tracker.reportShowFailed(networkOrKey, targetKey, eventName, error);
+    }
+
+    @Override
+    public void onAdError(IKAdError error, String formatTag, String networkOrKey) {
+        ParamChecks.checkErrorArgs(error, formatTag, networkOrKey);
+    }
+
+    @Override
+    public void onAdLoaded(IKSdkBaseLoadedAd loadedAd, String formatTag, String networkOrKey) {
+        ParamChecks.checkAdArgs(loadedAd, formatTag, networkOrKey);
+        ((AdSlotWriter) adHolder).setAd(loadedAd);
+        AdEventTracker tracker = manager.tracker;
+        String targetKey = placement;
+        String eventName = "bnClC1Il_".concat(formatTag);
+        IKSdkBaseLoadedAd ad = manager.loadedAd;
+        // Priority comes from manager.loadedAd, not from the loadedAd argument, and is 0 when the
+        // manager holds no ad.
+        int priority = ad != null ? ad.getAdPriority() : 0;
+
+        IKSdkBaseLoadedAd ad1 = manager.loadedAd;
+        String uuid;
+        if (ad1 != null && (uuid = ad1.getUuid()) != null) {
+        } else {
+            uuid = manager.fallbackUuid;
+            if (uuid == null) {
+                uuid = "unknown";
+            }
+        }
+        tracker.reportShowed(networkOrKey, targetKey, eventName, priority, uuid);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.nativead;
+
+/**
+ * Base type of the ad outcome states.
+ */
+public abstract class AdOutcome {
+
+}

@@ -1,0 +1,161 @@
+package com.dortalor.sdk.ik_sdk.nativead;
+
+import com.dortalor.android.sdk.data.dto.AdScriptName;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
+
+import unnamed.AdEventListener3;
+import unnamed.NullChecks;
+import unnamed.kd9;
+import unnamed.nv2;
+import unnamed.q7a;
+import unnamed.v6a;
+
+/**
+ * Native ad callback.
+ */
+public final class NativeAdListener implements AdShowCallback {
+
+    /**
+     * Show callback for plain native ads. It forwards lifecycle events to the controller's tracker
+     * and the caller's listener, tagged with the placement fixed at construction.
+     */
+    public final AdController    adManager;
+    public final String            placement;
+    public final AdEventListener3   adListener;
+    public final IKSdkProdWidgetDetailDto widgetDetail;
+
+    public NativeAdListener(AdController adManager,
+                             String      placement,
+                             AdEventListener3 adListener,
+                             IKSdkProdWidgetDetailDto widgetDetail) {
+        this.adManager    = adManager;
+        this.placement    = placement;
+        this.adListener   = adListener;
+        this.widgetDetail = widgetDetail;
+    }
+
+    // Body of the "showed" action passed to showAd: track, log, notify listener, apply widget detail.
+    public static final kd9 handleShowed(AdController adManager,
+                                         String adType,
+                                         String placement,
+                                         AdEventListener3 adListener,
+                                         IKSdkProdWidgetDetailDto widgetDetail) {
+        // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then adUuid, then
+        // "unknown", so it is never null. For example, with a loaded ad whose uuid is null and
+        // adUuid "a1", the id is "a1".
+        adManager.tracker.trackShowed(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0,
+            adManager.loadedAd != null && (adManager.loadedAd.getUuid() != null
+                                    ? adManager.loadedAd.getUuid()
+                                    : (adManager.adUuid != null ? adManager.adUuid : "unknown")) != null
+                ? (adManager.loadedAd.getUuid() != null
+                    ? adManager.loadedAd.getUuid()
+                    : (adManager.adUuid != null ? adManager.adUuid : "unknown"))
+                : (adManager.adUuid != null ? adManager.adUuid : "unknown")
+        );
+        // Logged after tracking and before the listener is notified. The widget detail is applied
+        // last.
+        SdkLog.log("IKPreloadController", new q7a(2));
+        adListener.onAdShowed();
+        adManager.applyWidgetDetail(widgetDetail);
+        return kd9.a;
+    }
+
+    @Override public final void reportImpression(String adUnitId, String adType) {
+        // Uses the same priority and id fallbacks as handleShowed, without a separate priority
+        // argument.
+        adManager.tracker.trackImpression(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            adManager.loadedAd != null && (adManager.loadedAd.getUuid() != null
+                                    ? adManager.loadedAd.getUuid()
+                                    : (adManager.adUuid != null ? adManager.adUuid : "unknown")) != null
+                ? (adManager.loadedAd.getUuid() != null
+                    ? adManager.loadedAd.getUuid()
+                    : (adManager.adUuid != null ? adManager.adUuid : "unknown"))
+                : (adManager.adUuid != null ? adManager.adUuid : "unknown")
+        );
+    }
+
+    // ── adShowFail: report qua SDK adListener ──
+
+    @Override public final void reportShowFailed(IKAdError err, String adUnitId, String adType) {
+        // Arguments are checked before tracking.
+        NullChecks.checkErrorArgs(err, adUnitId, adType);
+
+        adManager.tracker.trackShowFailed(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
+        // The listener is notified only after the failure has been tracked.
+        adListener.onAdShowFail(err);
+    }
+
+    // ── nativeAdLoadSuccess ──
+
+    @Override public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adType) {
+        NullChecks.checkAdArgs(ad, adUnitId, adType);
+        // prepareShow runs before the ad is handed to showAd.
+        adManager.prepareShow();
+
+        // Wiring matches NativeBannerAdListener.onAdReady except for the NATIVE format and the
+        // integer arguments (3 and 11 here).
+        adManager.showAd(ad, IKAdFormat.NATIVE,
+            new v6a(adManager, adType, placement, adListener, widgetDetail, 3),
+            new nv2(this, 11, adUnitId, adType),
+            null);
+    }
+
+    // ── nativeAdLoadFail ──
+
+    @Override public final void onAdLoadFailed(IKAdError err, String adUnitId, String adType) {
+        // Load failures are only argument-checked. Nothing is tracked or forwarded to the
+        // listener.
+        NullChecks.checkErrorArgs(err, adUnitId, adType);
+    }
+
+    // Log message for the showed callback.
+    public static final String showedLogMessage() {
+        return "sdkAdListener.onAdShowed()";
+    }
+
+    // Body of the "show failed" action passed to showAd.
+    public static final kd9 handleShowFail(NativeAdListener listener,
+                                           String adUnitId,
+                                           String adType,
+                                           IKAdError err) {
+        // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
+        listener.reportShowFailed(err, adUnitId, adType);
+        return kd9.a;
+    }
+
+    // ── onAdClick ──
+
+    @Override public final void onClicked(String adUnitId, String adType) {
+        // The listener is notified before the click is tracked, in the reverse order from the
+        // showed path.
+        adListener.onAdClick();
+
+        adManager.tracker.trackClicked(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            adManager.loadedAd != null && (adManager.loadedAd.getUuid() != null
+                                    ? adManager.loadedAd.getUuid()
+                                    : (adManager.adUuid != null ? adManager.adUuid : "unknown")) != null
+                ? (adManager.loadedAd.getUuid() != null
+                    ? adManager.loadedAd.getUuid()
+                    : (adManager.adUuid != null ? adManager.adUuid : "unknown"))
+                : (adManager.adUuid != null ? adManager.adUuid : "unknown")
+        );
+    }
+}

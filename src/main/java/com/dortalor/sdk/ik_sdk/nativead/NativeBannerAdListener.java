@@ -1,0 +1,154 @@
+package com.dortalor.sdk.ik_sdk.nativead;
+
+import com.dortalor.android.sdk.data.dto.AdScriptName;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+
+import unnamed.AdEventListener3;
+import unnamed.NullChecks;
+import unnamed.kd9;
+import unnamed.nv2;
+import unnamed.v6a;
+
+/**
+ * Show callback for native banner ads. It forwards each lifecycle event to the controller's
+ * tracker and to the caller's listener, tagged with the placement fixed at construction.
+ */
+public final class NativeBannerAdListener implements AdShowCallback
+{
+    public final AdController   adManager;
+    public final String         placement;
+    public final AdEventListener3 adListener;
+    public final IKSdkProdWidgetDetailDto widgetDetail;
+
+    public NativeBannerAdListener(AdController adManager,
+                                  String       placement,
+                                  AdEventListener3 adListener,
+                                  IKSdkProdWidgetDetailDto widgetDetail) {
+        this.adManager    = adManager;
+        this.placement    = placement;
+        this.adListener   = adListener;
+        this.widgetDetail = widgetDetail;
+    }
+
+    // Body of the "showed" action passed to showAd: track, notify listener, apply widget detail.
+    public static final kd9 handleShowed(AdController adManager,
+                                         String adType,
+                                         String placement,
+                                         AdEventListener3 adListener,
+                                         IKSdkProdWidgetDetailDto widgetDetail) {
+        // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then the
+        // controller's adUuid, then "unknown", so it is never null. For example, with no loaded ad
+        // and adUuid null, the id is "unknown".
+        adManager.tracker.trackShowed(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0,
+            adManager.loadedAd != null && (adManager.loadedAd.getUuid() != null
+                                    ? adManager.loadedAd.getUuid()
+                                    : (adManager.adUuid != null ? adManager.adUuid : "unknown")) != null
+                ? (adManager.loadedAd.getUuid() != null
+                    ? adManager.loadedAd.getUuid()
+                    : (adManager.adUuid != null ? adManager.adUuid : "unknown"))
+                : (adManager.adUuid != null ? adManager.adUuid : "unknown")
+        );
+        // Tracking happens first, then the listener is notified, and the widget detail is applied
+        // last.
+        adListener.onAdShowed();
+        adManager.applyWidgetDetail(widgetDetail);
+        return kd9.a;
+    }
+
+    @Override
+    public final void reportImpression(String adUnitId, String adType) {
+        // Uses the same priority and id fallbacks as handleShowed. Unlike the showed event, the
+        // priority is not passed as a separate argument.
+        adManager.tracker.trackImpression(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            adManager.loadedAd != null && (adManager.loadedAd.getUuid() != null
+                                    ? adManager.loadedAd.getUuid()
+                                    : (adManager.adUuid != null ? adManager.adUuid : "unknown")) != null
+                ? (adManager.loadedAd.getUuid() != null
+                    ? adManager.loadedAd.getUuid()
+                    : (adManager.adUuid != null ? adManager.adUuid : "unknown"))
+                : (adManager.adUuid != null ? adManager.adUuid : "unknown")
+        );
+    }
+
+    @Override
+    public final void reportShowFailed(IKAdError err, String adUnitId, String adType) {
+        // Arguments are checked before anything is tracked or reported.
+        NullChecks.checkErrorArgs(err, adUnitId, adType);
+
+        adManager.tracker.trackShowFailed(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            err);
+
+        // The listener hears about the failure only after it has been tracked.
+        adListener.onAdShowFail(err);
+    }
+
+    @Override
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adType) {
+        NullChecks.checkAdArgs(ad, adUnitId, adType);
+        // prepareShow runs before the ad is handed to showAd.
+        adManager.prepareShow();
+        // Wiring matches NativeAdListener.onAdReady except for the format and the integer
+        // arguments (2 and 10 here).
+        adManager.showAd(ad, IKAdFormat.NATIVE_BANNER,
+            new v6a(adManager, adType, placement, adListener, widgetDetail, 2),
+            new nv2(this, 10, adUnitId, adType),
+            null);
+    }
+
+    @Override
+    public final void onAdLoadFailed(IKAdError        err,
+                                     String           adUnitId,
+                                     String           adType) {
+        // Load failures are only argument-checked. Nothing is tracked or forwarded to the
+        // listener.
+        NullChecks.checkErrorArgs(err, adUnitId, adType);
+    }
+
+    // Body of the "show failed" action passed to showAd.
+    public static final kd9 handleShowFail(NativeBannerAdListener listener,
+                                           String adUnitId,
+                                           String adType,
+                                           IKAdError err) {
+        // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
+        listener.reportShowFailed(err, adUnitId, adType);
+        return kd9.a;
+    }
+
+    @Override
+    public final void onClicked(String adUnitId, String adType) {
+        // The listener hears the click before it is tracked, which is the reverse of the order
+        // used for showed.
+        adListener.onAdClick();
+
+        adManager.tracker.trackClicked(
+            adType,
+            placement,
+            AdScriptName.INSTANCE.getShowValue(
+                adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0),
+            adManager.loadedAd != null && (adManager.loadedAd.getUuid() != null
+                                    ? adManager.loadedAd.getUuid()
+                                    : (adManager.adUuid != null ? adManager.adUuid : "unknown")) != null
+                ? (adManager.loadedAd.getUuid() != null
+                    ? adManager.loadedAd.getUuid()
+                    : (adManager.adUuid != null ? adManager.adUuid : "unknown"))
+                : (adManager.adUuid != null ? adManager.adUuid : "unknown")
+        );
+    }
+}

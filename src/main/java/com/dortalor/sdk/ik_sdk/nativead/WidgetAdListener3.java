@@ -1,0 +1,130 @@
+package com.dortalor.sdk.ik_sdk.nativead;
+
+import com.dortalor.android.sdk.data.dto.AdScriptName;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+
+import unnamed.AdEventListener3;
+import unnamed.ArgChecks;
+import unnamed.ShowedAction;
+import unnamed.ViewActionDispatcher;
+import unnamed.kd9;
+
+/**
+ * Forwards show, click and impression events of a widget ad to the session's tracker and the user callback.
+ */
+public final class WidgetAdListener3 implements AdShowCallback {
+    public final AdController session;
+    public final String placement;
+    public final AdEventListener3 callback;
+    public final IKSdkProdWidgetDetailDto widgetDetail;
+
+    public WidgetAdListener3(
+            AdController session,
+            String placement,
+            AdEventListener3 callback,
+            IKSdkProdWidgetDetailDto widgetDetail
+    ) {
+        this.session = session;
+        this.placement = placement;
+        this.callback = callback;
+        this.widgetDetail = widgetDetail;
+    }
+
+    /**
+     * Reports to the tracker first, then notifies the callback, then applies the widget detail.
+     * With no loaded ad, both the show value and the priority are derived from 0.
+     */
+    public static final kd9 handleShowed(AdController session, String adNetwork, String placement, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
+        String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
+        int priority = session.loadedAd != null ? session.loadedAd.getAdPriority() : 0;
+        IKSdkBaseLoadedAd loadedAd = session.loadedAd;
+        String uuid;
+        // The UUID falls back to the session's fallbackUuid and then to "unknown", so the tracker
+        // never receives null.
+        if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
+            uuid = session.fallbackUuid;
+            if (uuid == null) {
+                uuid = "unknown";
+            }
+        }
+        session.tracker.reportShowed(adNetwork, placement, showValue, priority, uuid);
+        callback.onAdShowed();
+        session.applyWidgetDetail(widgetDetail);
+        return kd9.a;
+    }
+
+    public static final kd9 reportShowFail(WidgetAdListener3 listener, String scriptName, String adNetwork, IKAdError error) {
+        // getClass() throws NullPointerException on a null error before anything is forwarded.
+        error.getClass();
+        listener.onShowFail(error, scriptName, adNetwork);
+        return kd9.a;
+    }
+
+    @Override
+    public void onLoaded(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
+        ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
+        // The session is prepared before the new ad is handed to showLoadedWidgetAd.
+        session.prepareForNewAd();
+        AdController.showLoadedWidgetAd(session, ad,
+                new ShowedAction(session, adNetwork, placement, callback, widgetDetail, 1),
+                new ViewActionDispatcher(WidgetAdListener3.this, 7, scriptName, adNetwork));
+    }
+
+    @Override
+    public void onLoadFail(IKAdError error, String scriptName, String adNetwork) {
+        // Load failures are only argument-checked; nothing reaches the tracker or the callback.
+        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+    }
+
+    @Override
+    public void onShowFail(IKAdError error, String scriptName, String adNetwork) {
+        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        // The show value comes from the current loaded ad's priority, or from 0 when no ad is
+        // loaded.
+        session.tracker.reportShowFailed(
+                adNetwork, placement,
+                AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0),
+                error);
+        callback.onAdShowFail(error);
+    }
+
+    @Override
+    public void onClick(String scriptName, String adNetwork) {
+        // These getClass() calls act as null checks, so a null name throws before the callback or
+        // the tracker is reached.
+        scriptName.getClass();
+        adNetwork.getClass();
+        // The callback hears the click before the tracker records it.
+        callback.onAdClick();
+        String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
+        IKSdkBaseLoadedAd loadedAd = session.loadedAd;
+        String uuid;
+        if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
+            uuid = session.fallbackUuid;
+            if (uuid == null) {
+                uuid = "unknown";
+            }
+        }
+        session.tracker.reportClicked(adNetwork, placement, showValue, uuid);
+    }
+
+    @Override
+    public void onImpression(String scriptName, String adNetwork) {
+        // Impressions go only to the tracker; the callback is never notified.
+        scriptName.getClass();
+        adNetwork.getClass();
+        String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
+        IKSdkBaseLoadedAd loadedAd = session.loadedAd;
+        String uuid;
+        if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
+            uuid = session.fallbackUuid;
+            if (uuid == null) {
+                uuid = "unknown";
+            }
+        }
+        session.tracker.reportImpression(adNetwork, placement, showValue, uuid);
+    }
+}

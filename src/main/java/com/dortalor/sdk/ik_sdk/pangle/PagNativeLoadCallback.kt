@@ -1,0 +1,34 @@
+package com.dortalor.sdk.ik_sdk.pangle
+
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadCallback
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import kotlin.jvm.internal.Ref
+
+class PagNativeLoadCallback(
+    private val pagLoader: PagAdLoader,
+    private val listenerRef: Ref.ObjectRef<AdLoadListener2?>,
+) : PAGNativeAdLoadCallback {
+    override fun onAdLoaded(ad: PAGNativeAd?) {
+        val listener = listenerRef.element
+        // A null ad is reported as LOAD_ADS_ERROR rather than as a success.
+        if (ad == null) {
+            listener?.onNativeAdLoadFailed(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+        } else {
+            listener?.onNativeAdLoaded(ad)
+        }
+        // Dropping the listener makes the first result final; any later callback finds null and
+        // notifies nobody.
+        listenerRef.element = null
+    }
+
+    override fun onError(error: PAGErrorModel) {
+        pagLoader.log("loadCoreAd onAdFailedToLoad, $error")
+        // A safe call because an earlier callback may already have cleared the listener.
+        listenerRef.element?.onNativeAdLoadFailed(IKAdError(error))
+        listenerRef.element = null
+    }
+}

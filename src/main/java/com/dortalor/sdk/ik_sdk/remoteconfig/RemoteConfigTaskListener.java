@@ -1,0 +1,78 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
+
+import kotlin.Result;
+
+import unnamed.ConfigResultCallback;
+import unnamed.ResourceUtils;
+import unnamed.SdkScope;
+import unnamed.UnitValue;
+
+/**
+ * One-shot listener that hands the outcome to the given callback. It unregisters first on both
+ * paths.
+ */
+public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigListener {
+
+    public final ConfigResultCallback callback;
+
+    public RemoteConfigTaskListener(ConfigResultCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Runs only through runAction after a successful task. It returns UnitValue so it fits the
+     * action lambda.
+     */
+    public static final UnitValue launchSuccessHandler(ConfigResultCallback callback) {
+        SdkScope scope = RemoteConfigManager.scope;
+
+        SuccessResultHandler job = new SuccessResultHandler(callback, null);
+        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+
+        try {
+            RemoteConfigManager.firebaseConfig.removeListener(this);
+        } catch (Throwable r) {
+            new Result.Failure(r);
+        }
+
+        // Success is deferred through runAction. Failure goes straight to a coroutine together
+        // with the task.
+        if (task.isSuccessful()) {
+
+            RemoteConfigManager.runAction(
+                    () -> launchSuccessHandler(callback)
+            );
+
+        } else {
+
+            SdkScope scope = RemoteConfigManager.scope;
+
+            TaskFailureHandler job = new TaskFailureHandler(callback, task, null);
+            kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        }
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+        // A failed removal is ignored so the callback still gets the exception.
+        try {
+            RemoteConfigManager.firebaseConfig.removeListener(this);
+        } catch (Throwable r) {
+            new Result.Failure(r);
+        }
+
+        SdkScope scope = RemoteConfigManager.scope;
+
+        ExceptionFailureHandler job = new ExceptionFailureHandler(callback, exception, null);
+        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+/**
+ * Tells listener that an ad loaded when notifyListener runs.
+ */
+internal class AdLoadedNotifier(
+    private val listener: AdLoadListener
+) {
+    fun notifyListener() {
+        listener.onAdLoaded()
+    }
+}

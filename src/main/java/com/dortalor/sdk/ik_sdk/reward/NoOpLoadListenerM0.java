@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.reward;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
+
+/**
+ * Load listener that ignores both callbacks.
+ */
+public final class
+NoOpLoadListenerM0 implements AdLoadListener {
+    /**
+     * Load failures are dropped here; the error is neither logged nor forwarded.
+     */
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+import unnamed.AdLoadingAction
+
+/**
+ * Wraps the loading action so it can be launched as its own coroutine block when the ad shows.
+ */
+internal class OnShowedTask(private val listener: AdLoadingAction) {
+    fun run() {
+        listener.run()
+    }
+}

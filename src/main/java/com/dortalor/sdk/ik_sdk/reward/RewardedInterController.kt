@@ -1,0 +1,158 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
+import com.dortalor.sdk.ik_sdk.admanager.AdManagerRewardedInterLoader
+import com.dortalor.sdk.ik_sdk.ads3.RewardedInterstitialLoader
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
+import com.dortalor.sdk.ik_sdk.db.AdConfig
+import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
+import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry
+import com.dortalor.sdk.ik_sdk.startup.ConfigPrefetcher
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AdEventListener2
+import unnamed.LoadNextCallback
+
+/**
+ * Rewarded-interstitial loader that draws only on AdMob and Ad Manager sources.
+ */
+public object RewardedInterController : AdLoaderBase() {
+
+    override val adFormat: IKAdFormat
+        get() = IKAdFormat.REWARD_INTER
+
+    private val adMobLoader by lazy { newAdMobSource() }
+
+    private fun newAdMobSource() = RewardedInterstitialLoader()
+
+    private val adManagerLoader by lazy { newAdManagerSource() }
+
+    private fun newAdManagerSource() = AdManagerRewardedInterLoader()
+
+    /**
+     * No backup or fallback source exists for this format.
+     */
+    override val backupSource: AdLoader2? get() = null
+    override val fallbackSource: AdLoader2? get() = null
+
+    override fun getAdMobSource(): AdLoader2 = adMobLoader
+    override fun getAdManagerSource(): AdLoader2 = adManagerLoader
+
+    override suspend fun prefetchConfig() {
+        val adapter = AdapterRegistry.firstAdapter
+        withContext(Dispatchers.Default) {
+            ConfigPrefetcher.prefetch()
+        }
+    }
+
+    /**
+     * Appends one priority entry per loaded ad to list, in place. Networks other than AdMob and Ad
+     * Manager add nothing.
+     */
+    suspend fun loadAdPriorities(
+        list: ArrayList<SDKAdPriorityDto>,
+        adNetwork: AdNetwork,
+        adCount: Int
+    ) {
+        val loader: AdLoader2 = when (adNetwork) {
+            AdNetwork.AD_MOB -> adMobLoader
+            AdNetwork.AD_MANAGER -> adManagerLoader
+            else -> return
+        }
+        val rewards: List<IKSdkBaseLoadedAd> =
+            loader.loadAds(false, adCount)
+        for (reward in rewards) {
+            list.add(
+                SDKAdPriorityDto(
+                    adNetwork.value,
+                    reward.adPriority,
+                    reward.showPriority
+                )
+            )
+        }
+    }
+
+    /**
+     * Up to 4 attempts with 500 ms after each miss, about 2 s at worst. A hit is cached in
+     * rewardDto. If every attempt misses, the last cached value is returned, which may be null.
+     */
+    override suspend fun loadRewardWithRetry(): IKSdkRewardInterDto? {
+        repeat(4) {
+            val reward = AdConfig.loadRewardInter()
+            if (reward != null) {
+                rewardDto = reward
+                return reward
+            }
+            delay(500L)
+        }
+        return rewardDto
+    }
+
+    /**
+     * Output looks like "tag:message".
+     */
+    fun logWithTag(tag: String, message: () -> Any?) {
+        SdkLog.i("IKRewardedInterstitialC") { "$tag:${message()}" }
+    }
+
+    fun logWith(message: () -> Any?) {
+        SdkLog.i("IKRewardedInterstitialC") { message() }
+    }
+
+    /**
+     * Starts loading one ad for placement. Events reach callback through a listener that shares
+     * adJob.
+     */
+    fun loadRewardedAd(activity: Activity, placement: String, callback: AdShowSequencer) {
+        logWith { "screen=$placement start run" }
+        // Empty until the load stores its job; the listener reads it later to cancel.
+        val adJob = Ref.ObjectRef<Job?>()
+        val reportListener = RewardedInterAdListener(callback, adJob)
+
+        val priorities = mutableListOf<SDKAdPriorityDto>()
+        // The fresh SupervisorJob becomes this coroutine's parent, so it does not run as a child
+        // of scope's job.
+        scope.launch(SupervisorJob() + Dispatchers.Default) {
+            // Skips the search if the coroutine was cancelled before it started.
+            if (isActive) {
+                findAdToLoadByPriority(
+                    "IKRewardedInterstitialVM",
+                    priorities,
+                    adJob,
+                    IKAdFormat.REWARD_INTER,
+                    1,
+                    activity,
+                    placement,
+                    reportListener,
+                    callback
+                )
+            }
+        }
+    }
+
+    fun showRewardedAd(
+        activity: Activity,
+        placement: String,
+        callback: AdEventListener2,
+        onLoadNext: LoadNextCallback
+    ) {
+        logWithTag("showRewardedAd") { "$placement, start run" }
+        // Showing runs on the main thread.
+        scope.launch(Dispatchers.Main + Dispatchers.Main) {
+            showLoadedAdByPriority(activity, placement, callback)
+        }
+    }
+}

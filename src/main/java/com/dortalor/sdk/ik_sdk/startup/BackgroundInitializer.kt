@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.startup
+
+import android.content.Context
+import com.dortalor.sdk.ik_sdk.startup2.BackgroundInitTask
+import unnamed.AppUtils
+
+internal class BackgroundInitializer(private val context: Context) {
+    suspend operator fun invoke() {
+        // invoke returns only after runSuspending returns for this task.
+        AppUtils.runSuspending(BackgroundInitTask(context, null))
+    }
+}

@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.startup
+
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
+import com.dortalor.sdk.ik_sdk.storage.ReadLongPref
+import com.dortalor.sdk.ik_sdk.storage.WriteLongPref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class UserSessionTracker {
+    suspend operator fun invoke() {
+        // A missing value reads as -1, so the first stored and logged session is 0.
+        val sessionCount: Long =
+            withContext(Dispatchers.IO, ReadLongPref("user_session", -1L, null))
+        // For example, a stored 4 becomes 5, and 5 is logged.
+        withContext(Dispatchers.IO, WriteLongPref("user_session", sessionCount + 1L, null))
+        SdkLog.dispatchLog(3, "", "IKSdk", true) {
+            "user session: ${sessionCount + 1L}"
+        }
+    }
+}

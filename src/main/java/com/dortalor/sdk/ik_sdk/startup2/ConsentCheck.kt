@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.startup2
+
+import com.dortalor.sdk.ik_sdk.billing.ConsentFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Boolean-return leaf. Runs [NetworkStateCheck] and then [ConsentFlow] on [Dispatchers.IO].
+ * Returns `false` when the network check fails, otherwise the negation of the consent flow's result.
+ */
+internal class ConsentCheck {
+    suspend operator fun invoke(): Boolean {
+        val networkOk = withContext(Dispatchers.IO) { NetworkStateCheck() }
+        if (networkOk) {
+            val consentNeeded = withContext(Dispatchers.IO) {
+                ConsentFlow()
+            }
+
+            return !consentNeeded
+        }
+        // Without a network the result is false whatever consent says, so callers cannot tell
+        // offline apart from consent being needed.
+        return false
+    }
+}

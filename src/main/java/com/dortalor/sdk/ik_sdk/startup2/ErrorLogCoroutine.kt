@@ -1,0 +1,53 @@
+package com.dortalor.sdk.ik_sdk.startup2
+
+import android.util.Log
+import com.dortalor.android.sdk.data.dto.DataTransferLogDto
+import com.dortalor.sdk.ik_sdk.core.AppContextHolder
+import org.json.JSONObject
+
+internal class ErrorLogCoroutine(
+    private val level: Int,
+    private val tag: String,
+    private val message: String,
+    private val messageProvider: () -> String,
+) {
+
+    /**
+     * Nothing here throws to the caller. A throwing provider gives an empty string.
+     */
+    fun invokeSuspend() {
+        runCatching {
+            val provided = kotlin.runCatching { messageProvider() }.getOrDefault("")
+            // 3 and 6 are the values of Log.DEBUG and Log.ERROR; any other level logs nothing.
+            when (level) {
+                3 -> {
+                    Log.d("ikLogs$tag", "$message: $provided")
+                    // The "d:" or "e:" prefix carries the level, and quote escapes the provided
+                    // text.
+                    CustomConfigParser.log(
+                        SdkLog.gson.toJson(
+                            DataTransferLogDto(
+                                "ikn_sdk_tracking_log",
+                                "d:ikLogs$tag --- $message: " + JSONObject.quote(provided),
+                                AppContextHolder.appContext?.packageName.toString()
+                            )
+                        )
+                    )
+                }
+
+                6 -> {
+                    Log.e("ikLogs$tag", "$message: $provided")
+                    CustomConfigParser.log(
+                        SdkLog.gson.toJson(
+                            DataTransferLogDto(
+                                "ikn_sdk_tracking_log",
+                                "e:ikLogs$tag --- $message: " + JSONObject.quote(provided),
+                                AppContextHolder.appContext?.packageName.toString()
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

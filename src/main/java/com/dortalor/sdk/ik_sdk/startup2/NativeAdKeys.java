@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ik_sdk.startup2;
+
+import java.util.List;
+
+import unnamed.CollectionExceptionsKt;
+
+/**
+ * Native placement names and start trigger names, used as exact strings.
+ */
+public abstract class NativeAdKeys {
+
+    public final static List nativeAdPlacements = CollectionExceptionsKt.listOf(
+            "ik_native_ct_it",
+            "ik_native_ct_it_05",
+            "ik_native_ct_op"
+    );
+
+    public final static List startTriggers = CollectionExceptionsKt.listOf(
+            "start",
+            "start_resume",
+            "start_external"
+    );
+
+}

@@ -1,0 +1,115 @@
+package com.dortalor.sdk.ik_sdk.startup2;
+
+import com.google.gson.Gson;
+import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AdLogger;
+import unnamed.ArrayUtils;
+import unnamed.EmojiCompatListener;
+import unnamed.LanguageMapper;
+import unnamed.ResourceUtils;
+import unnamed.CommonUtils;
+import unnamed.StringBuilderUtils;
+import unnamed.gz2;
+import unnamed.wc2;
+
+/**
+ * Logging entry points. Each one checks the current level in AdapterRegistry, then hands the
+ * message supplier to a coroutine on logScope, so the supplier runs inside that coroutine, not at
+ * the call.
+ */
+public final class SdkLog {
+
+    public static final AdLogger logJob = ResourceUtils.createJob();
+    public static final wc2 logScope = LanguageMapper.createScope(EmojiCompatListener.combine(gz2.b, logJob));
+    public static final Gson gson = new Gson();
+
+    public static void logSdk(String tag, Function0 log) {
+        // getClass serves as a null check: a null tag or supplier throws NullPointerException
+        // here.
+        tag.getClass();
+        log.getClass();
+
+        // SDK logs pass only at level "lvSdk" or "lvAm". Any other level, or null, drops them.
+        boolean isLevelRelease = CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvSdk")
+                || CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvAm");
+
+        // Priorities 3 and 6 equal android.util.Log.DEBUG and ERROR.
+        writeLog(3, "_sdk", tag, isLevelRelease, log);
+    }
+
+    public static void logDebug(String tag, Function0 log) {
+        tag.getClass();
+        log.getClass();
+        if (!AdapterRegistry.isLevelTrackingActive()) {
+            return;
+        }
+        writeLog(3, "_d", tag, AdapterRegistry.isLevelTrackingActive(), log);
+    }
+
+    public static void logTracking(int type, Function0 log) {
+        log.getClass();
+
+        // Tracking logs have the widest gate: "lvTracking" also enables them.
+        boolean isLevelRelease = CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvTracking")
+                || CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvSdk")
+                || CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvAm");
+
+        dispatchLog(type, "_tracking", "TrackingLog", isLevelRelease, log);
+    }
+
+    public static void logError(String tag, Function0 log) {
+        tag.getClass();
+        log.getClass();
+        if (!AdapterRegistry.isLevelTrackingActive()) {
+            return;
+        }
+        writeLog(6, "_e", tag, AdapterRegistry.isLevelTrackingActive(), log);
+    }
+
+    public static void dispatchLog(int priority, String methodName, String tag, boolean isLevelRelease, Function0 log) {
+        if (!isLevelRelease)
+            return;
+
+        kotlinx.coroutines.a.m(logScope, logJob, new ErrorLogCoroutine(priority, methodName, tag, log, null), 2);
+    }
+
+    public static void writeLog(int priority, String level, String tag, boolean isLevelRelease, Function0 log) {
+        if (!isLevelRelease)
+            return;
+
+        // The stack is captured here, on the calling thread. Frame 0 is writeLog itself, and index
+        // 4 skips the logging wrappers. Shorter stacks fall back through frames 3, 2 and 1.
+        StackTraceElement[] hostStackTraceElement = new Throwable().getStackTrace();
+
+        hostStackTraceElement.getClass();
+        // Prefer the deepest available caller frame
+        StackTraceElement someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 4);
+        if (someStackTraceElement == null) {
+            someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 3);
+            if (someStackTraceElement == null) {
+                someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 2);
+                if (someStackTraceElement == null)
+                    someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 1);
+            }
+        }
+
+        String fileName = someStackTraceElement != null ? someStackTraceElement.getFileName() : null;
+        String fileName2 = fileName == null ? "" : fileName;
+
+        String methodName = someStackTraceElement != null ? someStackTraceElement.getMethodName() : null;
+        String methodName2 = methodName == null ? "" : methodName;
+
+        int lineNumber = someStackTraceElement != null ? someStackTraceElement.getLineNumber() : 0;
+        String lineNumber2 = String.valueOf(lineNumber);
+
+        kotlinx.coroutines.a.m(logScope, logJob, new LogEmitCoroutine(methodName2, lineNumber2, priority, level, tag, fileName2, log, null), 2);
+    }
+
+    public static String formatMessage(String level, String tag, String message) {
+        return StringBuilderUtils.builderOf("[", level, ":", tag, "] ").append(message).toString();
+    }
+
+}

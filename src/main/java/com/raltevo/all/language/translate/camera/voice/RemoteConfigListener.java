@@ -1,0 +1,50 @@
+package com.raltevo.all.language.translate.camera.voice;
+
+import com.dortalor.android.sdk.data.dto.pub.IKError;
+import com.dortalor.sdk.ik_sdk.remoteconfig.e1;
+
+import java.util.HashMap;
+
+import unnamed.BaseViewModel;
+import unnamed.RemoteConfigCallback;
+import unnamed.AdTracker;
+
+public final class RemoteConfigListener implements RemoteConfigCallback {
+   public final MainViewModel viewModel;
+   /**
+    * onSuccess leaves this unchanged, so successes do not restore the allowance of three retries.
+    */
+   public int retryCount;
+
+   public RemoteConfigListener(MainViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void onFail(IKError error) {
+      // Example: the fourth failure sees count 3, launches nothing and is dropped silently.
+      int count = this.retryCount;
+      // Retries the remote config fetch at most three times
+      if (count < 3) {
+         this.retryCount = count + 1;
+         kotlinx.coroutines.a.m(BaseViewModel.viewModelScope(this.viewModel), null,
+               new MainViewModel$initRemoteConfigDataListener$2$onFail$1(error, this.viewModel, null), 3);
+      }
+   }
+
+   @Override
+   public final void onSuccess(HashMap dataRemoteMap) {
+      // A null map throws NullPointerException before anything is stored.
+      dataRemoteMap.getClass();
+      TranslateApplication.Companion.getClass();
+      // The global map is replaced first, then the two view-model calls run, then the coroutine is
+      // launched.
+      TranslateApplication.dataRemote = dataRemoteMap;
+      this.viewModel.loadAndCacheAppData();
+      this.viewModel.setActivityAlias();
+      AdTracker.instance.getClass();
+      e1.i = null;
+      kotlinx.coroutines.a.m(BaseViewModel.viewModelScope(this.viewModel), null,
+            new MainViewModel$initRemoteConfigDataListener$2$onSuccess$1(dataRemoteMap, this.viewModel, null), 3);
+   }
+}

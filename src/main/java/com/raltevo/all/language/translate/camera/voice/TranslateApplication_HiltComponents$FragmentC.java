@@ -1,0 +1,89 @@
+package com.raltevo.all.language.translate.camera.voice;
+
+import com.raltevo.all.language.translate.camera.voice.presentation.conversation.ConversationFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.DictionaryFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail.DetailDictionaryFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.history.HistoryDictionaryFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.favorite.FavoriteFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.gallery.GalleryAlbumBottomSheet_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.gallery.GalleryPhotoFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.history.ChildSaveTranslateFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.Iap3Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.iap_translate_file.IapTranslateFileFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate.IapQuickTranslateFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.us.USUserIAPSub2Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.us.USUserIAPSubFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.intro_feature.IntroFeatureFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.language.AppLanguageFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.language.v2.LanguageFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.NewOnboardingParentFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child.SubNewOnboarding1Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child.SubNewOnboarding2Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child.SubNewOnboarding3Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child.SubNewOnboarding4Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child.SubNewOnboarding5Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.CaptureImageFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.widget.ClickTranslateTextDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.crop.CropImageTranslatorFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.OnboardingParentFm_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child.SubOnboardAdsFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child_v2.SubOnboard1Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child_v2.SubOnboard2Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child_v2.SubOnboard3Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2.OnboardingFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2.ReviewFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2.SubOnboarding1Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2.SubOnboarding2Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2.SubOnboarding3Fragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.phrase.PhraseFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.phrase.detail.PhraseDetailFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.preview_file.PreviewFileFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.QuickTranslateFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.select_feature.SelectFeatureFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.select_file.SelectFileFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.select_history.SelectHistoryFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.setting.SettingFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.setting.feed_back.FeedbackFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.setting.widget.ToneAiDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.splash.SplashFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.thanks.ThankFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translate_view_horizontal.TranslateViewHorizontalFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.TranslatorFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.DownloadingDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.TranslatingFileDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result.TranslateFileResultFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfViewerFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.SelectModelDialog_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadLanguageFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.welcomeback.WelcomeBackFragment_GeneratedInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog_GeneratedInjector;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+@Subcomponent(modules = TranslateApplication_HiltComponents$ViewWithFragmentCBuilderModule.class)
+@FragmentScoped
+public abstract class TranslateApplication_HiltComponents$FragmentC implements ConversationFragment_GeneratedInjector, DictionaryFragment_GeneratedInjector, DetailDictionaryFragment_GeneratedInjector, HistoryDictionaryFragment_GeneratedInjector, FavoriteFragment_GeneratedInjector, GalleryAlbumBottomSheet_GeneratedInjector, GalleryPhotoFragment_GeneratedInjector, ChildSaveTranslateFragment_GeneratedInjector, SaveTranslateFragment_GeneratedInjector, HomeFragment2_GeneratedInjector, NewHome7Fragment_GeneratedInjector, Iap3Fragment_GeneratedInjector, IapTranslateFileFragment_GeneratedInjector, IapQuickTranslateFragment_GeneratedInjector, IapRemoveAdsDialog_GeneratedInjector, USUserIAPSub2Fragment_GeneratedInjector, USUserIAPSubFragment_GeneratedInjector, IntroFeatureFragment_GeneratedInjector, AppLanguageFragment_GeneratedInjector, LanguageFragment_GeneratedInjector, NewOnboardingParentFragment_GeneratedInjector, SubNewOnboarding1Fragment_GeneratedInjector, SubNewOnboarding2Fragment_GeneratedInjector, SubNewOnboarding3Fragment_GeneratedInjector, SubNewOnboarding4Fragment_GeneratedInjector, SubNewOnboarding5Fragment_GeneratedInjector, CaptureImageFragment_GeneratedInjector, ClickTranslateTextDialog_GeneratedInjector, CropImageTranslatorFragment_GeneratedInjector, CameraPreviewFragment_GeneratedInjector, OnboardingParentFm_GeneratedInjector, SubOnboardAdsFragment_GeneratedInjector, SubOnboard1Fragment_GeneratedInjector, SubOnboard2Fragment_GeneratedInjector, SubOnboard3Fragment_GeneratedInjector, OnboardingFragment_GeneratedInjector, ReviewFragment_GeneratedInjector, SubOnboarding1Fragment_GeneratedInjector, SubOnboarding2Fragment_GeneratedInjector, SubOnboarding3Fragment_GeneratedInjector, PhraseFragment_GeneratedInjector, PhraseDetailFragment_GeneratedInjector, PreviewFileFragment_GeneratedInjector, QuickTranslateFragment_GeneratedInjector, SelectFeatureFragment_GeneratedInjector, SelectFileFragment_GeneratedInjector, SelectHistoryFragment_GeneratedInjector, RatingAppDialog_GeneratedInjector, SettingFragment_GeneratedInjector, FeedbackFragment_GeneratedInjector, ToneAiDialog_GeneratedInjector, SplashFragment_GeneratedInjector, ThankFragment_GeneratedInjector, TranslateViewHorizontalFragment_GeneratedInjector, TranslatorFragment_GeneratedInjector, DownloadLanguageOfflineDialog_GeneratedInjector, DownloadingDialog_GeneratedInjector, TranslatingFileDialog_GeneratedInjector, TranslateFileResultFragment_GeneratedInjector, PdfViewerFragment_GeneratedInjector, TranslateRealTimeFragment_GeneratedInjector, SelectModelDialog_GeneratedInjector, DownloadLanguageFragment_GeneratedInjector, WelcomeBackFragment_GeneratedInjector, StrategyAdsRewardDialog_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  // The builder keeps the library's FragmentComponentBuilder contract and adds no members. The
+  // fragment must be given to it before build(), which makes that fragment instance a binding
+  // inside the component. Because FragmentCBuilderModule binds it to the library type, parent
+  // components hand out this builder without naming FragmentC directly. Any extra builder method
+  // would also need a caller that sets it, or build() could not satisfy the bindings that depend
+  // on it.
+  @Subcomponent.Builder
+  public interface Builder extends FragmentComponentBuilder {
+  }
+}

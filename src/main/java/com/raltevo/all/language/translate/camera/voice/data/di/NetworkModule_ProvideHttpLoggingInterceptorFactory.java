@@ -1,0 +1,34 @@
+package com.raltevo.all.language.translate.camera.voice.data.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import unnamed.HttpLoggingInterceptorHolder;
+import unnamed.om4;
+
+/**
+ * Unscoped, so each client factory that asks for om4 may receive a separate instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Factory<om4> {
+  @Override
+  public om4 get() {
+    return provideHttpLoggingInterceptor();
+  }
+
+  /**
+   * Returns a shared static instance, since there are no providers to store.
+   */
+  public static NetworkModule_ProvideHttpLoggingInterceptorFactory create() {
+    return HttpLoggingInterceptorHolder.INSTANCE;
+  }
+
+  public static om4 provideHttpLoggingInterceptor() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpLoggingInterceptor());
+  }
+}

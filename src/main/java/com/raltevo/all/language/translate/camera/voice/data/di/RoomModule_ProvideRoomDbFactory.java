@@ -1,0 +1,59 @@
+package com.raltevo.all.language.translate.camera.voice.data.di;
+
+import android.content.Context;
+
+import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.b;
+
+import unnamed.JsonMoshiHolder;
+
+/**
+ * Singleton scope matters here: without the component's caching, each get() would call
+ * provideRoomDb and build another AppDatabase.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher"
+})
+@DaggerGenerated
+public final class RoomModule_ProvideRoomDbFactory implements Factory<AppDatabase> {
+  private final Provider<Context> appContextProvider;
+
+  private final Provider<JsonMoshiHolder> moshiProvider;
+
+  // Qualified with AppDispatcher, so a differently qualified b binding cannot be injected here.
+  private final Provider<b> ioDispatcherProvider;
+
+  private RoomModule_ProvideRoomDbFactory(Provider<Context> appContextProvider,
+      Provider<JsonMoshiHolder> moshiProvider, Provider<b> ioDispatcherProvider) {
+    this.appContextProvider = appContextProvider;
+    this.moshiProvider = moshiProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public AppDatabase get() {
+    return provideRoomDb(appContextProvider.get(), moshiProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static RoomModule_ProvideRoomDbFactory create(Provider<Context> appContextProvider,
+      Provider<JsonMoshiHolder> moshiProvider, Provider<b> ioDispatcherProvider) {
+    return new RoomModule_ProvideRoomDbFactory(appContextProvider, moshiProvider, ioDispatcherProvider);
+  }
+
+  // The Context comes from the ApplicationContext qualifier, so the database is tied to the
+  // application Context rather than a shorter-lived one.
+  public static AppDatabase provideRoomDb(Context appContext, JsonMoshiHolder moshi,
+      b ioDispatcher) {
+    return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideRoomDb(appContext, moshi, ioDispatcher));
+  }
+}

@@ -1,0 +1,66 @@
+package com.raltevo.all.language.translate.camera.voice.data.remote.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import unnamed.o75
+import unnamed.w75
+
+@w75(generateAdapter = true)
+@Keep
+data class Meanings(
+    @o75(name = "partOfSpeech")
+    val partOfSpeech: String? = null,
+
+    @o75(name = "definitions")
+    val definitions: List<Definitions> ,
+
+    @o75(name = "synonyms")
+    val synonyms: List<String>? = null,
+
+    @o75(name = "antonyms")
+    val antonyms: List<String>? = null,
+): Parcelable {
+
+    /**
+     * The parcel layout is partOfSpeech, definition count, each definition, synonyms, then
+     * antonyms. createFromParcel reads in exactly this order, so both methods must change
+     * together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(partOfSpeech)
+        // Size followed by each definition written inline
+        parcel.writeInt(definitions.size)
+        for (definition in definitions) {
+            definition.writeToParcel(parcel, flags)
+        }
+        // writeStringList marks null separately from empty, so a null synonyms or antonyms list
+        // reads back as null, not as an empty list.
+        parcel.writeStringList(synonyms)
+        parcel.writeStringList(antonyms)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Meanings> {
+        override fun createFromParcel(parcel: Parcel): Meanings {
+            val partOfSpeech = parcel.readString()
+            val size = parcel.readInt()
+            val definitions = ArrayList<Definitions>(size)
+            var i = 0
+            while (i != size) {
+                definitions.add(Definitions.CREATOR.createFromParcel(parcel))
+                i++
+            }
+            val synonyms = parcel.createStringArrayList()
+            val antonyms = parcel.createStringArrayList()
+            return Meanings(partOfSpeech, definitions, synonyms, antonyms)
+        }
+
+        override fun newArray(size: Int): Array<Meanings?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

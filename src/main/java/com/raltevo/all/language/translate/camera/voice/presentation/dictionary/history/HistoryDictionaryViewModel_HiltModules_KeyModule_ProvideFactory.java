@@ -1,0 +1,32 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.dictionary.history;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import unnamed.HistoryProvideFactorySingleton;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance. The factory has no state, so a single one serves every caller.
+   */
+  public static HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return HistoryProvideFactorySingleton.INSTANCE;
+  }
+
+  /**
+   * Always true, the value from KeyModule.provide().
+   */
+  public static boolean provide() {
+    return HistoryDictionaryViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,886 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.home
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.RectF
+import android.os.Bundle
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.edit
+import androidx.core.os.bundleOf
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.android.material.snackbar.SnackbarContentLayout
+import unnamed.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.extension.launchOnLifecycle
+import com.raltevo.all.language.translate.camera.voice.extension.onClickBlockReward
+import com.raltevo.all.language.translate.camera.voice.extension.onSafeClick
+import com.raltevo.all.language.translate.camera.voice.extension.setStatusBarColor
+import com.raltevo.all.language.translate.camera.voice.extension.showDialog
+import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import unnamed.AdHelper
+import unnamed.AdViewProvider
+import unnamed.ClickListenerFactory
+import unnamed.FeatureTracker
+import unnamed.FragmentAdsListener
+import unnamed.FragmentHomeBinding
+import unnamed.HomeEvent
+import unnamed.HomeUiState
+import unnamed.InAppUpdateCallback
+import unnamed.InAppUpdateController
+import unnamed.InAppUpdateManager
+import unnamed.InterAdManager
+import unnamed.ResumeAdManager
+import unnamed.SnackbarHolder
+import unnamed.TutorialEvent
+import unnamed.currentOpenAiModel
+import unnamed.getDimenByName
+import unnamed.loadNativeBanner
+import unnamed.logFeatureEvent
+import unnamed.showInterAd
+import unnamed.showInterAdDefault
+import unnamed.showInterClick
+import unnamed.showToast
+
+@AndroidEntryPoint
+class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+    companion object {
+        const val DEFAULT_TIME_SHOW_NOTIFY = 24L
+        const val TASK_WORK_MANAGER_DICTIONARY_ID = "TASK_WORK_MANAGER_DICTIONARY_ID"
+        private const val SCROLL_VALUE = 200
+        private const val ANIMATION_DURATION: Long = 1000
+        const val DELAY_SMOOTH_TIME = 1000L
+    }
+
+    private var listenerReward: FragmentAdsListener? = null
+
+    private var adsViewBanner: IkmWidgetAdView? = null
+
+    @JvmField
+    var isAdsRewarded: Boolean = false
+
+    private val viewModel by viewModels<HomeViewModel>()
+
+    @Inject
+    lateinit var interAd: InterAdManager
+
+    /**
+     * NONE is used because the helper is only touched from main-thread UI callbacks.
+     */
+    private val rewardAds: AdHelper by lazy(LazyThreadSafetyMode.NONE) {
+        AdHelper()
+    }
+
+    @Inject
+    lateinit var mInAppUpdateManager: InAppUpdateController
+
+    @Inject
+    lateinit var sharePreferenceProvider: SharePreferenceProvider
+
+
+    /**
+     * Both keys hold the same banner view. onAttach resets both to null, so each new attach starts
+     * with empty entries.
+     */
+    private fun cacheAds() {
+        getAppSessionStateManager().adViewCache.put("bottom_banner_main", adsViewBanner)
+        getAppSessionStateManager().adViewCache.put("bottom_banner_main_after", adsViewBanner)
+    }
+
+    private fun setupViews(): FragmentHomeBinding = binding.apply {
+        btnPremium.isVisible = !getAppSessionStateManager().isPremium()
+
+        tapPasteLayout.onIsLock(viewModel.isStatusLock_2().value, viewModel.modelGptState.value.model)
+
+        llDictionary.onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { showInterClickFunc { moveToDictionary(it) } }
+        )
+
+        llPhrase.onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { showInterClickFunc { moveToPhrase(it) } }
+        )
+
+        llConversation.onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { showInterClickFunc { moveToConversation(it) } }
+        )
+
+        llQuickTranslate.onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { showInterClickFunc { moveToQuickTranslate(it) } }
+        )
+
+        llCameraTranslate.onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { showInterClickFunc { moveToCamera(it) } }
+        )
+
+        languageLayout.apply {
+            setOnLanguageToClickListener { handleLanguageSelection(isFrom = false, feature = TranslateFeature.TO) }
+            setOnLanguageFromClickListener { handleLanguageSelection(isFrom = true, feature = TranslateFeature.FROM) }
+            setOnSwapClickListener {
+                // While checkUnlockAllFeature() is true, every action on this screen shows the
+                // reward prompt instead of running.
+                if (viewModel.checkUnlockAllFeature()) {
+                    handleWatchReward()
+                } else if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
+                    // auto-detected source language cannot be swapped into the target
+                    showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
+                } else {
+                    viewModel.swapLanguage()
+                }
+            }
+        }
+
+        tapPasteLayout.apply {
+            // Tapping the input does not edit in place. Taps go through onClickBlockReward and
+            // setOnCLickEdit, which open the translator.
+            setEnableInputClick(false)
+            onClickBlockReward(
+                { viewModel.checkUnlockAllFeature() },
+                { handleWatchReward() },
+                { handleTranslationAction() }
+            )
+
+            setOnCLickEdit { handleTranslationAction() }
+            // Paste opens the translator directly, with no interstitial.
+            setPasteClickListener {
+                if (viewModel.checkUnlockAllFeature()) {
+                    handleWatchReward()
+                } else {
+                    FeatureTracker.startFeature("ft_translate_text", "home")
+                    FeatureTracker.trackAction("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                    moveToTranslator("ACTION_PASTE")
+                }
+            }
+            setClickCameraListener {
+                if (viewModel.checkUnlockAllFeature()) {
+                    handleWatchReward()
+                } else {
+                    showInterClickFunc { moveToCamera(it) }
+                }
+            }
+            setClickModelListener {
+                if (viewModel.checkUnlockAllFeature()) {
+                    handleWatchReward()
+                } else {
+                    logFeatureEvent("action_type", "start", "from", "home", "ft_translate_text")
+                    moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
+                }
+            }
+        }
+
+        btnPremium.onSafeClick { moveToPremium() }
+
+        (layoutSelectFile.llSelectFile as LinearLayoutCompat).onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { showInterClickFunc { moveToSelectFile(it) } }
+        )
+
+        llVoiceTranslate.onClickBlockReward(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            { navigateToVoiceToTextRealTime() }
+        )
+    }
+
+    /**
+     * Watching the reward runs handleUnlockFeature through listenerReward.
+     */
+    private fun handleWatchReward() {
+        StrategyAdsRewardDialog.show(childFragmentManager, ActionStrategyAd.UNLOCK_FEATURE).setOnClickWatchAds {
+            showReward()
+        }
+    }
+
+    /**
+     * listenerReward is kept in a field so onDestroyView can drop it.
+     */
+    private fun showReward() {
+        listenerReward = FragmentAdsListener { handleUnlockFeature() }
+        activity?.let {
+            rewardAds.showAd(it, "reward_unlock_n_h", listenerReward)
+        }
+    }
+
+    /**
+     * Runs the callback with true only when the cover interstitial was shown; it gets false when
+     * the cover ad is disabled or the first callback fires. Callers use false to show their own
+     * placement ad before navigating, so true means no second ad.
+     */
+    private fun showInterClickFunc(showAdsCallback: (Boolean) -> Unit) {
+        if (!viewModel.enableCoverAdInterstitial()) {
+            showAdsCallback.invoke(false)
+        } else {
+            interAd.showInterClick(
+                this, "splash_main_click_inter_fnc", true,
+                {
+                    showAdsCallback.invoke(false)
+                },
+                {
+                    showAdsCallback.invoke(true)
+                })
+        }
+    }
+
+    private fun handleTranslationAction() {
+        if (viewModel.checkUnlockAllFeature()) {
+            handleWatchReward()
+        } else {
+            val bundle = Bundle()
+            bundle.putString("action_type", "start")
+            bundle.putString("from", "home")
+            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_text", bundle)
+            showInterClickFunc {
+                // An empty action means the cover ad was already shown. moveToTranslator then
+                // skips its own interstitial, while "ACTION_VIEW" shows one before opening the
+                // translator.
+                val actionScreen = if (it) {
+                    ""
+                } else {
+                    "ACTION_VIEW"
+                }
+                moveToTranslator(actionScreen)
+            }
+        }
+    }
+
+    private fun handleLanguageSelection(isFrom: Boolean, feature: TranslateFeature) {
+        if (viewModel.checkUnlockAllFeature()) {
+            handleWatchReward()
+            return
+        }
+        // Reads the language at click time, before any ad, so the selection screen opens with the
+        // value the user saw.
+        val currentState = viewModel.uiState.value
+        val currentLanguage = if (isFrom) {
+            currentState.languageFrom
+        } else {
+            currentState.languageTo
+        }
+
+        showInterClickFunc {
+            if (it) {
+                moveToSelectLanguage(
+                    isSourceLanguage = isFrom, currLanguage = currentLanguage, feature = feature
+                )
+            } else {
+                interAd.showInterAd(this, "main_inter_select_language") {
+                    moveToSelectLanguage(
+                        isSourceLanguage = isFrom, currLanguage = currentLanguage, feature = feature
+                    )
+                }
+            }
+        }
+    }
+
+
+    private fun moveToTranslator(actionScreen: String) {
+        fun navigate() {
+            // The model chooser is opened with GPT_4O selected instead of TRANSLATE_EXPERT. This
+            // writes the shared currentOpenAiModel, so the change persists after this screen.
+            if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && currentOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+                currentOpenAiModel = OpenAiModel.GPT_4O
+            }
+            navigateTo(
+                R.id.action_home2Fragment_to_translatorFragment,
+                bundleOf("ACTION_SCREEN" to actionScreen),
+                null,
+                true
+            )
+        }
+
+        if (actionScreen == "ACTION_VIEW") {
+            interAd.showInterAd(
+                this, "Main_translate_text_inter_translator",
+            ) {
+                navigate()
+            }
+        } else {
+            navigate()
+        }
+    }
+
+    /**
+     * The feature event is logged before any ad, so it is counted even if the ad flow does not
+     * navigate.
+     */
+    private fun moveToCamera(isShowAdSuccess: Boolean) {
+        fun nextToCamera() {
+            navigateTo(R.id.action_to_ocr_graph, bundleOf(), null, true, BaseFragment.NavAnim.None)
+        }
+
+        logFeatureEvent("action_type", "start", "from", "home", "ft_translate_ocr")
+        if (isShowAdSuccess) {
+            nextToCamera()
+            return
+        }
+        interAd.showInterAd(this, "main_inter_camera", ::nextToCamera)
+    }
+
+    private fun moveToConversation(isShowAdSuccess: Boolean) {
+        fun nextToConversation() {
+            navigateTo(R.id.action_home2Fragment_to_conversationFragment, bundleOf(), null, true)
+        }
+
+        logFeatureEvent("action_type", "start", "from", "home", "ft_conversation")
+        if (isShowAdSuccess) {
+            nextToConversation()
+            return
+        }
+        interAd.showInterAd(this, "main_inter_conversation") { nextToConversation() }
+    }
+
+    private fun moveToDictionary(isShowOpenAdSuccess: Boolean) {
+        fun nextToDictionary() {
+            navigateTo(actionId = R.id.action_home2Fm_to_dictionaryFm, anim = BaseFragment.NavAnim.Right)
+        }
+
+        if (isShowOpenAdSuccess) {
+            nextToDictionary()
+            return
+        }
+        interAd.showInterAd(this, "main_inter_dictionary", ::nextToDictionary)
+    }
+
+    private fun moveToPhrase(isShowAdSuccess: Boolean) {
+        fun nextToPhrase() {
+            navigateTo(R.id.action_home2Fragment_to_phraseFragment, bundleOf(), null, true)
+        }
+
+        logFeatureEvent("action_type", "start", "from", "home", "ft_phrase")
+        if (isShowAdSuccess) {
+            nextToPhrase()
+            return
+        }
+        interAd.showInterAd(this, "main_inter_phrase") { nextToPhrase() }
+    }
+
+    private fun moveToPremium() {
+        val bundle = Bundle()
+        bundle.putString("action_name", "open")
+        bundle.putString("premium_screen_name", "default")
+        bundle.putString("screen_from", trackingClassName)
+        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+        navigateTo(R.id.action_home2Fragment_to_iapFragment)
+    }
+
+    private fun moveToQuickTranslate(isShowAdSuccess: Boolean) {
+        fun nextToQuickTranslate() {
+            navigateTo(actionId = R.id.action_home2Fm_to_quickTranslateFm, anim = BaseFragment.NavAnim.Right)
+        }
+
+        logFeatureEvent("action_type", "start", "from", "home", "ft_quick_translate")
+        if (isShowAdSuccess) {
+            nextToQuickTranslate()
+            return
+        }
+        showInterAdDefault(interAd) { nextToQuickTranslate() }
+    }
+
+    private fun moveToSelectFile(isShowAdSuccess: Boolean) {
+        fun nextToSelectFile() {
+            navigateTo(R.id.action_home2Fragment_to_selectFileFragment)
+        }
+
+        if (isShowAdSuccess) {
+            nextToSelectFile()
+            return
+        }
+        interAd.showInterAd(this, "main_file_inter_selectfile", ::nextToSelectFile)
+    }
+
+    private fun moveToSetting() {
+        logFeatureEvent("action_type", "start", "from", "home", "ft_setting")
+        navigateTo(actionId = R.id.action_home2Fragment_to_settingFragment, anim = BaseFragment.NavAnim.Right)
+    }
+
+    private fun showExitDialog() {
+        // The activity finishes only from the exit ad's callback.
+        interAd.showExitAd(activity) {
+            requireActivity().finish()
+        }
+    }
+
+    private fun navigateToVoiceToTextRealTime() {
+        logFeatureEvent("action_type", "start", "from", "home", "ft_translate_voice")
+        navigateTo(
+            actionId = R.id.action_home2Fragment_to_translateRealTimeFragment,
+            args = bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN"),
+            anim = BaseFragment.NavAnim.Right
+        )
+    }
+
+    /**
+     * Any existing dialog with the same tag is dismissed first, so at most one remove-ads dialog
+     * is open.
+     */
+    private fun showDialogRemoveAd() {
+        childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")?.let {
+            (it as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
+        }
+        showDialog(IapRemoveAdsDialog(), childFragmentManager, "IapRemoveAdsDialog")
+    }
+
+    private fun moveToSelectLanguage(
+        isSourceLanguage: Boolean,
+        currLanguage: LanguageModel,
+        feature: TranslateFeature
+    ) {
+        logFeatureEvent("action_type", "start", "from", "home", "ft_select_language")
+        // Detect-language is offered for both source and target here. The swap listener refuses a
+        // detected source language.
+        navigateTo(
+            actionId = R.id.action_home2Fm_to_downloadLanguageFm, args = bundleOf(
+                "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
+                "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
+                "KEY_CURRENT_LANGUAGE" to currLanguage,
+                "KEY_LANGUAGE_FEATURE" to feature.value
+            ), anim = BaseFragment.NavAnim.Up
+        )
+    }
+
+    override val trackingClassName: String = "screen_home"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        getAppSessionStateManager().adViewCache.put("bottom_banner_main", null)
+        getAppSessionStateManager().adViewCache.put("bottom_banner_main_after", null)
+
+    }
+
+    /**
+     * setupViews seeds the lock state from the current isStatusLock_2 value. observerUiState then
+     * keeps it in sync through handleUILock.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.initShortCut()
+        viewModel.isStatusLock()
+        inAppUpdate()
+        setupViews()
+        initAds()
+        observerUiState()
+    }
+
+    private fun observerUiState() {
+        launchOnLifecycle(
+            {
+                viewModel.uiState.collect {
+                    renderUiState(it)
+                }
+            },
+            {
+                viewModel.isStatusLock_2().collect {
+                    handleUILock(it)
+                }
+            },
+            {
+                viewModel.eventFlow.collect {
+                    handleEvent(it)
+                }
+            }
+        )
+    }
+
+    fun handleEvent(event: HomeEvent) {
+        when (event) {
+            is ClickListenerFactory -> {
+                lifecycle.coroutineScope.launch {
+                    delay(DELAY_SMOOTH_TIME)
+                    animateScrollView()
+                }
+            }
+
+            TutorialEvent -> showTutorialView()
+        }
+    }
+
+    fun renderUiState(uiState: HomeUiState) {
+        binding.languageLayout.apply {
+            setStyle(
+                R.drawable.bg_ripple_round_12_blue,
+                R.drawable.state_switch_language_blue
+            )
+            setLanguageFrom(uiState.languageFrom.code)
+            setLanguageTo(uiState.languageTo.code)
+        }
+    }
+
+    fun handleUILock(isLock: Boolean) {
+        binding.tapPasteLayout.onIsLock(isLock, viewModel.modelGptState.value.model)
+    }
+
+    private fun showTutorialView() {
+
+        // Posted so that edtMessage is laid out before it is measured. Otherwise its location and
+        // size may still be zero.
+        binding.tapPasteLayout.binding.edtMessage.post {
+            if (binding.tutorialMask.isGone) binding.tutorialMask.isVisible = true
+            val bounds =
+                calculateViewBounds(view = binding.tapPasteLayout.binding.edtMessage)
+            binding.tutorialMask.highlightRect(bounds, bounds.left, bounds.top)
+        }
+
+        binding.tutorialMask.setNextClick {
+            if (binding.tutorialMask.isVisible) binding.tutorialMask.isGone = true
+        }
+
+    }
+
+
+    /**
+     * Scrolls from 0 to SCROLL_VALUE pixels over ANIMATION_DURATION ms, at 200 px per second. The
+     * tutorial mask is shown when the scroll ends.
+     */
+    private fun animateScrollView() {
+        val animator = ValueAnimator.ofInt(0, SCROLL_VALUE).apply {
+            duration = ANIMATION_DURATION
+            interpolator = LinearInterpolator()
+            addUpdateListener { valueAnimator ->
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    binding.scrollView.scrollTo(
+                        0, valueAnimator.animatedValue as Int
+                    )
+                }
+            }
+
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationEnd(p0: Animator) {
+                    showTutorialView()
+                }
+
+                override fun onAnimationCancel(p0: Animator) {
+
+                }
+
+                override fun onAnimationStart(p0: Animator) {
+                }
+
+                override fun onAnimationRepeat(p0: Animator) {
+                }
+            })
+
+
+        }
+        animator.start()
+
+    }
+
+    fun animateScrollToTop(doOnEnd: () -> Unit) {
+        ValueAnimator.ofInt(SCROLL_VALUE, 0).apply {
+            duration = ANIMATION_DURATION
+            interpolator = LinearInterpolator()
+            addUpdateListener { valueAnimator ->
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    binding.scrollView.scrollTo(
+                        0, valueAnimator.animatedValue as Int
+                    )
+                }
+            }
+
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+
+
+                }
+
+                // Android also calls onAnimationEnd after a cancel, so doOnEnd runs whether the
+                // scroll finishes or is cancelled.
+                override fun onAnimationEnd(animation: Animator) {
+                    doOnEnd()
+
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+
+
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+
+
+                }
+            })
+        }.start()
+    }
+
+    /**
+     * Returns the view's bounds on screen, shifted up by the status bar height so they line up
+     * with the mask's coordinates. If the view sits at (40, 500), is 600x120, and
+     * status_bar_height is 63 px, the result is RectF(40, 437, 640, 557).
+     */
+    private fun calculateViewBounds(view: View): RectF {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        val statusBarHeight = getDimenByName(view.resources, "status_bar_height")
+        val x = location[0]
+        val y = location[1] - statusBarHeight
+        return RectF(
+            x.toFloat(), y.toFloat(), (x + view.width).toFloat(), (y + view.height).toFloat()
+        )
+    }
+
+    /**
+     * The banner is detached from its parent so a cached instance can be added to the next view's
+     * container. It is nulled before super so the provider in setupAdView no longer returns it.
+     */
+    override fun onDestroyView() {
+        listenerReward = null
+        rewardAds.destroy()
+        adsViewBanner?.apply {
+            (parent as? FrameLayout)?.removeView(this)
+            (binding.adsFrame.parent as? FrameLayout)?.removeView(binding.adsFrame)
+        }
+        adsViewBanner = null
+        super.onDestroyView()
+    }
+
+    /**
+     * initAds runs again so a purchase that removes ads hides the container right away. The
+     * remove-ads dialog is then closed.
+     */
+    override fun onProductPurchase() {
+        initAds()
+        childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")?.let {
+            (it as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
+        }
+        super.onProductPurchase()
+    }
+
+    /**
+     * Refreshes the selected languages on return, for example after coming back from the language
+     * selection screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkToFocusUiFunction()
+        setStatusBarColor(null)
+        ResumeAdManager.isEnabled = true
+        viewModel.updateLanguageSelected()
+        adsViewBanner?.takeIf { it.getIsAdLoaded() }?.e(null)
+    }
+
+    override fun setupAdView(): AdViewProvider {
+        // The lambda reads adsViewBanner on each call, so it follows replacements and the null set
+        // in onDestroyView.
+        return AdViewProvider { adsViewBanner }
+    }
+
+    /**
+     * If ads are removed, only the container is hidden and the method returns. No interstitial
+     * preload, banner or reward ad is set up.
+     */
+    private fun initAds() {
+        if (getAppSessionStateManager().isAdsRemoved()) {
+            binding.adsContainerView.isGone = true
+            return
+        }
+        interAd.preload("inapp") { }
+
+        // A cached banner from the view model is reused instead of loading a new one. The early
+        // return skips the reward-ad setup below.
+        viewModel.adCache?.apply {
+            (binding.adsContainerView.parent as? FrameLayout)?.removeView(binding.adsContainerView)
+            // A View can have only one parent, and addView throws if the child still has one. So
+            // the banner is detached from its old parent first.
+            adsViewBanner?.apply {
+                (parent as? FrameLayout)?.removeView(this)
+            }
+            adsViewBanner = this
+            binding.adsContainerView.apply {
+                addView(adsViewBanner)
+            }
+
+            return
+        }
+        adsViewBanner = IkmWidgetAdView(requireContext())
+
+        (binding.adsContainerView.parent as? FrameLayout)?.removeView(binding.adsContainerView)
+        adsViewBanner?.apply {
+            (parent as? FrameLayout)?.removeView(this)
+        }
+
+        binding.adsContainerView.apply {
+            addView(adsViewBanner)
+        }
+        context?.let {
+            adsViewBanner?.loadNativeBanner(
+                lifecycle,
+                viewModel.screenIDAds,
+                R.layout.shimmer_ads_native_medium,
+                R.layout.ads_native_medium,
+                ::cacheAds
+            ) { _: IKAdError ->
+                adsViewBanner?.isGone = true
+            }
+        }
+        // Tied to the view lifecycle, which matches rewardAds.destroy() in onDestroyView.
+        rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.loadAd("inapp", null)
+    }
+
+    fun handleUnlockFeature() {
+        // Sets the unlock flag first, so it already holds when the reward callback returns. The
+        // delayed worker below is what clears it.
+        sharePreferenceProvider.preferences.edit {
+            putBoolean("PREF_UNLOCK_ALL_FEATURE", true)
+        }
+        val inputData: Data = workDataOf("CANCEL_UNLOCK_FEATURE" to true)
+        // Schedules a one-time worker to undo the unlock after viewModel.hourUnlockAllFeature
+        // hours. With a value of 24 it runs no sooner than 24 hours later, and WorkManager keeps
+        // it across process restarts.
+        val workRequest = OneTimeWorkRequestBuilder<CancelUnlockFeatureWorker>().setInitialDelay(
+            viewModel.hourUnlockAllFeature, TimeUnit.HOURS
+        ).setInputData(inputData).build()
+        val workManager = WorkManager.getInstance(requireActivity())
+        workManager.enqueue(workRequest)
+
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+
+    }
+
+    /**
+     * InAppUpdate
+     */
+    private val mInAppUpdateListener = object : InAppUpdateCallback {
+        // Only DOWNLOADED is acted on. A flexible update then needs the user to confirm completion
+        // through the snackbar.
+        override fun onStateUpdate(state: InstallState) {
+            when (state.installStatus()) {
+                InstallStatus.DOWNLOADED -> {
+                    popupSnackbarForCompleteUpdate()
+
+                }
+
+                else -> Unit
+            }
+        }
+
+        override fun onErrorUpdate() {
+        }
+
+        override fun onUpdateInfo(result: AppUpdateInfo) {
+        }
+
+        override fun onSuccessUpdate() {
+        }
+    }
+
+    private fun inAppUpdate() {
+        // A missing key or any exception while reading the remote config counts as disabled.
+        val checkEnableInAppUpdate: Boolean? = try {
+            TranslateApplication.remoteConfigs.get("config_in_app_update")?.getBoolean()
+        } catch (_: Throwable) {
+            null
+        }
+        val enable = checkEnableInAppUpdate ?: false
+        if (!enable) return
+        checkForInAppUpdate()
+    }
+
+    private fun checkForInAppUpdate() {
+        activity?.let { act ->
+            (mInAppUpdateManager as InAppUpdateManager).checkForUpdate(act, mInAppUpdateListener)
+        }
+    }
+
+    /**
+     * 1001 is mapped to update type 1 (immediate) and 1002 to type 0 (flexible), matching Play
+     * Core's AppUpdateType values.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            1001 ->      // handle update result for immediate update
+                handleUpdateResult(resultCode, 1)
+
+            1002 ->      // handle update result for flexible update
+                handleUpdateResult(resultCode, 0)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun handleUpdateResult(resultCode: Int, updateType: Int) {
+        when (resultCode) {
+            // Once the user cancels, the install state listener is unregistered, so no further
+            // DOWNLOADED callbacks reach this screen.
+            Activity.RESULT_CANCELED -> {    // update has been cancelled by user. Unregister SDK callback.
+                val updateManager = mInAppUpdateManager as InAppUpdateManager
+                updateManager.appUpdateManager.unregisterListener(updateManager.installStateUpdatedListener)
+            }
+
+            Activity.RESULT_OK -> Unit
+        }
+    }
+
+    fun popupSnackbarForCompleteUpdate() {
+        val mSnackbar = SnackbarHolder.make(binding.root, getString(R.string.txt_update_app))
+        mSnackbar.setAction { (mInAppUpdateManager as InAppUpdateManager).completeUpdate() }
+        // The action view is reached through the snackbar's first child, which is cast to
+        // SnackbarContentLayout. This cast throws if that layout differs.
+        val colorId = requireContext().getColor(R.color.blue_1000)
+        (mSnackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorId)
+        mSnackbar.show()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+        }
+    }
+
+    override fun onBackPressed() {
+        showExitDialog()
+    }
+
+    /**
+     * interAd is released with the fragment rather than its view, because it is injected per
+     * fragment instance.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        interAd.destroy()
+    }
+}

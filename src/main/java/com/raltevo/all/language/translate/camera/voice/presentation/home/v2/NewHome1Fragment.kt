@@ -1,0 +1,1103 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequest
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import ads.loadNativeAd
+import ads.showDefaultInterAd
+import ads.showInterAd
+import ads.showInterAdWithResult
+import com.google.android.gms.internal.mlkit_vision_text_common.a_2
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.RemoteConfigHolder
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.extension.bindClick
+import com.raltevo.all.language.translate.camera.voice.extension.bindClickWithRewardIsCallNow
+import com.raltevo.all.language.translate.camera.voice.extension.collectOnLifecycle
+import com.raltevo.all.language.translate.camera.voice.extension.getLocationRect
+import com.raltevo.all.language.translate.camera.voice.extension.refreshSystemBars
+import com.raltevo.all.language.translate.camera.voice.extension.showSafely
+import com.raltevo.all.language.translate.camera.voice.model.DownloadLanguageState
+import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInternetBottomSheet
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventIdle
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
+import com.raltevo.all.language.translate.camera.voice.service.DictionaryDailyService
+import com.raltevo.all.language.translate.camera.voice.service.LockScreenWorkManagerNotification
+import com.raltevo.all.language.translate.camera.voice.service.WorkManagerNotification
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.HomeBinding
+import gpt.OpenAiModelManager
+import inappupdate.InAppUpdateListener
+import inappupdate.InAppUpdateManager
+import inappupdate.InAppUpdateManagerImpl
+import interad.InterAd
+import kotlinx.coroutines.launch
+import listener.RewardListener
+import permission.checkSelfPermissionCompat
+import rewardads.RewardAdsManager
+import snackbar.AppSnackbar
+import state.AppState
+import tracking.AnalyticsTracker
+import utils.areNotificationsEnabled
+import utils.getLanguageWithLocale
+import utils.showToast
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Home screen. Each gated feature either offers a rewarded unlock or, after an optional cover
+ * interstitial, opens its screen.
+ */
+@AndroidEntryPoint
+class NewHome1Fragment :
+    Hilt_NewHome1Fragment<HomeBinding>(HomeBinding::inflate) {
+    override val trackingClassName: String = "screen_home"
+
+    private val viewModel: HomeViewModel by viewModels()
+    private var adsViewBanner: IkmWidgetAdView? = null
+    private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { RewardAdsManager() }
+    private var listenerReward: RewardListener? = null
+
+
+    @Inject
+    lateinit var sharePreferenceProvider: SharePreferenceProvider
+
+    @Inject
+    lateinit var interAd: InterAd
+
+    @Inject lateinit var mInAppUpdateManager: InAppUpdateManager
+    private val mInAppUpdateListener = InAppUpdateListener {
+        popupSnackbarForCompleteUpdate()
+    }
+
+    var isAdsRewarded: Boolean = false
+
+
+    // Each flow is collected in its own coroutine.
+    private fun observerUiState() {
+        // Each flow is collected in its own coroutine, so a slow handler for one flow does not
+        // delay the others.
+        collectOnLifecycle(
+            { viewModel.uiState.collect { state -> renderUiState(state) } },
+            { viewModel.isStatusLock().collect { lock -> setUILock(lock) } },
+            { viewModel.eventFlow.collect { event -> handleEvent(event) } }
+        )
+    }
+
+    /**
+     * Both cache keys hold the same banner view. This runs only after a native ad loads
+     * successfully.
+     */
+    private fun cacheAds() {
+        appSessionStateManager.fastCacheBannerAds.apply {
+            put("bottom_banner_main", adsViewBanner)
+            put("bottom_banner_main_after", adsViewBanner)
+        }
+    }
+
+    private fun checkForInAppUpdate() {
+        activity?.let { activity ->
+            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForUpdate(activity, mInAppUpdateListener)
+        }
+    }
+
+    private fun handleEnableTranslateOffline() {
+        // Only turning offline mode on is gated. When the feature is locked for a non-premium
+        // user, the click is logged as "fail" and the premium screen opens instead. Turning the
+        // switch off is never blocked here.
+        if (!viewModel.uiState.value.isTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
+            AnalyticsTracker.logClickEvent(
+                10,
+                "translate_offline_setting_click",
+                "fail",
+                null
+            )
+            moveToPremium()
+            return
+        }
+        // Availability is checked before downloads. Unsupported codes are shown by name joined
+        // with " & ", so two codes give a message like "A & B", and no download dialog opens.
+        val languagesNotAvailable = viewModel.checkAndGetLanguageNotAvailable()
+        if (languagesNotAvailable.isNotEmpty()) {
+            val languageNames = languagesNotAvailable
+                .map { code -> context?.getLanguageWithLocale(code) }
+                .joinToString(" & ")
+            context?.showToast(
+                getString(
+                    R.string.txt_language_not_available,
+                    languageNames
+                )
+            )
+            return
+        }
+
+
+        // When language models still need downloading, the switch is not flipped here. It flips
+        // later, when the download dialog reports SUCCESS through the fragment-result callback.
+        val listDownloadLanguage = viewModel.checkListDownloadLanguage()
+        if (listDownloadLanguage.isNotEmpty()) {
+            handleShowDownloadLanguage()
+        } else {
+            viewModel.switchOfflineMode()
+        }
+    }
+
+
+    fun handleEvent(event: HomeEvent) {
+        when (event) {
+            is HomeEventIdle -> Unit
+            HomeEventShowTutorial -> showTutorialView()
+        }
+    }
+
+    private fun handleLanguageSelection(
+        isSourceLanguage: Boolean,
+        feature: TranslateFeature,
+    ) {
+        // When checkUnlockAllFeature() returns true, the rewarded-ad dialog replaces navigation.
+        // Every feature button in setupViews follows the same rule.
+        if (viewModel.checkUnlockAllFeature()) {
+            handleWatchReward()
+        } else {
+            // The language is read at click time, so the screen opens with the value from before
+            // any ad was shown.
+            val currentLanguage =
+                if (isSourceLanguage) viewModel.uiState.value.fromLanguage else viewModel.uiState.value.toLanguage
+            // When the cover interstitial has just run, navigation is immediate. Otherwise the
+            // select-language placement gets its chance first.
+            showInterClickFunc { isCallNow ->
+                if (isCallNow) {
+                    moveToSelectLanguage(isSourceLanguage, currentLanguage, feature)
+                } else {
+                    interAd.showInterAd(this, "main_inter_select_language") {
+                        moveToSelectLanguage(isSourceLanguage, currentLanguage, feature)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The permission request is launched only on API 33 and later, where POST_NOTIFICATIONS is a
+     * runtime permission.
+     */
+    private fun handlePermissionNotify() {
+        val context = requireContext()
+        val isNotificationsEnabled = context.areNotificationsEnabled()
+        val permissionCheckStartNotify = checkSelfPermissionCompat(
+            Manifest.permission.POST_NOTIFICATIONS,
+        ) == PackageManager.PERMISSION_GRANTED
+        if (permissionCheckStartNotify && !isNotificationsEnabled) {
+            val sessionCount =
+                sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
+
+            val firstNotify =
+                sharePreferenceProvider.sharedPreferences.getBoolean(
+                    "PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP",
+                    false,
+                )
+
+            // The first-open notification needs a session count of at most 1 (0 when the key is
+            // absent) and must not have been sent before. The dictionary schedule is refreshed
+            // either way.
+            if (sessionCount <= 1 && !firstNotify) {
+                showFirstOpenAppNotification()
+            }
+            showDictionaryNotification()
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isNotificationsEnabled) {
+            launcherRequestPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    private fun handleShowDialogError() {
+        // Without a network, only the no-internet sheet appears. Otherwise the error dialog's
+        // action reopens the download dialog with a freshly computed list.
+        if (!networkStatusChecker.isConnected()) {
+            showDialogNoInternet()
+        } else {
+            SystemErrorDialog {
+                handleShowDownloadLanguage()
+            }.showSafely(childFragmentManager, SystemErrorDialog::class.java.name)
+        }
+    }
+
+    private fun handleShowDownloadLanguage() {
+        // The list is recomputed on each call, so languages downloaded in the meantime drop out.
+        // Only the codes are passed on.
+        val modelDownloads = viewModel.checkListDownloadLanguage().map { it.code }
+        DownloadLanguageOfflineDialog.show(
+            childFragmentManager,
+            ArrayList(modelDownloads)
+        )
+    }
+
+    /**
+     * Visibility is written only when it changes. The offline button and the switch are always
+     * shown or hidden together.
+     */
+    private fun handleShowTranslateOffline(isShow: Boolean) {
+        val btnTranslateOffline = binding.btnTranslateOffline
+        if (isShow) {
+            if (btnTranslateOffline.visibility != View.VISIBLE) btnTranslateOffline.visibility = View.VISIBLE
+        } else if (btnTranslateOffline.visibility != View.GONE) {
+            btnTranslateOffline.visibility = View.GONE
+        }
+        val switchOffline = binding.switchOffline
+        if (isShow) {
+            if (switchOffline.visibility != View.VISIBLE) switchOffline.visibility = View.VISIBLE
+        } else if (switchOffline.visibility != View.GONE) {
+            switchOffline.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Sets the unlock flag right away and schedules a worker that runs no earlier than
+     * hourUnlockAllFeature hours later, for example 24 hours after a reward when the value is 24.
+     * Each reward enqueues a separate, non-unique request.
+     */
+    fun handleUnlockFeature() {
+        val editor = sharePreferenceProvider.sharedPreferences.edit()
+        editor.putBoolean("PREF_UNLOCK_ALL_FEATURE", true)
+        editor.apply()
+        val inputData = workDataOf(
+            "CANCEL_UNLOCK_FEATURE" to true
+        )
+        val workRequest = OneTimeWorkRequestBuilder<CancelUnlockFeatureWorker>()
+            .setInitialDelay(viewModel.hourUnlockAllFeature, TimeUnit.HOURS)
+            .setInputData(inputData)
+            .build()
+        WorkManager.getInstance(requireActivity())
+            .enqueue(workRequest)
+    }
+
+    private fun handleUpdateResult(resultCode: Int, updateType: Int) {
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                mInAppUpdateManager.javaClass
+            }
+
+            // Only cancellation is forwarded to the update manager. RESULT_OK needs no follow-up
+            // here.
+            Activity.RESULT_CANCELED -> {
+                (mInAppUpdateManager as InAppUpdateManagerImpl).onUpdateCanceled()
+            }
+        }
+    }
+
+    private fun handleWatchReward() {
+        StrategyAdsRewardDialog.show(
+            childFragmentManager,
+            ActionStrategyAd.UNLOCK_FEATURE
+        ).setOnClickWatchAds {
+            showReward()
+        }
+    }
+
+    private fun inAppUpdate() {
+        // Any failure reading the config, or a missing key, gives null, so the update check runs
+        // only on an explicit true.
+        val enableUpdate = runCatching {
+            RemoteConfigHolder.getConfigs()["config_in_app_update"]?.boolean
+        }.getOrNull()
+        if (enableUpdate == true) {
+            checkForInAppUpdate()
+        }
+    }
+
+    private fun initAds() {
+        // With ads removed, no interstitial, native or rewarded ad is loaded. The ad container is
+        // hidden and the offline controls take its place.
+        if (appSessionStateManager.isAdsRemoved()) {
+            val adsContainer = binding.adsAdmobNativeBanner
+            if (adsContainer.visibility != View.GONE) adsContainer.visibility = View.GONE
+            handleShowTranslateOffline(true)
+            return
+        }
+
+        interAd.loadAd("inapp")
+        // A banner cached in the ViewModel is reused instead of loading a new one. The early
+        // return also skips rewarded-ad registration on this path.
+        if (viewModel.adCache != null) {
+            val adsContainer = binding.adsAdmobNativeBanner
+            (adsContainer.parent as? FrameLayout)?.removeView(adsContainer)
+            // A View can have only one parent, so the banner is detached from its previous parent
+            // before addView. Otherwise addView throws IllegalStateException.
+            adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
+            adsViewBanner = viewModel.adCache
+
+            handleShowTranslateOffline(false)
+            binding.adsAdmobNativeBanner.addView(adsViewBanner)
+            return
+        }
+
+        val adContext = requireContext()
+        adsViewBanner = IkmWidgetAdView(adContext, null).apply { b(adContext, null) }
+        val adsContainer = binding.adsAdmobNativeBanner
+        (adsContainer.parent as? FrameLayout)?.removeView(adsContainer)
+        adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
+        binding.adsAdmobNativeBanner.addView(adsViewBanner)
+
+        if (context != null) {
+            adsViewBanner?.loadNativeAd(
+                lifecycle,
+                viewModel.getScreenIDAds(),
+                R.layout.shimmer_ads_native_medium,
+                R.layout.ads_native_medium,
+                {
+                    // The native ad and the offline controls are mutually exclusive. A loaded ad
+                    // hides the offline button and switch, and a failed load hides the banner and
+                    // shows them.
+                    cacheAds()
+                    handleShowTranslateOffline(false)
+                },
+                { _ ->
+                    adsViewBanner?.let { banner ->
+                        if (banner.visibility != View.GONE) banner.visibility = View.GONE
+                    }
+                    handleShowTranslateOffline(true)
+                }
+            )
+        }
+
+        // The rewarded ad follows the view lifecycle and is destroyed again in onDestroyView.
+        rewardAds.registerLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.loadAd("inapp", null)
+    }
+
+    private fun initCallbackListener() {
+        // Results from the child download dialog arrive under this key and are tied to the
+        // fragment's own lifecycle, not the view's.
+        childFragmentManager.setFragmentResultListener(
+            "download_language_callback",
+            this
+        ) { requestKey, bundle ->
+            initCallbackListener(requestKey, bundle)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun initCallbackListener(requestKey: String, result: Bundle) {
+        // The typed getParcelable exists from API 33. Below that, the untyped value is cast. A
+        // missing key or another type yields null and falls through to the no-op branch.
+        val downloadResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.getParcelable("download_result", DownloadLanguageState::class.java)
+        } else {
+            result.getParcelable<Parcelable>("download_result") as? DownloadLanguageState
+        }
+        when (downloadResult) {
+
+            DownloadLanguageState.FAILED -> {
+                handleShowDialogError()
+            }
+
+            // The downloaded list is refreshed before switching, so the switch sees the new
+            // models.
+            DownloadLanguageState.SUCCESS -> {
+                viewModel.fetchListDownloadedLanguage()
+                viewModel.switchOfflineMode()
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * Registered in a property initializer because activity-result launchers must be registered
+     * before the fragment reaches STARTED.
+     */
+    private val launcherRequestPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { launcherRequestPermission(it) }
+
+    /**
+     * Mirrors the granted branch of handlePermissionNotify, so the same first-open and dictionary
+     * rules apply after the user grants the permission.
+     */
+    private fun launcherRequestPermission(isGranted: Boolean) {
+        if (isGranted) {
+            val sessionCount = sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
+            val firstNotify =
+                sharePreferenceProvider.sharedPreferences.getBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", false)
+
+            if (sessionCount <= 1 && !firstNotify) {
+                showFirstOpenAppNotification()
+            }
+            showDictionaryNotification()
+        } else {
+            Toast.makeText(
+                requireContext(),
+                R.string.permission_are_denied,
+                Toast.LENGTH_SHORT
+            )
+                .show()
+        }
+    }
+
+    private fun moveToCamera(isCallNow: Boolean) {
+        a_2.A(
+            "action_type",
+            "start",
+            "from",
+            "home",
+            "ft_translate_ocr"
+        )
+        if (isCallNow)
+            nextToCamera() else interAd.showInterAd(this, "main_inter_camera") {
+            nextToCamera()
+        }
+    }
+
+    private fun nextToCamera() {
+        navigateTo(
+            R.id.action_to_ocr_graph,
+            bundleOf(),
+            null,
+            true,
+            BaseFragment.NavAnim.None
+        )
+    }
+
+    private fun moveToConversation(isCallNow: Boolean) {
+        a_2.A(
+            "action_type",
+            "start",
+            "from",
+            "home",
+            "ft_conversation"
+        )
+        if (isCallNow)
+            nextToConversation()
+        else
+            interAd.showInterAd(this, "main_inter_conversation") {
+                nextToConversation()
+            }
+
+    }
+
+    private fun nextToConversation() {
+        navigateTo(
+            R.id.action_home2Fragment_to_conversationFragment,
+            bundleOf(),
+            null,
+            true
+        )
+    }
+
+    private fun moveToPhrase(isCallNow: Boolean) {
+        a_2.A(
+            "action_type",
+            "start",
+            "from",
+            "home",
+            "ft_phrase"
+        )
+        if (isCallNow) nextToPhrase()
+        else interAd.showInterAd(this, "main_inter_phrase") {
+            nextToPhrase()
+        }
+
+    }
+
+    private fun nextToPhrase() {
+        navigateTo(
+            R.id.action_home2Fragment_to_phraseFragment,
+            bundleOf(),
+            null,
+            true
+        )
+    }
+
+    /**
+     * The tracking bundle records this screen's trackingClassName as the origin of the premium
+     * screen.
+     */
+    private fun moveToPremium() {
+        val bundle = Bundle()
+        bundle.putString("action_name", "open")
+        bundle.putString("premium_screen_name", "default")
+        bundle.putString("screen_from", trackingClassName)
+        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", bundle)
+        navigateTo(R.id.action_newHome1Fragment_to_iapFragment)
+    }
+
+    private fun moveToQuickTranslate(isShowOrEnable: Boolean) {
+        a_2.A(
+            "action_type",
+            "start",
+            "from",
+            "home",
+            "ft_quick_translate"
+        )
+        if (isShowOrEnable) nextToQuickTranslate()
+        else showDefaultInterAd(
+            interAd
+        ) {
+            nextToQuickTranslate()
+        }
+    }
+
+    private fun nextToQuickTranslate() {
+        navigateTo(
+            R.id.action_home2Fm_to_quickTranslateFm,
+            anim = BaseFragment.NavAnim.Right
+        )
+    }
+
+    private fun moveToSelectFile(isCallNow: Boolean) {
+        if (isCallNow)
+            nextToSelectFile()
+        else
+            interAd.showInterAd(
+                this,
+                "main_file_inter_selectfile"
+            ) {
+                nextToSelectFile()
+            }
+    }
+
+    private fun nextToSelectFile() {
+        navigateTo(
+            R.id.action_home2Fragment_to_selectFileFragment
+        )
+    }
+
+    private fun moveToSelectLanguage(
+        isSourceLanguage: Boolean,
+        currLanguage: LanguageModel,
+        feature: TranslateFeature,
+    ) {
+        a_2.A(
+            "action_type",
+            "start",
+            "from",
+            "home",
+            "ft_select_language"
+        )
+        // Language detection is allowed in the picker, and the feature value tells it which side
+        // is being edited.
+        val args = bundleOf(
+            "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
+            "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
+            "KEY_CURRENT_LANGUAGE" to currLanguage,
+            "KEY_LANGUAGE_FEATURE" to feature.value,
+        )
+        navigateTo(
+            R.id.action_home2Fm_to_downloadLanguageFm,
+            args,
+            anim = BaseFragment.NavAnim.Up
+        )
+    }
+
+    private fun moveToSetting() {
+        a_2.A(
+            "action_type",
+            "start",
+            "from",
+            "home",
+            "ft_setting"
+        )
+        navigateTo(
+            R.id.action_home2Fragment_to_settingFragment,
+            anim = BaseFragment.NavAnim.Right
+        )
+    }
+
+    /**
+     * Only ACTION_VIEW is preceded by an interstitial. Voice, paste and model-selection actions
+     * navigate directly.
+     */
+    private fun moveToTranslator(actionScreen: String) {
+        when (actionScreen) {
+            "ACTION_VIEW" -> {
+                interAd.showInterAd(this, "Main_translate_text_inter_translator") {
+                    moveToTranslatorNavigate(actionScreen)
+                }
+            }
+
+            else -> moveToTranslatorNavigate(actionScreen)
+        }
+    }
+
+    private fun moveToTranslatorNavigate(actionScreen: String) {
+        // Choosing a model from home never keeps TRANSLATE_EXPERT selected. It is replaced by
+        // GPT_4O before the translator opens.
+        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelManager.selectedModel == OpenAiModel.TRANSLATE_EXPERT) {
+            OpenAiModelManager.updateSelectedModel(OpenAiModel.GPT_4O)
+        }
+        val args = bundleOf(
+            "ACTION_SCREEN" to actionScreen,
+        )
+        navigateTo(R.id.action_home2Fragment_to_translatorFragment, args, null, true)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Both banner cache keys are cleared on attach, so no banner from an earlier attach stays
+        // in the cache before this instance loads its own.
+        appSessionStateManager.fastCacheBannerAds.put("bottom_banner_main", null)
+        appSessionStateManager.fastCacheBannerAds.put("bottom_banner_main_after", null)
+    }
+
+    /**
+     * The tutorial check and the language refresh run on every resume, so choices made on other
+     * screens show up when the user returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkToShowTutorial()
+        refreshSystemBars(null)
+        AppState.isHomeScreen = true
+        viewModel.updateLanguageSelected()
+        // Acts only on a banner that has already loaded an ad.
+        adsViewBanner?.takeIf { it.isAdLoaded }?.e {}
+    }
+
+
+    /**
+     * Order matters. The result listener is registered before any download dialog can report, and
+     * the UI state is observed only after initAds and setupViews have set up the views it updates.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.initShortCut()
+        viewModel.refreshStatusLock()
+        viewModel.initTranslateOffline()
+        initCallbackListener()
+        inAppUpdate()
+        initAds()
+        setupViews()
+        observerUiState()
+        handlePermissionNotify()
+
+    }
+
+    fun renderUiState(uiState: HomeUiState) {
+        binding.tvTitleFrom.text = context?.getLanguageWithLocale(uiState.fromLanguage.code)
+        binding.tvTitleTo.text = context?.getLanguageWithLocale(uiState.toLanguage.code)
+
+        val switchIcon = if (uiState.isTranslateOffline) {
+            R.drawable.ic_switch_enable
+        } else {
+            R.drawable.ic_switch_disable
+        }
+        binding.switchOffline.setImageResource(switchIcon)
+    }
+
+    private fun setupViews() = with(binding) {
+        val btnPremium = layoutHeader.btnPremium
+        if (!appSessionStateManager.isPremium()) {
+            if (btnPremium.visibility != View.VISIBLE) btnPremium.visibility = View.VISIBLE
+        } else if (btnPremium.visibility != View.GONE) {
+            btnPremium.visibility = View.GONE
+        }
+
+        tvTitleFrom.isSelected = true
+        tvTitleTo.isSelected = true
+        layoutHeader.btnPremium.bindClick {
+            moveToPremium()
+        }
+
+        clFeaturePhrase.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc { isCallNow ->
+                    moveToPhrase(isCallNow)
+                }
+            }
+        )
+        clFeatureFile.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc { isCallNow ->
+                    moveToSelectFile(isCallNow)
+                }
+            }
+        )
+        clFeatureQuickTranslate.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc { isCallNow ->
+                    moveToQuickTranslate(isCallNow)
+                }
+            }
+        )
+        clFeatureCamera.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc { isCallNow ->
+                    moveToCamera(isCallNow)
+                }
+            }
+        )
+        clFeatureConversation.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                showInterClickFunc { isCallNow ->
+                    moveToConversation(isCallNow)
+                }
+            }
+        )
+
+        tvTitleFrom.bindClick {
+            handleLanguageSelection(true, TranslateFeature.FROM)
+        }
+        tvTitleTo.bindClick {
+            handleLanguageSelection(false, TranslateFeature.TO)
+        }
+        btnSwapLanguage.bindClick {
+            if (viewModel.checkUnlockAllFeature()) {
+                handleWatchReward()
+            } else {
+                val fromLanguage = viewModel.uiState.value.fromLanguage
+                // Swapping is refused while the source is auto-detect, since there would be no
+                // concrete target language.
+                if (LanguageModel.isAutoDetect(fromLanguage)) {
+                    requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+                    return@bindClick
+                }
+                viewModel.swapLanguage()
+            }
+        }
+        // Network is required even to open the offline flow, because enabling it may start a model
+        // download.
+        switchOffline.bindClick {
+            if (!networkStatusChecker.isConnected()) {
+                showDialogNoInternet()
+                return@bindClick
+            }
+            handleEnableTranslateOffline()
+        }
+
+        clFeatureVoice.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                a_2.A("action_type", "start", "from", "home", "ft_translate_voice")
+                moveToTranslator("ACTION_VOICE")
+            }
+        )
+        btnPaste.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                AnalyticsTracker.logFeatureStart("ft_translate_text", "home")
+                AnalyticsTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                moveToTranslator("ACTION_PASTE")
+            }
+        )
+        btnSelectModel.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                a_2.A("action_type", "start", "from", "home", "ft_translate_text")
+                moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
+            }
+        )
+        clFeatureTranslateChat.bindClickWithRewardIsCallNow(
+            { viewModel.checkUnlockAllFeature() },
+            { handleWatchReward() },
+            {
+                if (viewModel.checkUnlockAllFeature()) {
+                    handleWatchReward()
+                } else {
+                    val bundle = Bundle()
+                    bundle.putString("action_type", "start")
+                    bundle.putString("from", "home")
+                    com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_text", bundle)
+                    // An empty action skips the ACTION_VIEW interstitial in moveToTranslator,
+                    // because a cover ad has already been shown.
+                    showInterClickFunc { isCallNow ->
+                        moveToTranslator(if (isCallNow) "" else "ACTION_VIEW")
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Unknown models fall back to the GPT-4o label. The lock state only swaps the end drawable,
+     * and the click handling stays the same.
+     */
+    fun setUILock(isLock: Boolean) {
+        when (OpenAiModelManager.selectedModel) {
+            OpenAiModel.GPT_4O_MINI -> binding.btnSelectModel.text = getString(R.string.gpt_4o_mini)
+            OpenAiModel.O1 -> binding.btnSelectModel.text = requireContext().getString(R.string.gpt_o1)
+            OpenAiModel.O3_MINI -> binding.btnSelectModel.text = requireContext().getString(R.string.gpt_o3_mini)
+            else -> binding.btnSelectModel.text = getString(R.string.gpt_4o)
+        }
+
+        binding.btnSelectModel
+            .setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, 0,
+                if (isLock) R.drawable.ic_lock_model
+                else R.drawable.ic_arrow_down_gpt_model,
+                0
+            )
+    }
+
+    private fun showExitDialog() {
+        interAd.showExitAd(activity) {
+            activity?.finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        interAd.destroy()
+    }
+
+    override fun onBackPressed() {
+        showExitDialog()
+    }
+
+    /**
+     * The ads are re-initialised first, so after the purchase the ad container is hidden and the
+     * offline controls are shown.
+     */
+    override fun onProductPurchase() {
+        initAds()
+        val iapRemoveAdsDialog =
+            childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")
+                    as? IapRemoveAdsDialog
+        iapRemoveAdsDialog?.dismissAllowingStateLoss()
+        super.onProductPurchase()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+    }
+
+    /**
+     * The reward listener and ad are released, and the banner is detached from its parent, before
+     * the view hierarchy goes away.
+     */
+    override fun onDestroyView() {
+        listenerReward = null
+        rewardAds.destroy()
+        adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
+        adsViewBanner = null
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Fragment state is not saved.
+    }
+
+    private fun showDialogNoInternet() {
+        NoInternetBottomSheet().showSafely(
+            childFragmentManager,
+            NoInternetBottomSheet::class.java.name
+        )
+    }
+
+    /**
+     * Any existing instance with this tag is dismissed first, so at most one remove-ads dialog is
+     * shown.
+     */
+    private fun showDialogRemoveAd() {
+        val iapRemoveAdsDialog =
+            childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")
+                    as? IapRemoveAdsDialog
+        iapRemoveAdsDialog?.dismissAllowingStateLoss()
+        IapRemoveAdsDialog.show(childFragmentManager)
+    }
+
+    /**
+     * Without cover interstitials, the callback gets false at once. Callers treat true as "an
+     * interstitial was just shown" and then navigate without requesting a second ad.
+     */
+    private fun showInterClickFunc(showAdsCallback: (isShowAdSuccess: Boolean) -> Unit) {
+        if (!viewModel.enableCoverAdInterstitial()) {
+            showAdsCallback(false)
+        } else {
+            interAd.showInterAdWithResult(
+                this,
+                "splash_main_click_inter_fnc",
+                true,
+                {
+                    showAdsCallback(false)
+                }
+            ) {
+                showAdsCallback(true)
+            }
+        }
+    }
+
+    /**
+     * The listener is kept in a field so onDestroyView can drop the reference.
+     */
+    private fun showReward() {
+        listenerReward = RewardListener {
+            handleUnlockFeature()
+        }
+        activity?.let { activity ->
+            rewardAds.showAd(activity, "reward_unlock_n_h", listenerReward)
+        }
+    }
+
+    private fun showTutorialView() {
+        // Deferred with post so the button has been laid out before its on-screen rect is read for
+        // the highlight.
+        binding.btnSelectModel.post {
+            showTutorialHighlight()
+        }
+        binding.tutorialView.setNextClick {
+            hideTutorialView()
+        }
+    }
+
+    private fun showTutorialHighlight() {
+        val tutorialView = binding.tutorialView
+        if (tutorialView.visibility != View.VISIBLE) tutorialView.visibility = View.VISIBLE
+        val rectF = binding.btnSelectModel.getLocationRect()
+        binding.tutorialView.showHighlight(rectF.left, rectF.top, rectF)
+    }
+
+    private fun hideTutorialView() {
+        val tutorialView = binding.tutorialView
+        if (tutorialView.visibility != View.GONE) tutorialView.visibility = View.GONE
+    }
+
+    /**
+     * Only request codes 1001 and 1002 are handled here. Every code, handled or not, still reaches
+     * super.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            1001 -> {
+                handleUpdateResult(resultCode, 1)
+            }
+
+            1002 -> {
+                handleUpdateResult(resultCode, 0)
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    fun popupSnackbarForCompleteUpdate() {
+        val snackbar: AppSnackbar = AppSnackbar.make(
+            binding.root, getString(R.string.txt_update_app)
+        )
+        snackbar.setAction { (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate() }
+        snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.blue_1000))
+        snackbar.show()
+    }
+    private fun showDictionaryNotification() {
+        // Uses 24 hours when the remote value is missing or reading the config throws. A value of
+        // 12 gives a 12-hour period with the first run 12 hours after scheduling. WorkManager
+        // raises periods below its 15-minute minimum to that minimum.
+        val time = runCatching {
+            RemoteConfigHolder.getConfigs()["config_wordofday_time"]?.long
+        }.getOrNull() ?: 24L
+        if (viewModel.configNotifyDictionary.enableAiDictionary) {
+            showAiDictionaryNotification(time)
+            return
+        }
+        val dictionaryWorkRequest: PeriodicWorkRequest =
+            PeriodicWorkRequest.Builder(
+                LockScreenWorkManagerNotification::class.java,
+                time,
+                TimeUnit.HOURS
+            )
+                .setInitialDelay(time, TimeUnit.HOURS)
+                .build()
+        val workManager = WorkManager.getInstance(requireActivity())
+        // The AI and lock-screen dictionary schedules share this unique work name. With
+        // CANCEL_AND_REENQUEUE, whichever variant is scheduled last replaces the other, and the
+        // initial delay restarts on every call.
+        workManager.enqueueUniquePeriodicWork(
+            "TASK_WORK_MANAGER_DICTIONARY_ID",
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+            dictionaryWorkRequest
+        )
+    }
+
+    /**
+     * The source-language setting travels to the worker as input data. The period and the initial
+     * delay both equal timeShowNotify hours.
+     */
+    private fun showAiDictionaryNotification(timeShowNotify: Long) {
+        val inputData = workDataOf(
+            "key_dictionary_language_from" to viewModel.configNotifyDictionary.enableLanguageSource
+        )
+        val periodicWorkRequest =
+            PeriodicWorkRequestBuilder<DictionaryDailyService>(
+                timeShowNotify,
+                TimeUnit.HOURS
+            )
+                .setInputData(inputData)
+                .setInitialDelay(timeShowNotify, TimeUnit.HOURS)
+                .build()
+        WorkManager.getInstance(requireContext()).enqueueUniquePeriodicWork(
+            "TASK_WORK_MANAGER_DICTIONARY_ID", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+            periodicWorkRequest
+        )
+    }
+    private fun showFirstOpenAppNotification() {
+        val isEnableNotification = runCatching {
+            RemoteConfigHolder.getConfigs()["config_enable_noti_firstopen"]?.boolean
+        }.getOrNull()
+        // Only an explicit false from remote config disables this. A missing key or a failed read
+        // still sends the notification.
+        if (isEnableNotification != null && isEnableNotification == false) {
+            return
+        }
+        // The flag is written before the work is enqueued, so the sessionCount/firstNotify check
+        // in later sessions skips this path.
+        val editor = sharePreferenceProvider.sharedPreferences.edit()
+        editor.putBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", true)
+        editor.apply()
+        val data = workDataOf(
+            "key_is_daily" to false,
+            "key_notify_title" to getString(R.string.txt_msg_title_noti_1),
+            "key_notify_msg" to getString(R.string.txt_msg_des_noti_1)
+        )
+        val saveRequest =
+            OneTimeWorkRequest.Builder(WorkManagerNotification::class.java)
+                .setInputData(data)
+                .build()
+        WorkManager.getInstance(requireActivity()).enqueue(saveRequest)
+    }
+}

@@ -1,0 +1,96 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
+
+import update.InAppUpdateManager;
+
+import com.raltevo.all.language.translate.camera.voice.AppSessionStateManager;
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+import kotlinx.coroutines.b_2;
+import ads.InterAd;
+
+/**
+ * Fills NewHome1Fragment's injected fields, including those of its base class. The InterAd binding
+ * carries the InterAdQualifier qualifier.
+ */
+@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier")
+@DaggerGenerated
+public final class NewHome1Fragment_MembersInjector implements MembersInjector<NewHome1Fragment> {
+  /**
+   * Keeps providers rather than instances, so every injectMembers call asks each binding again.
+   */
+  private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
+
+  private final Provider<b_2> mainDispatcherIntermediateProvider;
+
+  private final Provider<SharePreferenceProvider> sharePreferenceProvider;
+
+  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+
+  private final Provider<InterAd> interAdProvider;
+
+  public NewHome1Fragment_MembersInjector(
+      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<SharePreferenceProvider> sharePreferenceProvider,
+      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
+      Provider<InterAd> interAdProvider) {
+    this.appSessionStateManagerProvider = appSessionStateManagerProvider;
+    this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
+    this.sharePreferenceProvider = sharePreferenceProvider;
+    this.mInAppUpdateManagerProvider = mInAppUpdateManagerProvider;
+    this.interAdProvider = interAdProvider;
+  }
+
+  public static MembersInjector<NewHome1Fragment> create(
+      Provider<AppSessionStateManager> appSessionStateManagerProvider,
+      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<SharePreferenceProvider> sharePreferenceProvider,
+      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
+      Provider<InterAd> interAdProvider) {
+    return new NewHome1Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
+  }
+
+  @Override
+  public void injectMembers(NewHome1Fragment instance) {
+    // Base-class fields go through BaseFragment's own injector. Only the last three fields belong
+    // to this class.
+    BaseFragment_MembersInjector.injectAppSessionStateManager(instance, appSessionStateManagerProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(instance, mainDispatcherIntermediateProvider.get());
+    injectSharePreferenceProvider(instance, sharePreferenceProvider.get());
+    injectMInAppUpdateManager(instance, mInAppUpdateManagerProvider.get());
+    injectInterAd(instance, interAdProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so the field must stay visible to this package and keep this name.
+   */
+  @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment.sharePreferenceProvider")
+  public static void injectSharePreferenceProvider(NewHome1Fragment instance,
+      SharePreferenceProvider sharePreferenceProvider) {
+    instance.sharePreferenceProvider = sharePreferenceProvider;
+  }
+
+  /**
+   * Same direct assignment. Renaming mInAppUpdateManager breaks this code.
+   */
+  @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment.mInAppUpdateManager")
+  public static void injectMInAppUpdateManager(NewHome1Fragment instance,
+      InAppUpdateManager mInAppUpdateManager) {
+    instance.mInAppUpdateManager = mInAppUpdateManager;
+  }
+
+  /**
+   * The value passed in comes from the qualified InterAd provider.
+   */
+  @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment.interAd")
+  public static void injectInterAd(NewHome1Fragment instance, InterAd interAd) {
+    instance.interAd = interAd;
+  }
+}

@@ -1,0 +1,15 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
+
+import ads.AdsController
+import com.dortalor.android.sdk.utils.IKUtils
+
+/**
+ * Does nothing unless another ad is currently showing.
+ */
+internal suspend fun NewHome5Fragment.onStop1() {
+    if (AdsController.isAnOtherAdsShowing()) {
+        // Close the old collapsible banner while another ad is showing
+        IKUtils.closeOldCollapse()
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.bm9;
+import unnamed.gn9;
+
+/**
+ * Base that the remove-ads dialog extends so Hilt can inject it. It owns the fragment component
+ * and wraps the fragment's context so lookups reach that component.
+ */
+public abstract class Hilt_IapRemoveAdsDialog<VB extends bm9> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Guards inject() so fields are filled once, although both onAttach overloads call it.
+     */
+    private boolean injected = false;
+
+    public Hilt_IapRemoveAdsDialog() {
+        super(IapRemoveAdsDialog$1.INSTANCE);
+        this.disableGetContextFix = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the
+        // second null check inside the lock stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override 
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        // A retained fragment reattached to another activity would keep the old activity's
+        // component, so a different activity fails this check.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override 
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is built only on first attach and reused afterwards, and the fix flag is
+        // read at the same moment.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override 
+    public Context getContext() {
+        // While detached this returns null, unless the fix is disabled. In that case the cached
+        // wrapper is returned even after detach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override 
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context that reaches the fragment component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before injecting, so a nested call returns early instead of injecting
+        // twice.
+        this.injected = true;
+        ((IapRemoveAdsDialog_GeneratedInjector) generatedComponent()).injectIapRemoveAdsDialog((IapRemoveAdsDialog) UnsafeCasts.unsafeCast(this));
+    }
+
+    @Override 
+    public gn9 getDefaultViewModelProviderFactory() {
+        // Hilt view models are created through Hilt's factory, and the default factory is passed
+        // in for all others.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,53 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.cn9;
+
+/**
+ * BindsModule puts the view model into Hilt's view model map. KeyModule adds its class to the key
+ * set that marks it as a Hilt view model.
+ */
+@OriginatingElement(topLevelClass = IapRemoveAdsViewModel.class)
+public final class IapRemoveAdsViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn({ViewModelComponent.class})
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        @Binds
+        @IntoMap
+        @HiltViewModelMap
+        @LazyClassKey(IapRemoveAdsViewModel.class)
+        public abstract cn9 binds(IapRemoveAdsViewModel iapRemoveAdsViewModel);
+    }
+
+    @dagger.Module
+    @InstallIn({ActivityRetainedComponent.class})
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @HiltViewModelMap.KeySet
+        @LazyClassKey(IapRemoveAdsViewModel.class)
+        public static boolean provide() {
+            // Only the key's presence matters, and the value is always true.
+            return true;
+        }
+    }
+
+    private IapRemoveAdsViewModel_HiltModules() {
+    }
+}

@@ -1,0 +1,135 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.ViewBinding;
+import unnamed.ViewModelFactory2;
+
+/**
+ * Base class that attaches NewOnboardingParentFragment to the fragment component. inject() casts
+ * this to NewOnboardingParentFragment, so only that subclass may extend it.
+ */
+public abstract class Hilt_NewOnboardingParentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean disableGetContextFix;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_NewOnboardingParentFragment() {
+    super(NewOnboardingParentFragment$1.INSTANCE);
+    disableGetContextFix = false;
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The volatile field ensures the second check sees a fully built
+    // manager, so each fragment creates one at most.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    // With the fix on, a detached fragment returns null instead of a wrapper left over from an
+    // earlier attach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @NonNull
+  @Override
+  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this. Setting the flag first limits field injection to one
+    // pass.
+    if (!injected) {
+      injected = true;
+      ((NewOnboardingParentFragment_GeneratedInjector) generatedComponent())
+          .injectNewOnboardingParentFragment((NewOnboardingParentFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      // The wrapper is created once and reused. The fix flag comes from the same base context.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Deprecated
+  @Override
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A fragment attached again to another activity would keep a wrapper around the old one, so
+    // this fails immediately.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get the component-aware wrapper as their context and can reach its
+    // bindings.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,10 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture
+
+/**
+ * Returns the same map instance unchanged; nothing is copied or filtered.
+ */
+internal suspend inline fun <K, V> drawTextBlockBitmapIdentity(
+    textBlockMap: Map<K, V>,
+): Map<K, V> {
+    return textBlockMap
+}

@@ -1,0 +1,8 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture
+
+internal class ReturnTextBlocksAction(private val list: List<CloudVisionTextBlock>) {
+    /**
+     * Returns the same list it was built with, unchanged.
+     */
+    suspend operator fun invoke() = list
+}

@@ -1,0 +1,15 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent. Hilt_SubOnboarding1Fragment.inject() casts the fragment's
+ * component to this type, so the component must implement it.
+ */
+@OriginatingElement(topLevelClass = SubOnboarding1Fragment.class) @GeneratedEntryPoint @InstallIn(FragmentComponent.class)
+public interface SubOnboarding1Fragment_GeneratedInjector {
+    void injectSubOnboarding1Fragment(SubOnboarding1Fragment subOnboarding1Fragment);
+}

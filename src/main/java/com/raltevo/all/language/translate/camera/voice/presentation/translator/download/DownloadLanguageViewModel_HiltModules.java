@@ -1,0 +1,57 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.download;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.cn9;
+
+@OriginatingElement(
+    topLevelClass = DownloadLanguageViewModel.class
+)
+public final class DownloadLanguageViewModel_HiltModules {
+  private DownloadLanguageViewModel_HiltModules() {
+  }
+
+  /**
+   * This module puts the view model into the Hilt view model map, keyed by its class, inside
+   * ViewModelComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DownloadLanguageViewModel.class)
+    @HiltViewModelMap
+    public abstract cn9 binds(DownloadLanguageViewModel viewModel);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters for the key set; the value is always true and just marks the class as
+     * injectable.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DownloadLanguageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.download;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import unnamed.DownloadKeySetFactoryHolder;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class DownloadLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance from the holder, which is possible because the factory keeps no
+   * state.
+   */
+  public static DownloadLanguageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return DownloadKeySetFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module, so the value is defined in one place only.
+   */
+  public static boolean provide() {
+    return DownloadLanguageViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,63 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.addTextChangedListener
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.databinding.BottomSheetActionInputFilePasswordBinding
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
+import unnamed.PasswordInvalidDelegate
+import unnamed.ViewCallback
+
+class ActionInputFilePasswordDialog :
+    BaseBottomSheetDialog<BottomSheetActionInputFilePasswordBinding>(
+        BottomSheetActionInputFilePasswordBinding::inflate
+    ) {
+
+    var viewModel: ViewCallback? = null
+    private var isPasswordInvalid by PasswordInvalidDelegate(this)
+
+    var onCompleted: (() -> Unit)? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back presses and outside taps are ignored, so btnCancel is the only shown way to close
+        // the dialog.
+        setCancelable(false)
+        binding.apply {
+            btnCancel.setOnClickListener {
+                dismiss()
+            }
+            btnOk.setOnClickListener {
+            }
+            edtFilePassword.apply {
+                // Focus goes to the password field as soon as the sheet opens.
+                requestFocus()
+                addTextChangedListener {
+
+                    // Runs after every edit. Ok is enabled only while the text has a non-blank
+                    // character, so a field holding only spaces counts as empty.
+                    if (text.isNullOrBlank()) {
+                        btnOk.run {
+                            isEnabled = false
+                            setBackgroundResource(R.drawable.shape_rounded_corner_8_color_disable)
+                            setTextColor(resources.getColor(R.color.color_text_button_disable, null))
+                        }
+                    } else {
+                        btnOk.run {
+                            isEnabled = true
+                            setBackgroundResource(R.drawable.shape_gradient_rounded_corner_8)
+                            setTextColor(resources.getColor(R.color.color_white, null))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+    }
+
+
+}

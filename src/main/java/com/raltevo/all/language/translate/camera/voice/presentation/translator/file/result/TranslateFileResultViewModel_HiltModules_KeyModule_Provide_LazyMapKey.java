@@ -1,0 +1,18 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class TranslateFileResultViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static TranslateFileResultViewModel keepFieldType;
+
+  /**
+   * This must equal TranslateFileResultViewModel's fully qualified name, or the key-set lookup
+   * will miss this view model.
+   */
+  public static String lazyClassKeyName = "com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result.TranslateFileResultViewModel";
+}

@@ -1,0 +1,46 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time;
+
+import unnamed.SpeechListener;
+import unnamed.SpeechManager;
+
+public final class RealTimeTtsSpeakListener extends SpeechListener {
+    public final TranslateRealTimeFragment fragment;
+
+    public RealTimeTtsSpeakListener(TranslateRealTimeFragment translateRealTimeFragment) {
+        this.fragment = translateRealTimeFragment;
+    }
+
+    /**
+     * Stops the manager and clears both speak buttons, so neither view stays marked as speaking.
+     */
+    @Override
+    public final void onSpeakStop(String utteranceId) {
+        ((SpeechManager) this.fragment.getTtsManager()).stopSpeaking();
+        this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
+        this.fragment.getBinding().viewLanguageTo.resetSpeakState();
+    }
+
+    @Override
+    public final void onSpeakProgress(float percent, String utteranceId) {
+        TranslateRealTimeFragment translateRealTimeFragment = this.fragment;
+        // View updates go through runOnUI instead of being applied here.
+        translateRealTimeFragment.runOnUI(new TranslateRealTimeFragment$ttsSpeakListener$1$onProgressSpeak$1(utteranceId, translateRealTimeFragment, percent, null));
+    }
+
+    @Override
+    public final void onSpeakDone(String utteranceId) {
+        // Only LANGUAGE_TO resets the target view; any other id clears the source view. A null id
+        // throws.
+        if (utteranceId.equals("LANGUAGE_TO")) {
+            this.fragment.getBinding().viewLanguageTo.resetSpeakState();
+        } else {
+            this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
+        }
+    }
+
+    @Override
+    public final void onSpeakError(String utteranceId) {
+        this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
+        this.fragment.getBinding().viewLanguageTo.resetSpeakState();
+    }
+}

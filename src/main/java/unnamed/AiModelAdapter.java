@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.raltevo.all.language.translate.camera.voice.R;
+import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel;
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.ModelType;
+
+/**
+ * RecyclerView adapter for ItemAIModel rows, diffed with ItemAIModel.COMPARATOR. Row clicks are
+ * wired to onItemClick in onCreateViewHolder.
+ */
+public final class AiModelAdapter extends DiffListAdapter {
+
+    public final AdFailedCallback onItemClick;
+
+    public AiModelAdapter(AdFailedCallback adFailedCallback) {
+        super(ItemAIModel.COMPARATOR);
+        this.onItemClick = adFailedCallback;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+
+        bindingViewHolder.getClass();
+
+
+        Object objA = getItem(i);
+        objA.getClass();
+        ItemAIModel itemAIModel = (ItemAIModel) objA;
+
+        ModelItemBinding binding = bindingViewHolder.binding;
+        TextView textView = binding.descriptionView;
+        AppCompatImageView appCompatImageView = binding.iconView;
+
+
+        textView.setText(itemAIModel.getDescription());
+        binding.titleView.setText(itemAIModel.getTitle());
+        View view = binding.rootView;
+
+
+        // Selection and icons are set on every bind because recycled views keep the state of their
+        // previous item.
+        view.setSelected(itemAIModel.isSelected());
+        int identifier = 0;
+        // Icon precedence is a URL through Glide, then a drawable looked up by name, then
+        // ic_sparkler. An unknown name makes getIdentifier return 0, which also falls back to
+        // ic_sparkler.
+        if (!StringExtensions.isNullOrBlank(itemAIModel.getIconUrl())) {
+
+            String iconUrl = itemAIModel.getIconUrl();
+            iconUrl.getClass();
+
+
+            // Integer.MIN_VALUE is Glide's original-size marker, so the image loads unscaled,
+            // untransformed and without animation.
+            Glide.with(appCompatImageView.getContext()).as(Drawable.class).load(iconUrl).apply(((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().dontTransform()).dontAnimate()).overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(appCompatImageView);
+        } else if (!StringExtensions.isNullOrBlank(itemAIModel.getIcon())) {
+
+            Context context = view.getContext();
+            Resources resources = context.getResources();
+
+            String icon = itemAIModel.getIcon();
+
+            identifier = resources.getIdentifier(icon, "drawable", context.getPackageName());
+            if (identifier != 0) {
+
+                appCompatImageView.setImageResource(identifier);
+            } else {
+
+                appCompatImageView.setImageResource(R.drawable.ic_sparkler);
+            }
+        } else {
+
+            appCompatImageView.setImageResource(R.drawable.ic_sparkler);
+        }
+        AppCompatImageView appCompatImageView2 = binding.premiumLevelView;
+
+
+        String modelType = itemAIModel.getModelType();
+
+        // The compare is null-safe, so a null or unknown model type shows the hot badge instead of
+        // throwing.
+        if (CommonUtils.equalsNullSafe(modelType, ModelType.PRO.getModelType())) {
+
+            identifier = R.drawable.ic_pro_new;
+        } else if (CommonUtils.equalsNullSafe(modelType, ModelType.NEW.getModelType())) {
+
+            identifier = R.drawable.ic_new_new;
+        } else if (CommonUtils.equalsNullSafe(modelType, ModelType.FREE.getModelType())) {
+
+            identifier = R.drawable.ic_model_free;
+        } else {
+
+            identifier = R.drawable.ic_model_hot;
+        }
+        appCompatImageView2.setImageResource(identifier);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        viewGroup.getClass();
+
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+
+
+        // i4 always holds the id being looked up, so the error names the first view that is
+        // missing.
+        int i4 = R.id.icPremiumLevel;
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_select_model, viewGroup, false);
+
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.icPremiumLevel);
+        if (appCompatImageView != null) {
+
+            i4 = R.id.imgIcon;
+
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.imgIcon);
+            if (appCompatImageView2 != null) {
+
+                i4 = R.id.tvDes;
+
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tvDes);
+                if (appCompatTextView != null) {
+
+                    i4 = R.id.tvTitle;
+
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tvTitle);
+                    if (appCompatTextView2 != null) {
+
+                        BindingViewHolder bindingViewHolder = new BindingViewHolder(new ModelItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, 1));
+
+                        View view = bindingViewHolder.itemView;
+                        view.getClass();
+
+                        ViewUtils.setClickAction(view, new ClickAction2(26, bindingViewHolder, this));
+                        return bindingViewHolder;
+                    }
+                }
+            }
+        }
+        ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));
+        return null;
+    }
+}

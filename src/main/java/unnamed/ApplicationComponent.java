@@ -1,0 +1,214 @@
+package unnamed;
+
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.raltevo.all.language.translate.camera.voice.HiltActivityRetainedBuilder;
+import com.raltevo.all.language.translate.camera.voice.HiltServiceBuilder;
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication;
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$SingletonC;
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication_MembersInjector;
+import com.raltevo.all.language.translate.camera.voice.data.detect.TextCaptureImageProviderImpl;
+import com.raltevo.all.language.translate.camera.voice.data.detect.TextTransferImageProviderImpl;
+import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.EncryptedSharePreferenceProvider;
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
+import com.raltevo.all.language.translate.camera.voice.data.remote.GoogleTranslateService;
+import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService;
+import com.raltevo.all.language.translate.camera.voice.data.repository.FavoriteTranslateRepositoryImpl;
+import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleTranslateRepositoryImpl;
+import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryConversationRepositoryImpl;
+import com.raltevo.all.language.translate.camera.voice.data.repository.LanguageRepositoryImpl;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_ProvideFirebaseRecognizerFactory;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_ProvideTTSManagerFactory;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_TextRecognizerChineseProviderFactory;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_TextRecognizerDevanagariProviderFactory;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_TextRecognizerJapaneseProviderFactory;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_TextRecognizerKoreanProviderFactory;
+import com.raltevo.all.language.translate.camera.voice.di.AppModule_TextRecognizerProviderFactory;
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase;
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTranslateUseCase;
+import com.raltevo.all.language.translate.camera.voice.utils.DispatchersModule_ProvidesIODispatcherFactory;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Set;
+
+/**
+ * Singleton-level Hilt component. Each binding has an integer id, and the id passed to the
+ * provider is what selects the binding, not the field's position.
+ */
+public final class ApplicationComponent extends TranslateApplication_HiltComponents$SingletonC {
+    public final AppModule appModule;
+    public final ApplicationContextModule contextModule;
+    public final ApplicationComponent singletonComponent = this;
+    public final Provider binding2Provider;
+    public final Provider contextRepositoryProvider;
+    public final Provider sharePreferenceProvider;
+    public final Provider binding4Provider;
+    public final Provider processSessionProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider cancelUnlockWorkerProvider;
+    public final Provider binding8Provider;
+    public final Provider binding11Provider;
+    public final Provider binding10Provider;
+    public final Provider googleTranslateServiceProvider;
+    public final Provider binding14Provider;
+    public final Provider binding13Provider;
+    public final Provider translateApiServiceProvider;
+    public final Provider dictionaryDailyServiceProvider;
+    public final Provider notificationWorkerProvider;
+    public final Provider translateFileWorkerProvider;
+    public final Provider translateOfficeWorkerProvider;
+    public final Provider binding18Provider;
+    public final Provider binding19Provider;
+    public final Provider appDatabaseProvider;
+    public final Provider binding22Provider;
+    public final Provider encryptedSharePreferenceProvider;
+    public final Provider binding23Provider;
+    public final Provider binding24Provider;
+    public final Provider binding25Provider;
+    public final Provider binding27Provider;
+    public final Provider binding26Provider;
+    public final Provider binding28Provider;
+
+    public ApplicationComponent(AppModule appModule, ApplicationContextModule contextModule) {
+        this.appModule = appModule;
+        this.contextModule = contextModule;
+        // The ids here are not in field order (2, 3, 1, 4, 0, …). When reordering these lines,
+        // keep each id paired with its own field.
+        this.binding2Provider = ScopedProviders.create(this, 2);
+        this.contextRepositoryProvider = ScopedProviders.create(this, 3);
+        this.sharePreferenceProvider = ScopedProviders.create(this, 1);
+        this.binding4Provider = ScopedProviders.create(this, 4);
+        this.processSessionProvider = ScopedProviders.create(this, 0);
+        this.remoteConfigProvider = ScopedProviders.create(this, 5);
+        // SingleCheck caches the first result without locking, so two threads racing on the first
+        // get() may each build an instance.
+        this.cancelUnlockWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 6));
+        // DoubleCheck locks on first use, so at most one instance is ever returned.
+        this.binding8Provider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.binding11Provider = ScopedProviders.create(this, 11);
+        this.binding10Provider = ScopedProviders.create(this, 10);
+        this.googleTranslateServiceProvider = ScopedProviders.create(this, 9);
+        this.binding14Provider = ScopedProviders.create(this, 14);
+        this.binding13Provider = ScopedProviders.create(this, 13);
+        this.translateApiServiceProvider = ScopedProviders.create(this, 12);
+        // Id 7 sits here, after ids 9 to 14, so ids do not have to be created in numeric order.
+        this.dictionaryDailyServiceProvider = SingleCheck.provider(new SwitchingProvider(this, 7));
+        this.notificationWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 15));
+        this.translateFileWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 16));
+        this.translateOfficeWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 17));
+        this.binding18Provider = ScopedProviders.create(this, 18);
+        this.binding19Provider = ScopedProviders.create(this, 19);
+        this.appDatabaseProvider = ScopedProviders.create(this, 20);
+        this.binding22Provider = ScopedProviders.create(this, 22);
+        this.encryptedSharePreferenceProvider = ScopedProviders.create(this, 21);
+        this.binding23Provider = ScopedProviders.create(this, 23);
+        this.binding24Provider = ScopedProviders.create(this, 24);
+        this.binding25Provider = ScopedProviders.create(this, 25);
+        this.binding27Provider = ScopedProviders.create(this, 27);
+        this.binding26Provider = ScopedProviders.create(this, 26);
+        this.binding28Provider = ScopedProviders.create(this, 28);
+    }
+
+    @Override
+    public final void injectTranslateApplication(TranslateApplication application) {
+        // Each get() may create the dependency on first use. The casts need the bindings to yield
+        // exactly these types.
+        TranslateApplication_MembersInjector.injectProcessAppSession(application, (AppSessionStateManager) this.processSessionProvider.get());
+        TranslateApplication_MembersInjector.injectPreferenceProvider(application, (SharePreferenceProvider) this.sharePreferenceProvider.get());
+        TranslateApplication_MembersInjector.injectRemoteConfigController(application, (RemoteConfigController) this.remoteConfigProvider.get());
+        // The keys are fully qualified worker class names, and the worker factory finds its
+        // provider by that name. If a worker is renamed or moved without updating its key, it is
+        // no longer built through this map. ImmutableMap.of rejects duplicate keys with
+        // IllegalArgumentException.
+        TranslateApplication_MembersInjector.injectHiltWorkerFactory(application, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of("com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker", this.cancelUnlockWorkerProvider, "com.raltevo.all.language.translate.camera.voice.service.DictionaryDailyService", this.dictionaryDailyServiceProvider, "com.raltevo.all.language.translate.camera.voice.service.NotificationDailyNewWorker", this.notificationWorkerProvider, "com.raltevo.all.language.translate.camera.voice.service.TranslateFileWorker", this.translateFileWorkerProvider, "com.raltevo.all.language.translate.camera.voice.service.TranslateOfficeWorker", this.translateOfficeWorkerProvider)));
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // The empty set means nothing here supplies a value for this flag.
+        return ImmutableSet.of();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        // The child builder gets this component as its parent, so retained scopes reach the same
+        // singleton-scoped providers.
+        return new HiltActivityRetainedBuilder(this.singletonComponent);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        // Services build their component on top of this same singleton instance.
+        return new HiltServiceBuilder(this.singletonComponent);
+    }
+
+    /**
+     * This builds a new repository on every call. Only what the database provider returns can be
+     * shared between calls.
+     */
+    public final HistoryConversationRepositoryImpl createBaseRepository() {
+        return new HistoryConversationRepositoryImpl((AppDatabase) this.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+    }
+
+    public final FavoriteTranslateRepositoryImpl createLocalRepository() {
+        return new FavoriteTranslateRepositoryImpl((AppDatabase) this.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+    }
+
+    /**
+     * Both service providers are queried on every call, together with a fresh IO dispatcher
+     * lookup.
+     */
+    public final GoogleTranslateRepositoryImpl createRemoteRepository() {
+        return new GoogleTranslateRepositoryImpl((GoogleTranslateService) this.googleTranslateServiceProvider.get(), (TranslateApiService) this.translateApiServiceProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+    }
+
+    public final LanguageRepositoryImpl createContextRepository() {
+        return new LanguageRepositoryImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule), (LanguageDataSource) this.contextRepositoryProvider.get());
+    }
+
+    /**
+     * Each call gets its own repository from createRemoteRepository.
+     */
+    public final GoogleTranslateUseCase createRemoteUseCase() {
+        return new GoogleTranslateUseCase(createRemoteRepository());
+    }
+
+    /**
+     * This uses the same repository type as createRemoteUseCase, but a separate instance per call.
+     */
+    public final NormalTranslateUseCase createTranslateUseCase() {
+        return new NormalTranslateUseCase(createRemoteRepository());
+    }
+
+    /**
+     * The argument order must match the constructor. The recognizers come from the module on each
+     * call, not from a field. This variant also takes the encrypted preferences and the API
+     * service, which the other detector does not.
+     */
+    public final TextCaptureImageProviderImpl createTextDetector() {
+        return new TextCaptureImageProviderImpl(AppModule_TextRecognizerProviderFactory.textRecognizerProvider(this.appModule), AppModule_ProvideFirebaseRecognizerFactory.provideFirebaseRecognizer(this.appModule), AppModule_TextRecognizerDevanagariProviderFactory.textRecognizerDevanagariProvider(this.appModule), AppModule_TextRecognizerKoreanProviderFactory.textRecognizerKoreanProvider(this.appModule), AppModule_TextRecognizerJapaneseProviderFactory.textRecognizerJapaneseProvider(this.appModule), AppModule_TextRecognizerChineseProviderFactory.textRecognizerChineseProvider(this.appModule), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), (EncryptedSharePreferenceProvider) this.encryptedSharePreferenceProvider.get(), (TranslateApiService) this.translateApiServiceProvider.get());
+    }
+
+    public final TextTransferImageProviderImpl createOfflineTextDetector() {
+        // This has the same recognizers and dispatcher as createTextDetector, without the
+        // preferences or the API service.
+        return new TextTransferImageProviderImpl(AppModule_TextRecognizerProviderFactory.textRecognizerProvider(this.appModule), AppModule_ProvideFirebaseRecognizerFactory.provideFirebaseRecognizer(this.appModule), AppModule_TextRecognizerDevanagariProviderFactory.textRecognizerDevanagariProvider(this.appModule), AppModule_TextRecognizerKoreanProviderFactory.textRecognizerKoreanProvider(this.appModule), AppModule_TextRecognizerJapaneseProviderFactory.textRecognizerJapaneseProvider(this.appModule), AppModule_TextRecognizerChineseProviderFactory.textRecognizerChineseProvider(this.appModule), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+    }
+
+    public final SpeechEngine provideTtsManager() {
+        // The speech engine is requested from the module on each call and is not held in a field
+        // here.
+        return AppModule_ProvideTTSManagerFactory.provideTTSManager(this.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule));
+    }
+}

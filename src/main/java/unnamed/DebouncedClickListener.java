@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final ViewAction listener;
+    public long lastClickTime;
+
+    public DebouncedClickListener(ViewAction listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        view.getClass();
+        long timeNow = System.currentTimeMillis();
+        // Clicks within 500 ms of the last accepted one are dropped. Only accepted clicks reset
+        // the timer, and 0 means none yet.
+        if (lastClickTime == 0L || timeNow - lastClickTime > 500) {
+            listener.invoke(view);
+            lastClickTime = timeNow;
+        }
+    }
+}

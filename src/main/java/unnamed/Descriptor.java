@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Read-only view of a declaration's name, attributes, source and type.
+ */
+public interface Descriptor {
+    QualifiedName getDescriptor();
+
+    Map getAttributes();
+
+    SourceRef getSource();
+
+    ResolvedType getType();
+}

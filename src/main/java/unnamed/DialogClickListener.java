@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DialogClickListener implements ViewCallback {
+
+	public final SystemErrorDialog dialog;
+	public final int mode;
+
+	public DialogClickListener(
+			SystemErrorDialog dialog,
+			final int mode) {
+		this.mode = mode;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		UnitResult unit = UnitResult.INSTANCE;
+		{
+			switch (mode) {
+				case 0:
+					// Dismisses before onRetry, so the retry runs with the dialog closed. A null
+					// onRetry only closes it.
+					dialog.dismiss();
+					Function0 onRetry = dialog.onRetry;
+					if (onRetry != null) {
+						onRetry.invoke();
+					}
+					return unit;
+
+				case 1:
+					dialog.dismiss();
+					return unit;
+				// Mode 1 and every other mode only dismiss.
+				default:
+					dialog.dismiss();
+					return unit;
+			}
+		}
+	}
+}

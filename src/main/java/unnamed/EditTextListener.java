@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.EditTextTranslator;
+
+public final class EditTextListener implements ViewCallback {
+    public final int mode;
+    public final ViewCallback callback;
+    public final EditTextTranslator translator;
+
+    /**
+     * Argument order selects the behaviour. (callback, translator) gives mode 1, which hands the
+     * field's text to the callback. (translator, callback) gives mode 0, which forwards a clear
+     * click.
+     */
+    public EditTextListener(ViewCallback viewCallback, EditTextTranslator editTextTranslator) {
+        this.mode = 1;
+        this.callback = viewCallback;
+        this.translator = editTextTranslator;
+    }
+
+    public EditTextListener(EditTextTranslator editTextTranslator, ViewCallback viewCallback) {
+        this.mode = 0;
+        this.translator = editTextTranslator;
+        this.callback = viewCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        UnitValue result = UnitValue.INSTANCE;
+        EditTextTranslator editTextTranslator = this.translator;
+        ViewCallback viewCallback = this.callback;
+        switch (mode) {
+            case 0:
+                EditTextTranslator.onClearClicked(editTextTranslator, viewCallback, (View) obj);
+                return result;
+            default:
+                int initialState = EditTextTranslator.INITIAL_STATE;
+                EditTextBinding editTextBinding = editTextTranslator.binding;
+                // binding must be set before any invocation in mode 1. Otherwise an
+                // uninitialized-property error is raised instead of calling the callback.
+                if (editTextBinding == null) {
+                    CommonUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // Pass the current text of the input field to the callback
+                viewCallback.invoke(String.valueOf(editTextBinding.editText.getText()));
+                return result;
+        }
+    }
+}

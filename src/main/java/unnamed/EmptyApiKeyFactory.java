@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ApiKeyFactory. Every behaviour comes from the interface itself.
+ */
+public final class EmptyApiKeyFactory implements ApiKeyFactory {}

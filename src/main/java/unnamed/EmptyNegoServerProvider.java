@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.eclipse.jetty.npn.NextProtoNego;
+
+/**
+ * An empty provider.
+ */
+public final class EmptyNegoServerProvider implements NextProtoNego.ServerProvider {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface Holder {
+    PlaybackParameters getState();
+
+    /**
+     * Not sticky unless an implementation overrides this default.
+     */
+    default boolean isSticky() {
+        return false;
+    }
+
+    void setState(PlaybackParameters playbackParameters);
+
+    long getPosition();
+}

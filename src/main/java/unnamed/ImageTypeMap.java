@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+public abstract class ImageTypeMap {
+    /**
+     * Indexed by enum ordinal. The three WebP types map to 1–3, and every other type stays 0.
+     */
+    public static final int[] $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType = new int[ImageHeaderParser.ImageType.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser.ImageType.WEBP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser.ImageType.WEBP_A.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser.ImageType.ANIMATED_WEBP.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

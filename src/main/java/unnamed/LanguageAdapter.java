@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevo.all.language.translate.camera.voice.R;
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel;
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.CircleProgressBar;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The row whose code equals selectedCode uses view type 1 and the item_language_first layout.
+ * Every other row uses type 2 and item_language.
+ */
+public final class LanguageAdapter extends DiffListAdapter {
+  public String selectedCode;
+  public final ActivityBridge activity;
+
+  public LanguageAdapter(ActivityBridge bridge) {
+    super(new ActionModePresenter(12, createExecutor(), ItemDiffCallback.INSTANCE));
+    this.activity = bridge;
+  }
+
+  // Falls back to a shared two-thread pool when no single-thread executor is available.
+  private static ExecutorService createExecutor() {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    if (executor == null) {
+      // The check is repeated under the lock so concurrent callers create only one shared pool.
+      synchronized(SharedExecutors.lock) {
+        if (SharedExecutors.executor == null) {
+          SharedExecutors.executor = Executors.newFixedThreadPool(2);
+        }
+      }
+
+      executor = SharedExecutors.executor;
+    }
+
+    return executor;
+  }
+
+  @Override
+  public final int getItemViewType(int position) {
+    // A change to selectedCode alters the view types, so affected rows need rebinding to switch
+    // layout.
+    return CommonUtils.equalsNullSafe(((LanguageModel)this.getItem(position)).getCode(), this.selectedCode) ? 1 : 2;
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    LanguageModel model = (LanguageModel) this.getItem(position);
+    // Both holder types bind the same way. They differ only in the progress action code (23 here,
+    // 22 below) and the click action kind (1 here, 0 below), so keep them in step.
+    if (holder instanceof SelectedLanguageViewHolder) {
+      SelectedLanguageViewHolder selectedHolder = (SelectedLanguageViewHolder) holder;
+      LazyValue lazyValue = selectedHolder.lazyValue;
+      LanguageItemBinding binding = selectedHolder.binding;
+      LanguageAdapter adapter = selectedHolder.adapter;
+      TextView textView = binding.lbLanguageInInternal;
+      View progressView = binding.circleProgress;
+      textView.setText(CompatUtils.baseLangName(model));
+      binding.lbLanguageInRealLanguage.setText(CompatUtils.displayShortInLanguage(model));
+      AppCompatImageView ivDownload = binding.imvRatio;
+      // 0 is View.VISIBLE and 8 is View.GONE. Visibility is changed only when it differs.
+      if (model.isOfflineAvailable()) {
+        if (ivDownload.getVisibility() != 0) {
+          ivDownload.setVisibility(0);
+        }
+      } else if (ivDownload.getVisibility() != 8) {
+        ivDownload.setVisibility(8);
+      }
+
+      // Precedence is downloading, then downloaded, then offline available. Otherwise both the
+      // icon and the progress view are hidden.
+      if (model.isDownloading()) {
+        if (ivDownload.getVisibility() != 8) {
+          ivDownload.setVisibility(8);
+        }
+
+        if (progressView.getVisibility() != 0) {
+          progressView.setVisibility(0);
+        }
+
+        ((DownloadTask)lazyValue.getValue()).prepare();
+        // Assigning replaces any listener left from this holder's previous row. Progress then goes
+        // only to the current binding.
+        DownloadTask downloadTask = (DownloadTask)lazyValue.getValue();
+        ItemBindingAction action = new ItemBindingAction(binding, 23);
+        downloadTask.progressListener = action;
+      } else if (model.isDownloaded()) {
+        if (progressView.getVisibility() != 8) {
+          progressView.setVisibility(8);
+        }
+
+        if (ivDownload.getVisibility() != 0) {
+          ivDownload.setVisibility(0);
+        }
+
+        ivDownload.setImageResource(R.drawable.icon_language_downloaded);
+      } else if (model.isOfflineAvailable()) {
+        if (progressView.getVisibility() != 8) {
+          progressView.setVisibility(8);
+        }
+
+        if (ivDownload.getVisibility() != 0) {
+          ivDownload.setVisibility(0);
+        }
+
+        ivDownload.setImageResource(R.drawable.ic_language_download);
+      } else {
+        if (progressView.getVisibility() != 8) {
+          progressView.setVisibility(8);
+        }
+
+        if (ivDownload.getVisibility() != 8) {
+          ivDownload.setVisibility(8);
+        }
+      }
+
+      // The click action is rebuilt on each bind so it refers to the model now shown.
+      ViewUtils.setClickAction(ivDownload, new LanguageClickAction(model, adapter, 1));
+      return;
+    }
+
+    if (holder instanceof LanguageViewHolder) {
+      LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
+      LazyValue lazyValue = languageHolder.lazyValue;
+      LanguageItemBinding binding = languageHolder.binding;
+      LanguageAdapter adapter = languageHolder.adapter;
+      TextView textView = binding.lbLanguageInInternal;
+      View progressView = binding.circleProgress;
+      textView.setText(CompatUtils.baseLangName(model));
+      binding.lbLanguageInRealLanguage.setText(CompatUtils.displayShortInLanguage(model));
+      AppCompatImageView ivDownload = binding.imvRatio;
+      if (model.isOfflineAvailable()) {
+        if (ivDownload.getVisibility() != 0) {
+          ivDownload.setVisibility(0);
+        }
+      } else if (ivDownload.getVisibility() != 8) {
+        ivDownload.setVisibility(8);
+      }
+
+      if (model.isDownloading()) {
+        if (ivDownload.getVisibility() != 8) {
+          ivDownload.setVisibility(8);
+        }
+
+        if (progressView.getVisibility() != 0) {
+          progressView.setVisibility(0);
+        }
+
+        ((DownloadTask)lazyValue.getValue()).prepare();
+        DownloadTask downloadTask = (DownloadTask)lazyValue.getValue();
+        ItemBindingAction action = new ItemBindingAction(binding, 22);
+        downloadTask.progressListener = action;
+      } else if (model.isDownloaded()) {
+        if (progressView.getVisibility() != 8) {
+          progressView.setVisibility(8);
+        }
+
+        if (ivDownload.getVisibility() != 0) {
+          ivDownload.setVisibility(0);
+        }
+
+        ivDownload.setImageResource(R.drawable.icon_language_downloaded);
+      } else if (model.isOfflineAvailable()) {
+        if (progressView.getVisibility() != 8) {
+          progressView.setVisibility(8);
+        }
+
+        if (ivDownload.getVisibility() != 0) {
+          ivDownload.setVisibility(0);
+        }
+
+        ivDownload.setImageResource(R.drawable.ic_language_download);
+      } else {
+        if (progressView.getVisibility() != 8) {
+          progressView.setVisibility(8);
+        }
+
+        if (ivDownload.getVisibility() != 8) {
+          ivDownload.setVisibility(8);
+        }
+      }
+
+      ViewUtils.setClickAction(ivDownload, new LanguageClickAction(model, adapter, 0));
+    }
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // This default names the last view checked. Each failed lookup overwrites it, so the message
+    // names the first view missing.
+    int missingId = R.id.lbLanguageInRealLanguage;
+    // Type 1 inflates item_language_first and type 2 inflates item_language. Any other type fails.
+    if (viewType != 1) {
+      if (viewType == 2) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View inflated = inflater.inflate(R.layout.item_language, parent, false);
+        CircleProgressBar circleProgress = (CircleProgressBar) ViewFinder.findChildViewById(inflated, R.id.circleProgress);
+        if (circleProgress != null) {
+          AppCompatImageView imvRatio = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.imvRatio);
+          if (imvRatio != null) {
+            AppCompatTextView lbLanguageInInternal = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInInternal);
+            if (lbLanguageInInternal != null) {
+              AppCompatTextView lbLanguageInRealLanguage = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInRealLanguage);
+              if (lbLanguageInRealLanguage != null) {
+                LanguageItemBinding binding = new LanguageItemBinding((ConstraintLayout) inflated, circleProgress, imvRatio, lbLanguageInInternal, lbLanguageInRealLanguage, 0);
+                return new LanguageViewHolder(this, binding);
+              }
+            } else {
+              missingId = R.id.lbLanguageInInternal;
+            }
+          } else {
+            missingId = R.id.imvRatio;
+          }
+        } else {
+          missingId = R.id.circleProgress;
+        }
+        // Reached only when a required child view is not found.
+        ErrorUtils.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+        return null;
+      }
+      ThrowUtils.fail("Invalid view type");
+      return null;
+    }
+
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    View inflated = inflater.inflate(R.layout.item_language_first, parent, false);
+    CircleProgressBar circleProgress = (CircleProgressBar) ViewFinder.findChildViewById(inflated, R.id.circleProgress);
+    if (circleProgress != null) {
+      AppCompatImageView imvRatio = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.imvRatio);
+      if (imvRatio != null) {
+        // ivCheck is only checked for presence; the binding does not keep it.
+        if ((AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.ivCheck) != null) {
+          AppCompatTextView lbLanguageInInternal = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInInternal);
+          if (lbLanguageInInternal != null) {
+            AppCompatTextView lbLanguageInRealLanguage = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInRealLanguage);
+            if (lbLanguageInRealLanguage != null) {
+              LanguageItemBinding binding = new LanguageItemBinding((ConstraintLayout) inflated, circleProgress, imvRatio, lbLanguageInInternal, lbLanguageInRealLanguage, 1);
+              return new SelectedLanguageViewHolder(this, binding);
+            }
+          } else {
+            missingId = R.id.lbLanguageInInternal;
+          }
+        } else {
+          missingId = R.id.ivCheck;
+        }
+      } else {
+        missingId = R.id.imvRatio;
+      }
+    } else {
+      missingId = R.id.circleProgress;
+    }
+    ErrorUtils.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+    return null;
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+public final class LayoutFloatingManager {
+    public final LazyValue windowManager;
+
+    public LayoutFloatingManager(Context context) {
+        // The window manager is resolved lazily on first add or remove.
+        this.windowManager = kotlin.a.b(new ContextFunction(context, 1));
+    }
+
+    public final void addFloatingLayout(FrameLayout layout, WindowManager.LayoutParams layoutParams) {
+        try {
+            // Skips a layout that is already attached, because adding a view that has a parent
+            // throws.
+            if (layout.getParent() != null) return;
+            ((WindowManager) windowManager.getValue()).addView(layout, layoutParams);
+        } catch (Exception e) {
+            // Failures are logged and swallowed, so callers never see an exception here.
+            CrashlyticsLogger logger = LoggerHolder.instance;
+            logger.setTag("LayoutFloatingManager");
+            logger.errorThrowable(e);
+        }
+    }
+
+    /**
+     * Removing a layout that was never added ends up in the logged catch below.
+     */
+    public final void removeFloatingLayout(FrameLayout layout) {
+        try {
+            ((WindowManager) windowManager.getValue()).removeView(layout);
+        } catch (Exception e) {
+            CrashlyticsLogger logger = LoggerHolder.instance;
+            logger.setTag("LayoutFloatingManager");
+            logger.errorThrowable(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Lockable {
+    void store(Object cachedResource);
+
+    Object fetch(CacheKey cacheKey);
+
+    boolean isLocked();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implements the factory interface and adds no members.
+ */
+public final class NoopListener implements ClientStreamTracerFactory {}

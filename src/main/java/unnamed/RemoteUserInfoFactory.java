@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.media.session.MediaSessionManager;
+
+public abstract class RemoteUserInfoFactory {
+    /**
+     * Parameter order differs from the constructor: pid and uid come first here, the package name
+     * last.
+     */
+    public static void createUserInfo(int i, int i2, String str) {
+        new MediaSessionManager.RemoteUserInfo(str, i, i2);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reads and sets an accepted flag for a given MenuBuilder.
+ */
+public interface SelectionHandler {
+
+    boolean accepts(MenuBuilder menuBuilder);
+
+    void setAccepted(MenuBuilder menuBuilder, boolean z);
+}

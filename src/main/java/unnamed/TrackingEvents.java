@@ -1,0 +1,838 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.factor.bouncy.BouncyNestedScrollView;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.analytics.ParametersBuilder;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
+/**
+ * One class serving many unrelated interfaces. The shared constants below differ only in kind,
+ * which only convert reads. VARIANT_10A and VARIANT_10B are distinct instances with the same kind.
+ */
+public final class TrackingEvents implements
+    ByteArrayConverter,
+    ValueParser,
+    Configurator,
+    ClassPartsProvider,
+    DeclarationFilter,
+    CipherSuiteSelector,
+    TimeMapper,
+    FlexibleTypeFactory,
+    ValueConverter,
+    SelectionPolicy,
+    OnFailureListener,
+    MetadataDecoderFactory,
+    EventTracker,
+    TrackingHandler {
+
+    public static final TrackingEvents STRING_VARIANT = new TrackingEvents(0);
+    public static final TrackingEvents VARIANT_1 = new TrackingEvents(1);
+    public static final TrackingEvents VARIANT_2 = new TrackingEvents(2);
+    public static final TrackingEvents VARIANT_3 = new TrackingEvents(3);
+    public static final TrackingEvents VARIANT_4 = new TrackingEvents(4);
+    public static final TrackingEvents VARIANT_5 = new TrackingEvents(5);
+    public static final TrackingEvents VARIANT_6 = new TrackingEvents(6);
+    public static final TrackingEvents VARIANT_7 = new TrackingEvents(7);
+    public static final TrackingEvents VARIANT_8 = new TrackingEvents(8);
+    public static final TrackingEvents VARIANT_9 = new TrackingEvents(9);
+    public static final TrackingEvents VARIANT_10A = new TrackingEvents(10);
+    public static final TrackingEvents VARIANT_10B = new TrackingEvents(10);
+    public static final TrackingEvents VARIANT_11 = new TrackingEvents(11);
+    public static final TrackingEvents VARIANT_14 = new TrackingEvents(14);
+    public static final TrackingEvents VARIANT_15 = new TrackingEvents(15);
+    public static final TrackingEvents VARIANT_16 = new TrackingEvents(16);
+    public static final TrackingEvents VARIANT_17 = new TrackingEvents(17);
+    public static final TrackingEvents VARIANT_18 = new TrackingEvents(18);
+    public static final TrackingEvents VARIANT_19 = new TrackingEvents(19);
+    public static final TrackingEvents VARIANT_20 = new TrackingEvents(20);
+    public static final TrackingEvents VARIANT_21 = new TrackingEvents(21);
+    public static final TrackingEvents VARIANT_22 = new TrackingEvents(22);
+    public final int kind;
+
+    public TrackingEvents(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Shares the "permission" event with trackPermissionMeasure. Only that one adds
+     * measure_status.
+     */
+    public static void trackNotificationPermission(String str) {
+        ParametersBuilder parameters2 = new ParametersBuilder();
+        String valueOf = TextUtils2.normalize(str).toString();
+        parameters2.param("action_name", valueOf);
+        String valueOf2 = TextUtils2.normalize("notification").toString();
+        parameters2.param("permission_name", valueOf2);
+        Bundle bundle = parameters2.getBundle();
+        String valueOf3 = TextUtils2.normalize("permission").toString();
+        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf3, bundle);
+        logTrackingBundle(bundle, "permission");
+    }
+
+    /**
+     * Uses the same api_name, endpoint and method values as trackApiResponse.
+     */
+    public static void trackTranslateApiRequest(String str, String str2) {
+        Bundle bundleOf;
+        bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("api_name", "translate_ai"), new Pair<>("endpoint", str), new Pair<>("method", "POST"), new Pair<>("internet_status", str2)});
+        trackApiEvent(VARIANT_20, "request", bundleOf);
+    }
+
+    /**
+     * Besides the shared screen_active event, "screen_home" also goes to CustomEventTracker, but
+     * only once it is ready. Before that, a log message is written and the custom event is not
+     * sent. internet_status is "on" when z is true.
+     */
+    public static void trackScreenEvent(String str, boolean z) {
+        String str2 = z ? "on" : "off";
+        if (str.equals("screen_home")) {
+            com.dortalor.sdk.ik_sdk.g0.g controller = CustomEventTracker.controller;
+            Map map = kotlin.collections.b.D();
+            if (!CustomEventTracker.ready) {
+                com.dortalor.sdk.ik_sdk.h0.d.a("IKCustomEvent", new LogMessage(13));
+            } else {
+                kotlinx.coroutines.a.m(CustomEventTracker.scope, null, new com.dortalor.sdk.ik_sdk.e0.d("screen_home", map, null), 3);
+            }
+        }
+        ParametersBuilder parameters2 = new ParametersBuilder();
+        parameters2.param("action_type", "screen");
+        parameters2.param("action_name", TextUtils2.normalize(str).toString());
+        parameters2.param("internet_status", str2);
+        Bundle bundle = parameters2.getBundle();
+        String valueOf = TextUtils2.normalize("screen_active").toString();
+        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf, bundle);
+        logTrackingBundle(bundle, "screen_active");
+    }
+
+    public static void trackFileSelectLanguageStart() {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_type", "start");
+        bundle.putString("from", "translate_file");
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_select_language", bundle);
+        logTrackingBundle(bundle, "ft_select_language");
+    }
+
+    public static void trackTranslateStart(String str, String str2) {
+        AnalyticsUtils.logStartEvent("action_type", "start", "from", str2, str);
+    }
+
+    public static void trackTranslateTextOption(int i) {
+        boolean no = (i & 1) != 0;
+        String str = "no";
+        String str2 = no ? str : "yes";
+        if ((i & 2) == 0) {
+            str = "yes";
+        }
+        // Mask 56 = 8 + 16 + 32, so feature_target becomes "no" and status "". Bit 1 of i turns
+        // copy to "no" and bit 2 turns share to "no". favorite and examples_synonyms are always
+        // "no".
+        logEvent$default(VARIANT_20, "ft_translate_text", "option_translator", CompatUtils.bundleOf(new Pair[]{new Pair<>("copy", str2), new Pair<>("share", str), new Pair<>("favorite", "no"), new Pair<>("examples_synonyms", "no")}), null, null, 56);
+    }
+
+    public static void trackTranslateFileAction(String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_type", "action");
+        bundle.putString("action_name", str);
+        bundle.putString("feature_target", "yes");
+        bundle.putString("status", "");
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
+        logTrackingBundle(bundle, "ft_translate_file");
+    }
+
+    public static void trackFavorite(int i, String str) {
+        Bundle bundleOf;
+        bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("action_type", "action"), new Pair<>("action_name", str), new Pair<>("feature_target", (i & 2) != 0 ? "no" : "yes"), new Pair<>("status", "")});
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_favorite", bundleOf);
+    }
+
+    /**
+     * Bit 2 of i sets feature_target to "no" and bit 8 drops bool. A null bool leaves out the
+     * favorite key.
+     */
+    public static void trackHistory(int i, String str, Boolean bool) {
+        String str2 = "no";
+        String str3 = (i & 2) != 0 ? str2 : "yes";
+        if ((i & 8) != 0) {
+            bool = null;
+        }
+        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("action_type", "action"), new Pair<>("action_name", str), new Pair<>("feature_target", str3), new Pair<>("status", "")});
+        if (bool != null) {
+            bundleOf.putString("favorite", !bool.booleanValue() ? str2 : "yes");
+        }
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_history", bundleOf);
+    }
+
+    /**
+     * time is stored as a Long in milliseconds. content_noti and type are added after the common
+     * keys.
+     */
+    public static void trackNotification(String str, String str2) {
+        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
+                new Pair<>("action_type", "action"),
+                new Pair<>("action_name", "noti_content"),
+                new Pair<>("feature_target", "no"),
+                new Pair<>("status", ""),
+                new Pair<>("time", System.currentTimeMillis())
+        });
+        bundleOf.putString("content_noti", str);
+        bundleOf.putString("type", str2);
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_noti", bundleOf);
+    }
+
+    public static void trackNotificationContent(String str, String str2) {
+        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
+                new Pair<>("action_type", "action"),
+                new Pair<>("action_name", str),
+                new Pair<>("feature_target", "yes"),
+                new Pair<>("status", ""),
+                new Pair<>("content_noti", str2),
+                new Pair<>("time", System.currentTimeMillis())
+        });
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_noti", bundleOf);
+    }
+
+    /**
+     * status is "" for null, "success" for true and "fail" for false.
+     */
+    public static void trackQuickTranslate(String str, Boolean bool, String str2) {
+        String success;
+        if (bool == null) {
+            success = "";
+        } else if (bool.equals(Boolean.TRUE)) {
+            success = "success";
+        } else if (bool.equals(Boolean.FALSE)) {
+            success = "fail";
+        } else {
+            Branches.noMatch();
+            return;
+        }
+        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
+                new Pair<>("action_type", "action"),
+                new Pair<>("action_name", str),
+                new Pair<>("feature_target", str2),
+                new Pair<>("status", success)
+        });
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_quick_translate", bundleOf);
+    }
+
+    /**
+     * Bit 2 defaults feature_target to "no" and bit 4 defaults the result to null (status "").
+     * Arguments are passed on reordered, with the result before feature_target.
+     */
+    public static void trackQuickTranslate$default(String str, String str2, Boolean valueOf, int i) {
+        if ((i & 2) != 0) {
+            str2 = "no";
+        }
+        if ((i & 4) != 0) {
+            valueOf = null;
+        }
+        trackQuickTranslate(str, valueOf, str2);
+    }
+
+    /**
+     * Bit 4 sets status to "" and bit 8 drops str3. name_AI_tone is added only when str3 is
+     * non-null.
+     */
+    public static void trackSetting(int i, String str, String str2, String str3) {
+        if ((i & 4) != 0) {
+            str2 = "";
+        }
+        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
+                new Pair<>("action_type", "action"),
+                new Pair<>("action_name", str),
+                new Pair<>("feature_target", "no"),
+                new Pair<>("status", str2)
+        });
+        if ((i & 8) != 0) {
+            str3 = null;
+        }
+        if (str3 != null) {
+            bundleOf.putString("name_AI_tone", str3);
+        }
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_setting", bundleOf);
+    }
+
+    /**
+     * Writes one "key: value" line per entry under a [prefixTag] header. Values are read with
+     * getString, so non-String entries print as null.
+     */
+    public static void logTrackingBundle(Bundle bundle, String prefixTag) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("\n");
+        sb.append("[" + prefixTag + "]");
+        Set<String> keys = bundle.keySet();
+        for (String str : keys) {
+            sb.append("\n" + str + ": " + bundle.getString(str));
+        }
+        StringBuilder message = sb.append("\n ");
+        CrashlyticsLogger crashlyticsLogger = LoggerHolder.logger;
+        crashlyticsLogger.setTag("Tracking");
+        crashlyticsLogger.info(message.toString());
+    }
+
+    /**
+     * Builds a JVM type descriptor. Example: an object type with internal name java/lang/String
+     * gives "Ljava/lang/String;", and an array of it gives "[Ljava/lang/String;".
+     */
+    public static String toDescriptor(JvmType type) {
+        if (type instanceof JvmArrayType) {
+            return "[".concat(toDescriptor(((JvmArrayType) type).elementType));
+        } else if (type instanceof JvmPrimitive) {
+            JvmPrimitiveType jvmPrimitiveType = ((JvmPrimitive) type).primitiveType;
+            if (jvmPrimitiveType != null) {
+                return jvmPrimitiveType.c;
+            }
+            // A primitive with no JvmPrimitiveType stands for void, matching the 'V' case in
+            // parseTypeDescriptor.
+            return "V";
+        } else if (type instanceof JvmObjectType) {
+            return StringBuilderUtils.appendAndFinish(new StringBuilder("L"), ((JvmObjectType) type).internalName, ';');
+        } else {
+            Branches.noMatch();
+            return null;
+        }
+    }
+
+    /**
+     * Sends a parameterless event named by productId, then a "purchase" event. Any exception is
+     * printed and swallowed, so it never reaches the caller.
+     */
+    public static void trackPurchase(String productId, String purchaseResult) {
+        try {
+            trackSimpleEvent(productId);
+            trackEvent("purchase", new PurchaseParams(productId, purchaseResult, "not_get_data", 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void trackPurchaseFailure(String purchaseResult, String reason) {
+        try {
+            // The event name takes the result as a suffix: "canceled" gives "purchase_canceled".
+            trackSimpleEvent("purchase_".concat(purchaseResult));
+            trackEvent("purchase", new PurchaseParams("not_get_data", purchaseResult, reason, 1));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void trackPremiumFinish(
+            String str,
+            String str2,
+            String str3,
+            String str4,
+            boolean z,
+            String str5,
+            boolean z3) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_name", "finish_purchase");
+        bundle.putString("premium_screen_name", str);
+        bundle.putString("product_id", str2);
+        bundle.putString("product_type", "subscription");
+        bundle.putString("price", str3);
+        bundle.putString("currency", str4);
+        // Cancellation wins: z3 reports "cancel" even when z is true. error_detail is added only
+        // when str5 is non-null.
+        bundle.putString("purchase_success", z3 ? "cancel" : z ? "success" : "fail");
+        if (str5 != null) {
+            bundle.putString("error_detail", str5);
+        }
+        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle);
+    }
+
+    public static final int clampRange(int i, int i2, int i3) {
+        BouncyScrollCompanion companion = BouncyNestedScrollView.I;
+        // Returns 0 when i is negative or i2 is not below i3. Otherwise it caps i so that i2 + i
+        // never passes i3. Example: i = 50, i2 = 80, i3 = 100 gives 20, and i = 10 gives 10.
+        return (i2 >= i3 || i < 0) ? 0 : i2 + i > i3 ? i3 - i2 : i;
+    }
+
+    /**
+     * Only classes listed as keys in CollectionClassMap.mutableToReadOnly are mapped. Any other
+     * class reaches Failures.illegalArgument.
+     */
+    public static ClassDescriptorRef toReadOnlyClass(ClassDescriptorRef descriptor) {
+        QualifiedNameKey fqName = DescriptorNames.qualifiedNameOf(descriptor);
+        String mapPrefix = CollectionClassMap.prefix;
+        QualifiedName readOnlyName = (QualifiedName) CollectionClassMap.mutableToReadOnly.get(fqName);
+        if (readOnlyName != null) {
+            return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(descriptor).i(readOnlyName);
+        }
+        Failures.illegalArgument(descriptor, " is not a read-only collection", "Given class ");
+        return null;
+    }
+
+    /**
+     * Inverse of toDescriptor. description must be non-empty, since charAt(0) throws otherwise.
+     */
+    public static JvmType parseTypeDescriptor(String description) {
+        char first = description.charAt(0);
+        JvmPrimitiveType[] values = JvmPrimitiveType.values();
+        int length = values.length;
+        for (int i = 0; i < length; i++) {
+            JvmPrimitiveType jvmPrimitiveType = values[i];
+            // Primitive descriptors are tried first, matched by their first character only.
+            if (jvmPrimitiveType.c.charAt(0) == first) {
+                return new JvmPrimitive(jvmPrimitiveType);
+            }
+        }
+        if (first == 'V') {
+            return new JvmPrimitive(null);
+        }
+        if (first == '[') {
+            String substring = description.substring(1);
+            // Each leading '[' adds one array level, so "[[Lx;" gives an array of arrays of object
+            // type x.
+            return new JvmArrayType(parseTypeDescriptor(substring));
+        }
+        if (first == 'L' && description.length() > 0) {
+            CharCompare.charsEqual(description.charAt(description.length() - 1), ';', false);
+        }
+        // Any other first character is taken as an object type, dropping one character at each
+        // end: "Ljava/lang/String;" becomes "java/lang/String".
+        return new JvmObjectType(AnalyticsUtils.stripEnds(1, 1, description));
+    }
+
+    /**
+     * True when view is the scroll view itself or lies below it through ViewGroup parents. Returns
+     * false at the first parent that is not a ViewGroup, including a null parent or the hierarchy
+     * root.
+     */
+    public static boolean isDescendantOf(View view, BouncyNestedScrollView bouncyNestedScrollView) {
+        if (view != bouncyNestedScrollView) {
+            ViewParent parent = view.getParent();
+            return (parent instanceof ViewGroup) && isDescendantOf((View) parent, bouncyNestedScrollView);
+        }
+        return true;
+    }
+
+    /**
+     * Logs before defaults are applied, so a null bundle shows as "null" in the log. The four
+     * common keys are written last and overwrite any same keys in the caller's bundle, which is
+     * changed in place.
+     */
+    public static void logEvent$default(
+            TrackingEvents trackingEvents,
+            String str,
+            String str2,
+            Bundle bundle,
+            String str4,
+            String str5,
+            int i) {
+        // Bits of i select the default values of the optional arguments.
+        bundle = (i & 4) != 0 ? null : bundle;
+        // Example: mask 40 (8 + 32) keeps the bundle and status but forces feature_target to "no".
+        // Bit 32 changes nothing here.
+        str4 = (i & 8) != 0 ? "no" : str4;
+        str5 = (i & 16) != 0 ? "" : str5;
+
+        CrashlyticsLogger crashlyticsLogger = LoggerHolder.logger;
+        crashlyticsLogger.setTag("Tracking");
+        StringBuilder message = new StringBuilder("\nevent_name: ");
+        message.append(str);
+        message.append(" \n action_name: ");
+        TextAppender.appendAll(message, str2, " \n action_type: ", "action", " \n feature_target: ");
+        TextAppender.appendAll(message, str4, " \n status: ", str5, " \n other: ");
+        crashlyticsLogger.debug(message.append(bundle).toString());
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putString("action_type", "action");
+        bundle.putString("action_name", str2);
+        bundle.putString("feature_target", str4);
+        bundle.putString("status", str5);
+        com.dortalor.sdk.ik_sdk.d0.a.a(str, bundle);
+    }
+
+    /**
+     * Changes the given bundle in place and always sends it under "api_track", with str as
+     * action_name.
+     */
+    public static void trackApiEvent(TrackingEvents trackingEvents, String str, Bundle bundle) {
+        bundle.putString("action_type", "action");
+        bundle.putString("action_name", str);
+        com.dortalor.sdk.ik_sdk.d0.a.a("api_track", bundle);
+    }
+
+    /**
+     * Same screen_active event as trackScreenEvent, told apart by action_type "dialog". No
+     * internet_status is added.
+     */
+    public static void trackDialog(String str) {
+        ParametersBuilder parameters2 = new ParametersBuilder();
+        parameters2.param("action_type", "dialog");
+        parameters2.param("action_name", TextUtils2.normalize(str).toString());
+        Bundle bundle = parameters2.getBundle();
+        String valueOf = TextUtils2.normalize("screen_active").toString();
+        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf, bundle);
+        logTrackingBundle(bundle, "screen_active");
+    }
+
+    /**
+     * func fills the builder before the bundle is taken. The sent name is normalized, while the
+     * log tag uses str as given.
+     */
+    public static void trackEvent(String str, ViewAction func) {
+        ParametersBuilder parameters2 = new ParametersBuilder();
+        func.invoke(parameters2);
+        Bundle bundle = parameters2.getBundle();
+        String valueOf = TextUtils2.normalize(str).toString();
+        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf, bundle);
+        logTrackingBundle(bundle, str);
+    }
+
+    public static void trackSimpleEvent(String str) {
+        Bundle bundle = new ParametersBuilder().getBundle();
+        String valueOf = TextUtils2.normalize(str).toString();
+        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf, bundle);
+        logTrackingBundle(bundle, str);
+    }
+
+    /**
+     * When str2 equals "start", this sends a start event from onboard. Any other value sends a
+     * start_click action carrying str as name_feature. str2 must be non-null.
+     */
+    public static void trackPoll(String str, String str2) {
+        Bundle bundle = new Bundle();
+        if (str2.equals("start")) {
+            bundle.putString("action_type", "start");
+            bundle.putString("from", "onboard");
+        } else {
+            bundle.putString("action_type", "action");
+            bundle.putString("action_name", "start_click");
+            bundle.putString("feature_target", "yes");
+            bundle.putString("status", "");
+            bundle.putString("name_feature", str);
+        }
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_poll", bundle);
+    }
+
+    public static void trackSelectFile(String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_type", "action");
+        bundle.putString("action_name", "select_file");
+        bundle.putString("feature_target", "yes");
+        bundle.putString("type_file", str);
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
+        logTrackingBundle(bundle, "ft_translate_file");
+    }
+
+    public static void trackFileTranslateStart(boolean z) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_type", "start");
+        bundle.putString("from", z ? "external" : "home");
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
+        logTrackingBundle(bundle, "ft_translate_file");
+    }
+
+    /**
+     * A null result puts a null status rather than leaving the key out.
+     */
+    public static void trackFileTranslateResult(Boolean bool) {
+        String str;
+        Bundle bundle = new Bundle();
+        bundle.putString("action_type", "action");
+        bundle.putString("action_name", "file_translate");
+        bundle.putString("feature_target", "yes");
+        if (bool != null) {
+            str = bool.booleanValue() ? "success" : "fail";
+        } else {
+            str = null;
+        }
+        bundle.putString("status", str);
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
+        logTrackingBundle(bundle, "ft_translate_file");
+    }
+
+    /**
+     * An empty name sends nothing. A true z reports "success" and a false one "fail".
+     */
+    public static void trackPermissionMeasure(String str, boolean z) {
+        String str2;
+        if (str.length() == 0) {
+            return;
+        }
+        if (z) {
+            str2 = "success";
+        } else if (z) {
+            Branches.noMatch();
+            return;
+        } else {
+            str2 = "fail";
+        }
+        ParametersBuilder parameters2 = new ParametersBuilder();
+        String valueOf = TextUtils2.normalize(str).toString();
+        parameters2.param("action_name", valueOf);
+        parameters2.param("measure_status", str2);
+        Bundle bundle = parameters2.getBundle();
+        String valueOf3 = TextUtils2.normalize("permission").toString();
+        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf3, bundle);
+        logTrackingBundle(bundle, "permission");
+    }
+
+    public void trackApiResponse(String str, String responseCode, String isNull, String duration) {
+        Bundle bundleOf;
+        bundleOf = CompatUtils.bundleOf(new Pair[]{
+                new Pair<>("api_name", "translate_ai"),
+                new Pair<>("endpoint", str),
+                new Pair<>("method", "POST"),
+                new Pair<>("response_code", responseCode),
+                new Pair<>("response_null", isNull),
+                new Pair<>("response_duration", duration)
+        });
+        trackApiEvent(this, "response", bundleOf);
+    }
+
+    /**
+     * Always returns DEFAULT, and the builder is not read.
+     */
+    @Override
+    public Selection select(HmacParametersBuilder hmacParametersBuilder) {
+        return Selections.DEFAULT;
+    }
+
+    public void trackOcrTranslate(String status, String copy, String showOriginalText) {
+        Bundle bundleOf;
+        bundleOf = CompatUtils.bundleOf(new Pair[]{
+                new Pair<>("copy", copy),
+                new Pair<>("share", "no"),
+                new Pair<>("show_original_text", showOriginalText)
+        });
+        // Mask 32 sets none of bits 4, 8 or 16, so the bundle, "yes" and status are all sent as
+        // given.
+        logEvent$default(this, "ft_translate_ocr", "translate_text_click", bundleOf, "yes", status, 32);
+    }
+
+    /**
+     * Must accept the same five MIME types that createMetadataDecoder handles, or a format
+     * reported as supported gets no decoder.
+     */
+    public boolean isMetadataMimeType(androidx.media3.common.b format) {
+        String str = format.m;
+        return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "application/vnd.dvb.ait".equals(str);
+    }
+
+    /**
+     * Scales the parsed number by f: 2.0 with f = 1.5 gives 3.0.
+     */
+    @Override
+    public Object parse(com.airbnb.lottie.parser.moshi.a reader, float f) {
+        return Float.valueOf(JsonValueParsers.parseFloat(reader) * f);
+    }
+
+    @Override
+    public Class dataClass() {
+        return InputStream.class;
+    }
+
+    /**
+     * getSupertypes, getConstructors, getFunctionNames and getFunctions always return an empty
+     * list and contribute nothing.
+     */
+    @Override
+    public Collection getSupertypes(ClassDescriptorRef classDescriptor) {
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * ByteArrayInputStream reads bArr directly without copying, so later changes to the array show
+     * through the stream.
+     */
+    @Override
+    public Object fromBytes(byte[] bArr) {
+        return new ByteArrayInputStream(bArr);
+    }
+
+    /**
+     * Each encoder is registered under both the interface type and its implementation class, so a
+     * lookup by either class finds it.
+     */
+    @Override
+    public void configure(EncoderConfig encoderConfig) {
+        Class batchedType = BatchedRequest.class;
+        BatchedRequestEncoder batchedEncoder = BatchedRequestEncoder.INSTANCE;
+        encoderConfig.registerEncoder(batchedType, batchedEncoder);
+        encoderConfig.registerEncoder(BatchedRequestImpl.class, batchedEncoder);
+        Class logRequestType = LogRequest.class;
+        LogRequestEncoder logRequestEncoder = LogRequestEncoder.INSTANCE;
+        encoderConfig.registerEncoder(logRequestType, logRequestEncoder);
+        encoderConfig.registerEncoder(LogRequestImpl.class, logRequestEncoder);
+        Class clientInfoType = ClientInfo.class;
+        ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.INSTANCE;
+        encoderConfig.registerEncoder(clientInfoType, clientInfoEncoder);
+        encoderConfig.registerEncoder(ClientInfoAndroid.class, clientInfoEncoder);
+        Class androidInfoType = AndroidInfo.class;
+        AndroidInfoEncoder androidInfoEncoder = AndroidInfoEncoder.INSTANCE;
+        encoderConfig.registerEncoder(androidInfoType, androidInfoEncoder);
+        encoderConfig.registerEncoder(AndroidClientInfo.class, androidInfoEncoder);
+        Class logEventType = LogEvent.class;
+        LogEventEncoder logEventEncoder = LogEventEncoder.INSTANCE;
+        encoderConfig.registerEncoder(logEventType, logEventEncoder);
+        encoderConfig.registerEncoder(LogEventImpl.class, logEventEncoder);
+        Class complianceType = ComplianceData.class;
+        ComplianceDataEncoder complianceEncoder = ComplianceDataEncoder.INSTANCE;
+        encoderConfig.registerEncoder(complianceType, complianceEncoder);
+        encoderConfig.registerEncoder(ComplianceDataImpl.class, complianceEncoder);
+        Class privacyType = PrivacyContext.class;
+        PrivacyContextEncoder privacyEncoder = PrivacyContextEncoder.INSTANCE;
+        encoderConfig.registerEncoder(privacyType, privacyEncoder);
+        encoderConfig.registerEncoder(PrivacyContextImpl.class, privacyEncoder);
+        Class requestContextType = RequestContext.class;
+        RequestContextEncoder requestContextEncoder = RequestContextEncoder.INSTANCE;
+        encoderConfig.registerEncoder(requestContextType, requestContextEncoder);
+        encoderConfig.registerEncoder(RequestContextImpl.class, requestContextEncoder);
+        Class networkType = NetworkInfo.class;
+        NetworkInfoEncoder networkEncoder = NetworkInfoEncoder.INSTANCE;
+        encoderConfig.registerEncoder(networkType, networkEncoder);
+        encoderConfig.registerEncoder(NetworkInfoImpl.class, networkEncoder);
+        Class experimentType = ExperimentIds.class;
+        ExperimentIdsEncoder experimentEncoder = ExperimentIdsEncoder.INSTANCE;
+        encoderConfig.registerEncoder(experimentType, experimentEncoder);
+        encoderConfig.registerEncoder(ExperimentIdsImpl.class, experimentEncoder);
+    }
+
+    /**
+     * Kind 0 returns obj.toString(). Every other kind casts to BodyValue, throwing
+     * ClassCastException for any other type.
+     */
+    @Override
+    public Object convert(Object obj) {
+        switch (kind) {
+            case 0:
+                return obj.toString();
+            default:
+                return (BodyValue) obj;
+        }
+    }
+
+    /**
+     * Declarations carrying ExclusionAnnotation.NAME are hidden, and all others stay available.
+     */
+    @Override
+    public boolean isFunctionAvailable(ClassDescriptorRef classDescriptor, FunctionDescriptorRef declaration) {
+        return !declaration.getAnnotations().hasAnnotation(ExclusionAnnotation.NAME);
+    }
+
+    @Override
+    public Collection getConstructors(ClassDescriptorRef classDescriptor) {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Collection getFunctionNames(ClassDescriptorRef classDescriptor) {
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * Keeps only suites found in set, in the order of iterable, or of list when iterable is null.
+     * Iteration stops at the first null entry, so later entries are dropped.
+     */
+    @Override
+    public String[] selectCipherSuites(Iterable iterable, List list, Set set) {
+        List list2;
+        if (iterable == null) {
+            list2 = new ArrayList(list.size());
+            iterable = list;
+        } else {
+            list2 = new ArrayList(set.size());
+        }
+        for (String str : (Iterable<String>) iterable) {
+            if (str == null) {
+                break;
+            } else if (set.contains(str)) {
+                list2.add(str);
+            }
+        }
+        return (String[]) list2.toArray(LanguageMapper.EMPTY_STRINGS);
+    }
+
+    @Override
+    public Collection getFunctions(Name name, ClassDescriptorRef classDescriptor) {
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * Identity mapping: times pass through unchanged.
+     */
+    @Override
+    public long mapTime(long j) {
+        return j;
+    }
+
+    /**
+     * Only the id "kotlin.jvm.PlatformType" makes a real flexible type, and the IS_RAW flag on the
+     * proto picks the raw variant. Any other id yields an error type that records the id and both
+     * bounds.
+     */
+    @Override
+    public ErrorType createFlexibleType(ProtoBuf$Type proto, String flexibleId, SimpleTypeRef lowerBound, SimpleTypeRef upperBound) {
+        if (flexibleId.equals("kotlin.jvm.PlatformType")) {
+            if (proto.j(JvmProtoExtensions.IS_RAW)) {
+                return new kotlin.reflect.jvm.internal.impl.load.java.lazy.types.c(lowerBound, upperBound);
+            }
+            return kotlin.reflect.jvm.internal.impl.types.d.a(lowerBound, upperBound);
+        }
+        String[] args = {flexibleId, lowerBound.toString(), upperBound.toString()};
+        return ErrorTypeFactory.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, args);
+    }
+
+    /**
+     * A null or unlisted MIME type reaches Checks.fail with the type in the message.
+     */
+    public MetadataDecoder createMetadataDecoder(androidx.media3.common.b format) {
+        String str = format.m;
+        if (str != null) {
+            switch (str) {
+                case "application/vnd.dvb.ait":
+                    return new AppInfoTableDecoder();
+                case "application/x-icy":
+                    return new IcyDecoder();
+                case "application/id3":
+                    return new Id3Decoder(null);
+                case "application/x-emsg":
+                    return new EventMessageDecoder();
+                case "application/x-scte35":
+                    return new SpliceInfoDecoder();
+                default:
+                    break;
+            }
+        }
+        Checks.fail(AnalyticsUtils.concat("Attempted to create decoder for unsupported MIME type: ", str));
+        return null;
+    }
+
+    /**
+     * The failure is only logged, never rethrown or retried.
+     */
+    @Override
+    public void onFailure(Exception e) {
+        VisionLog.LOGGER.error("MobileVisionBase", "Error preloading model resource", e);
+    }
+
+    public void trackFloatCrop(String changeSize) {
+        Bundle bundleOf;
+        bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("change_size", changeSize)});
+        // Mask 40 sets bit 8, so the null feature_target becomes "no". Status stays "success".
+        logEvent$default(this, "ft_quick_translate", "float_crop_click", bundleOf, null, "success", 40);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds no members beyond TypedBase.
+ */
+public interface TypedMarker extends TypedBase {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.work.impl.model.WorkSpec;
+
+import java.util.LinkedHashSet;
+import java.util.UUID;
+
+/**
+ * Adds nothing to BaseWorkRequest. All arguments go to the superclass unchanged.
+ */
+public final class WorkSpecRequest extends BaseWorkRequest {
+  public WorkSpecRequest(UUID uuid, WorkSpec spec, LinkedHashSet newWorkSpecIds) {
+    super(uuid, spec, newWorkSpecIds);
+  }
+}
