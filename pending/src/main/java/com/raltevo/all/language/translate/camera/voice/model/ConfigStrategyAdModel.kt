@@ -1,9 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.model
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
 
 import unnamed.GenerateAdapterAnnotation
-import unnamed.o75
 
 /**
  * No field has a default, so each must be supplied when constructing.
@@ -11,19 +12,19 @@ import unnamed.o75
 @GenerateAdapterAnnotation(generateAdapter = true)
 @Keep
 data class ConfigStrategyAdModel(
-    @o75(name = "configControlIntroFeature")
+    @Json(name = "configControlIntroFeature")
     val configControlIntroFeature: ConfigControlIntroFeature,
 
-    @o75(name = "configTimeTranslateBack")
+    @Json(name = "configTimeTranslateBack")
     val configTimeTranslateBack: Int,
 
-    @o75(name = "configTimeUseTranslate")
+    @Json(name = "configTimeUseTranslate")
     val configTimeUseTranslate: Int,
 
-    @o75(name = "unlockFeatureGptHours")
+    @Json(name = "unlockFeatureGptHours")
     val unlockFeatureGptHours: Int,
 
-    @o75(name = "vipUnlockHours")
+    @Json(name = "vipUnlockHours")
     val vipUnlockHours: Int,
 ) {
     companion object {

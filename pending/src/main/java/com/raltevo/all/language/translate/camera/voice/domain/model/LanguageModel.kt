@@ -1,10 +1,11 @@
 package com.raltevo.all.language.translate.camera.voice.domain.model
 
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import unnamed.GenerateAdapterAnnotation
-import unnamed.JsonKey
 import unnamed.ParcelCreator
 
 /**
@@ -14,13 +15,13 @@ import unnamed.ParcelCreator
 @GenerateAdapterAnnotation(generateAdapter = true)
 @Keep
 data class LanguageModel(
-    @JsonKey(name = "code")
+    @Json(name = "code")
     val code: String,
-    @JsonKey(name = "language_code")
+    @Json(name = "language_code")
     val languageCode: String,
-    @JsonKey(name = "name")
+    @Json(name = "name")
     val name: String,
-    @JsonKey(name = "flag")
+    @Json(name = "flag")
     val flag: String,
     val isDownloaded: Boolean = false,
     val isOfflineAvailable: Boolean = false,

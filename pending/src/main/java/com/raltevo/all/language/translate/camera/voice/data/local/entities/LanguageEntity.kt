@@ -1,17 +1,18 @@
 package com.raltevo.all.language.translate.camera.voice.data.local.entities
 
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import unnamed.IndexedParcelableCreator
-import unnamed.JsonName
 
 @Keep
 data class LanguageEntity(
-    @JsonName(name = "code") val code: String,
-    @JsonName(name = "language_code") val languageCode: String,
-    @JsonName(name = "name") val name: String,
-    @JsonName(name = "flag") val flag: String
+    @Json(name = "code") val code: String,
+    @Json(name = "language_code") val languageCode: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "flag") val flag: String
 ) : Parcelable {
     companion object {
         @JvmField

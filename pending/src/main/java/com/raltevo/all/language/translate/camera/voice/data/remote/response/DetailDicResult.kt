@@ -1,24 +1,26 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DetailDicResult(
-    @o75(name = "word")
+    @Json(name = "word")
     val word: String? = null,
 
-    @o75(name = "phonetic")
+    @Json(name = "phonetic")
     val phonetic: String? = null,
 
-    @o75(name = "phonetics")
+    @Json(name = "phonetics")
     val phonetics: List<Phonetics>,
 
-    @o75(name = "meanings")
+    @Json(name = "meanings")
     val meanings: List<Meanings>
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,17 +1,19 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DictionaryResponse(
-    @o75(name = "statusCode")
+    @Json(name = "statusCode")
     val statusCode: Long? = null,
-    @o75(name = "data")
+    @Json(name = "data")
     val data: DictionaryResult? = null
 ) : Parcelable {
     override fun describeContents(): Int {

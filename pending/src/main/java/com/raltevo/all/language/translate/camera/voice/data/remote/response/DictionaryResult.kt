@@ -1,15 +1,17 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DictionaryResult(
-    @o75(name = "result")
+    @Json(name = "result")
     val result: List<DetailDicResult>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,13 +1,15 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.o75
-import unnamed.w75
 
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ListTranslate(
-    @o75(name = "translations")
+    @Json(name = "translations")
     val translations: List<TranslationResponse>
 ) : Parcelable {
 

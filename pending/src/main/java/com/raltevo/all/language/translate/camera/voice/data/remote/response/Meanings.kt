@@ -1,24 +1,26 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Meanings(
-    @o75(name = "partOfSpeech")
+    @Json(name = "partOfSpeech")
     val partOfSpeech: String? = null,
 
-    @o75(name = "definitions")
+    @Json(name = "definitions")
     val definitions: List<Definitions> ,
 
-    @o75(name = "synonyms")
+    @Json(name = "synonyms")
     val synonyms: List<String>? = null,
 
-    @o75(name = "antonyms")
+    @Json(name = "antonyms")
     val antonyms: List<String>? = null,
 ): Parcelable {
 

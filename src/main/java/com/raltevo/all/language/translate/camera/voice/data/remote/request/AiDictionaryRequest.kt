@@ -1,16 +1,17 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.request
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
 
 @Keep
 data class AiDictionaryRequest(
-    @o75(name = "text")
+    @Json(name = "text")
     val text: String,
 
-    @o75(name = "from")
+    @Json(name = "from")
     val from: String,
 
-    @o75(name = "model")
+    @Json(name = "model")
     val model: String
 )

@@ -1,19 +1,21 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
 /**
  * Every field is non-null with a default, so a no-argument constructor call works.
  */
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class GoogleAuthTokenResponse(
-    @o75(name = "statusCode")
+    @Json(name = "statusCode")
     val statusCode: Int = 0,
-    @o75(name = "data")
+    @Json(name = "data")
     val data: String = "",
-    @o75(name = "expirationTime")
+    @Json(name = "expirationTime")
     val expirationTime: Long = 0,
 )

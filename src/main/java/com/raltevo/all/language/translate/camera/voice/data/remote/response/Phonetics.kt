@@ -1,10 +1,11 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.Json
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import unnamed.GenerateAdapterAnnotation
-import unnamed.Json
 
 @GenerateAdapterAnnotation(generateAdapter = true)
 @Keep

@@ -1,18 +1,20 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
 /**
  * Both fields are nullable without defaults, so each must be passed, even as null.
  */
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Example(
-    @o75(name = "sourceText")
+    @Json(name = "sourceText")
     val sourceText: String?,
 
-    @o75(name = "translated")
+    @Json(name = "translated")
     val translated: String?,
 )

@@ -1,25 +1,26 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.request
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
 
 /**
  * Only toneMode is optional and defaults to null; the other four properties must always be passed.
  */
 @Keep
 data class AiTranslateRequest(
-    @o75(name = "text")
+    @Json(name = "text")
     val text: String,
 
-    @o75(name = "from")
+    @Json(name = "from")
     val from: String,
 
-    @o75(name = "to")
+    @Json(name = "to")
     val to: String,
 
-    @o75(name = "model")
+    @Json(name = "model")
     val model: String,
 
-    @o75(name = "toneMode")
+    @Json(name = "toneMode")
     val toneMode: Int? = null
 )

@@ -1,7 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
 
 /**
  * The property is item but the serialized key is items, so renaming the property leaves the key
@@ -9,16 +10,16 @@ import unnamed.o75
  */
 @Keep
 data class ListAIModelResponse(
-    @o75(name = "items")
+    @Json(name = "items")
     val item: List<ItemAIModelResponse>? = null,
-    @o75(name = "totalItems")
+    @Json(name = "totalItems")
     val totalItems: Int? = null,
-    @o75(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
-    @o75(name = "itemsPerPage")
+    @Json(name = "itemsPerPage")
     val itemsPerPage: Int? = null,
-    @o75(name = "totalPages")
+    @Json(name = "totalPages")
     val totalPages: Int? = null,
-    @o75(name = "currentPage")
+    @Json(name = "currentPage")
     val currentPage: Int? = null,
 )

@@ -1,18 +1,20 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
 /**
  * No defaults here; context and example must be passed explicitly, null allowed.
  */
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ExamplesResponse(
-    @o75(name = "context")
+    @Json(name = "context")
     val context: String?,
 
-    @o75(name = "example")
+    @Json(name = "example")
     val example: String?,
 )

@@ -1,8 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
 import unnamed.GenerateAdapterAnnotation
-import unnamed.Json
 
 /**
  * Both pronunciations default to null, so either may be absent.

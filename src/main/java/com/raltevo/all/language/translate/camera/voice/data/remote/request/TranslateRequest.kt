@@ -1,9 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.request
 
+import com.squareup.moshi.Json
+
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import unnamed.o75
 
 /**
  * Only from is optional and defaults to null; to and text must always be given.
@@ -11,12 +12,12 @@ import unnamed.o75
 @Keep
 @Parcelize
 data class TranslateRequest(
-    @o75(name = "from")
+    @Json(name = "from")
     val from: String? = null,
 
-    @o75(name = "to")
+    @Json(name = "to")
     val to: String,
 
-    @o75(name = "text")
+    @Json(name = "text")
     val text: String
 ): Parcelable

@@ -1,22 +1,24 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.JsonClass
+
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
-import unnamed.w75
 
 /**
  * Unlike DictionaryResponse, nothing has a default: all three arguments must be passed, though
  * each may be null.
  */
-@w75(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DictionaryAiResponse(
-    @o75(name = "definitions")
+    @Json(name = "definitions")
     val definitions: List<DefinitionResponse>?,
 
-    @o75(name = "pronunciation")
+    @Json(name = "pronunciation")
     val pronunciation: PronunciationResponse?,
 
-    @o75(name = "word")
+    @Json(name = "word")
     val word: String?,
 )

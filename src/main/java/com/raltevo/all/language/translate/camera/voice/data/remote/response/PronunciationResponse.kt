@@ -1,8 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
 import unnamed.GenerateAdapterAnnotation
-import unnamed.Json
 
 /**
  * No defaults: both values must be passed, though either may be null.

@@ -1,8 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
 import unnamed.GenerateAdapterAnnotation
-import unnamed.Json
 
 /**
  * Every field defaults to null, so an instance built without a value keeps null there.

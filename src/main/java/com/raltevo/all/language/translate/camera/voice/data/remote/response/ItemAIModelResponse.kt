@@ -1,7 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.data.remote.response
 
+import com.squareup.moshi.Json
+
 import androidx.annotation.Keep
-import unnamed.o75
 
 /**
  * Every field is nullable with a null default, so a response missing any key still builds and
@@ -9,20 +10,20 @@ import unnamed.o75
  */
 @Keep
 data class ItemAIModelResponse(
-    @o75(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
-    @o75(name = "modelId")
+    @Json(name = "modelId")
     val modelId: String? = null,
-    @o75(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
-    @o75(name = "iconUrl")
+    @Json(name = "iconUrl")
     val iconUrl: String? = null,
-    @o75(name = "modelType")
+    @Json(name = "modelType")
     val modelType: String? = null,
-    @o75(name = "freeChatNumber")
+    @Json(name = "freeChatNumber")
     val freeChatNumber: Int? = null,
-    @o75(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @o75(name = "description")
+    @Json(name = "description")
     val description: String? = null,
 )
