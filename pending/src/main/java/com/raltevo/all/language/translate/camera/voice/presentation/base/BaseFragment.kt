@@ -1,0 +1,113 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.AppSessionStateManager
+import unnamed.AdView2
+
+/**
+ * Base of the app's screens: inflates the screen's binding, hands the system back press to
+ * onBackPressed, and navigates along the nav graph's actions with one of the NavAnim transitions.
+ */
+abstract class BaseFragment<VB : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+) : Fragment() {
+
+    enum class NavAnim { None, Left, Right, Up }
+
+    @Inject
+    lateinit var appSessionStateManager: AppSessionStateManager
+
+    @Inject
+    lateinit var mainDispatcherIntermediate: CoroutineDispatcher
+
+    private var _binding: VB? = null
+
+    /** Valid from onCreateView to onDestroyView. */
+    val binding: VB
+        get() = requireNotNull(_binding)
+
+    /** Screen name sent with the screen's analytics events; null for screens that send none. */
+    open val trackingClassName: String? = null
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        _binding = inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /** The system back press; by default it leaves this screen. */
+    open fun onBackPressed() {
+        popBackStack()
+    }
+
+    /** The screen's native ad slot, if it shows one. */
+    open fun setupAdView(): AdView2? = null
+
+    /** Called by the billing handler when a purchase made while this screen is shown succeeds. */
+    open fun onProductPurchase() {}
+
+    /** Called by the billing handler when a purchase made while this screen is shown fails. */
+    open fun onProductError(message: String?, errorCode: Int) {}
+
+    /**
+     * Follows the action (or goes to the destination) resId, popping up to popUpTo when given. The
+     * call is dropped when resId is not reachable from the current destination, as happens when
+     * a second tap arrives after the first navigation.
+     */
+    fun navigateTo(
+        @IdRes resId: Int,
+        bundle: Bundle? = null,
+        @IdRes popUpTo: Int? = null,
+        inclusive: Boolean = false,
+        navAnim: NavAnim = NavAnim.Right,
+    ) {
+        val navController = findNavController()
+        val current = navController.currentDestination ?: return
+        if (current.getAction(resId) == null && navController.graph.findNode(resId) == null) return
+        val builder = NavOptions.Builder()
+        when (navAnim) {
+            NavAnim.None -> Unit
+            NavAnim.Right -> builder
+                .setEnterAnim(android.R.anim.slide_in_left)
+                .setPopExitAnim(android.R.anim.slide_out_right)
+            NavAnim.Left -> builder
+                .setEnterAnim(android.R.anim.slide_in_left)
+                .setExitAnim(android.R.anim.slide_out_right)
+            NavAnim.Up -> builder
+                .setEnterAnim(android.R.anim.fade_in)
+                .setPopExitAnim(android.R.anim.fade_out)
+        }
+        if (popUpTo != null) builder.setPopUpTo(popUpTo, inclusive)
+        navController.navigate(resId, bundle, builder.build())
+    }
+}
