@@ -1,165 +1,511 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture
 
+import android.app.Application
 import android.graphics.Bitmap
-import android.net.Uri
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.ml.vision.text.FirebaseVisionText
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.Translation
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.RemoteOCRUseCase
+import com.raltevo.all.language.translate.camera.voice.extension.SuspendFlow
+import com.raltevo.all.language.translate.camera.voice.extension.flatMapFlow
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import unnamed.BaseViewModel
+import unnamed.BitmapEvent
+import unnamed.BlurDrawEventBitmap
+import unnamed.CaptureUiState
+import unnamed.CloudVisionTextBlock
+import unnamed.DownloadTask
 import unnamed.GetBitmapFromUriUseCase
 import unnamed.GetImageFromCacheUseCase
-import unnamed.LanguageSets
-import unnamed.LoggerHolder
-import unnamed.NoTextFoundEvent
-import unnamed.TextBlockItem
+import unnamed.IODispatcher
+import unnamed.InitialCaptureState
+import unnamed.Logger
+import unnamed.RawTextBlock
+import unnamed.RemoteConfigController
+import unnamed.ShowDialogEvent
 import unnamed.TextCaptureImageRepository
-import unnamed.TranslatingState
-import unnamed.UiCaptureState
-import unnamed.ViewCallback
+import unnamed.getRemoteConfigValue
+import unnamed.rotateBitmap
 
-class CaptureTranslateViewModel : ViewModel() {
+@HiltViewModel
+class CaptureTranslateViewModel @Inject constructor(
+    private val getImageFromCache: GetImageFromCacheUseCase,
+    private val textCaptureImageProvider: TextCaptureImageRepository,
+    private val googleTranslateUseCase: GoogleTranslateUseCase,
+    private val eventChannel: EventChannel,
+    private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
+    private val getBitmapFromUriUseCase: GetBitmapFromUriUseCase,
+    private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
+    private val sharePreferenceProvider: SharePreferenceProvider,
+    private val savedStateHandle: SavedStateHandle,
+    private val remoteConfigController: RemoteConfigController,
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val application: Application,
+    private val ocrUseCase: RemoteOCRUseCase
+) : BaseViewModel(application) {
 
-    private lateinit var textCaptureImageProvider: TextCaptureImageRepository
-
-    private lateinit var pathStringFrom: String
-
-    private lateinit var _uiCaptureState: MutableStateFlow<UiCaptureState>
-    var actionFromGallery: Boolean = false
-    private lateinit var fakeProgress: FakeProgress
-    lateinit var eventChannel: EventChannel
-
-    private lateinit var ocrUseCase: RemoteOCRUseCase
-
-    private lateinit var getImageFromCache: GetImageFromCacheUseCase
-    private lateinit var getBitmapFromUriUseCase: GetBitmapFromUriUseCase
-
-    private var originBitmap: Bitmap? = null
     /**
-     * Starts the progress and the translating state first, then loads the bitmap from the gallery
-     * URI or from the cache, depending on actionFromGallery.
+     * Saved-state keys that are absent fall back to false, an empty path and a 0 rotation angle.
      */
-    fun getBitmapAndTranslate() {
-        viewModelScope.launch {
-            fakeProgress.start()
-            _uiCaptureState.update {
-                it.copy(state = TranslatingState)
-            }
-            try {
-                originBitmap =
-                    if (actionFromGallery) {
-                        getBitmapFromUri()
-                    } else {
-                        getBitmapFromCache()
-                    }
-                // A null bitmap skips all recognition and only finishes the progress indicator.
-                originBitmap?.also { bitmap ->
-                    if (availableRemoteOCRProcess) {
-                        // The detect-language choice is sent as an empty language code, so the OCR
-                        // service gets no source language.
-                        val originLanguageCode = if (LanguageModel.isDetectLanguage(_uiCaptureState.value.language)) {
-                            ""
-                        } else {
-                            uiCaptureUiState.value.language.code
-                        }
-                        val result = ocrUseCase.invoke(
-                            languageCode = originLanguageCode, bitmap = bitmap
-                        )
-                        if (result.isSuccess) {
-                            @Suppress("UNCHECKED_CAST")
-                            val list = result.getOrNull() as List<TextBlockItem>
+    val actionFromGallery = (savedStateHandle["ACTION_CHECK_GALLERY"] ?: false) as Boolean
+    private val pathStringFrom = (savedStateHandle["ACTION_CAMERA"] ?: "") as String
+    private val mAngleImage = (savedStateHandle["image_orientation_rotate"] ?: 0) as Int
+    private var originBitmap: Bitmap? = null
+    private val _uiCaptureState = MutableStateFlow(
+        CaptureUiState(
+            InitialCaptureState,
+            from = LanguageModel.ENGLISH,
+            to = LanguageModel.SPANISH,
+            text = "",
+            translated = "",
+            history = listOf(),
+            favorites = listOf()
+        )
+    )
 
-                            // Text blocks are joined one per line, so blocks "Hi" and "there"
-                            // become "Hi\nthere".
-                            _uiCaptureState.update {
-                                it.copy(
-                                    recognizedText = list.joinToString("\n") { item -> item.text },
-                                    recognizedTextList = list
-                                )
-                            }
+    val uiCaptureUiState: StateFlow<CaptureUiState> = _uiCaptureState.asStateFlow()
 
-                            drawTextBlock(bitmap, list)
-                        } else {
-                            // A failed remote result only stops the progress; the UI state is left
-                            // unchanged.
-                            fakeProgress.finish()
-                        }
-                        // Returning here keeps the remote OCR result from being overwritten by the
-                        // on-device recognition below, whether the call succeeded or failed.
-                        return@launch
-                    }
+    private val _stateShowOriginText: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val stateShowOriginText: StateFlow<Boolean> = _stateShowOriginText.asStateFlow()
 
-                    getTextFromBitmap(bitmap)
+    private val _stateProgressLoading: MutableStateFlow<Int> = MutableStateFlow(0)
+    val stateProgressLoading: StateFlow<Int> = _stateProgressLoading.asStateFlow()
 
-                    // Languages in this set are recognized through Firebase text blocks
-                    if (languageModelFrom().code in LanguageSets.ARABIC_LANGUAGES) {
-                        val blocks = textCaptureImageProvider.observeTextRectFirebase(bitmap)
-                        if (blocks.isNotEmpty()) {
-                            // Blocks without corner points are dropped, so the list can be shorter
-                            // than the recognized blocks.
-                            val items = blocks.values.map { block ->
-                                block.cornerPoints?.let { points ->
-                                    TextBlockItem(text = block.text, cornerPoints = points.toList())
-                                }
-                            }.filterNotNull()
-                            _uiCaptureState.update {
-                                it.copy(recognizedTextList = items)
-                            }
-                            drawTextBlockFireBase(blocks, bitmap)
-                        } else {
-                            // With no blocks found, the recognized list is not updated and a
-                            // no-text event is sent instead.
-                            eventChannel.sendEvent(NoTextFoundEvent)
-                        }
-                    } else {
-                        val blocks = textCaptureImageProvider.observeTextRectBitmap(bitmap, uiCaptureUiState.value.language.code)
-                        if (blocks.isNotEmpty()) {
-                            val items = blocks.values.map { block ->
-                                block.cornerPoints?.let { points ->
-                                    TextBlockItem(text = block.text, cornerPoints = points.toList())
-                                }
-                            }.filterNotNull()
-                            _uiCaptureState.update {
-                                it.copy(recognizedTextList = items)
-                            }
-                            drawTextBlockBitmap(blocks, bitmap)
-                        } else {
-                            eventChannel.sendEvent(NoTextFoundEvent)
-                        }
-                    }
-                } ?: fakeProgress.finish()
-            } catch (e: CancellationException) {
-                LoggerHolder.logger.error(
-                    "CaptureTranslateViewModel",
-                    "getBitmapAndTranslate error: " + e.message
-                )
-            } catch (e: Throwable) {
-                // Any other failure stops the progress and shows the error message, or an empty
-                // string when it has none.
-                fakeProgress.finish()
-                _uiCaptureState.update {
-                    it.copy(state = ViewCallback(e.message ?: ""))
-                }
+    private val fakeProgress: DownloadTask = DownloadTask()
+
+    init {
+        // Finishing fake progress always lands the bar on 100, whatever value it had reached.
+        fakeProgress.onFinishAction = {
+            updateProgressLoading(100)
+        }
+        fakeProgress.onProgressListener = {
+            updateProgressLoading(it)
+        }
+    }
+
+    private fun decreaseTranslateCamera() {
+        viewModelScope.launch(ioDispatcher) {
+            val countCamera =
+                sharePreferenceProvider.getValue("COUNT_TRANSLATE_CAMERA", Int::class) ?: 0
+            // The counter never goes below zero, and a missing value counts as zero, so nothing is
+            // written.
+            if (countCamera > 0) {
+                sharePreferenceProvider.putValue("COUNT_TRANSLATE_CAMERA", countCamera - 1)
             }
         }
     }
 
-    private suspend fun getBitmapFromCache(): Bitmap? {
-        // The camera path always reads this one fixed cache file, off the main thread.
-        return withContext(Dispatchers.IO) { getImageFromCache("image_translator.jpg") }
+    private fun drawTextBlock(
+        bitmap: Bitmap,
+        ocrData: List<CloudVisionTextBlock>
+    ) {
+        SuspendFlow { ocrData }
+            .flatMapFlow(::transferFlowCloudVisionTextBlock)
+            .flatMapLatest { translatedText ->
+                flow {
+                    processTranslationResult(bitmap, isCloud = true, translatedText = translatedText)
+                    emit(translatedText)
+                }
+            }
+            .flowOn(ioDispatcher)
+            .onEach { updateProgressLoading(100) }
+            .catch { updateProgressLoading(100) }
+            .onCompletion { fakeProgress.finish() }
+            .launchIn(viewModelScope)
     }
 
-    private suspend fun getBitmapFromUri(): Bitmap? {
-        return withContext(Dispatchers.IO) {
-            // pathStringFrom must be set before a gallery capture. Otherwise reading it throws,
-            // and the error is shown through the state.
-            getBitmapFromUriUseCase(Uri.parse(pathStringFrom))
+    private fun drawTextBlockBitmap(
+        originalRectBlock: Map<Rect, RawTextBlock>,
+        bitmap: Bitmap
+    ) {
+        SuspendFlow { originalRectBlock }
+            .flatMapFlow(::transferFlowTextBlock)
+            .onEach { translatedText ->
+                processTranslationResult(
+                    bitmap,
+                    ocrResultMap = originalRectBlock,
+                    translatedText = translatedText
+                )
+            }
+            .flowOn(ioDispatcher)
+            .catch { updateProgressLoading(100) }
+            .onCompletion { fakeProgress.finish() }
+            .launchIn(viewModelScope)
+    }
+
+    private fun drawTextBlockFireBase(
+        originalRectBlock: Map<Rect, FirebaseVisionText.TextBlock>,
+        bitmap: Bitmap
+    ) {
+        SuspendFlow { originalRectBlock }
+            .flatMapLatest { transferFlowFirebaseTextBlock(it) }
+            .onEach { translatedText ->
+                processTranslationResult(
+                    bitmap,
+                    ocrResultMapFireBase = originalRectBlock,
+                    translatedText = translatedText
+                )
+            }
+            .flowOn(ioDispatcher)
+            .catch { updateProgressLoading(100) }
+            .onCompletion { fakeProgress.finish() }
+            .launchIn(viewModelScope)
+    }
+
+    private fun getAvailableRemoteOCRProcess(): Boolean {
+        // The fetched remote value wins; the stored preference is the fallback and false is used
+        // when neither exists.
+        return TranslateApplication.getRemoteConfigValue("config_enable_remote_ocr")
+            ?.getBoolean() ?: remoteConfigController.sharePreferenceProvider.getValue(
+            "config_enable_remote_ocr",
+            Boolean::class
+        )
+        ?: false
+    }
+
+    fun getBitmapAndTranslate() {
+        viewModelScope.launch {
+            val bitmap = when {
+                // Branch order matters: an empty path means the cache only when the image did not
+                // come from the gallery; a gallery image wins over any path.
+                pathStringFrom.trim().isEmpty() && !actionFromGallery -> {
+                    getBitmapFromCache()
+                }
+
+                actionFromGallery -> {
+                    getBitmapFromUri()
+                }
+
+                else -> {
+                    BitmapFactory.decodeFile(pathStringFrom).copy(Bitmap.Config.ARGB_8888, true)
+                }
+            }
+            originBitmap = bitmap
+            // Progress is reset before fake progress starts so the bar does not begin at the
+            // previous run's 100.
+            updateProgressLoading(0)
+            fakeProgress.loading()
+            if (getAvailableRemoteOCRProcess()) {
+                ocrUseCase.invoke(bitmap)
+                    .onSuccess { drawTextBlock(bitmap, it) }
+                    .onFailure { fakeProgress.finish() }
+            } else {
+                getTextFromCloudFireBaseBitmapUseCase.invoke(bitmap)
+                    .onSuccess { visionText ->
+                        val ocrResultMap = visionText.textBlocks
+                            .filter { it.boundingBox != null }
+                            .associateBy { it.boundingBox!! }
+                        drawTextBlockFireBase(ocrResultMap, bitmap)
+                    }
+                    .onFailure { fakeProgress.finish() }
+            }
+        }
+    }
+
+    private fun getTextFromBitmap(bitmap: Bitmap) {
+        viewModelScope.launch(ioDispatcher) {
+            getTextFromBitmapUseCase.invoke("", bitmap)
+                .onSuccess { drawTextBlockBitmap(it, bitmap) }
+        }
+    }
+
+    private fun languageModelFrom(): LanguageModel {
+        return sharePreferenceProvider.getValue("LANGUAGE_FROM", LanguageModel::class)
+            ?: LanguageModel.ENGLISH
+    }
+
+    private fun languageModelTo(): LanguageModel {
+        return sharePreferenceProvider.getValue("LANGUAGE_TO", LanguageModel::class)
+            ?: LanguageModel.SPANISH
+    }
+
+    private fun processTranslationResult(
+        bitmap: Bitmap,
+        isCloud: Boolean = false,
+        ocrResultMap: Map<Rect, RawTextBlock>? = null,
+        ocrResultMapFireBase: Map<Rect, FirebaseVisionText.TextBlock>? = null,
+        translatedText: Map<Rect, String>
+    ) {
+        viewModelScope.launch {
+            // Block translations are joined with a blank line between them, in map order, to form
+            // the full translated text.
+            val str =
+                translatedText.entries.joinToString(separator = "\n\n") { (_, text) ->
+                    text
+                }
+            _uiCaptureState.update { it.copy(translated = str) }
+            eventChannel.send(BlurDrawEventBitmap(bitmap, translatedText))
+            // Each finished result uses up one camera translation and may offer the rating dialog.
+            decreaseTranslateCamera()
+            showDialogRate()
+        }
+    }
+
+    private fun saveLanguageSelected(
+        languageModelFrom: LanguageModel,
+        languageModelTo: LanguageModel
+    ) {
+        // The source is stored under both LANGUAGE_PREV and LANGUAGE_FROM.
+        sharePreferenceProvider.putValue("LANGUAGE_PREV", languageModelFrom)
+        sharePreferenceProvider.putValue("LANGUAGE_FROM", languageModelFrom)
+        sharePreferenceProvider.putValue("LANGUAGE_TO", languageModelTo)
+    }
+
+    private fun showDialogRate() {
+        viewModelScope.launch {
+            if (enableControlRate()) {
+                eventChannel.send(event = ShowDialogEvent())
+            }
+        }
+    }
+
+    private fun transferFlowCloudVisionTextBlock(
+        textBlock: List<CloudVisionTextBlock>
+    ): Flow<Map<Rect, String>> {
+        return SuspendFlow {
+            translateChunkedBlockText(
+                textBlock.associateBy {
+                    it.rect
+                }
+            )
+        }
+
+    }
+
+    private fun transferFlowFirebaseTextBlock(textBlock: Map<Rect, FirebaseVisionText.TextBlock>): Flow<Map<Rect, String>> {
+        return SuspendFlow {
+            translateChunkedBlockTextFirebase(textBlock)
+        }
+
+    }
+
+
+    private fun transferFlowTextBlock(textBlockComplete: Map<Rect, RawTextBlock>): Flow<Map<Rect, String>> {
+        return SuspendFlow {
+            translateChunkedBlockText(textBlockComplete)
+        }
+
+    }
+
+    /**
+     * Every block's translation is started before any is awaited: the chunks of CHUNKED_SIZE are
+     * flattened back into one list, so 7 blocks become chunks of 5 and 2 but still 7 concurrent
+     * requests.
+     */
+    private suspend fun translateChunkedBlockText(textBlock: Map<Rect, RawTextBlock>): Map<Rect, String> {
+        val listTransDeferred = textBlock.values.chunked(CHUNKED_SIZE).flatMap { i ->
+            i.map {
+                viewModelScope.async {
+                    translateText(it.text)
+                }
+            }
+        }
+        // Results are awaited in block order, so index i of translatedText belongs to the i-th
+        // value of textBlock; zipping with keys below depends on keys and values iterating in the
+        // same order.
+        val translatedText = listTransDeferred.map { it.await() }
+        // Kết hợp kết quả dịch với Rect tương ứng
+        return textBlock.keys.zip(translatedText).associate { it }
+    }
+
+
+    private suspend fun translateChunkedBlockTextFirebase(textBlock: Map<Rect, FirebaseVisionText.TextBlock>): Map<Rect, String> {
+        Logger.tag(TAG)
+        Logger.d("translateChunkedBlockTextFirebase: textBlock --> : $textBlock")
+
+        // Same pairing as translateChunkedBlockText: results are awaited in the map's value order
+        // and zipped back onto its keys in that order.
+        val listTransDeferred = textBlock.values.chunked(CHUNKED_SIZE).flatMap { i ->
+            i.map {
+                Logger.tag(TAG)
+                Logger.d("translateChunkedBlockTextFirebase: block.text --> : ${it.text}")
+                viewModelScope.async {
+                    translateText(it.text)
+                }
+            }
+        }
+        val translatedText = listTransDeferred.map { it.await() }
+        // Kết hợp kết quả dịch với Rect tương ứng
+        return textBlock.keys.zip(translatedText).associate { it }
+    }
+
+    /**
+     * A failed call yields the literal "Error", which then stands as that block's translation
+     * instead of stopping the whole image.
+     */
+    private suspend fun translateText(text: String): String {
+        val result = withContext(ioDispatcher) {
+            googleTranslateUseCase.invoke(
+                sourceText = text,
+                sl = if (!LanguageModel.isAuto(_uiCaptureState.value.from)) {
+                    uiCaptureUiState.value.from.code
+                } else {
+                    null
+                },
+                tl = _uiCaptureState.value.to.code,
+                idText = "yes"
+            ).let {
+                if (it.isSuccess) {
+                    (it.getOrNull() as Translation).translatedText
+                } else {
+                    "Error"
+                }
+            }
+        }
+        return result
+    }
+
+    private fun updateProgressLoading(progress: Int) {
+        _stateProgressLoading.update { progress }
+    }
+
+    fun drawImageTranslate() {
+        viewModelScope.launch {
+            val bitmap = when {
+                pathStringFrom.trim().isEmpty() && !actionFromGallery -> {
+                    getBitmapFromCache()
+                }
+
+                actionFromGallery -> {
+                    getBitmapFromUri()
+                }
+
+                else -> {
+                    BitmapFactory.decodeFile(pathStringFrom).copy(Bitmap.Config.ARGB_8888, true)
+                }
+            }
+            originBitmap = bitmap
+            getTextFromBitmap(bitmap)
+        }
+
+    }
+
+    fun enableControlRate(): Boolean {
+        return remoteConfigController.isRatingDialogEnabled()
+    }
+
+
+    suspend fun getBitmapFromCache(): Bitmap {
+        val bitmap = withContext(ioDispatcher) {
+            getImageFromCache.invoke(pathCache = "", keyMemoryCache = "").getOrNull()
+        }.rotateBitmap(360 - mAngleImage).apply {
+            // The rotated bitmap is sent as an event before it is returned, so the screen can show
+            // it ahead of recognition.
+            eventChannel.send(BitmapEvent(this))
+        }
+        return bitmap
+    }
+
+
+    suspend fun getBitmapFromUri(): Bitmap {
+        val bitmapFromUri = withContext(ioDispatcher) {
+            getBitmapFromUriUseCase(uriString = "").getOrNull()
+        }.rotateBitmap(360 - mAngleImage).apply {
+            eventChannel.send(BitmapEvent(this))
+        }
+        return bitmapFromUri
+    }
+
+    fun getEventFlow(): Flow<Any> {
+        return eventChannel.getSink()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        originBitmap?.apply {
+            if (!isRecycled) {
+                isRecycled
+            }
+            originBitmap = null
+        }
+        Logger.tag(TAG)
+        Logger.d("onCleared")
+    }
+
+    fun swapLanguage() {
+        // An auto source cannot become the target, so swapping is refused while the source is
+        // auto.
+        if (LanguageModel.isAuto(_uiCaptureState.value.from)) return
+        _uiCaptureState.update {
+            it.copy(
+                from = it.to,
+                to = it.from
+            )
+        }
+        // Saved after the update, so the swapped pair is what gets stored.
+        saveLanguageSelected(
+            uiCaptureUiState.value.from,
+            uiCaptureUiState.value.to
+        )
+    }
+
+    fun updateLanguage() {
+        val languageOnSale = languageModelTo()
+        // Checked before the state update below, so only a changed target language with an image
+        // already loaded triggers a new recognition and translation.
+        if (originBitmap != null && uiCaptureUiState.value.to.code != languageOnSale.code) {
+            getBitmapAndTranslate()
+        }
+        _uiCaptureState.update {
+            it.copy(
+                from = languageModelFrom(),
+                to = languageOnSale
+            )
+        }
+    }
+
+    /**
+     * Called with no argument, this toggles the current value.
+     */
+    fun updateStateShowOrigin(showOrigin: Boolean = !stateShowOriginText.value) {
+        _stateShowOriginText.update { showOrigin }
+    }
+
+    fun translateText() {
+        viewModelScope.launch {
+            // Reuses the bitmap loaded earlier and reads the cache only when none is held; unlike
+            // getBitmapAndTranslate, no fake progress is started.
+            val bitmapTrans = originBitmap ?: getBitmapFromCache()
+            updateProgressLoading(0)
+            if (getAvailableRemoteOCRProcess()) {
+                ocrUseCase.invoke(bitmapTrans)
+                    .onSuccess { drawTextBlock(bitmapTrans, it) }
+            } else {
+                getTextFromCloudFireBaseBitmapUseCase.invoke(bitmapTrans)
+                    .onSuccess { visionText ->
+                        val ocrResultMap = visionText.textBlocks
+                            .filter { it.boundingBox != null }
+                            .associateBy { it.boundingBox!! }
+                        drawTextBlockFireBase(ocrResultMap, bitmapTrans)
+                    }
+            }
         }
     }
 
@@ -168,5 +514,10 @@ class CaptureTranslateViewModel : ViewModel() {
         _uiCaptureState.update {
             it.copy(recognizedText = recognizedText ?: "")
         }
+    }
+
+    companion object {
+        private const val CHUNKED_SIZE = 5
+        private const val TAG = "CaptureTranslateViewModel"
     }
 }

@@ -1,8 +1,839 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time
 
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.dortalor.global.flowext.select
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
+import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
+import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.base.LoadingDialogManager
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInternetBottomSheet
+import com.raltevo.all.language.translate.camera.voice.presentation.translate_view_horizontal.TranslateViewHorizontalViewModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState.ScreenState
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.SelectModelDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.TypeToast
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import unnamed.AdViewFactory
+import unnamed.AnalyticsUtils
+import unnamed.AndroidUiUtils
+import unnamed.AnimDoneListener
+import unnamed.CannotDetectEvent
+import unnamed.FlowController
+import unnamed.FragmentAdsListener
+import unnamed.FragmentExtensions
+import unnamed.InterAdExtensions
+import unnamed.InterAdManager
+import unnamed.KeyboardUtils
+import unnamed.ModelAIState
+import unnamed.ModelChooseEvent
+import unnamed.NativeAdSlot
+import unnamed.OverMinuteEvent
+import unnamed.PermissionUtils
+import unnamed.PhoneticUiState
+import unnamed.RewardStrategyEvent
+import unnamed.SomethingWrongEvent
+import unnamed.SpeakEvent
+import unnamed.SpeechEngine
+import unnamed.TrackingEvents
+import unnamed.TranslateRealTimeBinding
+import unnamed.TranslateRealTimeUiEvent
 
-class TranslateRealTimeFragment() {
+@AndroidEntryPoint
+class TranslateRealTimeFragment :
+    BaseFragment<TranslateRealTimeBinding>(TranslateRealTimeBinding::inflate) {
+    private val viewModel: TranslateRealTimeViewModel by viewModels()
+    private val shareViewModel: TranslateViewHorizontalViewModel by activityViewModels()
+
+    @Inject
+    lateinit var ttsManager: SpeechEngine
+
+    @Inject
+    lateinit var loadingDialogManager: LoadingDialogManager
+
+    @Inject
+    lateinit var sharePreferenceProvider: SharePreferenceProvider
+
+    @Inject
+    lateinit var interAd: InterAdManager
+
+    private val onAnimDoneListener = AnimDoneListener(this)
+
+    private val ttsSpeakListener = RealTimeTtsSpeakListener(this)
+
+    override val trackingClassName: String = "voice_real_time"
+
+    /**
+     * The first back press only closes the keyboard. Only a later press goes through imvBack,
+     * which stops speech and shows the interstitial before leaving.
+     */
+    override fun onBackPressed() {
+        if (FragmentExtensions.isKeyboardShown(this)) {
+            ViewUtils.hideKeyboard(binding.editInput)
+        } else {
+            binding.imvBack.performClick()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A result under this key re-initialises the voice language with true. The listener is
+        // registered in onCreateView, so it is in place each time the view is rebuilt.
+        setFragmentResultListener("call_back_listener") { _, _ ->
+            viewModel.initVoiceLanguage(true)
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * Speech is released only when the fragment is destroyed. onStop merely stops speaking, so the
+     * engine is reused when the view comes back from the back stack.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        ttsManager.release()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // If the view goes away mid-session, streaming is stopped and logged as voice_pause_other.
+        handleStopStreamingUnexpected()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Any exception from stopSpeaking is swallowed so onStop always completes.
+        runCatching {
+            ttsManager.stopSpeaking()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpViews()
+        setUpAction()
+        initTTs()
+        bindViewModel()
+        startLoadWidgetAds()
+        initAds()
+    }
+
+    /**
+     * All collectors run only while the view is at least STARTED. streamingFlow and translateFlow
+     * are collected without an action, so only their own side effects matter.
+     */
+    private fun bindViewModel() = launchAndRepeatStarted(
+        { viewModel.eventFlow.collect { renderEventChannel(it) } },
+        { viewModel.streamingFlow.collect() },
+        { viewModel.translateFlow.collect() },
+        {
+            // Each field is mapped and de-duplicated separately, so a handler runs only when its
+            // own field changes.
+            viewModel.sttUiState.map { it.speakingText }.distinctUntilChanged()
+                .collect { speakingText -> handleSpeakingTextStateChange(speakingText) }
+        },
+        {
+            viewModel.sttUiState.map { it.speakingTranslatedText }.distinctUntilChanged()
+                .collect { translatedText -> handleSpeakingTranslatedTextStateChange(translatedText) }
+        },
+        {
+            viewModel.sttUiState.map { it.buttonMicUIState }.distinctUntilChanged()
+                .collect { btMicState -> handleBtMicUIStateChange(btMicState) }
+        },
+        {
+            viewModel.sttUiState.map { it.screenState }.distinctUntilChanged()
+                .collect { screenState -> handleScreenStateUIStateChange(screenState) }
+        },
+        {
+            viewModel.sttUiState.map { it.isTranslating }.distinctUntilChanged()
+                .collect { isTranslating -> handleTranslatingUIStateChange(isTranslating) }
+        },
+        {
+            viewModel.sttUiState.map { it.isLoading }.distinctUntilChanged()
+                .collect { isLoading -> handleLoadingStateUIStateChange(isLoading) }
+        },
+        {
+            viewModel.sttUiState.map { it.isFavorite }.distinctUntilChanged()
+                .collect { isFavorite -> handleFavoriteStateUIStateChange(isFavorite) }
+        },
+        {
+            viewModel.sttUiState.map { it.isShowTvHint }.distinctUntilChanged()
+                .collect { isShow -> handleTvHintStateUIStateChange(isShow) }
+        },
+        {
+            // The pair only signals that a language changed. The handler rereads both languages
+            // from the current state.
+            viewModel.sttUiState
+                .select({ it.languageFrom }, { it.languageTo }) { from, to -> from to to }
+                .collect { tuple -> handleLanguageChange(tuple) }
+        },
+        {
+            viewModel.modelGptState.collect { modelState ->
+                handleSelectModelGpt(modelState)
+            }
+        },
+        {
+            // Every change attempts a stop, which acts only on an active session. The no-internet
+            // sheet appears only when going offline.
+            viewModel.networkState.distinctUntilChanged()
+                .collect { isOnline -> handleNetworkStateChanged(isOnline) }
+        },
+        {
+            viewModel.sttUiState.map { it.phoneticUiState }.distinctUntilChanged()
+                .collect { phoneticUiState ->
+                    renderPhoneticAndOtherUI(phoneticUiState)
+                }
+        }
+    )
+
+    /**
+     * All three handlers run on every change because each one hides its own views for the states
+     * it does not handle.
+     */
+    fun handleBtMicUIStateChange(btMicState: ButtonMicUIState) {
+        handleStateTranslateInitial(btMicState)
+        handleStateTranslateSpeakingAndWaiting(btMicState)
+        handleStateTranslateDone(btMicState)
+    }
+
+    private fun handleStateTranslateDone(state: ButtonMicUIState) {
+        val isDoneState = state == ButtonMicUIState.DONE
+        binding.lottieDone.isInvisible = !isDoneState
+
+        if (!isDoneState) return
+
+        // Resetting progress makes the done animation replay from the start each time DONE
+        // arrives, at 2.5x speed.
+        binding.lottieDone.progress = 0f
+        binding.lottieDone.speed = 2.5f
+        binding.lottieDone.playAnimation()
+    }
+
+    private fun handleStateTranslateInitial(state: ButtonMicUIState) {
+        val isInitState = state == ButtonMicUIState.INITIAL
+        // Clearing the text on INITIAL makes the next session's prefix check start from an empty
+        // view.
+        if (isInitState) binding.tvVoiceTextInput.text = ""
+        binding.imvStartVoiceInput.isInvisible = !isInitState
+    }
+
+    private fun handleStateTranslateSpeakingAndWaiting(
+        state: ButtonMicUIState
+    ) {
+        val isSpeakingState = listOf(
+            ButtonMicUIState.SPEAKING,
+            ButtonMicUIState.WAITING_TO_SPEAK
+        ).contains(state)
+
+        binding.lottieSpeaking.isInvisible = !isSpeakingState
+        binding.lottieSpeaking.setAnimation(
+            if (state == ButtonMicUIState.SPEAKING) R.raw.anim_speaking else R.raw.anim_waiting_to_speak
+        )
+        if (isSpeakingState) {
+            binding.lottieSpeaking.playAnimation()
+        }
+
+        // This reads the live state because the handler receives only the button state. The
+        // placeholder appears only while nothing has been recognised yet.
+        if (isSpeakingState && viewModel.sttUiState.value.speakingText.isBlank()) {
+            binding.tvVoiceTextInput.text = getString(R.string.speak_now)
+        }
+    }
+
+    /**
+     * Leaving TRANSLATING also hides the output block, which is shown again only by a non-empty
+     * translation.
+     */
+    fun handleScreenStateUIStateChange(screenState: ScreenState) {
+        if (screenState == ScreenState.TRANSLATING) {
+            binding.groupTranslatingLayout.isVisible = true
+            binding.groupInputLayout.isVisible = false
+        } else {
+            binding.groupTranslatingLayout.isVisible = false
+            binding.layoutContentOutput.isVisible = false
+            binding.groupInputLayout.isVisible = true
+        }
+    }
+
+    fun handleSpeakingTextStateChange(speakingText: String) {
+        val tvVoiceTextInput = binding.tvVoiceTextInput
+        val currentText = tvVoiceTextInput.text.toString()
+        // The shown text grows in place while recognition extends it: with "hello" on screen and
+        // speakingText "hello world", only " world" is appended. Any text that does not extend
+        // what is shown, such as the speak_now placeholder, replaces it.
+        if (speakingText.startsWith(currentText)) {
+            val newPart = speakingText.substring(currentText.length).trim()
+            if (newPart.isNotEmpty()) {
+                tvVoiceTextInput.append(" $newPart")
+            }
+        } else {
+            tvVoiceTextInput.text = speakingText
+        }
+
+        binding.editInput.apply {
+            // The input view gets the whole state and the full recognised text, not just the newly
+            // appended part.
+            setVoiceTranslateUiState(viewModel.sttUiState.value)
+            setEditInputText(viewModel.sttUiState.value.speakingText)
+        }
+    }
+
+    fun handleSpeakingTranslatedTextStateChange(speakingTranslatedText: String) {
+        with(binding) {
+            tvOutputTranslated.text = speakingTranslatedText
+            viewTranslateComplete.apply {
+                showResult()
+                setTranslation(
+                    viewModel.sttUiState.value.speakingTranslatedText,
+                    viewModel.sttUiState.value.languageTo.code
+                )
+                setTextAppearance(R.style.font500_24sp)
+            }
+            // The output block shows only while translating and only once a translation exists.
+            val shouldShowLayoutContent =
+                viewModel.sttUiState.value.screenState == ScreenState.TRANSLATING &&
+                        speakingTranslatedText.isNotEmpty()
+            layoutContentOutput.isVisible = shouldShowLayoutContent
+        }
+    }
+
+    fun handleTranslatingUIStateChange(isTranslating: Boolean) {
+        val swapIcon =
+            if (isTranslating) R.drawable.ic_swap_language_1_disable else R.drawable.ic_swap_language_white
+        binding.swapLanguageLayout.binding.btnSwapLanguage.setImageResource(swapIcon)
+        // Swapping is blocked while a translation runs. The click handler also rechecks
+        // isTranslating.
+        binding.swapLanguageLayout.binding.btnSwapLanguage.isClickable = !isTranslating
+    }
+
+    fun handleLoadingStateUIStateChange(isLoading: Boolean) {
+        loadingDialogManager.showLoading(isLoading)
+    }
+
+    fun handleFavoriteStateUIStateChange(isFavorite: Boolean) {
+        val icon = if (isFavorite) R.drawable.ic_star_active else R.drawable.ic_favorite_translator
+        binding.viewTranslateComplete.binding.btFavorite.setImageResource(icon)
+    }
+
+    fun handleTvHintStateUIStateChange(isShow: Boolean) {
+        binding.tvHint.isVisible = isShow
+    }
+
+    fun handleButtonStartClick(isForceStart: Boolean = false) {
+        context?.let { KeyboardUtils.hideKeyboard(it) }
+
+        // Offline, the sheet is shown and streaming is never started.
+        if (networkStatusChecker.isOnline().not()) {
+            handleNoInternet()
+            return
+        }
+
+        viewModel.handleStartStreaming(isForceStart)
+        binding.editInput.apply {
+            clearFocusAndHideKeyboard()
+        }
+        binding.viewTranslateComplete.setSpeaking(false)
+        binding.imvStartVoiceInput.apply {
+            repeatCount = 0
+        }
+    }
+
+    private fun handleStopStreamingUnexpected() {
+        // This returns early unless a session is streaming, so calls from onDestroyView and from
+        // network changes only log and stop an active session.
+        if (!viewModel.sttUiState.value.isStreaming) return
+        val bundle = Bundle().apply {
+            putString("action_type", "action")
+            putString("action_name", "voice_pause_other")
+            putString("feature_target", "yes")
+        }
+        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+
+        viewModel.stopStreaming(false)
+    }
+
+    private fun initTTs() {
+        ttsManager.addSpeakListener(ttsSpeakListener)
+    }
+
+    private fun initAds() {
+        rewardAd.attachLifecycle(lifecycle)
+        // The load runs in the view's scope, so it is cancelled if the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            rewardAd.loadAd("voice_reward", null)
+        }
+    }
+
+    private fun renderEventChannel(event: TranslateRealTimeUiEvent) {
+        when (event) {
+            ModelChooseEvent -> showDialogChooseModel()
+            RewardStrategyEvent -> showDialogRewardStrategy()
+            is SpeakEvent ->
+                ttsManager.speak(
+                    event.text,
+                    viewModel.sttUiState.value.languageTo.code,
+                    "LANGUAGE_TO"
+                )
+
+            is OverMinuteEvent ->
+                binding.toastCustom
+                    .showToast(
+                        getString(R.string.over_minute_voice_translate)
+                    )
+
+            is CannotDetectEvent ->
+                binding.toastCustom.showToast(
+                    getString(R.string.can_t_detect_the_sound)
+                )
+
+            is SomethingWrongEvent ->
+                binding.toastCustom.showToast(
+                    getString(R.string.something_went_wrong)
+                )
+        }
+    }
+
+    fun handleNetworkStateChanged(isOnline: Boolean) {
+        if (isOnline.not()) handleNoInternet()
+        handleStopStreamingUnexpected()
+    }
+
+    fun handleLanguageChange(language: Pair<LanguageModel, LanguageModel>) {
+        setupSwapLanguageLayout()
+    }
+
+    fun handleSelectModelGpt(modelAIState: ModelAIState) {
+        binding.viewTranslateComplete.setModel(
+            isStatusLock = viewModel.isStatusLock.value,
+            isUnlockFeatureGpt = viewModel.isUnlockFeatureGpt(),
+            model = modelAIState.model
+        )
+    }
+
+    private fun showDialogChooseModel() {
+        ViewUtils.preDrawFlow(binding.mainContainer)
+        SelectModelDialog.show(
+            childFragmentManager,
+            viewModel.modelGptState.value.model
+        ).setOnSelectModel { model ->
+            logModelChooseTracking(model)
+            viewModel.updateModelGpt(model)
+            viewModel.triggerTranslation()
+            viewModel.saveCurrentModel(model)
+        }
+    }
+
+    private fun showDialogRewardStrategy() =
+        StrategyAdsRewardDialog.show(
+            childFragmentManager, ActionStrategyAd.UNLOCK_VOICE_TRANSLATE
+        ).setOnClickWatchAds {
+            this@TranslateRealTimeFragment.showReward()
+        }
+
+    private fun handleShareClick() {
+        TrackingEvents.trackTranslateTextOption(13)
+        AndroidUiUtils.shareText(
+            requireContext(),
+            viewModel.sttUiState.value.languageFrom.name,
+            viewModel.sttUiState.value.speakingText,
+            viewModel.sttUiState.value.languageTo.name,
+            viewModel.sttUiState.value.speakingTranslatedText
+        )
+    }
+
+    private fun setUpViews() {
+        ViewUtils.setupSystemBars(this, null)
+        binding.lottieDone.addAnimatorListener(onAnimDoneListener)
+
+        // Returning false hides the keyboard without consuming the touch, so child views still get
+        // it.
+        binding.mainContainer.setOnTouchListener { view, _ ->
+            ViewUtils.hideKeyboard(view)
+            false
+        }
+
+        binding.frameHeader.setOnTouchListener { view, _ ->
+            ViewUtils.hideKeyboard(view)
+            false
+        }
+
+        setupInputLayout()
+        setupOutputLayout()
+    }
+
+    private fun setUpAction() {
+        ViewUtils.setOnSafeClick(binding.imvStartVoiceInput) {
+            // Streaming starts only with RECORD_AUDIO granted, either already or after the
+            // request.
+            if (PermissionUtils.checkPermission(
+                    this,
+                    "android.permission.RECORD_AUDIO"
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                handleButtonStartClick()
+            } else {
+                PermissionUtils.requestPermission(this, "android.permission.RECORD_AUDIO") {
+                    handleButtonStartClick()
+                }
+            }
+        }
+        ViewUtils.setOnSafeClick(binding.lottieSpeaking) {
+            context?.let { KeyboardUtils.hideKeyboard(it) }
+            viewModel.stopStreaming()
+            val bundle = Bundle().apply {
+                putString("action_type", "action")
+                putString("action_name", "voice_pause")
+                putString("feature_target", "yes")
+            }
+            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+        }
+        ViewUtils.setOnSafeClick(binding.imvBack) {
+            ttsManager.stopSpeaking()
+            // popBackStack runs in the ad callback, so leaving waits for the interstitial flow to
+            // finish.
+            InterAdExtensions.showInterAd(interAd, this, viewModel.getAdIdByScreen()) {
+                popBackStack()
+            }
+        }
+        binding.viewTranslateComplete.setOnFavoriteClick { viewModel.addTextFavorite() }
+        binding.viewTranslateComplete.setOnShareClick { handleShareClick() }
+    }
+
+    private fun setupInputLayout() {
+        binding.editInput.apply {
+            setOnClearClick { buttonCloseInputClick() }
+            setTextChangedListener { text ->
+                viewModel.updateSpeakingText(text, true, VoiceRecognizedResult.From.TYPING)
+            }
+            // Losing focus ends typing mode and retranslates the edited text. This runs in the
+            // fragment's scope, not the view's.
+            setOnFocusChange { hasFocus ->
+                if (!hasFocus) {
+                    viewModel.updateIsRecognizing(false)
+                    lifecycleScope.launch {
+                        viewModel.triggerTranslation()
+                    }
+                }
+            }
+            setOnCopyClick { text -> copyText(text) }
+            setOnSpeakClick { text ->
+                TrackingEvents.logEvent(
+                    nameFeature = "ft_translate_voice",
+                    nameEvent = "speak",
+                    parameters = bundleOf("from" to "speak_from")
+                )
+                // Output speech is marked stopped before the input text is spoken in the source
+                // language.
+                this@TranslateRealTimeFragment.binding.viewTranslateComplete.setSpeaking(false)
+                ttsManager.speak(
+                    text,
+                    viewModel.sttUiState.value.languageFrom.code,
+                    "LANGUAGE_FROM"
+                )
+            }
+        }
+    }
+
+    private fun buttonCloseInputClick() = viewModel.clearConversation()
+
+    private fun setupOutputLayout() {
+        binding.viewTranslateComplete.apply {
+            showResult()
+            hideLoadingShimmer()
+            hideAlternative()
+            hideDetails()
+            // Inside apply, binding is the output view's own binding
+            binding.btnClose.isVisible = false
+            setOnExpandClick {
+                // The horizontal screen reads output, input and target code from the
+                // activity-scoped view model, so these must be set before navigating.
+                shareViewModel.setCurrentTextOutput(getTextOutput())
+                shareViewModel.setCurrentTextInput(
+                    this@TranslateRealTimeFragment.binding.editInput.getTextInput()
+                )
+                shareViewModel.setCurrentLanguageCode(viewModel.sttUiState.value.languageTo.code)
+                navigateTo(R.id.action_translateRealTimeFragment_to_fragmentTranslateViewHorizontal)
+            }
+            setOnSpeakClick { text ->
+                TrackingEvents.logEvent(
+                    nameFeature = "ft_translate_voice",
+                    nameEvent = "speak",
+                    parameters = bundleOf("from" to "speak_to")
+                )
+                // Speaking the translation drops input focus and uses the target language code.
+                this@TranslateRealTimeFragment.binding.editInput.clearFocusAndHideKeyboard()
+                ttsManager.speak(
+                    text,
+                    viewModel.sttUiState.value.languageTo.code,
+                    "LANGUAGE_TO"
+                )
+            }
+            setOnCopyClick { text -> copyText(text) }
+        }
+    }
+
+    private fun copyText(text: String) {
+        AndroidUiUtils.copyToClipboard(requireContext(), text)
+        binding.toastCustom.showToast(
+            getString(R.string.coppied_successfully),
+            TypeToast.SUCCESS
+        )
+    }
+
+    private fun setupSwapLanguageLayout() {
+        val voiceState = viewModel.sttUiState.value
+        binding.swapLanguageLayout.apply {
+            setLanguageStyle(
+                R.drawable.bg_ripple_round_12_white,
+                R.drawable.state_switch_language_blue
+            )
+            setLanguageFrom(voiceState.languageFrom.code)
+            setLanguageTo(voiceState.languageTo.code)
+            setOnLanguageFromClickListener {
+                FragmentExtensions.safeRun(this@TranslateRealTimeFragment) {
+                    moveToSelectLanguage(
+                        true,
+                        viewModel.sttUiState.value.languageFrom,
+                        TranslateFeature.FROM
+                    )
+                }
+            }
+            setOnLanguageToClickListener {
+                FragmentExtensions.safeRun(this@TranslateRealTimeFragment) {
+                    moveToSelectLanguage(
+                        false,
+                        viewModel.sttUiState.value.languageTo,
+                        TranslateFeature.TO
+                    )
+                }
+            }
+            setOnSwapClickListener {
+                // Swapping is refused while translating. It is also refused when the source is
+                // detect-language, which has no fixed code to move into the target, and logged as
+                // "fail".
+                if (viewModel.sttUiState.value.isTranslating) return@setOnSwapClickListener
+                if (LanguageModel.isDetectLanguage(viewModel.sttUiState.value.languageFrom)) {
+                    sendSwitchLanguageTracking("fail")
+                    AndroidUiUtils.showToast(
+                        requireContext(),
+                        getString(R.string.txt_des_error_swap_language)
+                    )
+                    return@setOnSwapClickListener
+                }
+                ttsManager.stopSpeaking()
+                sendSwitchLanguageTracking("success")
+                viewModel.swapLanguage()
+            }
+        }
+    }
+
+    private fun moveToSelectLanguage(
+        isSourceLanguage: Boolean,
+        currLanguage: LanguageModel,
+        feature: TranslateFeature = TranslateFeature.TO
+    ) {
+        // Without internet only offline languages can be picked
+        val languageFeature =
+            if (!viewModel.isHasInternet.value) TranslateFeature.OFFLINE else feature
+        AnalyticsUtils.logEvent("action_type", "start", "from", "voice", "ft_select_language")
+        navigateTo(
+            R.id.action_translateRealTimeFragment_to_downloadLanguageFm,
+            bundleOf(
+                "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
+                "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
+                "KEY_CURRENT_LANGUAGE" to currLanguage,
+                "KEY_QUICK_TRANSLATE" to (viewModel.actionFromBundle == "ACTION_MAIN_EXPAND_FLOATING"),
+                "KEY_LANGUAGE_FEATURE" to languageFeature.value
+            ),
+            navAnim = BaseFragment.NavAnim.Up
+        )
+    }
+
+    private fun logModelChooseTracking(model: ItemAIModel) {
+        // Model ids are compared by their string form. Any id other than the two known ones is
+        // logged as translate_expert.
+        val modelName = when (model.modelId) {
+            OpenAiModel.GPT_4O_MINI.toString() -> "gpt-4o-mini"
+            OpenAiModel.GPT_4O.toString() -> "gpt-4o"
+            else -> "translate_expert"
+        }
+
+        TrackingEvents.logEvent(
+            nameFeature = "ft_translate_voice",
+            nameEvent = "model_translate",
+            parameters = bundleOf("from" to modelName)
+        )
+    }
+
+    private fun renderPhoneticAndOtherUI(uiState: PhoneticUiState) {
+        val phoneticAndOther = uiState.phoneticAndOther
+        val previously = uiState.isShowAlternative
+        binding.swapLanguageLayout.setSwapEnabled(uiState.isLoading)
+        if (uiState.isLoading) {
+            binding.viewTranslateComplete.apply {
+                showPhoneticAndOther()
+                showLoadingShimmer()
+            }
+        } else {
+            binding.viewTranslateComplete.apply {
+                hideDetails()
+                hideAlternative()
+                hideLoadingShimmer()
+                // This return leaves renderPhoneticAndOtherUI itself, not just the apply block, so
+                // with no result the alternative, translation and pronunciation steps below are
+                // skipped.
+                phoneticAndOther ?: return
+                showPhoneticAndOther()
+            }
+        }
+
+        // The alternative row is hidden when there is no alternative translation.
+        if (phoneticAndOther?.alternativeTranslation.isNullOrEmpty()) {
+            binding.viewTranslateComplete.hideAlternative()
+        } else {
+            binding.viewTranslateComplete.showAlternative()
+        }
+
+        binding.viewTranslateComplete.showAlternative()
+        // When previously is false the main translation is shown and the button offers the
+        // alternative. When true, the alternative translation is shown and the button offers the
+        // previous one.
+        val text =
+            if (previously.not()) {
+                viewModel.sttUiState.value.speakingTranslatedText
+            } else {
+                phoneticAndOther?.alternativeTranslation.orEmpty()
+            }
+        binding.viewTranslateComplete.setTranslation(
+            text = text,
+            languageCode = viewModel.sttUiState.value.languageTo.code
+        )
+
+        // hiển thị các nút thay đổi phát âm và các thứ cần thiết khi đã có kết quả
+        context?.let {
+            val text = if (previously.not()) {
+                it.getString(R.string.show_alternative)
+            } else {
+                it.getString(R.string.show_previous)
+            }
+
+            val icon = if (previously.not()) {
+                R.drawable.ic_alternative
+            } else {
+                R.drawable.ic_previous
+            }
+
+            binding.viewTranslateComplete.setAlternative(
+                icon = icon,
+                text = text
+            )
+        }
+        // The same previously flag chooses between the primary and the alternative phonetic and
+        // meaning, so the rows match the translation shown above.
+        phoneticAndOther?.let {
+            val recent = it.usageMeaning
+            val alternative = it.pronunciation
+            if (previously.not()) {
+                handlePronunciationAndMeaning(
+                    phonetic = alternative?.phonetic,
+                    phoneticMeaning = recent?.meaning
+                )
+            } else {
+                handlePronunciationAndMeaning(
+                    phonetic = alternative?.alternativePhonetic,
+                    phoneticMeaning = recent?.alternativeMeaning
+                )
+            }
+        }
+    }
+
+    private fun handlePronunciationAndMeaning(
+        phonetic: String?,
+        phoneticMeaning: String?
+    ) {
+        // An empty phonetic or meaning hides its row. Otherwise the text is passed to the view.
+        if (phonetic.isNullOrEmpty()) {
+            binding.viewTranslateComplete.binding.tvPronunciation.isVisible = false
+        } else {
+            binding.viewTranslateComplete.setPhoneticAndOtherTextPronunciation(
+                phonetic
+            )
+        }
+
+        if (phoneticMeaning.isNullOrEmpty()) {
+            binding.viewTranslateComplete.binding.tvPronunciationMeaning.isVisible = false
+        } else {
+            binding.viewTranslateComplete.setPhoneticAndOtherTextMeaning(
+                phoneticMeaning
+            )
+        }
+    }
+
+    override fun setupAdView(): NativeAdSlot? {
+        return AdViewFactory(this, 6)
+    }
+
+    private fun handleNoInternet() {
+        ViewUtils.showDialog(
+            NoInternetBottomSheet(), childFragmentManager,
+            NoInternetBottomSheet::class.java.name
+        )
+    }
+
+    private fun sendSwitchLanguageTracking(
+        status: String
+    ) {
+        TrackingEvents.logEvent(
+            nameFeature = "ft_translate_voice",
+            nameEvent = "switch_language_click",
+            status = status
+        )
+    }
+
+    /**
+     * This lazy is unsynchronised. initAds touches it on the main thread before launching the IO
+     * load, so it is created before any other thread reads it.
+     */
+    private val rewardAd: FlowController by lazy(LazyThreadSafetyMode.NONE) {
+        FlowController()
+    }
+
+    private fun showReward() {
+        rewardAd.showAd(
+            activity = activity,
+            featureName = "voice_reward",
+            callback = FragmentAdsListener(this, 3),
+        )
+    }
 
     private suspend fun postAfterDelay() {
         delay(100)
@@ -34,5 +865,4 @@ class TranslateRealTimeFragment() {
             }
         }
     }
-
 }
