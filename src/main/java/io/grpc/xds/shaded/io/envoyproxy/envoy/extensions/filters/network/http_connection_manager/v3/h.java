@@ -9,19 +9,19 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for PathNormalizationOptions. Any failure becomes an InvalidProtocolBufferException
- * carrying the part already read, so callers can inspect the unfinished message.
+ * Parser for ProxyStatusConfig, starting from a builder of the default instance. Any failure is
+ * rethrown as InvalidProtocolBufferException with the partially read message attached.
  */
-public final class f
+public final class h
     extends AbstractParser {
   @Override
   public final Object parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    g builder = HttpConnectionManager.PathNormalizationOptions.DEFAULT_INSTANCE.toBuilder();
+    HttpConnectionManager.ProxyStatusConfig.Builder builder = HttpConnectionManager.ProxyStatusConfig.getDefaultInstance().toBuilder();
     try {
-      builder.g(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {

@@ -8,7 +8,7 @@ import java.util.function.Supplier;
  * Returns the size of one child-element array of the wrapped CTClientDataImpl, picked by kind. The
  * count is boxed as an Integer.
  */
-public final class ClientDataSizeSupplier implements Supplier
+public final class ClientDataSizeSupplier2 implements Supplier
 {
     public final int kind;
     public final CTClientDataImpl clientData;
@@ -115,7 +115,7 @@ public final class ClientDataSizeSupplier implements Supplier
     /**
      * clientData is not checked here. A null only fails when get runs.
      */
-    public ClientDataSizeSupplier(final CTClientDataImpl clientData, final int kind) {
+    public ClientDataSizeSupplier2(final CTClientDataImpl clientData, final int kind) {
         this.kind = kind;
         this.clientData = clientData;
     }

@@ -18,10 +18,10 @@ public final class b extends AbstractParser
     @Override
     public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-        final c builder = HttpConnectionManager.HcmAccessLogOptions.f.toBuilder();
+        final HttpConnectionManager.HcmAccessLogOptions.Builder builder = HttpConnectionManager.HcmAccessLogOptions.getDefaultInstance().toBuilder();
         try
         {
-            builder.f(input, extensionRegistry);
+            builder.mergeFrom(input, extensionRegistry);
         }
         catch(final InvalidProtocolBufferException e)
         {

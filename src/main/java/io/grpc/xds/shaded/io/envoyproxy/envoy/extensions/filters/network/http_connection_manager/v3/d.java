@@ -16,10 +16,10 @@ public final class d extends AbstractParser
     {
         // Parser for InternalAddressConfig. It starts from d.toBuilder() and reads with builder
         // method e.
-        final e builder = HttpConnectionManager.InternalAddressConfig.d.toBuilder();
+        final HttpConnectionManager.InternalAddressConfig.Builder builder = HttpConnectionManager.InternalAddressConfig.getDefaultInstance().toBuilder();
         try
         {
-            builder.e(input, extensionRegistry);
+            builder.mergeFrom(input, extensionRegistry);
         }
         catch(final InvalidProtocolBufferException e)
         {

@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class RetryPriorityParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        RetryPriorityBuilder builder = RetryPolicy.RetryPriority.DEFAULT_INSTANCE.toBuilder();
+        RetryPolicy.RetryPriority.Builder builder = RetryPolicy.RetryPriority.getDefaultInstance().toBuilder();
         try {
-            builder.readFields(input, extensionRegistry);
+            builder.mergeFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());
         } catch (UninitializedMessageException e) {

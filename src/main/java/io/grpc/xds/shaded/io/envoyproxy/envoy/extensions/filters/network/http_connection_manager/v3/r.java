@@ -18,9 +18,9 @@ public final class r
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    s builder = ScopedRoutes.ScopeKeyBuilder.c.toBuilder();
+    ScopedRoutes.ScopeKeyBuilder.Builder builder = ScopedRoutes.ScopeKeyBuilder.getDefaultInstance().toBuilder();
     try {
-      builder.e(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {

@@ -9,22 +9,20 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for {@link ScopedRoutes.ScopeKeyBuilder.FragmentBuilder} messages.
+ * Parser for PathNormalizationOptions. Any failure becomes an InvalidProtocolBufferException
+ * carrying the part already read, so callers can inspect the unfinished message.
  */
-public final class t
+public final class f
     extends AbstractParser {
   @Override
   public final Object parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    // Parsing starts from a fresh builder of the default instance.
-    u builder = ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.d.toBuilder();
+    HttpConnectionManager.PathNormalizationOptions.Builder builder = HttpConnectionManager.PathNormalizationOptions.getDefaultInstance().toBuilder();
     try {
-      builder.f(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      // Every failure carries the fragment built so far as the unfinished message. A plain
-      // IOException is wrapped first.
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
       throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());

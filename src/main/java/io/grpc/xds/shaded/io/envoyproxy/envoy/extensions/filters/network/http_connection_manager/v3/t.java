@@ -1,4 +1,4 @@
-package io.grpc.xds.shaded.io.envoyproxy.envoy.service.discovery.v3;
+package io.grpc.xds.shaded.io.envoyproxy.envoy.extensions.filters.network.http_connection_manager.v3;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -9,20 +9,22 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for Exists. On any failure the thrown InvalidProtocolBufferException carries the
- * partially built message; a plain IOException is wrapped into one.
+ * Parser for {@link ScopedRoutes.ScopeKeyBuilder.FragmentBuilder} messages.
  */
-public final class f
-    extends AbstractParser<DynamicParameterConstraints.SingleConstraint.Exists> {
+public final class t
+    extends AbstractParser {
   @Override
-  public final DynamicParameterConstraints.SingleConstraint.Exists parsePartialFrom(
+  public final Object parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    g builder = DynamicParameterConstraints.SingleConstraint.Exists.DEFAULT_INSTANCE.toBuilder();
+    // Parsing starts from a fresh builder of the default instance.
+    ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.Builder builder = ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.getDefaultInstance().toBuilder();
     try {
-      builder.d(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
+      // Every failure carries the fragment built so far as the unfinished message. A plain
+      // IOException is wrapped first.
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
       throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());

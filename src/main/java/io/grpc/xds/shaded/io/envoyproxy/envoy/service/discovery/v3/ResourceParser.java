@@ -15,10 +15,10 @@ public final class ResourceParser extends AbstractParser {
    * far as the unfinished message.
    */
   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    CacheControlBuilder b = Resource.CacheControl.DEFAULT_INSTANCE.toBuilder();
+    Resource.CacheControl.Builder b = Resource.CacheControl.getDefaultInstance().toBuilder();
 
     try {
-      b.parseFields(input, extensionRegistry);
+      b.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(b.buildPartial());
     } catch (UninitializedMessageException e) {

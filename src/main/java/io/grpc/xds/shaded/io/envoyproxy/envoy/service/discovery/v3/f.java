@@ -1,4 +1,4 @@
-package io.grpc.xds.shaded.io.envoyproxy.envoy.extensions.filters.network.http_connection_manager.v3;
+package io.grpc.xds.shaded.io.envoyproxy.envoy.service.discovery.v3;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -9,19 +9,19 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for ProxyStatusConfig, starting from a builder of the default instance. Any failure is
- * rethrown as InvalidProtocolBufferException with the partially read message attached.
+ * Parser for Exists. On any failure the thrown InvalidProtocolBufferException carries the
+ * partially built message; a plain IOException is wrapped into one.
  */
-public final class h
-    extends AbstractParser {
+public final class f
+    extends AbstractParser<DynamicParameterConstraints.SingleConstraint.Exists> {
   @Override
-  public final Object parsePartialFrom(
+  public final DynamicParameterConstraints.SingleConstraint.Exists parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    i builder = HttpConnectionManager.ProxyStatusConfig.DEFAULT_INSTANCE.toBuilder();
+    DynamicParameterConstraints.SingleConstraint.Exists.Builder builder = DynamicParameterConstraints.SingleConstraint.Exists.getDefaultInstance().toBuilder();
     try {
-      builder.e(input, extensionRegistry);
+      builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
