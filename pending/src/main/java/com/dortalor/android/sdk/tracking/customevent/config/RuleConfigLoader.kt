@@ -90,13 +90,13 @@ object RuleConfigLoader {
                 // A 24-hour window gives 24 × 3,600,000 = 86,400,000 ms.
                 TrackingRule(
                     ruleId = "rule_id_$ruleId",
-                    description = name,
-                    condition = TriggerCondition.CountCondition(
+                    eventName = name,
+                    triggerCondition = TriggerCondition.CountCondition(
                         eventType = config.eventType,
                         threshold = config.threshold,
                         timeWindow = TimeWindow(
-                            durationMs = config.timeWindowHours * 3600_000L,
-                            windowType = if (config.windowType == WindowType.SLIDING.valueString) {
+                            duration = config.timeWindowHours * 3600_000L,
+                            type = if (config.windowType == WindowType.SLIDING.valueString) {
                                 // Only an exact, case-sensitive match with the sliding value
                                 // string selects SLIDING; any other or unknown value falls back to
                                 // FIXED.
@@ -106,10 +106,10 @@ object RuleConfigLoader {
                             }
                         )
                     ),
-                    action = TrackingAction.SendEventWithRevenue(sendAdjustEvent = true),
-                    afterTriggerAction = TrackingAction.ForwardImpression(),
+                    preQualifyAction = TrackingAction.SendEventWithRevenue(includeAccumulated = true),
+                    postQualifyAction = TrackingAction.ForwardImpression(),
                     enabled = true,
-                    countryFilter = listOf(config.country)
+                    targetCountries = listOf(config.country)
                 )
             }
     }
@@ -132,18 +132,18 @@ object RuleConfigLoader {
                 // the description keeps its original case.
                 TrackingRule(
                     ruleId = "ceo_threshold_$country",
-                    description = "ceo_threshold_${config.country}",
-                    condition = TriggerCondition.RevenueCondition(
-                        thresholdUsd = config.threshold,
+                    eventName = "ceo_threshold_${config.country}",
+                    triggerCondition = TriggerCondition.RevenueCondition(
+                        threshold = config.threshold,
                         timeWindow = TimeWindow(
-                            durationMs = config.timeWindowHours * 3600_000L,
-                            windowType = WindowType.SLIDING
+                            duration = config.timeWindowHours * 3600_000L,
+                            type = WindowType.SLIDING
                         )
                     ),
-                    action = TrackingAction.TriggerCEOAdjustEvent(adjustToken = adjustToken),
-                    afterTriggerAction = TrackingAction.AccumulateOnly,
+                    preQualifyAction = TrackingAction.TriggerCEOAdjustEvent(adjustToken = adjustToken),
+                    postQualifyAction = TrackingAction.AccumulateOnly,
                     enabled = true,
-                    countryFilter = listOf(config.country)
+                    targetCountries = listOf(config.country)
                 )
             }
     }

@@ -2,7 +2,7 @@ package com.dortalor.global.flowext
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import unnamed.NullValue
 
@@ -17,7 +17,7 @@ private fun <State, Result> Flow<State>.selectInternal(
     val lastEmitted = Ref.ObjectRef<Any?>()
     lastEmitted.element = NullValue.VALUE
     val latestValues = Ref.ObjectRef<Array<Any?>?>()
-    d.i(this@selectInternal).collect(
+    this@selectInternal.distinctUntilChanged().collect(
         SelectCollector(
             latestValues,
             flows,
