@@ -22,7 +22,7 @@ internal class IKAdUnitDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKAdUnitDto>? = try {
+    fun toList(value: String?): List<IKAdUnitDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKAdUnitDto?>?>() {}.type

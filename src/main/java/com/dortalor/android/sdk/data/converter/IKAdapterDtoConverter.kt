@@ -26,7 +26,7 @@ internal class IKAdapterDtoConverter {
     }
 
     @TypeConverter
-    fun toObject(value: String): IKAdapterDto? = try {
+    fun toObject(value: String?): IKAdapterDto? = try {
         // A null result fails this non-null cast and is caught, so the read yields null.
         SDKDataHolder.storage.getObjectDb(value, IKAdapterDto::class.java) as IKAdapterDto
     } catch (e: Throwable) {
@@ -38,7 +38,7 @@ internal class IKAdapterDtoConverter {
      * Both readers take a String, so the property type decides which one Room uses.
      */
     @TypeConverter
-    fun toList(value: String): ArrayList<IKAdapterDto>? = try {
+    fun toList(value: String?): ArrayList<IKAdapterDto>? = try {
         SDKDataHolder.storage.getObjectDb(value, object : TypeToken<ArrayList<IKAdapterDto>>() {}.type) as ArrayList<IKAdapterDto>
     } catch (e: Throwable) {
         null

@@ -20,7 +20,7 @@ internal class IKListStringConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<String>? = try {
+    fun toList(value: String?): List<String>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<String?>?>() {}.type

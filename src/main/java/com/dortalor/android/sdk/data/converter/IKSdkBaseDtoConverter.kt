@@ -20,7 +20,7 @@ internal class IKSdkBaseDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkBaseDto>? = try {
+    fun toList(value: String?): List<IKSdkBaseDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkBaseDto?>?>() {}.type

@@ -22,7 +22,7 @@ internal class IKSdkProdWidgetDetailDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkProdWidgetDetailDto>? = try {
+    fun toList(value: String?): List<IKSdkProdWidgetDetailDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkProdWidgetDetailDto?>?>() {}.type

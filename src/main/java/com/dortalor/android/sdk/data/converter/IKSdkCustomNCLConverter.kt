@@ -22,7 +22,7 @@ internal class IKSdkCustomNCLConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkCustomNCLDetailDto>? = try {
+    fun toList(value: String?): List<IKSdkCustomNCLDetailDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkCustomNCLDetailDto?>?>() {}.type

@@ -22,7 +22,7 @@ internal class IKSdkProdOpenDetailDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkProdOpenDetailDto>? = try {
+    fun toList(value: String?): List<IKSdkProdOpenDetailDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkProdOpenDetailDto?>?>() {}.type

@@ -22,7 +22,7 @@ internal class IKSdkOpenDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkOpenDto>? = try {
+    fun toList(value: String?): List<IKSdkOpenDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkOpenDto?>?>() {}.type

@@ -22,7 +22,7 @@ internal class IKSdkProdInterDetailDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkProdInterDetailDto>? = try {
+    fun toList(value: String?): List<IKSdkProdInterDetailDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkProdInterDetailDto>?>() {}.type

@@ -22,7 +22,7 @@ internal class IKSdkProdRewardDetailDtoConverter {
     }
 
     @TypeConverter
-    fun toList(value: String): List<IKSdkProdRewardDetailDto>? = try {
+    fun toList(value: String?): List<IKSdkProdRewardDetailDto>? = try {
         SDKDataHolder.storage.getObjectDb(
             value,
             object : TypeToken<List<IKSdkProdRewardDetailDto?>?>() {}.type

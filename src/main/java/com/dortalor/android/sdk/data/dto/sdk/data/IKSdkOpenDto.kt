@@ -1,0 +1,11 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * The app-open ad config (one row, id idAuto).
+ */
+data class IKSdkOpenDto(
+    var idAuto: Int
+) : IKSdkBaseDto() {
+    override fun toString(): String =
+        "IKSdkOpenDto(idAuto=$idAuto, loadMode=$loadMode, maxQueue=$maxQueue, label=$label, adapters=$adapters)"
+}

@@ -1,0 +1,11 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * The rewarded ad config (one row, id idAuto).
+ */
+data class IKSdkRewardDto(
+    var idAuto: Int
+) : IKSdkBaseDto() {
+    override fun toString(): String =
+        "IKSdkRewardDto(idAuto=$idAuto, loadMode=$loadMode, maxQueue=$maxQueue, label=$label, adapters=$adapters)"
+}
