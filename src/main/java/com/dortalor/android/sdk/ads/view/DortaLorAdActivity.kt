@@ -16,7 +16,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.dortalor.android.sdk.ads.R
+import com.raltevo.all.language.translate.camera.voice.R
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdActivityBinding
 import com.dortalor.sdk.ads.AdBinder
