@@ -47,7 +47,7 @@ public final class AdEventTracker {
         Pair[] pairs = (Pair[]) Arrays.copyOf(pairArr, pairArr.length);
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("status_internet", AdConfig.isInternetConnected ? "yes" : "no");
+            bundle.putString("status_internet", AdConfig.networkConnected ? "yes" : "no");
             bundle.putString("sub_ad_format", subAdFormat);
             bundle.putString("ad_format", AdTypeMapper.toAdTypeName(subAdFormat));
             bundle.putString("placement", placement);

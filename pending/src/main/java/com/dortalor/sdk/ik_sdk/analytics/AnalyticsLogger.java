@@ -49,7 +49,7 @@ public final class AnalyticsLogger {
     public static void logEvent(String eventName, Pair... params) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("status_internet", AdConfig.isInternetConnected ? "yes" : "no");
+            bundle.putString("status_internet", AdConfig.networkConnected ? "yes" : "no");
             int length = params.length;
             int i = 0;
             while (i < length) {
@@ -235,7 +235,7 @@ public final class AnalyticsLogger {
     public static void logNativeAdShow(String subAdFormat, String adStatus, String placement, Pair... extras) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("status_internet", AdConfig.isInternetConnected ? "yes" : "no");
+            bundle.putString("status_internet", AdConfig.networkConnected ? "yes" : "no");
             bundle.putString("sub_ad_format", subAdFormat);
             bundle.putString("ad_format", AdTypeMapper.toAdTypeName(subAdFormat));
             bundle.putString("placement", placement);
@@ -255,7 +255,7 @@ public final class AnalyticsLogger {
     public static void logBundleEvent(String eventName, Bundle params) {
         try {
             // The caller's bundle is modified in place.
-            params.putString("status_internet", AdConfig.isInternetConnected ? "yes" : "no");
+            params.putString("status_internet", AdConfig.networkConnected ? "yes" : "no");
             logEventDirect(eventName, params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -269,7 +269,7 @@ public final class AnalyticsLogger {
     public static void logEventWithFlag(String eventName, boolean forceDirect, Pair... params) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("status_internet", AdConfig.isInternetConnected ? "yes" : "no");
+            bundle.putString("status_internet", AdConfig.networkConnected ? "yes" : "no");
             for (Pair pair : params) {
                 ArrayList arrayList = new ArrayList();
                 Object first = pair.a;

@@ -29,7 +29,7 @@ internal class PurchaseHistoryLoader(private val productId: String) {
         // in-app lists.
         runCatching {
             otherSubIdList.addAll(
-                ConsentChecker.instance.readList("sdk_other_product_id_sub")
+                ConsentChecker.getStringList("sdk_other_product_id_sub")
             )
             // Bad adapter JSON drops only this source; the contains check below still runs.
             runCatching {
@@ -57,7 +57,7 @@ internal class PurchaseHistoryLoader(private val productId: String) {
             )
             runCatching {
                 otherInAppIdList.addAll(
-                    ConsentChecker.instance.readList("sdk_other_product_id_in_app")
+                    ConsentChecker.getStringList("sdk_other_product_id_in_app")
                 )
                 runCatching {
                     val listFromAdapter = AdapterRegistry.adapterMap["other_pur_id"]?.toString() ?: ""

@@ -72,7 +72,7 @@ class RuleRepository {
 
         // The device country is looked up only when the rule restricts countries.
         val appContext = SdkInitializer.appContext
-        val deviceCountryCode = ConsentChecker.getCountryOfUser(appContext)
+        val deviceCountryCode = ConsentChecker.getCountryCode(appContext)
         val normalizedCode = deviceCountryCode.uppercase()
 
         // A listed country makes the rule applicable.

@@ -20,7 +20,7 @@ internal suspend fun buildRemoteConfigValues(): Map<String, IKRemoteConfigValue>
     }
 
     // Locally stored values replace the values of keys that already exist
-    val overrides = HashMap(RemoteDefaults.overrideValues)
+    val overrides = HashMap(RemoteDefaults.customEntries)
     // Override keys with no entry in dataMap are ignored rather than added.
     if (dataMap.isNotEmpty() && overrides.isNotEmpty()) {
         for ((key, value) in overrides) {

@@ -24,7 +24,7 @@ internal class CountryTopicSubscriber(private val context: Context) {
         } else {
             // A failed or null country lookup falls back to the ik_ukn key.
             val region = kotlin.runCatching {
-                ConsentChecker.resolveCountry(context)?.lowercase()
+                ConsentChecker.getCountryCode(context)?.lowercase()
             }.getOrNull()
             val regionKey = region ?: "ik_ukn"
             runCatching {

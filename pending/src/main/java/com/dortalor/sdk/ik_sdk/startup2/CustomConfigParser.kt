@@ -147,7 +147,7 @@ object CustomConfigParser {
      */
     fun applyBdmData(raw: String?) {
         if (raw == null) {
-            AdapterRegistry.bdmValue = ""
+            AdapterRegistry.currentLevel = ""
             return
         }
         runCatching {
@@ -156,14 +156,14 @@ object CustomConfigParser {
                 AnalyticsLogger.log("bdm_parsed") { "Parsed data: $parsed" }
                 val level = parsed["level"]
                 if (level != null) {
-                    AdapterRegistry.bdmValue = level
+                    AdapterRegistry.currentLevel = level
                 }
             }
         }
     }
 
     fun setBdmValue(value: String?) {
-        AdapterRegistry.bdmValue = value.orEmpty()
+        AdapterRegistry.currentLevel = value.orEmpty()
         AnalyticsLogger.logE(3, "_dn", "bdm", true) {
             "bdm value=$value"
         }

@@ -21,7 +21,7 @@ public abstract class ExcludedActivityChecker {
     public static boolean isInExcludedActivity() {
         Object appContext;
         try {
-            appContext = AdConfig.getCurrentActivity();
+            appContext = AdConfig.currentActivity();
         } catch (Throwable e) {
             new Result.Failure(e);
             appContext = null;
