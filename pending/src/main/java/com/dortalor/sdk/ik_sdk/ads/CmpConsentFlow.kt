@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.internal.consent_sdk.zza
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.NetworkStateCheck
-import com.dortalor.sdk.ik_sdk.startup2.WrappedLaunchBlock
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.storage.ReadBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ internal class CmpConsentFlow(
         }
         // When no request is needed, the method returns before any network check.
         if (resultCode == 0) {
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = WrappedLaunchBlock { noInternetMessage() })
+            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { noInternetMessage() })
             SdkConfigManager.showLogSdk("noneShowSplashAd") { notNeedRequestMessage() }
             return
         }
@@ -52,13 +52,13 @@ internal class CmpConsentFlow(
         // by NetworkStateCheck.
         val finishAll = withContext(BackgroundDispatcher.dispatcher, NetworkStateCheck())
         if (!finishAll) {
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = WrappedLaunchBlock { recheckFailMessage() })
+            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { recheckFailMessage() })
             SdkConfigManager.showLogSdk("noneShowSplashAd") { noInternetMessage() }
             return
         }
         if (cmpStatus) {
             // Consent was already stored: only refresh the consent information.
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = WrappedLaunchBlock { recheckUpdateMessage() })
+            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { recheckUpdateMessage() })
             val params = ConsentRequestParams()
             SdkConfigManager.showLogSdk("noneShowSplashAd") { requestStartMessage() }
             // With a null activity, no update is requested and neither callback fires.
@@ -75,7 +75,7 @@ internal class CmpConsentFlow(
             }
         } else {
             SdkConfigManager.startFlow(activity)
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = WrappedLaunchBlock { requestStartMessage() })
+            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { requestStartMessage() })
         }
     }
 
@@ -115,7 +115,7 @@ internal class CmpConsentFlow(
             SdkConfigManager.showLogSdk("noneShowSplashAd") { recheckUpdateMessage() }
             // The callback always receives null, and it runs on the given scope rather than the UI
             // scope.
-            sScope.launch(LaunchContextProvider.get(), block = WrappedLaunchBlock { sListener.callback(null) })
+            sScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { sListener.callback(null) })
         }
 
         @JvmStatic

@@ -26,7 +26,7 @@ public final class DeferredLoadCallback implements ConfigFailCallback {
         SimpleCallbackAction loader = new SimpleCallbackAction(this.callback, null);
         // The callback is not called here. It is only reached through the SimpleCallbackAction
         // handed to the UI scope.
-        kotlinx.coroutines.a.m(muiScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(loader, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(muiScope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(loader, null));
     }
 
     @Override

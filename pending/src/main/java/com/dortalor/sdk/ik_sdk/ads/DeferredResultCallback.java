@@ -26,7 +26,7 @@ public final class DeferredResultCallback implements ConfigFailCallback {
         ResultCallbackAction loader = new ResultCallbackAction(this.callback, null);
         // The callback is only reached through the ResultCallbackAction launched here, not from
         // this method.
-        kotlinx.coroutines.a.m(muiScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(loader, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(muiScope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(loader, null));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ScreenAdLoadListener implements LoadedAdListener {
         // The listener is passed without a null check, so whatever FailAction does with it
         // applies.
         FailAction failAction = new FailAction(this.listener, iKAdError, null);
-        kotlinx.coroutines.a.m(muiScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(failAction, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(muiScope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(failAction, null));
     }
 
     // Logs the load, then forwards the ad to the listener on the UI scope.
@@ -61,6 +61,6 @@ public final class ScreenAdLoadListener implements LoadedAdListener {
         UiScope muiScope = tracker.getMUiScope();
         // The LoadedAd is handed over as received and is not checked for null here.
         LoadAction loadAction = new LoadAction(this.listener, loadedAd, null);
-        kotlinx.coroutines.a.m(muiScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(loadAction, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(muiScope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(loadAction, null));
     }
 }

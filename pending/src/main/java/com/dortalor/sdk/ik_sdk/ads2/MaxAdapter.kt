@@ -19,8 +19,7 @@ import com.dortalor.sdk.ik_sdk.inlinebanner.InlineBannerAd
 import com.dortalor.sdk.ik_sdk.analytics.RevenueTracker
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.core.AppContextHolder
-import com.dortalor.sdk.ik_sdk.coroutine.SafeLaunchBlock
-import com.dortalor.sdk.ik_sdk.coroutine.SafeMainLaunchBlock
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
@@ -109,7 +108,7 @@ class MaxAdapter : InlineBannerAd(adNetwork = AdNetwork.AD_MAX) {
         // Showing is launched on the main thread, so this returns before the ad is shown.
         activityContext.launch(
             Dispatchers.Main + Dispatchers.Main,
-            block = SafeMainLaunchBlock(task, null)
+            block = AdCoroutineRunner(task, null)
         )
     }
 
@@ -150,7 +149,7 @@ class MaxAdapter : InlineBannerAd(adNetwork = AdNetwork.AD_MAX) {
         if (!MaxSdkState.initialized) {
             // SDK chưa khởi tạo: chờ trong coroutine rồi mới load
             val task = MaxAdLoadWaitCoroutine(this, activityContext, widgetDetail, listener, null)
-            activityContext.launch(loadCoroutineContext(), block = SafeLaunchBlock(task, null))
+            activityContext.launch(loadCoroutineContext(), block = AdCoroutineRunner(task, null))
         } else {
             super.loadAd(activityContext, widgetDetail, listener)
         }

@@ -19,7 +19,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,7 +107,7 @@ internal class MaxAdapter2: IkPoolAdapter2 (
         }
         coroutineScope.launch(
             mk2.e(),
-            block = AdCoroutineDispatcherRunner(
+            block = AdCoroutineRunner(
                 LoadAdJob2(this@MaxAdapter2, coroutineScope, adUnit, listener)
             )
         )

@@ -20,7 +20,7 @@ import com.dortalor.sdk.ik_sdk.loadflow.LoadCallbackWrapper
 import com.dortalor.sdk.ik_sdk.loadflow.trackLoadStart
 import com.dortalor.sdk.ik_sdk.loadflow.trackPreLoad
 import com.dortalor.sdk.ik_sdk.reward.RewardAdAdapterBase
-import com.dortalor.sdk.ik_sdk.startup2.WrappedLaunchBlock
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -83,7 +83,7 @@ public class MaxRewardedLoader public constructor() : RewardAdAdapterBase(AdNetw
             super.loadAd(scope, adUnit, listener)
         } else {
             // Waits up to 3 seconds for the ready flag, then loads anyway.
-            scope.launch(LaunchContextProvider.get(), block = WrappedLaunchBlock {
+            scope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner {
                 var elapsed = 0L
                 // At most 15 waits of 200 ms. super.loadAd runs once either way, whether or not
                 // the flag became set.

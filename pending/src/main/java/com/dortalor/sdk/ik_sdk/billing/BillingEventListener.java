@@ -15,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import com.dortalor.sdk.ik_sdk.listener.BillingListener;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import unnamed.ContextProvider;
@@ -74,7 +73,7 @@ public final class BillingEventListener implements BillingListener {
             BillingHub.instance.scope,
             ContextUtils.combine(ContextProvider.defaultContext(), SdkDispatchers.dispatcher),
             CoroutineStart.DEFAULT,
-            new AdCoroutineDispatcherRunner(
+            new AdCoroutineRunner(
                 new ProductPurchasedTask(
                     context,
                     productId,

@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
-import com.dortalor.sdk.ik_sdk.coroutine.runSafely
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ class BillingSetupListener(
             // initialized.
             if (!owner.isInitialized) {
                 owner.scope.launch(Job() + Dispatchers.IO) {
-                    runSafely { BillingInitializer(owner).run() }
+                    AdCoroutineRunner { BillingInitializer(owner).run() }.run()
                 }
             }
             // Called on every OK result, including reconnects after initialization.

@@ -41,7 +41,7 @@ public final class PurchaseCallback implements BillingResultListener {
         BillingEventBus owner = this.owner;
         SdkScope scope = owner.scope;
         PurchaseSuccessReporter reporter = new PurchaseSuccessReporter(owner, null);
-        kotlinx.coroutines.a.m(scope, DispatcherProvider.dispatcher(), new AdCoroutineRunner(reporter, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DispatcherProvider.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(reporter, null));
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class PurchaseCallback implements BillingResultListener {
         BillingEventBus owner = this.owner;
         SdkScope scope = owner.scope;
         PurchaseFailReporter reporter = new PurchaseFailReporter(owner, null);
-        kotlinx.coroutines.a.m(scope, DispatcherProvider.dispatcher(), new AdCoroutineRunner(reporter, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DispatcherProvider.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(reporter, null));
     }
 }

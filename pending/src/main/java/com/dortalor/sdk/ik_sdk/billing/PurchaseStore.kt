@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import android.content.Context
 import android.text.TextUtils
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import com.dortalor.sdk.ik_sdk.coroutine.WrappedLaunchBlock
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -23,7 +23,7 @@ internal class PurchaseStore(context: Context, val namespace: String) : BillingD
 	init {
 		// Loading starts asynchronously at construction, so get and contains may run before it has
 		// finished.
-		scope.launch(mk2.e(), block = WrappedLaunchBlock(PurchaseStoreInitBlock(this, null), null))
+		scope.launch(mk2.e(), block = AdCoroutineRunner(PurchaseStoreInitBlock(this, null), null))
 	}
 
 	val secondaryEntries = ConcurrentHashMap<Any, Any>()
@@ -61,14 +61,14 @@ internal class PurchaseStore(context: Context, val namespace: String) : BillingD
 	fun removePurchase(key : String) {
 		// Returns at once because removal runs later on scope, so an immediate get may still find
 		// the key.
-		scope.launch(mk2.e(), block = WrappedLaunchBlock(PurchaseStoreRemoveBlock(this@PurchaseStore, key, null), null))
+		scope.launch(mk2.e(), block = AdCoroutineRunner(PurchaseStoreRemoveBlock(this@PurchaseStore, key, null), null))
 	}
 
 	companion object {
 		@JvmStatic
 		fun refresh(store : PurchaseStore) {
 			val storeScope = store.scope
-			storeScope.launch(mk2.e(), block = WrappedLaunchBlock(PurchaseStoreRefreshBlock(store, null), null))
+			storeScope.launch(mk2.e(), block = AdCoroutineRunner(PurchaseStoreRefreshBlock(store, null), null))
 		}
 	}
 }

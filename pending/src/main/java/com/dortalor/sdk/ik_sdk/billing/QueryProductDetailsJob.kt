@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.coroutine.LaunchBlock
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.listener.ProductRequest
 import kotlinx.coroutines.launch
 import unnamed.LanguageMapper
@@ -107,14 +107,14 @@ internal class QueryProductDetailsJob(
                     activity,
                     listener,
                 )
-                scope.launch(LanguageMapper.dispatcher(), block = LaunchBlock { launchFlow.run() })
+                scope.launch(LanguageMapper.dispatcher(), block = AdCoroutineRunner { launchFlow.run() })
                 // Skip the failure path below.
                 return
             }
             val scope = manager.scope
             // The listener is looked up by requestedProductId, not productId.
             val cleaner = PendingPurchaseCleaner(manager, requestedProductId)
-            scope.launch(LanguageMapper.dispatcher(), block = LaunchBlock { cleaner.run() })
+            scope.launch(LanguageMapper.dispatcher(), block = AdCoroutineRunner { cleaner.run() })
             // Reported without waiting for the launched cleanup, so the order relative to the
             // listener callback is not fixed.
             manager.onBillingError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE, null)

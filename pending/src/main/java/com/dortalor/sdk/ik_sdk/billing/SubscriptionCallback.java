@@ -37,13 +37,13 @@ public final class SubscriptionCallback implements BillingCallback2 {
         // Neither the purchase info nor the error code is passed to the lambdas.
         SdkScope scope = this.scope;
         SyncProductRetryLambda block = new SyncProductRetryLambda(query, this.productId, subscriptionHandler, null);
-        kotlinx.coroutines.a.m(scope, DispatcherProvider.dispatcher(), new AdCoroutineRunner(block, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DispatcherProvider.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(block, null));
     }
 
     @Override
     public final void onPurchasesError(IKSdkBillingErrorCode errorCode) {
         SdkScope scope = this.scope;
         SyncProductLambda block = new SyncProductLambda(query, this.productId, subscriptionHandler, null);
-        kotlinx.coroutines.a.m(scope, DispatcherProvider.dispatcher(), new AdCoroutineRunner(block, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DispatcherProvider.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(block, null));
     }
 }

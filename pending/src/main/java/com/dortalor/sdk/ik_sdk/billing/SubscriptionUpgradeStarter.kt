@@ -1,7 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
-import com.dortalor.sdk.ik_sdk.coroutine.launchSafe
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
+import kotlinx.coroutines.launch
 import unnamed.CoroutineContextProvider
 import unnamed.SubscriptionListener
 
@@ -24,9 +25,9 @@ class SubscriptionUpgradeStarter(
             return
         }
         // Chạy upgrade trong scope của BillingHub theo dispatcher
-        BillingHub.instance.scope.launchSafe(dispatcher = CoroutineContextProvider.launchContext()) {
+        BillingHub.instance.scope.launch(CoroutineContextProvider.launchContext(), block = AdCoroutineRunner {
             UpgradeSubscriptionFlow(activity, oldSkuId, newSkuId, callback).start()
-        }
+        })
     }
 
 }

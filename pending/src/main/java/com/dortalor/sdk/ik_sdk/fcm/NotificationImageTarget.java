@@ -42,7 +42,7 @@ public final class NotificationImageTarget extends ImageTarget {
         ContextHolder scope = fmService.scope;
         PlainNotificationTask task = new PlainNotificationTask(fmService, data, extras, intent, null);
         // A failed image still posts the plain notification, run on the service's scope.
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(task, null));
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class NotificationImageTarget extends ImageTarget {
         IkmCoreFMService fmService = this.service;
         ContextHolder scope = fmService.scope;
         ImageNotificationTask task = new ImageNotificationTask(fmService, data, bitmap, extras, intent, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(task, null));
     }
 }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.lifecycle;
 
 import com.dortalor.sdk.ik_sdk.startup2.AdConfig;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.dortalor.sdk.ik_sdk.startup2.EmptyHolder;
 import com.dortalor.sdk.ik_sdk.startup2.FcmHelper;
@@ -39,7 +38,7 @@ public final class AdLifecycleObserver implements LifecycleCallbacks {
         AdConfig config = AdConfig.instance;
         OwnerScope scope = androidx.lifecycle.a.b(owner.getLifecycle());
         // InitialStartBlock is launched on every start, including the first.
-        kotlinx.coroutines.a.m(scope, ContextFactory.newContext(), new AdCoroutineRunner(new InitialStartBlock(null), null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ContextFactory.newContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new InitialStartBlock(null), null));
 
         // The resume block only runs on starts after the first one.
         if (!startedOnce) {
@@ -48,7 +47,7 @@ public final class AdLifecycleObserver implements LifecycleCallbacks {
         }
 
         scope = androidx.lifecycle.a.b(owner.getLifecycle());
-        kotlinx.coroutines.a.m(scope, ContextFactory.newContext(), new AdCoroutineRunner(new ResumeStartBlock(null), null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ContextFactory.newContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new ResumeStartBlock(null), null));
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class AdLifecycleObserver implements LifecycleCallbacks {
         TaskDispatcher dispatcher = DispatcherPool.background;
         // StopBlock runs on the background dispatcher pool, unlike the start blocks, which use
         // only a fresh context.
-        kotlinx.coroutines.a.m(scope, ContextUtils.combine(ContextFactory.newContext(), dispatcher), new AdCoroutineDispatcherRunner(new StopBlock(null), null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ContextUtils.combine(ContextFactory.newContext(), dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new StopBlock(null), null));
     }
 
     @Override

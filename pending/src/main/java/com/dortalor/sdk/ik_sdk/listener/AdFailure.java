@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.listener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-import unnamed.CommonUtils;
 
 /**
  * Two failures are equal when their errors are equal, with null compared safely. toString gives
@@ -20,7 +19,7 @@ public final class AdFailure implements AdResult {
         if (this == object) return true;
         if (!(object instanceof AdFailure)) return false;
         AdFailure other = (AdFailure) object;
-        return CommonUtils.equalsNullSafe(error, other.error);
+        return kotlin.jvm.internal.Intrinsics.areEqual(error, other.error);
     }
 
     @Override

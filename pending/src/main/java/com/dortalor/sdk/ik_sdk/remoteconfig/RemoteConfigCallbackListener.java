@@ -49,7 +49,7 @@ public final class RemoteConfigCallbackListener implements IKFirebaseRemoteConfi
 
             // Success only starts the apply job. No callback is invoked here.
             ApplyRemoteConfigJob job = new ApplyRemoteConfigJob(null);
-            kotlinx.coroutines.a.m(RemoteConfigManager.scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(RemoteConfigManager.scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
         }
     }
 

@@ -42,7 +42,7 @@ public final class RemoteConfigFetchListener implements IKFirebaseRemoteConfigLi
             SdkScope scope = RemoteConfigManager.scope;
 
             FetchRemoteConfigJob job = new FetchRemoteConfigJob(null);
-            kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
 
             RemoteConfigManager.runAction(null);
         }

@@ -31,7 +31,7 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
         SdkScope scope = RemoteConfigManager.scope;
 
         SuccessResultHandler job = new SuccessResultHandler(callback, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
         return UnitValue.INSTANCE;
     }
 
@@ -57,7 +57,7 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
             SdkScope scope = RemoteConfigManager.scope;
 
             TaskFailureHandler job = new TaskFailureHandler(callback, task, null);
-            kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
         }
     }
 
@@ -73,6 +73,6 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
         SdkScope scope = RemoteConfigManager.scope;
 
         ExceptionFailureHandler job = new ExceptionFailureHandler(callback, exception, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
     }
 }

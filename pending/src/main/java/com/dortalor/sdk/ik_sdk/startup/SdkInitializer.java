@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigBuses;
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs;
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.dortalor.sdk.ik_sdk.startup2.AdUnitConditionChecker;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
@@ -62,8 +61,8 @@ public abstract class SdkInitializer {
         CoroutineScope scope = initScope;
         CoroutineDispatcher coroutineDispatcher = Dispatchers.io;
 
-        AdCoroutineDispatcherRunner cd = new AdCoroutineDispatcherRunner(new RemoteConfigInitializer(context, null), null);
-        kotlinx.coroutines.a.m(scope, EmojiCompatListener.plus(ResourceUtils.getDefaultDispatcher(), coroutineDispatcher), cd, 2);
+        AdCoroutineDispatcherRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context, null), null);
+        kotlinx.coroutines.BuildersKt.launch(scope, EmojiCompatListener.plus(ResourceUtils.getDefaultDispatcher(), coroutineDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, cd);
 
         SharedPrefsWriter prefsInstance = SharedPrefsWriter.INSTANCE;
         Context applicationContext = context.getApplicationContext();
@@ -92,7 +91,7 @@ public abstract class SdkInitializer {
         CoroutineScope scope2 = scope;
 
         AdCoroutineRunner ad = new AdCoroutineRunner(new NotificationPermissionTracker(context, null), null);
-        kotlinx.coroutines.a.m(scope2, ResourceUtils.getDefaultDispatcher(), ad, 2);
+        kotlinx.coroutines.BuildersKt.launch(scope2, ResourceUtils.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, ad);
 
         AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context, null));
 

@@ -73,7 +73,7 @@ public final class SdkLog {
         if (!isLevelRelease)
             return;
 
-        kotlinx.coroutines.a.m(logScope, logJob, new ErrorLogCoroutine(priority, methodName, tag, log, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(logScope, logJob, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorLogCoroutine(priority, methodName, tag, log, null));
     }
 
     public static void writeLog(int priority, String level, String tag, boolean isLevelRelease, Function0 log) {
@@ -105,7 +105,7 @@ public final class SdkLog {
         int lineNumber = someStackTraceElement != null ? someStackTraceElement.getLineNumber() : 0;
         String lineNumber2 = String.valueOf(lineNumber);
 
-        kotlinx.coroutines.a.m(logScope, logJob, new LogEmitCoroutine(methodName2, lineNumber2, priority, level, tag, fileName2, log, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(logScope, logJob, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogEmitCoroutine(methodName2, lineNumber2, priority, level, tag, fileName2, log, null));
     }
 
     public static String formatMessage(String level, String tag, String message) {
