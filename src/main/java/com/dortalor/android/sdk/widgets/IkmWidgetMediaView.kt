@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.google.android.gms.ads.nativead.MediaView
 
 /**
  * Media slot of a native ad template. The network binders ask it for a container of their own
@@ -32,12 +33,19 @@ open class IkmWidgetMediaView @JvmOverloads constructor(
         mediaScaleType = scaleType
     }
 
-    /** The container the given network draws its media into; made anew when the network changes. */
+    /**
+     * The container the given network draws its media into (a Google Mobile Ads MediaView for
+     * AdMob, a plain container for the others); made anew when the network changes.
+     */
     fun getNetworkMediaView(adNetwork: AdNetwork): FrameLayout {
         val current = networkView
         if (current != null && network == adNetwork) return current
         removeAllViews()
-        val view = FrameLayout(context)
+        val view = if (adNetwork == AdNetwork.AD_MOB) {
+            MediaView(context).also { media -> mediaScaleType?.let { media.setImageScaleType(it) } }
+        } else {
+            FrameLayout(context)
+        }
         addView(view, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         networkView = view
         network = adNetwork
