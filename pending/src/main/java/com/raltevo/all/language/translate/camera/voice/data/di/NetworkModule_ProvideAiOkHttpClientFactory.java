@@ -9,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiRetrofit;
+import okhttp3.OkHttpClient;
 import unnamed.AuthHeaderInterceptor;
-import unnamed.om4;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * This ApiRetrofit is bound under OkHttpAiTranslateQualifier, which keeps it apart from the one
+ * This OkHttpClient is bound under OkHttpAiTranslateQualifier, which keeps it apart from the one
  * built by NetworkModule_ProvideOkHttpClientFactory. The factory itself never caches: each get()
  * builds a new client, and only the Singleton-scoped component keeps one.
  */
@@ -24,16 +24,16 @@ import unnamed.om4;
     "dagger.hilt.android.qualifiers.ApplicationContext"
 })
 @DaggerGenerated
-public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory<ApiRetrofit> {
+public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<AuthHeaderInterceptor> authorizationInterceptorProvider;
 
-  private final Provider<om4> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   private final Provider<Context> contextProvider;
 
   private NetworkModule_ProvideAiOkHttpClientFactory(
       Provider<AuthHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<om4> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     this.authorizationInterceptorProvider = authorizationInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory
   }
 
   @Override
-  public ApiRetrofit get() {
+  public OkHttpClient get() {
     // All three providers are asked again on every call, in parameter order: interceptor, logging
     // interceptor, then the application Context.
     return provideAiOkHttpClient(authorizationInterceptorProvider.get(), httpLoggingInterceptorProvider.get(), contextProvider.get());
@@ -49,13 +49,13 @@ public final class NetworkModule_ProvideAiOkHttpClientFactory implements Factory
 
   public static NetworkModule_ProvideAiOkHttpClientFactory create(
       Provider<AuthHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<om4> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     return new NetworkModule_ProvideAiOkHttpClientFactory(authorizationInterceptorProvider, httpLoggingInterceptorProvider, contextProvider);
   }
 
-  public static ApiRetrofit provideAiOkHttpClient(
-      AuthHeaderInterceptor authorizationInterceptor, om4 httpLoggingInterceptor,
+  public static OkHttpClient provideAiOkHttpClient(
+      AuthHeaderInterceptor authorizationInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       Context context) {
     // Throws NullPointerException if the module method returns null, so a null client fails here
     // rather than at first use.

@@ -7,12 +7,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiRetrofit;
-import unnamed.ApiService;
-import unnamed.JsonMoshiHolder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import com.squareup.moshi.Moshi;
 
 /**
- * Reads the ApiRetrofit qualified with OkHttpAiTranslateQualifier, so this ApiService is built on
+ * Reads the OkHttpClient qualified with OkHttpAiTranslateQualifier, so this Retrofit is built on
  * the AI client and never on the Google translate one.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -21,29 +21,29 @@ import unnamed.JsonMoshiHolder;
     "com.raltevo.all.language.translate.camera.voice.data.di.OkHttpAiTranslateQualifier"
 })
 @DaggerGenerated
-public final class NetworkModule_ProvideAiRetrofitFactory implements Factory<ApiService> {
-  private final Provider<JsonMoshiHolder> moshiProvider;
+public final class NetworkModule_ProvideAiRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider<ApiRetrofit> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private NetworkModule_ProvideAiRetrofitFactory(Provider<JsonMoshiHolder> moshiProvider,
-      Provider<ApiRetrofit> okHttpClientProvider) {
+  private NetworkModule_ProvideAiRetrofitFactory(Provider<Moshi> moshiProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.moshiProvider = moshiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public ApiService get() {
+  public Retrofit get() {
     return provideAiRetrofit(moshiProvider.get(), okHttpClientProvider.get());
   }
 
-  public static NetworkModule_ProvideAiRetrofitFactory create(Provider<JsonMoshiHolder> moshiProvider,
-      Provider<ApiRetrofit> okHttpClientProvider) {
+  public static NetworkModule_ProvideAiRetrofitFactory create(Provider<Moshi> moshiProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new NetworkModule_ProvideAiRetrofitFactory(moshiProvider, okHttpClientProvider);
   }
 
   // Unlike provideRetrofit, no base URL is passed in. A null result throws NullPointerException.
-  public static ApiService provideAiRetrofit(JsonMoshiHolder moshi, ApiRetrofit okHttpClient) {
+  public static Retrofit provideAiRetrofit(Moshi moshi, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAiRetrofit(moshi, okHttpClient));
   }
 }

@@ -9,19 +9,19 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiService;
+import retrofit2.Retrofit;
 
 /**
- * Uses the same ApiAiRequest ApiService as NetworkModule_ProvideControlModelServiceFactory. That
+ * Uses the same ApiAiRequest Retrofit as NetworkModule_ProvideControlModelServiceFactory. That
  * binding is Singleton-scoped, so both services come from one instance.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.data.di.ApiAiRequest")
 @DaggerGenerated
 public final class NetworkModule_ProvideAiServiceFactory implements Factory<TranslateApiService> {
-  private final Provider<ApiService> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private NetworkModule_ProvideAiServiceFactory(Provider<ApiService> retrofitProvider) {
+  private NetworkModule_ProvideAiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,14 +30,14 @@ public final class NetworkModule_ProvideAiServiceFactory implements Factory<Tran
     return provideAiService(retrofitProvider.get());
   }
 
-  public static NetworkModule_ProvideAiServiceFactory create(Provider<ApiService> retrofitProvider) {
+  public static NetworkModule_ProvideAiServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideAiServiceFactory(retrofitProvider);
   }
 
   /**
    * A null TranslateApiService from the module throws NullPointerException here.
    */
-  public static TranslateApiService provideAiService(ApiService retrofit) {
+  public static TranslateApiService provideAiService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAiService(retrofit));
   }
 }

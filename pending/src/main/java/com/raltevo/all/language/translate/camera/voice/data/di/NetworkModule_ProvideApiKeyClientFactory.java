@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideApiKeyClientFactory implements Factory<S
    * Returns one shared static instance, since the factory holds no state.
    */
   public static NetworkModule_ProvideApiKeyClientFactory create() {
-    return ApiKeyClientFactoryHolder.INSTANCE;
+    return ApiKeyClientFactoryHolder.apiKeyClientFactory;
   }
 
   public static String provideApiKeyClient() {

@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideApiKeyFactoryFactory implements Factory<
    * Always returns the same shared instance, because the factory has no dependencies.
    */
   public static NetworkModule_ProvideApiKeyFactoryFactory create() {
-    return NetworkModuleProvider.INSTANCE;
+    return NetworkModuleProvider.apiKeyFactory;
   }
 
   public static ApiKeyFactory provideApiKeyFactory() {

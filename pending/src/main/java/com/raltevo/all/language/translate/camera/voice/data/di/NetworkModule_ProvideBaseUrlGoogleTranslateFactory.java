@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideBaseUrlGoogleTranslateFactory implements
   }
 
   public static NetworkModule_ProvideBaseUrlGoogleTranslateFactory create() {
-    return NetworkModuleHolder.INSTANCE;
+    return NetworkModuleHolder.BASE_URL_FACTORY;
   }
 
   public static String provideBaseUrlGoogleTranslate() {

@@ -9,19 +9,19 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiService;
+import retrofit2.Retrofit;
 
 /**
- * Reads the same ApiAiRequest ApiService as TranslateApiService. Since that binding is
+ * Reads the same ApiAiRequest Retrofit as TranslateApiService. Since that binding is
  * Singleton-scoped, both services are built from one instance.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.data.di.ApiAiRequest")
 @DaggerGenerated
 public final class NetworkModule_ProvideControlModelServiceFactory implements Factory<ControlModelService> {
-  private final Provider<ApiService> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private NetworkModule_ProvideControlModelServiceFactory(Provider<ApiService> retrofitProvider) {
+  private NetworkModule_ProvideControlModelServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,14 +30,14 @@ public final class NetworkModule_ProvideControlModelServiceFactory implements Fa
     return provideControlModelService(retrofitProvider.get());
   }
 
-  public static NetworkModule_ProvideControlModelServiceFactory create(Provider<ApiService> retrofitProvider) {
+  public static NetworkModule_ProvideControlModelServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideControlModelServiceFactory(retrofitProvider);
   }
 
   /**
    * A null ControlModelService from the module throws NullPointerException.
    */
-  public static ControlModelService provideControlModelService(ApiService retrofit) {
+  public static ControlModelService provideControlModelService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideControlModelService(retrofit));
   }
 }

@@ -7,17 +7,17 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.HttpLoggingInterceptorHolder;
-import unnamed.om4;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Unscoped, so each client factory that asks for om4 may receive a separate instance.
+ * Unscoped, so each client factory that asks for HttpLoggingInterceptor may receive a separate instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Factory<om4> {
+public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
-  public om4 get() {
+  public HttpLoggingInterceptor get() {
     return provideHttpLoggingInterceptor();
   }
 
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements
     return HttpLoggingInterceptorHolder.INSTANCE;
   }
 
-  public static om4 provideHttpLoggingInterceptor() {
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpLoggingInterceptor());
   }
 }

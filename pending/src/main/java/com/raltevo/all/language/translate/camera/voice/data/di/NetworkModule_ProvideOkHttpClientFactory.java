@@ -9,9 +9,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiRetrofit;
+import okhttp3.OkHttpClient;
 import unnamed.AuthHeaderInterceptor;
-import unnamed.om4;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Same inputs as the AI client factory, but bound under OkHttpGoogleTranslateQualifier. Giving
@@ -23,16 +23,16 @@ import unnamed.om4;
     "dagger.hilt.android.qualifiers.ApplicationContext"
 })
 @DaggerGenerated
-public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<ApiRetrofit> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<AuthHeaderInterceptor> authorizationInterceptorProvider;
 
-  private final Provider<om4> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   private final Provider<Context> contextProvider;
 
   private NetworkModule_ProvideOkHttpClientFactory(
       Provider<AuthHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<om4> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     this.authorizationInterceptorProvider = authorizationInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -40,21 +40,21 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<A
   }
 
   @Override
-  public ApiRetrofit get() {
-    // om4 is unscoped, so this call may receive a different instance from the one the AI client
+  public OkHttpClient get() {
+    // HttpLoggingInterceptor is unscoped, so this call may receive a different instance from the one the AI client
     // got.
     return provideOkHttpClient(authorizationInterceptorProvider.get(), httpLoggingInterceptorProvider.get(), contextProvider.get());
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
       Provider<AuthHeaderInterceptor> authorizationInterceptorProvider,
-      Provider<om4> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(authorizationInterceptorProvider, httpLoggingInterceptorProvider, contextProvider);
   }
 
-  public static ApiRetrofit provideOkHttpClient(
-      AuthHeaderInterceptor authorizationInterceptor, om4 httpLoggingInterceptor,
+  public static OkHttpClient provideOkHttpClient(
+      AuthHeaderInterceptor authorizationInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       Context context) {
     // A null client from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(authorizationInterceptor, httpLoggingInterceptor, context));

@@ -9,18 +9,18 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiService;
+import retrofit2.Retrofit;
 
 /**
- * Yields GoogleTranslateService from the ApiRequest ApiService, not from the ApiAiRequest one.
+ * Yields GoogleTranslateService from the ApiRequest Retrofit, not from the ApiAiRequest one.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.data.di.ApiRequest")
 @DaggerGenerated
 public final class NetworkModule_ProvidePetsServiceFactory implements Factory<GoogleTranslateService> {
-  private final Provider<ApiService> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private NetworkModule_ProvidePetsServiceFactory(Provider<ApiService> retrofitProvider) {
+  private NetworkModule_ProvidePetsServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -29,11 +29,11 @@ public final class NetworkModule_ProvidePetsServiceFactory implements Factory<Go
     return providePetsService(retrofitProvider.get());
   }
 
-  public static NetworkModule_ProvidePetsServiceFactory create(Provider<ApiService> retrofitProvider) {
+  public static NetworkModule_ProvidePetsServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvidePetsServiceFactory(retrofitProvider);
   }
 
-  public static GoogleTranslateService providePetsService(ApiService retrofit) {
+  public static GoogleTranslateService providePetsService(Retrofit retrofit) {
     // A null service from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePetsService(retrofit));
   }

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ApiRetrofit;
-import unnamed.ApiService;
-import unnamed.JsonMoshiHolder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import com.squareup.moshi.Moshi;
 
 /**
  * Binds the ApiRequest result and takes OkHttpGoogleTranslateQualifier and
@@ -23,32 +23,32 @@ import unnamed.JsonMoshiHolder;
     "com.raltevo.all.language.translate.camera.voice.data.di.BaseUrlTranslateQualifier"
 })
 @DaggerGenerated
-public final class NetworkModule_ProvideRetrofitFactory implements Factory<ApiService> {
-  private final Provider<JsonMoshiHolder> moshiProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider<ApiRetrofit> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<String> baseUrlProvider;
 
-  private NetworkModule_ProvideRetrofitFactory(Provider<JsonMoshiHolder> moshiProvider,
-      Provider<ApiRetrofit> okHttpClientProvider, Provider<String> baseUrlProvider) {
+  private NetworkModule_ProvideRetrofitFactory(Provider<Moshi> moshiProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
     this.moshiProvider = moshiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
-  public ApiService get() {
+  public Retrofit get() {
     // The base URL binding is unscoped, so its value is fetched anew every time this get() runs.
     return provideRetrofit(moshiProvider.get(), okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
-  public static NetworkModule_ProvideRetrofitFactory create(Provider<JsonMoshiHolder> moshiProvider,
-      Provider<ApiRetrofit> okHttpClientProvider, Provider<String> baseUrlProvider) {
+  public static NetworkModule_ProvideRetrofitFactory create(Provider<Moshi> moshiProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
     return new NetworkModule_ProvideRetrofitFactory(moshiProvider, okHttpClientProvider, baseUrlProvider);
   }
 
-  public static ApiService provideRetrofit(JsonMoshiHolder moshi, ApiRetrofit okHttpClient,
+  public static Retrofit provideRetrofit(Moshi moshi, OkHttpClient okHttpClient,
       String baseUrl) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(moshi, okHttpClient, baseUrl));
   }

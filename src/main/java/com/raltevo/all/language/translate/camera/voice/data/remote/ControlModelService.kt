@@ -2,19 +2,19 @@ package com.raltevo.all.language.translate.camera.voice.data.remote
 
 import com.raltevo.all.language.translate.camera.voice.data.remote.response.BaseResponse
 import com.raltevo.all.language.translate.camera.voice.data.remote.response.ListAIModelResponse
-import unnamed.c14
-import unnamed.xb7
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ControlModelService {
 
     /**
      * Results come in pages; callers step through them with page and limit for one languageCode.
      */
-    @c14("api/v1/model")
+    @GET("api/v1/model")
     suspend fun getListModel(
-        @xb7("page") page: Int,
-        @xb7("limit") limit: Int,
-        @xb7("languageCode") languageCode: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+        @Query("languageCode") languageCode: String,
     ): BaseResponse<ListAIModelResponse>
 
 }
