@@ -4,14 +4,15 @@ import android.content.SharedPreferences
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import unnamed.o76
+import com.squareup.moshi.Moshi
 
 @Singleton
 class SharePreferenceProvider constructor(
     val preferences: SharedPreferences,
-    val jsonMapper: o76
+    val jsonMapper: Moshi
 ) {
-
+    val sharedPreferences: SharedPreferences get() = preferences
+    val moshi: Moshi get() = jsonMapper
 
     /**
      * An absent key gives "", 0 or false for primitives, never null. Only other types return null.
@@ -52,7 +53,7 @@ class SharePreferenceProvider constructor(
                 is Long -> putLong(key, any)
                 is Boolean -> putBoolean(key, any)
                 is List<*> -> putString(key, Json.encodeToString(serializer<T>(), any))
-                else -> putString(key, jsonMapper.b(any::class.java).d(any))
+                else -> putString(key, jsonMapper.adapter<Any>(any::class.java).toJson(any))
             }
             // apply() writes asynchronously, so the value may not be on disk yet if the process
             // dies.

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 
 /**
  * This is the plain-preferences counterpart of the encrypted factory. The recorded qualifier
@@ -21,11 +21,11 @@ import unnamed.JsonMoshiHolder;
 public final class SharePreferenceProvider_Factory implements Factory<SharePreferenceProvider> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider<JsonMoshiHolder> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private SharePreferenceProvider_Factory(
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<JsonMoshiHolder> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -39,12 +39,12 @@ public final class SharePreferenceProvider_Factory implements Factory<SharePrefe
 
   public static SharePreferenceProvider_Factory create(
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<JsonMoshiHolder> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new SharePreferenceProvider_Factory(sharedPreferencesProvider, moshiProvider);
   }
 
   public static SharePreferenceProvider newInstance(SharedPreferences sharedPreferences,
-      JsonMoshiHolder moshi) {
+      Moshi moshi) {
     return new SharePreferenceProvider(sharedPreferences, moshi);
   }
 }
