@@ -1,0 +1,99 @@
+package com.raltevo.all.language.translate.camera.voice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
+import com.raltevo.all.language.translate.camera.voice.R;
+
+/** Binding of layout/fragment_sub_onboard2.xml, written by hand with just the views the code uses. */
+public final class FragmentSubOnboard2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animTutorial;
+
+  @NonNull
+  public final LinearLayout bottomHolder;
+
+  @NonNull
+  public final TextView btnSkip;
+
+  @NonNull
+  public final TextView btnNext;
+
+  @NonNull
+  public final FrameLayout flContainerAds;
+
+  public FragmentSubOnboard2Binding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animTutorial, @NonNull LinearLayout bottomHolder, @NonNull TextView btnSkip, @NonNull TextView btnNext, @NonNull FrameLayout flContainerAds) {
+    this.rootView = rootView;
+    this.animTutorial = animTutorial;
+    this.bottomHolder = bottomHolder;
+    this.btnSkip = btnSkip;
+    this.btnNext = btnNext;
+    this.flContainerAds = flContainerAds;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSubOnboard2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSubOnboard2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sub_onboard2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSubOnboard2Binding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.animTutorial;
+      LottieAnimationView animTutorial = ViewBindings.findChildViewById(rootView, id);
+      if (animTutorial == null) {
+        break missingId;
+      }
+      id = R.id.bottomHolder;
+      LinearLayout bottomHolder = ViewBindings.findChildViewById(rootView, id);
+      if (bottomHolder == null) {
+        break missingId;
+      }
+      id = R.id.btnSkip;
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+      id = R.id.btnNext;
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+      id = R.id.flContainerAds;
+      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+      if (flContainerAds == null) {
+        break missingId;
+      }
+      return new FragmentSubOnboard2Binding((LinearLayout) rootView, animTutorial, bottomHolder, btnSkip, btnNext, flContainerAds);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+  }
+}
