@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.ItemPackageIap3Binding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Every constructor calls bindViews, so binding is always set before any other method can run.
@@ -41,16 +41,16 @@ class ItemPackageIap3 : ConstraintLayout {
             LayoutInflater.from(context).inflate(R.layout.item_iap_package_3, this, false)
         addView(mView)
         val tvDescriptionPackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvDescriptionPackage) as AppCompatTextView?
+            ViewBindings.findChildViewById<android.view.View>(mView, R.id.tvDescriptionPackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvDescriptionPackage))
         val tvPricePackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvPricePackage) as AppCompatTextView?
+            ViewBindings.findChildViewById<android.view.View>(mView, R.id.tvPricePackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvPricePackage))
         val tvTitlePackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvTitlePackage) as AppCompatTextView?
+            ViewBindings.findChildViewById<android.view.View>(mView, R.id.tvTitlePackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvTitlePackage))
         val viewBackground =
-            ViewBindingUtils.findChildViewById(mView, R.id.viewBackground) as ConstraintLayout?
+            ViewBindings.findChildViewById<android.view.View>(mView, R.id.viewBackground) as ConstraintLayout?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.viewBackground))
         binding = ItemPackageIap3Binding(
             mView as ConstraintLayout,
