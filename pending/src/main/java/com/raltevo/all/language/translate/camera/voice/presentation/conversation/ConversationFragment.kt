@@ -404,8 +404,8 @@ class ConversationFragment :
             "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
             "KEY_CURRENT_LANGUAGE" to currLanguage,
-            "KEY_LANGUAGE_FEATURE" to feature.kind,
-            "KEY_LANGUAGE_EVENT" to event.kind
+            "KEY_LANGUAGE_FEATURE" to feature.key,
+            "KEY_LANGUAGE_EVENT" to event.key
         )
         navigateTo(
             R.id.action_conversationFm_to_downloadLanguageFm,

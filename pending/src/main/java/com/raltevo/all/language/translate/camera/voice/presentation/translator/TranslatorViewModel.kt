@@ -26,7 +26,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.TranslateN
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.TranslateFileType
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import com.squareup.moshi.Types
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -115,7 +115,7 @@ open class TranslatorViewModel @Inject constructor(
     private var networkMonitor: ConnectivityManagerNetworkMonitor,
     private val ioDispatcher: CoroutineDispatcher,
     private val remoteConfigController: RemoteConfigController,
-    private val remoteModelLanguageController: DownloadedLanguagesSource,
+    private val remoteModelLanguageController: RemoteModelLanguageController,
     private val adsStrategyController: LaunchStatsTracker,
     private val phoneticAndOtherUseCase: PhoneticAndOtherUseCase,
     private val translateNewUseCase: TranslateNewUseCase,

@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguag
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageDetectUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.PhoneticAndOtherUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.TranslateNewUseCase;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController;
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel;
 
 import dagger.internal.DaggerGenerated;
@@ -53,8 +53,8 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
     private final Provider<PhoneticAndOtherUseCase> phoneticAndOtherUseCaseProvider;
     // Holds ConfigRepository providers.
     private final Provider<ConfigRepository> remoteConfigControllerProvider;
-    // Holds DownloadedLanguagesSource providers.
-    private final Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider;
+    // Holds RemoteModelLanguageController providers.
+    private final Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider;
     private final Provider<jx7> savedStateHandleProvider;
     private final Provider<AppSessionStateManager> sessionStateManagerProvider;
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
@@ -78,7 +78,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             Provider<ConnectivityManagerNetworkMonitor> provider13,
             Provider<kotlinx.coroutines.b> provider14,
             Provider<ConfigRepository> provider15,
-            Provider<DownloadedLanguagesSource> provider16,
+            Provider<RemoteModelLanguageController> provider16,
             Provider<LaunchStatsTracker> provider17,
             Provider<PhoneticAndOtherUseCase> provider18,
             Provider<TranslateNewUseCase> provider19,
@@ -122,7 +122,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             Provider<ConnectivityManagerNetworkMonitor> provider13,
             Provider<kotlinx.coroutines.b> provider14,
             Provider<ConfigRepository> provider15,
-            Provider<DownloadedLanguagesSource> provider16,
+            Provider<RemoteModelLanguageController> provider16,
             Provider<LaunchStatsTracker> provider17,
             Provider<PhoneticAndOtherUseCase> provider18,
             Provider<TranslateNewUseCase> provider19,
@@ -148,7 +148,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             ConnectivityManagerNetworkMonitor connectivityManagerNetworkMonitor,
             kotlinx.coroutines.b bVar,
             ConfigRepository configRepository,
-            DownloadedLanguagesSource downloadedLanguagesSource,
+            RemoteModelLanguageController downloadedLanguagesSource,
             LaunchStatsTracker launchStatsTracker,
             PhoneticAndOtherUseCase phoneticAndOtherUseCase,
             TranslateNewUseCase translateNewUseCase,

@@ -44,7 +44,7 @@ class TranslateOfflineViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val appSessionStateManager: AppSessionStateManager,
     private val ioDispatcher: CoroutineDispatcher,
-    private val remoteModelLanguageController: DownloadedLanguagesSource,
+    private val remoteModelLanguageController: RemoteModelLanguageController,
 ) : ViewModel() {
 
     private var priorityLanguage: LanguageModel? = null

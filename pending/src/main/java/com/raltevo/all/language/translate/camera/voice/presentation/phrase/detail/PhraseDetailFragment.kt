@@ -191,7 +191,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
-                "KEY_LANGUAGE_EVENT" to translateEvent.eventName
+                "KEY_LANGUAGE_EVENT" to translateEvent.key
             ),
             anim = BaseFragment.NavAnim.Up
         )

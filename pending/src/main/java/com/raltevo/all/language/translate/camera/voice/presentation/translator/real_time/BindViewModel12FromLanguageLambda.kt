@@ -4,14 +4,14 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.TranslateRealTimeState
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 
 /**
- * Selector that maps a TranslateRealTimeState to its fromLanguage.
+ * Selector that maps a TranslateRealTimeUiState to its fromLanguage.
  */
 internal class BindViewModel12FromLanguageLambda(completion: Continuation<Any?>?) :
     SuspendLambda(2, completion),
-    Function2<TranslateRealTimeState, Continuation<Any?>, Any?> {
+    Function2<TranslateRealTimeUiState, Continuation<Any?>, Any?> {
     var scope: Any? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -25,7 +25,7 @@ internal class BindViewModel12FromLanguageLambda(completion: Continuation<Any?>?
      * scope.
      */
     override operator fun invoke(
-        state: TranslateRealTimeState,
+        state: TranslateRealTimeUiState,
         completion: Continuation<Any?>,
     ): Any? =
         (create(state, completion) as BindViewModel12FromLanguageLambda).invokeSuspend(Result.success(Unit))
@@ -34,7 +34,7 @@ internal class BindViewModel12FromLanguageLambda(completion: Continuation<Any?>?
      * Never suspends. The incoming result is ignored and the language is returned directly.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val state = scope as TranslateRealTimeState
+        val state = scope as TranslateRealTimeUiState
         return state.fromLanguage
     }
 }

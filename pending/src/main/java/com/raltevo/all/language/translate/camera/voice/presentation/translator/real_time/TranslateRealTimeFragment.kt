@@ -672,7 +672,7 @@ class TranslateRealTimeFragment :
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
                 "KEY_QUICK_TRANSLATE" to (viewModel.actionFromBundle == "ACTION_MAIN_EXPAND_FLOATING"),
-                "KEY_LANGUAGE_FEATURE" to languageFeature.value
+                "KEY_LANGUAGE_FEATURE" to languageFeature.key
             ),
             navAnim = BaseFragment.NavAnim.Up
         )

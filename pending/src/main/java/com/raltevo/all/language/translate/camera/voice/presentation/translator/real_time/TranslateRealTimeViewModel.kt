@@ -30,7 +30,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.TranslateN
 import com.raltevo.all.language.translate.camera.voice.extension.flatMapLatestWhen
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.TranslatorViewModel
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import com.raltevo.all.language.translate.camera.voice.utils.SpeechToTextStreamer
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -74,7 +74,7 @@ import unnamed.DeleteFavoriteTranslateUseCase
 import unnamed.HistoryUseCase
 import unnamed.LaunchStatsTracker
 import unnamed.LoggerHolder
-import unnamed.TranslateRealTimeState
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -99,7 +99,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     private val aiSynonymsUseCase: AiSynonymsUseCase,
     private val networkMonitor: ConnectivityManagerNetworkMonitor,
     private val remoteConfigController: ConfigRepository,
-    private val remoteModelLanguageController: DownloadedLanguagesSource,
+    private val remoteModelLanguageController: RemoteModelLanguageController,
     private val adsStrategyController: LaunchStatsTracker,
     private val phoneticAndOtherUseCase: PhoneticAndOtherUseCase,
     private val speechToTextStreamer: SpeechToTextStreamer,
@@ -132,7 +132,7 @@ class TranslateRealTimeViewModel @Inject constructor(
     private var recognitionTimeoutJob: Job? = null
 
     private val _uiState = MutableStateFlow(
-        TranslateRealTimeState(
+        TranslateRealTimeUiState(
             isLoading = false,
             isRecognizing = false,
             isFavorite = false,
@@ -150,7 +150,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             startTimeMillis = 0L
         )
     )
-    val sttUiState: StateFlow<TranslateRealTimeState> = _uiState.asStateFlow()
+    val sttUiState: StateFlow<TranslateRealTimeUiState> = _uiState.asStateFlow()
     // replay = 1 keeps the last trigger for the lazily started collector, which can subscribe
     // after the trigger is sent.
     private val _startStreamingTrigger = MutableSharedFlow<Boolean>(replay = 1)

@@ -16,7 +16,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageDe
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.PhoneticAndOtherUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.TranslateNewUseCase;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController;
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel;
 import com.raltevo.all.language.translate.camera.voice.utils.SpeechToTextStreamer;
 
@@ -93,7 +93,7 @@ public final class TranslateRealTimeViewModel_Factory implements Factory<Transla
   // present, never by the name.
   private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
-  private final Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider;
+  private final Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider;
 
   private final Provider<LaunchStatsTracker> adsStrategyControllerProvider;
 
@@ -129,7 +129,7 @@ public final class TranslateRealTimeViewModel_Factory implements Factory<Transla
       Provider<AiSynonymsUseCase> aiSynonymsUseCaseProvider,
       Provider<ConnectivityManagerNetworkMonitor> networkMonitorProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
-      Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider,
+      Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider,
       Provider<LaunchStatsTracker> adsStrategyControllerProvider,
       Provider<PhoneticAndOtherUseCase> phoneticAndOtherUseCaseProvider,
       Provider<SpeechToTextStreamer> speechToTextStreamerProvider,
@@ -193,7 +193,7 @@ public final class TranslateRealTimeViewModel_Factory implements Factory<Transla
       Provider<AiSynonymsUseCase> aiSynonymsUseCaseProvider,
       Provider<ConnectivityManagerNetworkMonitor> networkMonitorProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
-      Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider,
+      Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider,
       Provider<LaunchStatsTracker> adsStrategyControllerProvider,
       Provider<PhoneticAndOtherUseCase> phoneticAndOtherUseCaseProvider,
       Provider<SpeechToTextStreamer> speechToTextStreamerProvider,
@@ -219,7 +219,7 @@ public final class TranslateRealTimeViewModel_Factory implements Factory<Transla
       SavedStateHandle savedStateHandle, AppSessionStateManager sessionStateManager,
       AiExampleUseCase aiExampleUseCase, AiSynonymsUseCase aiSynonymsUseCase,
       ConnectivityManagerNetworkMonitor networkMonitor, ConfigRepository remoteConfigController,
-      DownloadedLanguagesSource remoteModelLanguageController,
+      RemoteModelLanguageController remoteModelLanguageController,
       LaunchStatsTracker adsStrategyController, PhoneticAndOtherUseCase phoneticAndOtherUseCase,
       SpeechToTextStreamer speechToTextStreamer, TranslateNewUseCase translateNewUseCase,
       LanguageUseCases languageUseCases, AutoTranslateUseCase autoTranslateUseCase) {

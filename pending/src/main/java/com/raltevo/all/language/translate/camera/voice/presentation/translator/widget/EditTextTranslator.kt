@@ -24,7 +24,7 @@ import unnamed.FocusChangeListener
 import unnamed.GlobalLayoutListener
 import unnamed.TextChangeWatcher
 import unnamed.TrackingEvents
-import unnamed.TranslateRealTimeState
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 import unnamed.TranslateUiState
 import unnamed.ViewCallback
 import unnamed.ViewLookup
@@ -174,7 +174,7 @@ class EditTextTranslator : ConstraintLayout {
         return binding.editText.text.toString()
     }
 
-    fun setVoiceTranslateUiState(uiState: TranslateRealTimeState) {
+    fun setVoiceTranslateUiState(uiState: TranslateRealTimeUiState) {
         binding.editText.setTextAppearance(R.style.font500_18sp)
         binding.tvLanguageFrom.text = context.getLanguageName(uiState.language.code)
     }
