@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.ViewBoxTutorialBinding
 
-class BoxTutorialView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+class BoxTutorialView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     val binding: ViewBoxTutorialBinding
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import kotlin.LazyThreadSafetyMode
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Width always fills the screen; subclasses may override only the height, which wraps its content

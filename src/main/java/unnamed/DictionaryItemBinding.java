@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes a root layout and a single image view.
  */
-public final class DictionaryItemBinding implements LayoutBinding {
+public final class DictionaryItemBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     public final int kind;
     public final ConstraintLayout root;
