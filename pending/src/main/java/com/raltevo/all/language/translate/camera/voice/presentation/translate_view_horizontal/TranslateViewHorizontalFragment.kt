@@ -16,6 +16,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import unnamed.SpeakEvent
 
 @AndroidEntryPoint
 class TranslateViewHorizontalFragment :
@@ -44,7 +45,7 @@ class TranslateViewHorizontalFragment :
         (activity as? MainActivity)?.setShowOpenAdWhenConfigurationChange(false)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         observerData()
-        binding.tvResult.text = viewModel.getCurrentTextOutput()
+        binding.tvResult.text = viewModel.currentTextOutput
         // The listener's "LANGUAGE_TO" tag matches the utterance id that handleEvent passes to
         // speak.
         ttsManager.setListener(ttsSpeakListener)
@@ -101,7 +102,7 @@ class TranslateViewHorizontalFragment :
     }
 
     private fun backToTranslator() {
-        viewModel.setFromHorizontalView(true)
+        viewModel.isFromHorizontalView = true
         // Portrait is requested before the pop, so the previous screen returns in portrait.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         ttsManager.stopSpeaking()
@@ -116,19 +117,21 @@ class TranslateViewHorizontalFragment :
         )
     }
 
-    fun handleEvent(event: TranslateEvent) {
+    fun handleEvent(event: Any?) {
         when (event) {
-            is SpeakEvent -> {
+            is SpeakEvent.Start -> {
                 ttsManager.speak(
-                    viewModel.getCurrentTextOutput(),
-                    viewModel.getCurrentLanguageCode(),
+                    viewModel.currentTextOutput,
+                    viewModel.currentLanguageCode,
                     "LANGUAGE_TO"
                 )
             }
 
-            is StopSpeakEvent -> {
+            is SpeakEvent.Stop -> {
                 ttsManager.stopSpeaking()
             }
+
+            else -> Unit
         }.exhaustive
     }
 
@@ -137,7 +140,7 @@ class TranslateViewHorizontalFragment :
      */
     fun setupUiSpeakingState(state: TranslateHorizontalScreenState) {
         when (state) {
-            TranslateHorizontalScreenState.STOP -> {
+            TranslateHorizontalScreenState.IDLE -> {
                 if (binding.loadingSpeak.visibility != View.GONE) {
                     binding.loadingSpeak.visibility = View.GONE
                 }
@@ -147,7 +150,7 @@ class TranslateViewHorizontalFragment :
                 binding.imvSpeak.setImageResource(R.drawable.ic_volume_result)
             }
 
-            TranslateHorizontalScreenState.LOADING -> {
+            TranslateHorizontalScreenState.PREPARE -> {
                 if (binding.loadingSpeak.visibility != View.VISIBLE) {
                     binding.loadingSpeak.visibility = View.VISIBLE
                 }

@@ -16,7 +16,7 @@ class TranslateViewHorizontalViewModel @Inject constructor(
     private val eventChannel: EventChannel,
 ) : ViewModel() {
 
-    val eventFlow get() = eventChannel.sink
+    val eventFlow get() = eventChannel.events
 
     /**
      * Starts as SPEAKING, so the first handleSpeak call sends Stop and moves to IDLE, not Start.
