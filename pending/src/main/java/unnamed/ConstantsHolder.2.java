@@ -1,8 +1,0 @@
-package unnamed;
-
-public abstract class ConstantsHolder {
-    /**
-     * A single shared instance, created once when the class is initialized.
-     */
-    public static final DefaultConstants INSTANCE = new DefaultConstants();
-}
