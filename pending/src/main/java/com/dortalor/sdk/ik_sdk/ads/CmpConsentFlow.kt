@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.NetworkStateCheck
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
@@ -63,7 +63,7 @@ internal class CmpConsentFlow(
             SdkConfigManager.showLogSdk("noneShowSplashAd") { requestStartMessage() }
             // With a null activity, no update is requested and neither callback fires.
             activity?.let {
-                val consentInformation = zza.zza(it.applicationContext).zzb()
+                val consentInformation = UserMessagingPlatform.getConsentInformation(it.applicationContext)
                 // On success the flow continues in startFlow. On failure, only a log line is
                 // written.
                 consentInformation.requestConsentInfoUpdate(

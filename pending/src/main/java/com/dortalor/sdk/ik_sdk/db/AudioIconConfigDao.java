@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert adapter for IKSdkAudioIconDto into ik_sdk_audio_icon.
  */
-public final class AudioIconConfigDao extends InsertAdapter {
+public final class AudioIconConfigDao extends EntityInsertAdapter {
     public final SdkDbDaoImpl daoImpl;
 
     public AudioIconConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
@@ -16,8 +16,8 @@ public final class AudioIconConfigDao extends InsertAdapter {
         this.daoImpl = sdkDbDaoImpl;
     }
 
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         IKSdkAudioIconDto iKSdkAudioIconDto = (IKSdkAudioIconDto) obj;
         statement.bindLong(1, iKSdkAudioIconDto.getIdAuto());
         if (iKSdkAudioIconDto.getLoadMode() == null) {
@@ -44,7 +44,7 @@ public final class AudioIconConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // nullif turns idAuto 0 into NULL so it never conflicts on 0. INSERT OR REPLACE overwrites
         // rows with a matching key.

@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert adapter for IKSdkBannerCollapseDto into ik_sdk_banner_cl_config.
  */
-public final class BannerCollapseConfigDao extends InsertAdapter {
+public final class BannerCollapseConfigDao extends EntityInsertAdapter {
     public final SdkDbDaoImpl daoImpl;
 
     public BannerCollapseConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
@@ -16,8 +16,8 @@ public final class BannerCollapseConfigDao extends InsertAdapter {
         this.daoImpl = sdkDbDaoImpl;
     }
 
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         IKSdkBannerCollapseDto iKSdkBannerCollapseDto = (IKSdkBannerCollapseDto) obj;
         statement.bindLong(1, iKSdkBannerCollapseDto.getIdAuto());
         if (iKSdkBannerCollapseDto.getLoadMode() == null) {
@@ -45,7 +45,7 @@ public final class BannerCollapseConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // nullif maps idAuto 0 to NULL, so a fresh DTO is not written over a row keyed 0. REPLACE
         // overwrites the row on a key conflict.

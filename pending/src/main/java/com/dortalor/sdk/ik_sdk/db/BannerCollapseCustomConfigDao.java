@@ -2,14 +2,14 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stores IKSdkBannerCollapseCustomDto rows in ik_sdk_banner_cl_custom, with the same column layout
  * as the other ad config adapters.
  */
-public final class BannerCollapseCustomConfigDao extends InsertAdapter {
+public final class BannerCollapseCustomConfigDao extends EntityInsertAdapter {
     public final SdkDbDaoImpl daoImpl;
 
     public BannerCollapseCustomConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
@@ -20,8 +20,8 @@ public final class BannerCollapseCustomConfigDao extends InsertAdapter {
     /**
      * Placeholders 1 to 5 are filled in the column order given by createQuery.
      */
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         IKSdkBannerCollapseCustomDto iKSdkBannerCollapseCustomDto = (IKSdkBannerCollapseCustomDto) obj;
         statement.bindLong(1, iKSdkBannerCollapseCustomDto.getIdAuto());
         if (iKSdkBannerCollapseCustomDto.getLoadMode() == null) {
@@ -49,7 +49,7 @@ public final class BannerCollapseCustomConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // nullif stores idAuto 0 as NULL. On a key match the old row is replaced.
         return "INSERT OR REPLACE INTO `ik_sdk_banner_cl_custom` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";

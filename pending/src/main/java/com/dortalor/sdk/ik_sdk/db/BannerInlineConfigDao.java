@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stores IKSdkBannerInlineDto rows. The bind indexes must match the column order in createQuery.
  */
-public final class BannerInlineConfigDao extends InsertAdapter {
+public final class BannerInlineConfigDao extends EntityInsertAdapter {
     public final SdkDbDaoImpl daoImpl;
 
     public BannerInlineConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
@@ -16,8 +16,8 @@ public final class BannerInlineConfigDao extends InsertAdapter {
         this.daoImpl = sdkDbDaoImpl;
     }
 
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         IKSdkBannerInlineDto iKSdkBannerInlineDto = (IKSdkBannerInlineDto) obj;
         statement.bindLong(1, iKSdkBannerInlineDto.getIdAuto());
         if (iKSdkBannerInlineDto.getLoadMode() == null) {
@@ -44,7 +44,7 @@ public final class BannerInlineConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // nullif sends an idAuto of 0 as NULL, so it never matches a stored key. Any other key
         // match replaces the old row.

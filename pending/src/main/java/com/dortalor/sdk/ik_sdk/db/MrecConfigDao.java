@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Persists IKSdkMRECDto into ik_sdk_mrec_config, using the adapter converter held by daoImpl.
  */
-public final class MrecConfigDao extends InsertAdapter {
+public final class MrecConfigDao extends EntityInsertAdapter {
     public final SdkDbDaoImpl daoImpl;
 
     public MrecConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
@@ -19,8 +19,8 @@ public final class MrecConfigDao extends InsertAdapter {
     /**
      * Positions 1 to 5 must stay in the order of the columns listed in createQuery.
      */
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         IKSdkMRECDto iKSdkMRECDto = (IKSdkMRECDto) obj;
         statement.bindLong(1, iKSdkMRECDto.getIdAuto());
         if (iKSdkMRECDto.getLoadMode() == null) {
@@ -46,7 +46,7 @@ public final class MrecConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // An idAuto of 0 becomes NULL through nullif. A row with an equal key is replaced.
         return "INSERT OR REPLACE INTO `ik_sdk_mrec_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";

@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes IKSdkNativeFullScreenDto rows into ik_sdk_native_fs_config.
  */
-public final class NativeFullScreenConfigDao extends InsertAdapter {
+public final class NativeFullScreenConfigDao extends EntityInsertAdapter {
     public final SdkDbDaoImpl daoImpl;
 
     public NativeFullScreenConfigDao(SdkDbDaoImpl sdkDbDaoImpl) {
@@ -20,8 +20,8 @@ public final class NativeFullScreenConfigDao extends InsertAdapter {
      * Every nullable field binds NULL explicitly, which keeps positions 2 to 5 aligned with the
      * columns in createQuery.
      */
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = (IKSdkNativeFullScreenDto) obj;
         statement.bindLong(1, iKSdkNativeFullScreenDto.getIdAuto());
         if (iKSdkNativeFullScreenDto.getLoadMode() == null) {
@@ -48,7 +48,7 @@ public final class NativeFullScreenConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // An idAuto of 0 is stored as NULL via nullif. A matching key replaces the existing row.
         return "INSERT OR REPLACE INTO `ik_sdk_native_fs_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";

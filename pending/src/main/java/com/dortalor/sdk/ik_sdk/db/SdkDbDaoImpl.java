@@ -52,13 +52,13 @@ import unnamed.KeyedInvoker;
 import unnamed.ModeInvoker;
 import unnamed.DtoInvoker;
 import unnamed.OwnerInvoker;
-import unnamed.SqliteConnection;
-import unnamed.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Implements IKSdkDbDAO on top of IKSdkRoomDB_Impl. The public interface methods pass __db and an
  * invoker object to androidx.room.util.a.c. The query, clear and write helpers further down run
- * their SQL on the SqliteConnection they are handed.
+ * their SQL on the SQLiteConnection they are handed.
  */
 public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
@@ -139,25 +139,25 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public final void insertSDKInter(final IKSdkInterDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(25, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(25, this, dto));
     }
 
     @Override
     public final void insertOpenDefault(final IKSdkDataOpLocalDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(19, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(19, this, dto));
     }
 
     @Override
     public final void insertConfigOpen(final IKSdkProdOpenDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(18, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(18, this, dto));
     }
 
     @Override
     public final void insertSDKReward(final IKSdkRewardDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(17, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(17, this, dto));
     }
 
     /**
@@ -166,49 +166,49 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public final void insertAllOpenDefault(final List list) {
         list.getClass();
-        androidx.room.util.a.c(__db, false, true, new KeyedInvoker(this, list, 1));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new KeyedInvoker(this, list, 1));
     }
 
     @Override
     public final void insertConfigNCL(final IKSdkCustomNCLDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(10, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(10, this, dto));
     }
 
     @Override
     public final void insertBackup(final IKSdkBackupAdDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(8, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(8, this, dto));
     }
 
     @Override
     public final void insertAllUserBilling(final List list) {
         list.getClass();
-        androidx.room.util.a.c(__db, false, true, new KeyedInvoker(this, list, 0));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new KeyedInvoker(this, list, 0));
     }
 
     @Override
     public final void insertSDKNative(final IKSdkNativeDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(7, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(7, this, dto));
     }
 
     @Override
     public final void insertConfigHp5(final IKSdkHp5Dto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(16, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(16, this, dto));
     }
 
     @Override
     public final void insertSDKOpen(final IKSdkOpenDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(11, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(11, this, dto));
     }
 
     @Override
     public final void insertSDKBanner(final IKSdkBannerDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(6, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(6, this, dto));
     }
 
     /**
@@ -216,46 +216,46 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      */
     @Override
     public final void deleteAllSDKInter() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(19));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(19));
     }
 
     @Override
     public final IKSdkCustomNCLDto getConfigNCL() {
-        return (IKSdkCustomNCLDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 16));
+        return (IKSdkCustomNCLDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 16));
     }
 
     @Override
     public final List getAllUserBilling() {
-        return (List) androidx.room.util.a.c(__db, true, false, new AdPayloadMapper(16));
+        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, new AdPayloadMapper(16));
     }
 
     @Override
     public final void insertSDKBannerCollapse(final IKSdkBannerCollapseDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(9, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(9, this, dto));
     }
 
     @Override
     public final void insertConfigWidget(final IKSdkProdWidgetDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(23, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(23, this, dto));
     }
 
     @Override
     public final void insertIKGkAdDto(final IKGkAdDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(14, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(14, this, dto));
     }
 
     @Override
     public final void deleteAllSDKNative() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(11));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(11));
     }
 
     @Override
     public final void insertSDKFirstAd(final IKSdkFirstAdDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(27, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(27, this, dto));
     }
 
     /**
@@ -263,270 +263,270 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      */
     @Override
     public final UserBillingDetail getUserBillingDto(final String key) {
-        return (UserBillingDetail) androidx.room.util.a.c(__db, true, false, new KeyInvoker(key, 1));
+        return (UserBillingDetail) androidx.room.util.DBUtil.performBlocking(__db, true, false, new KeyInvoker(key, 1));
     }
 
     @Override
     public final IKSdkDataOpLocalDto getOpenDefaultDto() {
-        return (IKSdkDataOpLocalDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 10));
+        return (IKSdkDataOpLocalDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 10));
     }
 
     @Override
     public final void deleteAllSDKConfigInter() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(27));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(27));
     }
 
     @Override
     public final IKSdkProdWidgetDto getConfigWidget() {
-        return (IKSdkProdWidgetDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 12));
+        return (IKSdkProdWidgetDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 12));
     }
 
     @Override
     public final IKSdkProdInterDto getConfigInter() {
-        return (IKSdkProdInterDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 13));
+        return (IKSdkProdInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 13));
     }
 
     @Override
     public final IKSdkProdRewardDto getConfigReward() {
-        return (IKSdkProdRewardDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 5));
+        return (IKSdkProdRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 5));
     }
 
     @Override
     public final void deleteAllSDKOpen() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(15));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(15));
     }
 
     @Override
     public final void deleteAllSDKConfigOpen() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(7));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(7));
     }
 
     @Override
     public final void deleteAllSDKAudioIcon() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(26));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(26));
     }
 
     @Override
     public final IKSdkRewardDto getSDKReward() {
-        return (IKSdkRewardDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 0));
+        return (IKSdkRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 0));
     }
 
     @Override
     public final void insertSDKRewardInter(final IKSdkRewardInterDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(15, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(15, this, dto));
     }
 
     @Override
     public final void deleteAllSDKConfigWidget() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(8));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(8));
     }
 
     @Override
     public final IKSdkProdOpenDto getConfigOpen() {
-        return (IKSdkProdOpenDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 9));
+        return (IKSdkProdOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 9));
     }
 
     @Override
     public final IKSdkBackupAdDto getBackupDto() {
-        return (IKSdkBackupAdDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 19));
+        return (IKSdkBackupAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 19));
     }
 
     @Override
     public final void deleteIKGkAdDto() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(25));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(25));
     }
 
     @Override
     public final IKGkAdDto getIKGkAdDto() {
-        return (IKGkAdDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 3));
+        return (IKGkAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 3));
     }
 
     @Override
     public final IKSdkRewardInterDto getSDKRewardInter() {
-        return (IKSdkRewardInterDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 8));
+        return (IKSdkRewardInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 8));
     }
 
     @Override
     public final IKSdkNativeFullScreenDto getSDKNativeFullScreen() {
-        return (IKSdkNativeFullScreenDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 11));
+        return (IKSdkNativeFullScreenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 11));
     }
 
     @Override
     public final void deleteAllUserBilling() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(18));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(18));
     }
 
     @Override
     public final void insertSDKBannerCollapseCustom(final IKSdkBannerCollapseCustomDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(20, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(20, this, dto));
     }
 
     @Override
     public final void deleteAllSDKFirstAd() {
-        androidx.room.util.a.c(__db, false, true, new ModeInvoker(0));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new ModeInvoker(0));
     }
 
     @Override
     public final void deleteAllSDKReward() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(20));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(20));
     }
 
     @Override
     public final IKSdkFirstAdDto getSDKFirstAd() {
-        return (IKSdkFirstAdDto) androidx.room.util.a.c(__db, true, false, new AdPayloadMapper(22));
+        return (IKSdkFirstAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new AdPayloadMapper(22));
     }
 
     @Override
     public final void insertSDKBannerInline(final IKSdkBannerInlineDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(22, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(22, this, dto));
     }
 
     @Override
     public final void deleteAllSDKRewardInter() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(24));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(24));
     }
 
     @Override
     public final List getAllOpenDefault() {
-        return (List) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 15));
+        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 15));
     }
 
     @Override
     public final IKSdkHp5Dto getConfigHp5() {
-        return (IKSdkHp5Dto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 1));
+        return (IKSdkHp5Dto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 1));
     }
 
     @Override
     public final void deleteAllBackup() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(6));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(6));
     }
 
     @Override
     public final void deleteAllDefaultOpen() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(23));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(23));
     }
 
     @Override
     public final void insertSDKMREC(final IKSdkMRECDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(21, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(21, this, dto));
     }
 
     @Override
     public final IKSdkOpenDto getSDKOpen() {
-        return (IKSdkOpenDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 21));
+        return (IKSdkOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 21));
     }
 
     @Override
     public final void insertConfigReward(final IKSdkProdRewardDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(12, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(12, this, dto));
     }
 
     @Override
     public final IKSdkNativeDto getSDKNative() {
-        return (IKSdkNativeDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 14));
+        return (IKSdkNativeDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 14));
     }
 
     @Override
     public final void deleteAllSDKConfigReward() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(13));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(13));
     }
 
     @Override
     public final void insertSDKAudioIcon(final IKSdkAudioIconDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(13, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(13, this, dto));
     }
 
     @Override
     public final void insertSDKNativeFullScreen(final IKSdkNativeFullScreenDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(24, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(24, this, dto));
     }
 
     @Override
     public final IKSdkInterDto getSDKInter() {
-        return (IKSdkInterDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 17));
+        return (IKSdkInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 17));
     }
 
     @Override
     public final IKSdkBannerDto getSDKBanner() {
-        return (IKSdkBannerDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 18));
+        return (IKSdkBannerDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 18));
     }
 
     @Override
     public final IKSdkAudioIconDto getSDKAudioIcon() {
-        return (IKSdkAudioIconDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 2));
+        return (IKSdkAudioIconDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 2));
     }
 
     @Override
     public final IKSdkBannerCollapseDto getSDKBannerCollapse() {
-        return (IKSdkBannerCollapseDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 7));
+        return (IKSdkBannerCollapseDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 7));
     }
 
     @Override
     public final IKSdkBannerInlineDto getSDKBannerInline() {
-        return (IKSdkBannerInlineDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 20));
+        return (IKSdkBannerInlineDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 20));
     }
 
     @Override
     public final void deleteAllSDKConfigHp5() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(10));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(10));
     }
 
     @Override
     public final void deleteAllSDKMREC() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(9));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(9));
     }
 
     @Override
     public final void deleteAllSDKNativeFullScreen() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(28));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(28));
     }
 
     @Override
     public final void deleteAllSDKBannerInline() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(12));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(12));
     }
 
     @Override
     public final IKSdkBannerCollapseCustomDto getSDKBannerCollapseCustom() {
-        return (IKSdkBannerCollapseCustomDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 6));
+        return (IKSdkBannerCollapseCustomDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 6));
     }
 
     @Override
     public final void insertConfigInter(final IKSdkProdInterDto dto) {
         dto.getClass();
-        androidx.room.util.a.c(__db, false, true, new DtoInvoker(26, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(26, this, dto));
     }
 
     @Override
     public final void deleteAllSDKBanner() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(14));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(14));
     }
 
     @Override
     public final IKSdkMRECDto getSDKMREC() {
-        return (IKSdkMRECDto) androidx.room.util.a.c(__db, true, false, new OwnerInvoker(this, 4));
+        return (IKSdkMRECDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 4));
     }
 
     @Override
     public final void deleteAllSDKBannerCollapse() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(21));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(21));
     }
 
     @Override
     public final void deleteAllSDKBannerCollapseCustom() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(29));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(29));
     }
 
     @Override
     public final void deleteAllSDKConfigNCL() {
-        androidx.room.util.a.c(__db, false, true, new AdPayloadMapper(17));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(17));
     }
 
     // Rethrows any throwable without declaring it as checked.
@@ -541,9 +541,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Looks up one billing row by orderId. It returns null when no row matches; when several
      * match, only the first row stepped is read. It is static because it uses no instance field.
      */
-    public static UserBillingDetail queryUserBilling(String orderId, SqliteConnection connection) {
+    public static UserBillingDetail queryUserBilling(String orderId, SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config WHERE orderId = ?");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config WHERE orderId = ?");
             try {
                 // SQL NULL never equals anything. Binding null makes `orderId = ?` match no row,
                 // so a null orderId always returns null, even if rows with a NULL orderId exist.
@@ -589,9 +589,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_prod_first_config, or returns null when the table is empty. It is
      * static because, unlike the list-valued readers, it needs no converter field.
      */
-    public static IKSdkFirstAdDto queryFirstAdConfig(SqliteConnection connection) {
+    public static IKSdkFirstAdDto queryFirstAdConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_first_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_first_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfAdFormat = CollectionsUtils.columnIndexOf(stmt, "adFormat");
@@ -728,9 +728,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * inter, NCL, open, reward and widget config readers below have the same shape with their own
      * converter.
      */
-    public final IKSdkHp5Dto queryHp5Config(SqliteConnection connection) {
+    public final IKSdkHp5Dto queryHp5Config(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_hp5_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_hp5_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
@@ -770,9 +770,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_prod_inter_config, or returns null when the table is empty. The
      * data text is converted by __ikSdkProdInterDetailDtoConverter.
      */
-    public final IKSdkProdInterDto queryProdInterConfig(SqliteConnection connection) {
+    public final IKSdkProdInterDto queryProdInterConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_inter_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_inter_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
@@ -810,9 +810,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Empties ik_sdk_custom_ncl_config; with no WHERE clause, every row goes. One step() runs the
      * DELETE. The null return lets it serve as a value-returning callback like the readers.
      */
-    public static Object clearNclConfig(SqliteConnection connection) {
+    public static Object clearNclConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_custom_ncl_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_custom_ncl_config");
             try {
                 stmt.step();
                 // The return inside try still runs the finally block, so the statement is closed
@@ -830,9 +830,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_custom_ncl_config, or returns null when the table is empty.
      * The data text is converted by __ikSdkCustomNCLConverter.
      */
-    public final IKSdkCustomNCLDto queryNclConfig(SqliteConnection connection) {
+    public final IKSdkCustomNCLDto queryNclConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_custom_ncl_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_custom_ncl_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
@@ -870,9 +870,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_prod_open_config, or returns null when the table is empty. The
      * data text is converted by __ikSdkProdOpenDetailDtoConverter.
      */
-    public final IKSdkProdOpenDto queryProdOpenConfig(SqliteConnection connection) {
+    public final IKSdkProdOpenDto queryProdOpenConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_open_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_open_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
@@ -910,9 +910,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_prod_reward_config, or returns null when the table is empty. The
      * data text is converted by __ikSdkProdRewardDetailDtoConverter.
      */
-    public final IKSdkProdRewardDto queryProdRewardConfig(SqliteConnection connection) {
+    public final IKSdkProdRewardDto queryProdRewardConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_reward_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_reward_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
@@ -950,9 +950,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_prod_widget_config, or returns null when the table is empty. The
      * data text is converted by __ikSdkProdWidgetDetailDtoConverter.
      */
-    public final IKSdkProdWidgetDto queryProdWidgetConfig(SqliteConnection connection) {
+    public final IKSdkProdWidgetDto queryProdWidgetConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_prod_widget_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_widget_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
@@ -990,9 +990,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_gk. Each of the five ad columns is stored as text and
      * converted separately to an IKAdapterDto.
      */
-    public final IKGkAdDto queryGkAd(SqliteConnection connection) {
+    public final IKGkAdDto queryGkAd(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_gk");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_gk");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfInter = CollectionsUtils.columnIndexOf(stmt, "inter");
@@ -1062,9 +1062,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_data_o_lc. Only idAuto and validDate go through the
      * constructor; loadMode, maxQueue, label and adapters are applied afterwards through setters.
      */
-    public final IKSdkDataOpLocalDto queryDataOpLocal(SqliteConnection connection) {
+    public final IKSdkDataOpLocalDto queryDataOpLocal(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfValidDate = CollectionsUtils.columnIndexOf(stmt, "validDate");
@@ -1131,9 +1131,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * __ikAdapterDtoConverter. The banner, collapse, inline, inter, MREC, native, full-screen,
      * open, reward and reward-inter readers below share this shape.
      */
-    public final IKSdkAudioIconDto queryAudioIcon(SqliteConnection connection) {
+    public final IKSdkAudioIconDto queryAudioIcon(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_audio_icon");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_audio_icon");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1187,9 +1187,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_banner_config into IKSdkBannerDto, or returns null when the
      * table is empty.
      */
-    public final IKSdkBannerDto queryBanner(SqliteConnection connection) {
+    public final IKSdkBannerDto queryBanner(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1243,9 +1243,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_banner_cl_config into IKSdkBannerCollapseDto, or returns null
      * when the table is empty.
      */
-    public final IKSdkBannerCollapseDto queryBannerCollapse(SqliteConnection connection) {
+    public final IKSdkBannerCollapseDto queryBannerCollapse(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1299,9 +1299,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_banner_cl_custom into IKSdkBannerCollapseCustomDto, or returns
      * null when the table is empty.
      */
-    public final IKSdkBannerCollapseCustomDto queryBannerCollapseCustom(SqliteConnection connection) {
+    public final IKSdkBannerCollapseCustomDto queryBannerCollapseCustom(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_custom");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_custom");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1355,9 +1355,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_banner_inline_config into IKSdkBannerInlineDto, or returns
      * null when the table is empty.
      */
-    public final IKSdkBannerInlineDto queryBannerInline(SqliteConnection connection) {
+    public final IKSdkBannerInlineDto queryBannerInline(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_inline_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_inline_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1411,9 +1411,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_inter_config into IKSdkInterDto, or returns null when the
      * table is empty.
      */
-    public final IKSdkInterDto queryInter(SqliteConnection connection) {
+    public final IKSdkInterDto queryInter(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_inter_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_inter_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1467,9 +1467,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_mrec_config into IKSdkMRECDto, or returns null when the table
      * is empty.
      */
-    public final IKSdkMRECDto queryMrec(SqliteConnection connection) {
+    public final IKSdkMRECDto queryMrec(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_mrec_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_mrec_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1523,9 +1523,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_native_config into IKSdkNativeDto, or returns null when the
      * table is empty.
      */
-    public final IKSdkNativeDto queryNative(SqliteConnection connection) {
+    public final IKSdkNativeDto queryNative(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1579,9 +1579,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_native_fs_config into IKSdkNativeFullScreenDto, or returns
      * null when the table is empty.
      */
-    public final IKSdkNativeFullScreenDto queryNativeFullScreen(SqliteConnection connection) {
+    public final IKSdkNativeFullScreenDto queryNativeFullScreen(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_fs_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_fs_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1635,9 +1635,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_open_config into IKSdkOpenDto, or returns null when the table
      * is empty.
      */
-    public final IKSdkOpenDto queryOpen(SqliteConnection connection) {
+    public final IKSdkOpenDto queryOpen(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_open_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_open_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1691,9 +1691,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_reward_config into IKSdkRewardDto, or returns null when the
      * table is empty.
      */
-    public final IKSdkRewardDto queryReward(SqliteConnection connection) {
+    public final IKSdkRewardDto queryReward(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1747,9 +1747,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_reward_inter_config into IKSdkRewardInterDto, or returns null
      * when the table is empty.
      */
-    public final IKSdkRewardInterDto queryRewardInter(SqliteConnection connection) {
+    public final IKSdkRewardInterDto queryRewardInter(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_inter_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_inter_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
@@ -1803,9 +1803,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Empties ik_sdk_banner_inline_config. Like every clear helper here, it has no WHERE clause,
      * runs one step() and returns null.
      */
-    public static Object clearBannerInline(SqliteConnection connection) {
+    public static Object clearBannerInline(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_inline_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_inline_config");
             try {
                 stmt.step();
                 return null;
@@ -1817,9 +1817,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearRewardInterConfig(SqliteConnection connection) {
+    public static Object clearRewardInterConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_reward_inter_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_reward_inter_config");
             try {
                 stmt.step();
                 return null;
@@ -1835,9 +1835,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Reads the first row of ik_sdk_default_config into IKSdkBackupAdDto. Although the converter
      * method is named toList, it yields a map keyed by string.
      */
-    public final IKSdkBackupAdDto queryBackupAd(SqliteConnection connection) {
+    public final IKSdkBackupAdDto queryBackupAd(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_default_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_default_config");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfAdConfigs = CollectionsUtils.columnIndexOf(stmt, "adConfigs");
@@ -1869,9 +1869,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearOpenConfig(SqliteConnection connection) {
+    public static Object clearOpenConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_open_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_prod_open_config");
             try {
                 stmt.step();
                 return null;
@@ -1883,9 +1883,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearBannerCollapse(SqliteConnection connection) {
+    public static Object clearBannerCollapse(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_cl_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_cl_config");
             try {
                 stmt.step();
                 return null;
@@ -1897,9 +1897,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearBannerCollapseCustom(SqliteConnection connection) {
+    public static Object clearBannerCollapseCustom(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_cl_custom");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_cl_custom");
             try {
                 stmt.step();
                 return null;
@@ -1911,9 +1911,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearInterSdk(SqliteConnection connection) {
+    public static Object clearInterSdk(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_inter_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_inter_config");
             try {
                 stmt.step();
                 return null;
@@ -1925,9 +1925,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearRewardConfig(SqliteConnection connection) {
+    public static Object clearRewardConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_reward_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_prod_reward_config");
             try {
                 stmt.step();
                 return null;
@@ -1939,9 +1939,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearBanner(SqliteConnection connection) {
+    public static Object clearBanner(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_banner_config");
             try {
                 stmt.step();
                 return null;
@@ -1953,9 +1953,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearNativeConfig(SqliteConnection connection) {
+    public static Object clearNativeConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_native_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_native_config");
             try {
                 stmt.step();
                 return null;
@@ -1967,9 +1967,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearMrecConfig(SqliteConnection connection) {
+    public static Object clearMrecConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_mrec_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_mrec_config");
             try {
                 stmt.step();
                 return null;
@@ -1981,9 +1981,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearHp5Config(SqliteConnection connection) {
+    public static Object clearHp5Config(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_hp5_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_hp5_config");
             try {
                 stmt.step();
                 return null;
@@ -1995,9 +1995,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearDataOpLocal(SqliteConnection connection) {
+    public static Object clearDataOpLocal(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_data_o_lc");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_data_o_lc");
             try {
                 stmt.step();
                 return null;
@@ -2009,9 +2009,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearBackupConfig(SqliteConnection connection) {
+    public static Object clearBackupConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_default_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_default_config");
             try {
                 stmt.step();
                 return null;
@@ -2023,9 +2023,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearAudioIcon(SqliteConnection connection) {
+    public static Object clearAudioIcon(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_audio_icon");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_audio_icon");
             try {
                 stmt.step();
                 return null;
@@ -2037,9 +2037,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearFirstConfig(SqliteConnection connection) {
+    public static Object clearFirstConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_first_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_prod_first_config");
             try {
                 stmt.step();
                 return null;
@@ -2051,9 +2051,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearNativeFullScreenConfig(SqliteConnection connection) {
+    public static Object clearNativeFullScreenConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_native_fs_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_native_fs_config");
             try {
                 stmt.step();
                 return null;
@@ -2065,9 +2065,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearOpenSdk(SqliteConnection connection) {
+    public static Object clearOpenSdk(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_open_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_open_config");
             try {
                 stmt.step();
                 return null;
@@ -2079,9 +2079,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearRewardSdk(SqliteConnection connection) {
+    public static Object clearRewardSdk(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_reward_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_reward_config");
             try {
                 stmt.step();
                 return null;
@@ -2093,9 +2093,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearInterConfig(SqliteConnection connection) {
+    public static Object clearInterConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_inter_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_prod_inter_config");
             try {
                 stmt.step();
                 return null;
@@ -2107,9 +2107,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearUserBilling(SqliteConnection connection) {
+    public static Object clearUserBilling(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_user_billing_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_user_billing_config");
             try {
                 stmt.step();
                 return null;
@@ -2121,9 +2121,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearGk(SqliteConnection connection) {
+    public static Object clearGk(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_sdk_gk");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_sdk_gk");
             try {
                 stmt.step();
                 return null;
@@ -2138,9 +2138,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
     /**
      * Returns every billing row in step order. An empty table gives an empty list, never null.
      */
-    public static List queryAllUserBilling(SqliteConnection connection) {
+    public static List queryAllUserBilling(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config");
             try {
                 int _cursorIndexOfOrderId = CollectionsUtils.columnIndexOf(stmt, "orderId");
                 int _cursorIndexOfEndDate = CollectionsUtils.columnIndexOf(stmt, "endDate");
@@ -2175,9 +2175,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * Returns every ik_sdk_data_o_lc row, each built as in queryDataOpLocal. An empty table gives
      * an empty list. It is an instance method because adapters go through __ikAdapterDtoConverter.
      */
-    public final List queryAllDataOpLocal(SqliteConnection connection) {
+    public final List queryAllDataOpLocal(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
+            SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
             try {
                 int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
                 int _cursorIndexOfValidDate = CollectionsUtils.columnIndexOf(stmt, "validDate");
@@ -2238,9 +2238,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         }
     }
 
-    public static Object clearWidgetConfig(SqliteConnection connection) {
+    public static Object clearWidgetConfig(SQLiteConnection connection) {
         try {
-            SqliteStatement stmt = connection.prepare("DELETE FROM ik_prod_widget_config");
+            SQLiteStatement stmt = connection.prepare("DELETE FROM ik_prod_widget_config");
             try {
                 stmt.step();
                 return null;
@@ -2256,12 +2256,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      * The write helpers leave the SQL to the matching writer and return null, so they fit the same
      * Object-returning callback shape as the readers and clear helpers.
      */
-    public final Object writeUserBillings(List list, SqliteConnection connection) {
+    public final Object writeUserBillings(List list, SQLiteConnection connection) {
         userBillingWriter.insert(connection, list);
         return null;
     }
 
-    public final Object writeGkAd(IKGkAdDto dto, SqliteConnection connection) {
+    public final Object writeGkAd(IKGkAdDto dto, SQLiteConnection connection) {
         gkWriter.insert(connection, dto);
         return null;
     }
@@ -2269,112 +2269,112 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
     /**
      * dataOpLocalWriter serves both this list form and the single-DTO form below.
      */
-    public final Object writeDataOpLocalList(List list, SqliteConnection connection) {
+    public final Object writeDataOpLocalList(List list, SQLiteConnection connection) {
         dataOpLocalWriter.insert(connection, list);
         return null;
     }
 
-    public final Object writeDataOpLocal(IKSdkDataOpLocalDto dto, SqliteConnection connection) {
+    public final Object writeDataOpLocal(IKSdkDataOpLocalDto dto, SQLiteConnection connection) {
         dataOpLocalWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeSdkInter(IKSdkInterDto dto, SqliteConnection connection) {
+    public final Object writeSdkInter(IKSdkInterDto dto, SQLiteConnection connection) {
         interWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeSdkOpen(IKSdkOpenDto dto, SqliteConnection connection) {
+    public final Object writeSdkOpen(IKSdkOpenDto dto, SQLiteConnection connection) {
         openWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeSdkNative(IKSdkNativeDto dto, SqliteConnection connection) {
+    public final Object writeSdkNative(IKSdkNativeDto dto, SQLiteConnection connection) {
         nativeWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeSdkBanner(IKSdkBannerDto dto, SqliteConnection connection) {
+    public final Object writeSdkBanner(IKSdkBannerDto dto, SQLiteConnection connection) {
         bannerWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeSdkReward(IKSdkRewardDto dto, SqliteConnection connection) {
+    public final Object writeSdkReward(IKSdkRewardDto dto, SQLiteConnection connection) {
         rewardWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeSdkRewardInter(IKSdkRewardInterDto dto, SqliteConnection connection) {
+    public final Object writeSdkRewardInter(IKSdkRewardInterDto dto, SQLiteConnection connection) {
         rewardInterWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeFirstAd(IKSdkFirstAdDto dto, SqliteConnection connection) {
+    public final Object writeFirstAd(IKSdkFirstAdDto dto, SQLiteConnection connection) {
         firstAdWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeProdOpen(IKSdkProdOpenDto dto, SqliteConnection connection) {
+    public final Object writeProdOpen(IKSdkProdOpenDto dto, SQLiteConnection connection) {
         prodOpenWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeProdReward(IKSdkProdRewardDto dto, SqliteConnection connection) {
+    public final Object writeProdReward(IKSdkProdRewardDto dto, SQLiteConnection connection) {
         prodRewardWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeProdInter(IKSdkProdInterDto dto, SqliteConnection connection) {
+    public final Object writeProdInter(IKSdkProdInterDto dto, SQLiteConnection connection) {
         prodInterWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeProdWidget(IKSdkProdWidgetDto dto, SqliteConnection connection) {
+    public final Object writeProdWidget(IKSdkProdWidgetDto dto, SQLiteConnection connection) {
         prodWidgetWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeCustomNcl(IKSdkCustomNCLDto dto, SqliteConnection connection) {
+    public final Object writeCustomNcl(IKSdkCustomNCLDto dto, SQLiteConnection connection) {
         customNclWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeBannerInline(IKSdkBannerInlineDto dto, SqliteConnection connection) {
+    public final Object writeBannerInline(IKSdkBannerInlineDto dto, SQLiteConnection connection) {
         bannerInlineWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeMrec(IKSdkMRECDto dto, SqliteConnection connection) {
+    public final Object writeMrec(IKSdkMRECDto dto, SQLiteConnection connection) {
         mrecWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeBannerCollapse(IKSdkBannerCollapseDto dto, SqliteConnection connection) {
+    public final Object writeBannerCollapse(IKSdkBannerCollapseDto dto, SQLiteConnection connection) {
         bannerCollapseWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeNativeFullScreen(IKSdkNativeFullScreenDto dto, SqliteConnection connection) {
+    public final Object writeNativeFullScreen(IKSdkNativeFullScreenDto dto, SQLiteConnection connection) {
         nativeFullScreenWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeAudioIcon(IKSdkAudioIconDto dto, SqliteConnection connection) {
+    public final Object writeAudioIcon(IKSdkAudioIconDto dto, SQLiteConnection connection) {
         audioIconWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeBannerCollapseCustom(IKSdkBannerCollapseCustomDto dto, SqliteConnection connection) {
+    public final Object writeBannerCollapseCustom(IKSdkBannerCollapseCustomDto dto, SQLiteConnection connection) {
         bannerCollapseCustomWriter.insert(connection, dto);
         return null;
     }
 
-    public final Object writeHp5(IKSdkHp5Dto dto, SqliteConnection connection) {
+    public final Object writeHp5(IKSdkHp5Dto dto, SQLiteConnection connection) {
         hp5Writer.insert(connection, dto);
         return null;
     }
 
-    public final Object writeBackup(IKSdkBackupAdDto dto, SqliteConnection connection) {
+    public final Object writeBackup(IKSdkBackupAdDto dto, SQLiteConnection connection) {
         backupWriter.insert(connection, dto);
         return null;
     }

@@ -2,15 +2,15 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Upserts UserBillingDetail. It needs no daoImpl because no converted column is bound.
  */
-public final class UserBillingConfigDao extends InsertAdapter {
-    @Override // unnamed.InsertAdapter
-    public final void bind(SqlStatement statement, Object obj) {
+public final class UserBillingConfigDao extends EntityInsertAdapter {
+    @Override // androidx.room.EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object obj) {
         UserBillingDetail userBillingDetail = (UserBillingDetail) obj;
         if (userBillingDetail.getOrderId() == null) {
             statement.bindNull(1);
@@ -24,7 +24,7 @@ public final class UserBillingConfigDao extends InsertAdapter {
         }
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertAdapter
     public final String createQuery() {
         // There is no nullif here: orderId is bound as given, and a row that conflicts on a key is
         // replaced.

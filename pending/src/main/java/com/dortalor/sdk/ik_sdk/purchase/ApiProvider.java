@@ -12,7 +12,6 @@ import unnamed.ConnectionPoolConfig;
 import unnamed.DurationHelper;
 import unnamed.HmacParametersBuilder;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.TypeAdapterFactoryImpl;
 
@@ -22,9 +21,9 @@ import unnamed.TypeAdapterFactoryImpl;
  */
 public abstract class ApiProvider {
 
-    public static final LazyValue retrofitHolder = kotlin.a.b(new LazyInitializer(25));
+    public static final kotlin.Lazy retrofitHolder = kotlin.LazyKt.lazy(new LazyInitializer(25));
 
-    public static final LazyValue apiServiceHolder = kotlin.a.b(new LazyInitializer(27));
+    public static final kotlin.Lazy apiServiceHolder = kotlin.LazyKt.lazy(new LazyInitializer(27));
 
     public static final EventApi getApiService() {
         // Only retrofitHolder is read here. Every call asks that held instance for an EventApi

@@ -5,13 +5,12 @@ import java.util.List;
 import unnamed.AdPayloadMapper;
 import unnamed.SequenceFilter;
 import unnamed.MappedSequence;
-import unnamed.LazyValue;
 import unnamed.LazyDefaults;
 import unnamed.TextUtils2;
 
 public abstract class EuCountries {
 
-    public static final LazyValue euCountrySet = kotlin.a.b(new LazyDefaults(13));
+    public static final kotlin.Lazy euCountrySet = kotlin.LazyKt.lazy(new LazyDefaults(13));
 
     /**
      * Splits the comma-separated codes and drops empty parts, so a stray comma adds no entry. The

@@ -16,7 +16,6 @@ import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Result;
 
-import unnamed.LazyValue;
 import unnamed.TextUtils2;
 
 /**
@@ -37,7 +36,7 @@ public abstract class FcmHelper {
      * The main-looper handler is built on first getValue, so the reset task always runs on the
      * main thread.
      */
-    public static final LazyValue mainHandlerHolder = kotlin.a.b(() -> createMainHandler());
+    public static final kotlin.Lazy mainHandlerHolder = kotlin.LazyKt.lazy(() -> createMainHandler());
 
     public static final Handler createMainHandler() {
         return new Handler(Looper.getMainLooper());
