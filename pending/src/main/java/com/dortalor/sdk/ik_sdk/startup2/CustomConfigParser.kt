@@ -54,7 +54,7 @@ object CustomConfigParser {
         if (trimmed.isNullOrEmpty()) {
             RemoteDefaults.customEntries.clear()
             RemoteDefaults.country = null
-            AnalyticsLogger.log("custom_config") { "Cleared custom_config override" }
+            SdkLog.logSdk("custom_config") { "Cleared custom_config override" }
             return
         }
 
@@ -113,7 +113,7 @@ object CustomConfigParser {
                     RemoteDefaults.customEntries[k] = v
                 }
             }
-            AnalyticsLogger.log("custom_config") { "Overrides set for keys=${entries.keys.joinToString(",")}" }
+            SdkLog.logSdk("custom_config") { "Overrides set for keys=${entries.keys.joinToString(",")}" }
             return
         }
 
@@ -123,7 +123,7 @@ object CustomConfigParser {
         // length 3; "a:b:c" gives key "a", value "b:c".
         if (sep <= 0 || sep >= trimmed.length - 1) {
             RemoteDefaults.customEntries.clear()
-            AnalyticsLogger.log("custom_config") { "Invalid custom_config payload: $trimmed" }
+            SdkLog.logSdk("custom_config") { "Invalid custom_config payload: $trimmed" }
             return
         }
 
@@ -132,13 +132,13 @@ object CustomConfigParser {
         // Reached for input like " :v", whose key trims to empty.
         if (key.isEmpty()) {
             RemoteDefaults.customEntries.clear()
-            AnalyticsLogger.log("custom_config") { "Empty custom_config key, clearing overrides" }
+            SdkLog.logSdk("custom_config") { "Empty custom_config key, clearing overrides" }
             return
         }
 
         RemoteDefaults.customEntries.clear()
         RemoteDefaults.customEntries[key] = value
-        AnalyticsLogger.log("custom_config") { "Override set for key=$key" }
+        SdkLog.logSdk("custom_config") { "Override set for key=$key" }
     }
 
     /**
@@ -153,7 +153,7 @@ object CustomConfigParser {
         runCatching {
             val parsed = parseJsonMap(raw)
             if (parsed.isNotEmpty()) {
-                AnalyticsLogger.log("bdm_parsed") { "Parsed data: $parsed" }
+                SdkLog.logSdk("bdm_parsed") { "Parsed data: $parsed" }
                 val level = parsed["level"]
                 if (level != null) {
                     AdapterRegistry.currentLevel = level
@@ -164,7 +164,7 @@ object CustomConfigParser {
 
     fun setBdmValue(value: String?) {
         AdapterRegistry.currentLevel = value.orEmpty()
-        AnalyticsLogger.logE(3, "_dn", "bdm", true) {
+        SdkLog.writeLog(3, "_dn", "bdm", true) {
             "bdm value=$value"
         }
     }
@@ -176,7 +176,7 @@ object CustomConfigParser {
         runCatching {
             val current = sink
             if (current != null) {
-                (current as ConnectInterfaceProxy).send(message)
+                (current as ConnectInterfaceProxy).sendString(message)
             } else if (queueEnabled) {
                 queue.add(message)
             }
@@ -195,15 +195,15 @@ object CustomConfigParser {
                     RemoteDefaults.customEntries[k] = v
                 }
             }
-            AnalyticsLogger.log("custom_config") { "Overrides set for keys=${payload.entries.keys.joinToString(",")}" }
+            SdkLog.logSdk("custom_config") { "Overrides set for keys=${payload.entries.keys.joinToString(",")}" }
         } else {
-            AnalyticsLogger.log("custom_config") { "Cleared custom_config override entries" }
+            SdkLog.logSdk("custom_config") { "Cleared custom_config override entries" }
         }
         RemoteDefaults.country = payload.country
         if (payload.country.isNullOrEmpty()) {
-            AnalyticsLogger.log("custom_config") { "Country override cleared" }
+            SdkLog.logSdk("custom_config") { "Country override cleared" }
         } else {
-            AnalyticsLogger.log("custom_config") { "Country override set to=${payload.country}" }
+            SdkLog.logSdk("custom_config") { "Country override set to=${payload.country}" }
         }
     }
 

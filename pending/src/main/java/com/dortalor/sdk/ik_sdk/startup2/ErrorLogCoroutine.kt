@@ -2,7 +2,8 @@ package com.dortalor.sdk.ik_sdk.startup2
 
 import android.util.Log
 import com.dortalor.android.sdk.data.dto.DataTransferLogDto
-import com.dortalor.sdk.ik_sdk.core.AppContextHolder
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 internal class ErrorLogCoroutine(
@@ -10,7 +11,9 @@ internal class ErrorLogCoroutine(
     private val tag: String,
     private val message: String,
     private val messageProvider: () -> String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
      * Nothing here throws to the caller. A throwing provider gives an empty string.
@@ -24,12 +27,12 @@ internal class ErrorLogCoroutine(
                     Log.d("ikLogs$tag", "$message: $provided")
                     // The "d:" or "e:" prefix carries the level, and quote escapes the provided
                     // text.
-                    CustomConfigParser.log(
+                    CustomConfigParser.sendMessage(
                         SdkLog.gson.toJson(
                             DataTransferLogDto(
                                 "ikn_sdk_tracking_log",
                                 "d:ikLogs$tag --- $message: " + JSONObject.quote(provided),
-                                AppContextHolder.appContext?.packageName.toString()
+                                SdkInitializer.appContext?.packageName.toString()
                             )
                         )
                     )
@@ -37,12 +40,12 @@ internal class ErrorLogCoroutine(
 
                 6 -> {
                     Log.e("ikLogs$tag", "$message: $provided")
-                    CustomConfigParser.log(
+                    CustomConfigParser.sendMessage(
                         SdkLog.gson.toJson(
                             DataTransferLogDto(
                                 "ikn_sdk_tracking_log",
                                 "e:ikLogs$tag --- $message: " + JSONObject.quote(provided),
-                                AppContextHolder.appContext?.packageName.toString()
+                                SdkInitializer.appContext?.packageName.toString()
                             )
                         )
                     )

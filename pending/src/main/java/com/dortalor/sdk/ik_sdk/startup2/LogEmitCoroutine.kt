@@ -2,7 +2,8 @@ package com.dortalor.sdk.ik_sdk.startup2
 
 import android.util.Log
 import com.dortalor.android.sdk.data.dto.DataTransferLogDto
-import com.dortalor.sdk.ik_sdk.core.AppContextHolder
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 internal class LogEmitCoroutine(
@@ -13,7 +14,9 @@ internal class LogEmitCoroutine(
     private val key: String,
     private val tag: String,
     private val messageProvider: () -> String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
      * Nothing here throws to the caller. A throwing message provider yields an empty message.
@@ -21,7 +24,7 @@ internal class LogEmitCoroutine(
     fun invokeSuspend() {
         runCatching {
             val message = kotlin.runCatching { messageProvider() }.getOrDefault("")
-            val formatted = SdkLog.formatLogMessage(scope, category, message)
+            val formatted = SdkLog.formatMessage(scope, category, message)
             // Only 3 and 6, the values of Log.DEBUG and Log.ERROR, emit anything; other levels are
             // dropped.
             when (level) {
@@ -29,24 +32,24 @@ internal class LogEmitCoroutine(
                     Log.d("ikLogs$source", "$key: $tag $formatted")
                     // JSONObject.quote escapes the text. With no app context held, packageName
                     // becomes the string "null".
-                    CustomConfigParser.log(
+                    CustomConfigParser.sendMessage(
                         SdkLog.gson.toJson(
                             DataTransferLogDto(
                                 "ikn_sdk_tracking_log",
                                 "d:ikLogs$source --- $key: $tag " + JSONObject.quote(formatted),
-                                AppContextHolder.appContext?.packageName.toString()
+                                SdkInitializer.appContext?.packageName.toString()
                             )
                         )
                     )
                 }
 
                 6 -> {
-                    CustomConfigParser.log(
+                    CustomConfigParser.sendMessage(
                         SdkLog.gson.toJson(
                             DataTransferLogDto(
                                 "ikn_sdk_tracking_log",
                                 "e:ikLogs$source --- $key: $tag " + JSONObject.quote(formatted),
-                                AppContextHolder.appContext?.packageName.toString()
+                                SdkInitializer.appContext?.packageName.toString()
                             )
                         )
                     )

@@ -6,11 +6,9 @@ import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AdLogger;
-import unnamed.ArrayUtils;
 import unnamed.EmojiCompatListener;
 import unnamed.LanguageMapper;
 import unnamed.ResourceUtils;
-import unnamed.CommonUtils;
 import unnamed.StringBuilderUtils;
 import unnamed.gz2;
 import unnamed.wc2;
@@ -33,8 +31,8 @@ public final class SdkLog {
         log.getClass();
 
         // SDK logs pass only at level "lvSdk" or "lvAm". Any other level, or null, drops them.
-        boolean isLevelRelease = CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvSdk")
-                || CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvAm");
+        boolean isLevelRelease = kotlin.jvm.internal.Intrinsics.areEqual(AdapterRegistry.currentLevel, "lvSdk")
+                || kotlin.jvm.internal.Intrinsics.areEqual(AdapterRegistry.currentLevel, "lvAm");
 
         // Priorities 3 and 6 equal android.util.Log.DEBUG and ERROR.
         writeLog(3, "_sdk", tag, isLevelRelease, log);
@@ -53,9 +51,9 @@ public final class SdkLog {
         log.getClass();
 
         // Tracking logs have the widest gate: "lvTracking" also enables them.
-        boolean isLevelRelease = CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvTracking")
-                || CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvSdk")
-                || CommonUtils.equalsNullSafe(AdapterRegistry.currentLevel, "lvAm");
+        boolean isLevelRelease = kotlin.jvm.internal.Intrinsics.areEqual(AdapterRegistry.currentLevel, "lvTracking")
+                || kotlin.jvm.internal.Intrinsics.areEqual(AdapterRegistry.currentLevel, "lvSdk")
+                || kotlin.jvm.internal.Intrinsics.areEqual(AdapterRegistry.currentLevel, "lvAm");
 
         dispatchLog(type, "_tracking", "TrackingLog", isLevelRelease, log);
     }
@@ -73,7 +71,7 @@ public final class SdkLog {
         if (!isLevelRelease)
             return;
 
-        kotlinx.coroutines.BuildersKt.launch(logScope, logJob, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorLogCoroutine(priority, methodName, tag, log, null));
+        kotlinx.coroutines.BuildersKt.launch(logScope, logJob, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorLogCoroutine(priority, methodName, tag, log));
     }
 
     public static void writeLog(int priority, String level, String tag, boolean isLevelRelease, Function0 log) {
@@ -86,13 +84,13 @@ public final class SdkLog {
 
         hostStackTraceElement.getClass();
         // Prefer the deepest available caller frame
-        StackTraceElement someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 4);
+        StackTraceElement someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 4);
         if (someStackTraceElement == null) {
-            someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 3);
+            someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 3);
             if (someStackTraceElement == null) {
-                someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 2);
+                someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 2);
                 if (someStackTraceElement == null)
-                    someStackTraceElement = (StackTraceElement) ArrayUtils.getOrNull(hostStackTraceElement, 1);
+                    someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 1);
             }
         }
 
@@ -105,7 +103,7 @@ public final class SdkLog {
         int lineNumber = someStackTraceElement != null ? someStackTraceElement.getLineNumber() : 0;
         String lineNumber2 = String.valueOf(lineNumber);
 
-        kotlinx.coroutines.BuildersKt.launch(logScope, logJob, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogEmitCoroutine(methodName2, lineNumber2, priority, level, tag, fileName2, log, null));
+        kotlinx.coroutines.BuildersKt.launch(logScope, logJob, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogEmitCoroutine(methodName2, lineNumber2, priority, level, tag, fileName2, log));
     }
 
     public static String formatMessage(String level, String tag, String message) {
