@@ -4,14 +4,12 @@ import com.google.gson.Gson;
 import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-import unnamed.AdLogger;
-import unnamed.EmojiCompatListener;
-import unnamed.LanguageMapper;
-import unnamed.ResourceUtils;
-import unnamed.StringBuilderUtils;
-import unnamed.gz2;
-import unnamed.wc2;
 
 /**
  * Logging entry points. Each one checks the current level in AdapterRegistry, then hands the
@@ -20,8 +18,8 @@ import unnamed.wc2;
  */
 public final class SdkLog {
 
-    public static final AdLogger logJob = ResourceUtils.createJob();
-    public static final wc2 logScope = LanguageMapper.createScope(EmojiCompatListener.combine(gz2.b, logJob));
+    public static final CompletableJob logJob = JobKt.Job(null);
+    public static final CoroutineScope logScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(logJob));
     public static final Gson gson = new Gson();
 
     public static void logSdk(String tag, Function0 log) {
@@ -107,7 +105,7 @@ public final class SdkLog {
     }
 
     public static String formatMessage(String level, String tag, String message) {
-        return StringBuilderUtils.builderOf("[", level, ":", tag, "] ").append(message).toString();
+        return new StringBuilder("[").append(level).append(":").append(tag).append("] ").append(message).toString();
     }
 
 }
