@@ -5,6 +5,6 @@ internal class BackupDtoReader {
      * Null when the DAO is absent or the query throws.
      */
     suspend operator fun invoke() = runCatching {
-        SdkDatabase.getDao()?.getBackupDto()
+        SdkDatabase.dao()?.getBackupDto()
     }.getOrNull()
 }

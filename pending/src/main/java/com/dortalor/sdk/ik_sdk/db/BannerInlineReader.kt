@@ -5,6 +5,6 @@ internal class BannerInlineReader {
      * Null when the DAO is absent or the read throws.
      */
     suspend operator fun invoke() = runCatching {
-        SdkDatabase.getDao()?.getSDKBannerInline()
+        SdkDatabase.dao()?.getSDKBannerInline()
     }.getOrNull()
 }

@@ -12,10 +12,10 @@ internal class BannerInlineWriter(private val dto: IKSdkBannerInlineDto) {
             SdkCache.bannerInlineCache = now to dto
         } catch (e: Throwable) {}
         try {
-            SdkDatabase.getDao()?.deleteAllSDKBannerInline()
+            SdkDatabase.dao()?.deleteAllSDKBannerInline()
         } catch (e: Throwable) {}
         return runCatching {
-            SdkDatabase.getDao()?.insertSDKBannerInline(dto)
+            SdkDatabase.dao()?.insertSDKBannerInline(dto)
         }
     }
 }

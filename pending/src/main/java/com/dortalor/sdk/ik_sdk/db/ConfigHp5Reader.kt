@@ -5,6 +5,6 @@ internal class ConfigHp5Reader {
      * Null when the DAO is absent or the query throws.
      */
     suspend operator fun invoke() = runCatching {
-        SdkDatabase.getDao()?.getConfigHp5()
+        SdkDatabase.dao()?.getConfigHp5()
     }.getOrNull()
 }

@@ -9,11 +9,11 @@ internal class FirstAdWriter(private val dto: IKSdkFirstAdDto) {
             System.currentTimeMillis()
         } catch (e: Throwable) {}
         try {
-            SdkDatabase.getDao()?.deleteAllSDKFirstAd()
+            SdkDatabase.dao()?.deleteAllSDKFirstAd()
         } catch (e: Throwable) {}
         // Only the insert's failure reaches the caller; a failed delete still lets the insert run.
         return runCatching {
-            SdkDatabase.getDao()?.insertSDKFirstAd(dto)
+            SdkDatabase.dao()?.insertSDKFirstAd(dto)
         }
     }
 }

@@ -5,6 +5,6 @@ internal class InterReader {
      * Null when the DAO is absent or the query throws.
      */
     suspend operator fun invoke() = runCatching {
-        SdkDatabase.getDao()?.getSDKInter()
+        SdkDatabase.dao()?.getSDKInter()
     }.getOrNull()
 }

@@ -6,10 +6,10 @@ internal class InterWriter(private val dto: IKSdkInterDto) {
     // Caches the dto with its timestamp, then replaces the stored row; failures are ignored.
     suspend operator fun invoke(): Result<Unit?> {
         try { SdkCache.interCache = System.currentTimeMillis() to dto } catch (e: Throwable) {}
-        try { SdkDatabase.getDao()?.deleteAllSDKInter() } catch (e: Throwable) {}
+        try { SdkDatabase.dao()?.deleteAllSDKInter() } catch (e: Throwable) {}
         // A successful result with a null value means no DAO was available, so nothing was stored.
         return runCatching {
-            SdkDatabase.getDao()?.insertSDKInter(dto)
+            SdkDatabase.dao()?.insertSDKInter(dto)
         }
     }
 }

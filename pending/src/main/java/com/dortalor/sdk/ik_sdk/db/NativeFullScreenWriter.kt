@@ -8,9 +8,9 @@ internal class NativeFullScreenWriter(private val dto: IKSdkNativeFullScreenDto)
         // The cache update runs first and does not depend on the database, so it survives write
         // failures.
         try { SdkCache.nativeFullScreenCache = System.currentTimeMillis() to dto } catch (e: Throwable) {}
-        try { SdkDatabase.getDao()?.deleteAllSDKNativeFullScreen() } catch (e: Throwable) {}
+        try { SdkDatabase.dao()?.deleteAllSDKNativeFullScreen() } catch (e: Throwable) {}
         return runCatching {
-            SdkDatabase.getDao()?.insertSDKNativeFullScreen(dto)
+            SdkDatabase.dao()?.insertSDKNativeFullScreen(dto)
         }
     }
 }

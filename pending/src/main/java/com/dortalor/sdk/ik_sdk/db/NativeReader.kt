@@ -5,6 +5,6 @@ internal class NativeReader {
      * Null when the DAO is absent or the query throws.
      */
     suspend operator fun invoke() = runCatching {
-        SdkDatabase.getDao()?.getSDKNative()
+        SdkDatabase.dao()?.getSDKNative()
     }.getOrNull()
 }

@@ -8,9 +8,9 @@ internal class NativeWriter(private val dto: IKSdkNativeDto) {
         try { SdkCache.nativeCache = System.currentTimeMillis() to dto } catch (e: Throwable) {}
         // Delete errors are swallowed so the insert is still attempted; only its outcome is
         // returned.
-        try { SdkDatabase.getDao()?.deleteAllSDKNative() } catch (e: Throwable) {}
+        try { SdkDatabase.dao()?.deleteAllSDKNative() } catch (e: Throwable) {}
         return runCatching {
-            SdkDatabase.getDao()?.insertSDKNative(dto)
+            SdkDatabase.dao()?.insertSDKNative(dto)
         }
     }
 }
