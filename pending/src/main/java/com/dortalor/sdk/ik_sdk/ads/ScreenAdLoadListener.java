@@ -11,7 +11,6 @@ import unnamed.LoadedAd;
 import unnamed.LoadedAdListener;
 import unnamed.ResourceUtils;
 import unnamed.ScreenErrorLogAction;
-import unnamed.UiScope;
 
 /**
  * Wraps a LoadedAdListener for one screen. Each event is logged first, and the listener is reached
@@ -46,7 +45,7 @@ public final class ScreenAdLoadListener implements LoadedAdListener {
     public final void onAdLoadFail(IKAdError iKAdError) {
         SdkConfigManager tracker = AdTracker.tracker;
         tracker.showLogSdk("onAdLoadFail", new ScreenErrorLogAction(this.screenName, iKAdError, 15));
-        UiScope muiScope = tracker.getMUiScope();
+        kotlinx.coroutines.CoroutineScope muiScope = tracker.getMUiScope();
         // The listener is passed without a null check, so whatever FailAction does with it
         // applies.
         FailAction failAction = new FailAction(this.listener, iKAdError, null);
@@ -58,7 +57,7 @@ public final class ScreenAdLoadListener implements LoadedAdListener {
     public final void onAdLoaded(LoadedAd loadedAd) {
         SdkConfigManager tracker = AdTracker.tracker;
         tracker.showLogSdk("onAdLoaded", new LabelFailLogAction(this.screenName, 4));
-        UiScope muiScope = tracker.getMUiScope();
+        kotlinx.coroutines.CoroutineScope muiScope = tracker.getMUiScope();
         // The LoadedAd is handed over as received and is not checked for null here.
         LoadAction loadAction = new LoadAction(this.listener, loadedAd, null);
         kotlinx.coroutines.BuildersKt.launch(muiScope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(loadAction, null));

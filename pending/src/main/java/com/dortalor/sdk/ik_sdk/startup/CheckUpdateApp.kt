@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun SdkConfigManager.checkUpdateApp() {
     val hasUpdate = withContext(Dispatchers.Default, hasUpdateCheck())
 
-    showLogD("checkUpdateApp") { "hasUpdate $hasUpdate" }
+    showLogSdk("checkUpdateApp") { "hasUpdate $hasUpdate" }
 }
