@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import unnamed.AdTracker;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback;
-import unnamed.UiScope;
 
 /**
  * ResultCallback version of DeferredLoadCallback. onConfigFail defers work to the UI scope, and
@@ -22,7 +21,7 @@ public final class DeferredResultCallback implements ConfigFailCallback {
 
     @Override
     public final void onConfigFail() {
-        UiScope muiScope = AdTracker.tracker.getMUiScope();
+        kotlinx.coroutines.CoroutineScope muiScope = AdTracker.tracker.getMUiScope();
         ResultCallbackAction loader = new ResultCallbackAction(this.callback, null);
         // The callback is only reached through the ResultCallbackAction launched here, not from
         // this method.
