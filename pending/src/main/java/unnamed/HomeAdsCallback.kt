@@ -21,7 +21,7 @@ class HomeAdsCallback(private val homeFragment: HomeFragment2) : AdsListener {
         // then.
         if (!homeFragment.isStateSaved && !homeFragment.isDetached) {
             // When ads are suppressed, the dialog is told not to show its native ad.
-            val willShowAd = !homeFragment.appSessionStateManager.isAdSuppressed()
+            val willShowAd = !homeFragment.appSessionStateManager.isRemoveAds()
             val dialog = ExitDialog()
             val bundle = Bundle()
             bundle.putBoolean("will_show_ad", willShowAd)

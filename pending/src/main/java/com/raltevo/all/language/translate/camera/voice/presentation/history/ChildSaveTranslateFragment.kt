@@ -318,7 +318,7 @@ class ChildSaveTranslateFragment :
             )
         }
         // Insert a native ad as the third row
-        if (listData.size > 2 && !appSessionStateManager.isSessionActive()) {
+        if (listData.size > 2 && !appSessionStateManager.isPremium()) {
             // Index 2 falls right after the first header and its first item. For example, [Today,
             // a, b] becomes [Today, a, Ad, b].
             listData.add(

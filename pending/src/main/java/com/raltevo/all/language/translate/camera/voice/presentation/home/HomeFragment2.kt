@@ -712,7 +712,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
      * preload, banner or reward ad is set up.
      */
     private fun initAds() {
-        if (getAppSessionStateManager().isAdsRemoved()) {
+        if (getAppSessionStateManager().isRemoveAds()) {
             binding.adsContainerView.isGone = true
             return
         }

@@ -174,9 +174,9 @@ class HomeViewModel @Inject constructor(
             // The cache key depends only on paramsAdsDayAfter. screenIDAds also requires dayUsed >
             // 1, so on day 0 or 1 with the flag set the two keys differ.
             return if (!paramsAdsDayAfter) {
-                appSessionStateManager.adCache["bottom_banner_main"] as IkmWidgetAdView?
+                appSessionStateManager.adViewCache["bottom_banner_main"] as IkmWidgetAdView?
             } else {
-                appSessionStateManager.adCache["bottom_banner_main_after"] as IkmWidgetAdView?
+                appSessionStateManager.adViewCache["bottom_banner_main_after"] as IkmWidgetAdView?
             }
         }
 
@@ -509,7 +509,7 @@ class HomeViewModel @Inject constructor(
                 // This requires at least 7 days of use.
                 val sessionApp = adsStrategyController.getNumberDayUse() > 6
 
-                if (sessionApp && !appSessionStateManager.isSessionStarted()) {
+                if (sessionApp && !appSessionStateManager.isPremium()) {
                     return true
                 }
             }
@@ -555,7 +555,7 @@ class HomeViewModel @Inject constructor(
         // Locked only when free minus used is exactly 0, for example 5 free and 5 used, and no
         // session has started.
         val isOutOfFreeChats = (selected.freeChatNumber - selected.usedFreeChatNumber) == 0
-        val isLocked = isOutOfFreeChats && !appSessionStateManager.isSessionStarted()
+        val isLocked = isOutOfFreeChats && !appSessionStateManager.isPremium()
         _isStatusLock.value = isLocked
         return isLocked
     }

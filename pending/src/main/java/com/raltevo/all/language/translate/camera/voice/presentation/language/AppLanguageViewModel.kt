@@ -147,7 +147,7 @@ class AppLanguageViewModel @Inject constructor(
                     // The placeholder is added only when shouldShowAd() returns false. Lists
                     // shorter than four get none. Each call inserts another one, because the item
                     // at index 3 stays the same.
-                    if (!processAppSession.shouldShowAd() ) {
+                    if (!processAppSession.isRemoveAds() ) {
                         newList.addAll(listOf(item, AppLanguage(0)))
                     } else {
                         newList.addAll(listOf(item))

@@ -303,7 +303,7 @@ class PhraseViewModel @Inject constructor(
         // translateAllPhrase writes back to.
         listPhrase.forEachIndexed { index, phrase ->
             if (index == 2) {
-                if (processAppSession.isSessionStarted().not()) {
+                if (processAppSession.isPremium().not()) {
                     // The placeholder item is built here but not added to the list
                     listOf(PhraseModel("", 2, emptyList()))
                 }

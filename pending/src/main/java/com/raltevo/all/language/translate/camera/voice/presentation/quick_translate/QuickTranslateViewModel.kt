@@ -165,7 +165,7 @@ class QuickTranslateViewModel @Inject constructor(
     fun checkLockQuickTranslate() {
         viewModelScope.launch {
             val config = uiState.value.quickTranslateConfig
-            val isPro = processAppSession.isSessionActive()
+            val isPro = processAppSession.isPremium()
             // An empty types list also counts as exhausted, because firstOrNull then returns null.
             val disableByTime = config.types.firstOrNull { it.numberLimit > 0 } == null
             val eventAction =
@@ -187,7 +187,7 @@ class QuickTranslateViewModel @Inject constructor(
 
     fun getShowNumberTranslate() {
         // The counter is shown only to non-pro users while the remote config is enabled.
-        _stateShowTimesTranslate.update { !processAppSession.isSessionActive() && remoteConfigController.quickTranslateConfig.enable }
+        _stateShowTimesTranslate.update { !processAppSession.isPremium() && remoteConfigController.quickTranslateConfig.enable }
     }
 
     fun handleSwitchModelGpt() {

@@ -139,7 +139,7 @@ class SettingViewModel @Inject constructor(
             // Non-VIP users are locked when the feature is disabled or no type has a positive
             // limit. With limits [0, 3] it stays unlocked, but an empty types list counts as all
             // zero and locks.
-            val lock = !appSessionStateManager.isVip() && (!enable || listType.all { it.numberLimit <= 0 })
+            val lock = !appSessionStateManager.isPremium() && (!enable || listType.all { it.numberLimit <= 0 })
             if (lock) {
                 nextToIap?.invoke()
             } else {
@@ -190,7 +190,7 @@ class SettingViewModel @Inject constructor(
         TrackingEvents.trackSetting(10, "floating_setting_click", if (isSuccess) "success" else "fail", null)
     }
 
-    fun isVip() = appSessionStateManager.isVip()
+    fun isVip() = appSessionStateManager.isPremium()
 
     fun saveEnableQuickTranslate() = preferenceProvider.preferences.edit().putBoolean("KEY_QUICK_TRANSLATE_TOGGLE", true).apply()
 

@@ -74,7 +74,6 @@ import unnamed.PreferenceWriter
 import unnamed.RemoteConfigCallback
 import unnamed.RemoteConfigController
 import unnamed.RemoteConfigManager
-import unnamed.SessionStateManager
 import unnamed.ShowInterAd
 import unnamed.ShowNative
 import unnamed.ShowRateDialogEvent

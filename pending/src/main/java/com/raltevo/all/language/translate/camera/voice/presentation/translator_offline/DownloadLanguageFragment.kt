@@ -250,7 +250,7 @@ class DownloadLanguageFragment :
 
         // Purchased users and devices without internet get no ad view at all, and the banner
         // container is hidden.
-        if (appSessionStateManager.isPurchasedUser || !networkStatusChecker.isInternetAvailable()) {
+        if (appSessionStateManager.isPremium() || !networkStatusChecker.isInternetAvailable()) {
             if (binding.bannerContainer.visibility != View.GONE) binding.bannerContainer.visibility = View.GONE
         } else {
             adsViewNative = IkmWidgetAdView(requireContext())

@@ -276,7 +276,7 @@ class TranslateOfflineViewModel @Inject constructor(
     // endregion
 
     val isUnlockFeature: Boolean
-        get() = appSessionStateManager.isUnlocked
+        get() = appSessionStateManager.isUnlockFeature()
 
     /**
      * The "DETECT" code is what identifies this entry as the detect choice rather than a real

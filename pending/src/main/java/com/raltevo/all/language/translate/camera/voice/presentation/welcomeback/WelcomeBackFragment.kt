@@ -51,7 +51,7 @@ class WelcomeBackFragment : BaseFragment<FragmentWelcomebackBinding>(
     private fun loadAd() {
         // A null session manager counts as not pro. Pro users get the container hidden and no ad
         // view is attached or requested.
-        if (appSessionStateManager?.isProUser() == true) {
+        if (appSessionStateManager?.isPremium() == true) {
             if(binding.flContainerAds.visibility != View.GONE) binding.flContainerAds.visibility = View.GONE
             return
         }

@@ -301,7 +301,7 @@ class TranslatorFloatViewModel @Inject constructor(
     }
 
     private fun isOutOfFreeTranslate(): Boolean {
-        val isPurchased: Boolean = appSessionStateManager.isPurchased()
+        val isPurchased: Boolean = appSessionStateManager.isPremium()
         if (isPurchased) {
             return false
         }
@@ -424,7 +424,7 @@ class TranslatorFloatViewModel @Inject constructor(
     private fun decreaseTimesUsage(function: () -> Unit = {}) {
         viewScope.launch {
             // проверка на платную версию
-            if (appSessionStateManager.isPurchased()) {
+            if (appSessionStateManager.isPremium()) {
                 function()
                 return@launch
             }

@@ -85,7 +85,7 @@ class HistoryDictionaryFragment :
 
     private fun initAds() {
         // With an active session the banner stays hidden and no ad is loaded.
-        if (appSessionStateManager.isSessionActive()) {
+        if (appSessionStateManager.isPremium()) {
             if (binding.bannerContainer.visibility != View.GONE) {
                 binding.bannerContainer.visibility = View.GONE
             }

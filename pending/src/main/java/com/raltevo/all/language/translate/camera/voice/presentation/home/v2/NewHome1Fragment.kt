@@ -124,7 +124,7 @@ class NewHome1Fragment :
      * successfully.
      */
     private fun cacheAds() {
-        appSessionStateManager.fastCacheBannerAds.apply {
+        appSessionStateManager.adViewCache.apply {
             put("bottom_banner_main", adsViewBanner)
             put("bottom_banner_main_after", adsViewBanner)
         }
@@ -342,7 +342,7 @@ class NewHome1Fragment :
     private fun initAds() {
         // With ads removed, no interstitial, native or rewarded ad is loaded. The ad container is
         // hidden and the offline controls take its place.
-        if (appSessionStateManager.isAdsRemoved()) {
+        if (appSessionStateManager.isRemoveAds()) {
             val adsContainer = binding.adsAdmobNativeBanner
             if (adsContainer.visibility != View.GONE) adsContainer.visibility = View.GONE
             handleShowTranslateOffline(true)
@@ -668,8 +668,8 @@ class NewHome1Fragment :
         super.onAttach(context)
         // Both banner cache keys are cleared on attach, so no banner from an earlier attach stays
         // in the cache before this instance loads its own.
-        appSessionStateManager.fastCacheBannerAds.put("bottom_banner_main", null)
-        appSessionStateManager.fastCacheBannerAds.put("bottom_banner_main_after", null)
+        appSessionStateManager.adViewCache.put("bottom_banner_main", null)
+        appSessionStateManager.adViewCache.put("bottom_banner_main_after", null)
     }
 
     /**

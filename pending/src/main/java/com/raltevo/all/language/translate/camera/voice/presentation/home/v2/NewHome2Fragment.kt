@@ -169,7 +169,7 @@ class NewHome2Fragment :
     private var adsViewBanner: IkmWidgetAdView? = null
 
     private fun cacheAds() {
-        getAppSessionStateManager().adsCache["bottom_banner_main"] = adsViewBanner
+        getAppSessionStateManager().adViewCache["bottom_banner_main"] = adsViewBanner
     }
 
     private fun initAds() {
@@ -463,8 +463,8 @@ class NewHome2Fragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getAppSessionStateManager().adsCache["bottom_banner_main"] = null
-        getAppSessionStateManager().adsCache["bottom_banner_main_after"] = null
+        getAppSessionStateManager().adViewCache["bottom_banner_main"] = null
+        getAppSessionStateManager().adViewCache["bottom_banner_main_after"] = null
     }
 
     override fun onResume() {

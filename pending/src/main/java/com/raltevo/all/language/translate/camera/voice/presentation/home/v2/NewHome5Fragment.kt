@@ -174,7 +174,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     private fun initAds() {
         // With ads removed, the method returns before any interstitial preload or reward ad load,
         // and the offline toggle takes the banner's place.
-        if (appSessionStateManager.isAdsRemoved()) {
+        if (appSessionStateManager.isRemoveAds()) {
             val frameAds = binding.frameAds
             if (frameAds.visibility != View.GONE) {
                 frameAds.visibility = View.GONE

@@ -106,8 +106,8 @@ class NewHome6Fragment :
 
     private fun cacheAds() {
         // The same banner view is stored under both keys, so either lookup finds it.
-        appSessionStateManager.cachedAdViews["bottom_banner_main"] = adsViewBanner
-        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = adsViewBanner
+        appSessionStateManager.adViewCache["bottom_banner_main"] = adsViewBanner
+        appSessionStateManager.adViewCache["bottom_banner_main_after"] = adsViewBanner
     }
 
     private fun checkForInAppUpdate() {
@@ -120,8 +120,8 @@ class NewHome6Fragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appSessionStateManager.cachedAdViews["bottom_banner_main"] = null
-        appSessionStateManager.cachedAdViews["bottom_banner_main_after"] = null
+        appSessionStateManager.adViewCache["bottom_banner_main"] = null
+        appSessionStateManager.adViewCache["bottom_banner_main_after"] = null
     }
 
     /**
@@ -289,7 +289,7 @@ class NewHome6Fragment :
 
     private fun setupViews() = with(binding) {
         val viewPremium = layoutTop.btnPremium
-        if (!appSessionStateManager.checkPremium()) {
+        if (!appSessionStateManager.isPremium()) {
             if (viewPremium.visibility != View.VISIBLE) {
                 viewPremium.visibility = View.VISIBLE
             }
@@ -710,7 +710,7 @@ class NewHome6Fragment :
      * actual switch.
      */
     private fun handleEnableTranslateOffline() {
-        if (!viewModel.uiState.value.isCheckTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.checkPremium()) {
+        if (!viewModel.uiState.value.isCheckTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
             EventTracker.translateOfflineClick(10, "translate_offline_setting_click", "fail", null)
             moveToPremium()
             return

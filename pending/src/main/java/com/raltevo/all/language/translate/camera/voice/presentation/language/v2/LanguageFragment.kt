@@ -74,7 +74,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(FragmentLanguageB
 
     private fun loadAd() {
         runOnUI {
-            if (::appSessionStateManager.isInitialized && appSessionStateManager.isInternetAvailable()) {
+            if (::appSessionStateManager.isInitialized && appSessionStateManager.isPremium()) {
                 with(binding) {
                     if (flContainerAds.visibility != View.GONE) {
                         flContainerAds.visibility = View.GONE

@@ -387,7 +387,7 @@ class TakePictureViewModel @Inject constructor(
         // session is active, and the script strategy is enabled. Sending the event is a side
         // effect of this check.
         val isUnlock =
-            adsStrategyController.numberDayUse > 5 && countTranslateCam <= 0 && appSessionStateManager.isSessionActive()
+            adsStrategyController.numberDayUse > 5 && countTranslateCam <= 0 && appSessionStateManager.isPremium()
                 .not() && enableScriptStrategy
         if (isUnlock) {
             viewModelScope.launch {

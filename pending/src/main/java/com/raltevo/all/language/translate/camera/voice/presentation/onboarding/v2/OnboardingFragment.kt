@@ -89,7 +89,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
 
     private fun loadAd() {
         // VIP users get no ads: the container collapses and nothing is preloaded or loaded.
-        if (appSessionStateManager?.isVipUser() == true) {
+        if (appSessionStateManager?.isPremium() == true) {
             if (binding.flContainerAds.visibility != View.GONE) {
                 binding.flContainerAds.visibility = View.GONE
             }

@@ -452,7 +452,7 @@ class FileTranslateViewModel @Inject constructor(
             }
 
             pageCount > config.limitNumberTranslatePage -> {
-                if (config.isShowIap || processAppSession.isPurchaseAvailable()) {
+                if (config.isShowIap || processAppSession.isPremium()) {
                     sendEvent(PageLimitReached)
                 } else {
                     sendEvent(TranslateLimitReached)

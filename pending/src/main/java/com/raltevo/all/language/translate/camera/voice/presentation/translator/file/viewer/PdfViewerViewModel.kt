@@ -65,7 +65,7 @@ class PdfViewerViewModel @Inject constructor(
 
     private fun updateNumberOfPageShouldBeTranslated() {
         val maxPage = translateFileConfig.limitNumberTranslatePage
-        if (!processAppSession.isPremiumUser() && !isOpenFromExternal) {
+        if (!processAppSession.isPremium() && !isOpenFromExternal) {
             // Premium users and files opened from outside the app get every page with no lock.
             maxPageShouldBeTranslated = if (documentPageCount <= maxPage) {
                 lockedPageIndex = -1
