@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.BottomSheetNoInternetBinding
 import unnamed.ErrorReporter
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal object NoInternetBottomSheetInflater {
     // Inflates the layout and binds the required child views; reports the first missing one.
@@ -21,17 +21,17 @@ internal object NoInternetBottomSheetInflater {
         if (attachToParent) container!!.addView(view)
         // missingId is set before each lookup so the report names the first view not found.
         var missingId = R.id.btn_check
-        val btnCheck = ViewLookup.findChildViewById(view, R.id.btn_check) as AppCompatTextView?
+        val btnCheck = ViewBindings.findChildViewById<android.view.View>(view, R.id.btn_check) as AppCompatTextView?
         if (btnCheck != null) {
             missingId = R.id.description
-            if ((ViewLookup.findChildViewById(view, R.id.description) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.description) as AppCompatTextView?) != null) {
                 missingId = R.id.imvClose
-                val imvClose = ViewLookup.findChildViewById(view, R.id.imvClose) as AppCompatImageView?
+                val imvClose = ViewBindings.findChildViewById<android.view.View>(view, R.id.imvClose) as AppCompatImageView?
                 if (imvClose != null) {
                     missingId = R.id.lottie_loading
-                    if ((ViewLookup.findChildViewById(view, R.id.lottie_loading) as LottieAnimationView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.lottie_loading) as LottieAnimationView?) != null) {
                         missingId = R.id.title
-                        if ((ViewLookup.findChildViewById(view, R.id.title) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as AppCompatTextView?) != null) {
                             // description, lottie_loading and title must exist but are not kept.
                             // The cast throws if the root is not a LinearLayoutCompat.
                             return BottomSheetNoInternetBinding(view as LinearLayoutCompat, btnCheck, imvClose)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.BottomSheetLanguageNotSupportBinding
 import unnamed.ErrorReporter
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal object NotSupportLanguageBottomSheetInflater {
     // Inflates the layout and binds the required child views; reports the first missing one.
@@ -20,14 +20,14 @@ internal object NotSupportLanguageBottomSheetInflater {
         if (attachToParent) container!!.addView(view)
         // missingId tracks the view being looked up, so the report names the first one absent.
         var missingId = R.id.btnAction
-        val btnAction = ViewLookup.findChildViewById(view, R.id.btnAction) as AppCompatTextView?
+        val btnAction = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnAction) as AppCompatTextView?
         if (btnAction != null) {
             missingId = R.id.description
-            if ((ViewLookup.findChildViewById(view, R.id.description) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.description) as AppCompatTextView?) != null) {
                 missingId = R.id.icon
-                if ((ViewLookup.findChildViewById(view, R.id.icon) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.icon) as AppCompatImageView?) != null) {
                     missingId = R.id.title
-                    if ((ViewLookup.findChildViewById(view, R.id.title) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as AppCompatTextView?) != null) {
                         // description, icon and title are only checked for presence. The root must
                         // be a LinearLayoutCompat or the cast throws.
                         return BottomSheetLanguageNotSupportBinding(view as LinearLayoutCompat, btnAction)
