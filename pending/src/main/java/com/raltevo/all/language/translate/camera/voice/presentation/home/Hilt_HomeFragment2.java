@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,8 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Hilt base for HomeFragment2: it owns the fragment's component manager, wraps its context so
@@ -78,7 +78,7 @@ public abstract class Hilt_HomeFragment2<VB extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt ViewModels are built from the ViewModel component, and
         // other ViewModels fall back to the wrapped factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

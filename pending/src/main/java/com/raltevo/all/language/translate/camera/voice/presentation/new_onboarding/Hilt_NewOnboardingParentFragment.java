@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +20,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Base class that attaches NewOnboardingParentFragment to the fragment component. inject() casts
@@ -79,7 +79,7 @@ public abstract class Hilt_NewOnboardingParentFragment<VB extends ViewBinding> e
 
   @NonNull
   @Override
-  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

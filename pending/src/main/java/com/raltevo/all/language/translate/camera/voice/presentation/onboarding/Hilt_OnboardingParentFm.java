@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,8 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Fragment base that builds a fragment-level component and injects OnboardingParentFm from it when
@@ -75,7 +75,7 @@ public abstract class Hilt_OnboardingParentFm<VB extends ViewBinding> extends Ba
   }
 
   @Override
-  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models with Hilt keys are built from the component. Others
     // fall back to the factory from super.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

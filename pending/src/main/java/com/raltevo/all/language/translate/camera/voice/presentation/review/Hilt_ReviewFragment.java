@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.review;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,9 +20,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import inflate.BindingInflater;
 
-import binding.LayoutBinding;
 
-public abstract class Hilt_ReviewFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReviewFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_feature;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewBindingBase;
-import unnamed.ViewModelFactory2;
 
 /**
  * Holds the Hilt component state for SelectFeatureFragment. It injects the fragment's fields once,
  * on the first attach.
  */
-public abstract class Hilt_SelectFeatureFragment<VB extends ViewBindingBase> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectFeatureFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -114,7 +114,7 @@ public abstract class Hilt_SelectFeatureFragment<VB extends ViewBindingBase> ext
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping the default factory lets Hilt view models get their dependencies, while other
         // view models still fall back to the default.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

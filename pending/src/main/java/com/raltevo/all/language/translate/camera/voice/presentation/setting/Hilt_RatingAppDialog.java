@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.setting;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base for RatingAppDialog that connects it to Hilt. It builds a fragment component when first
  * asked for one and injects the dialog's fields on the first attach.
  */
-public abstract class Hilt_RatingAppDialog<VB extends bm9> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RatingAppDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -71,7 +71,7 @@ public abstract class Hilt_RatingAppDialog<VB extends bm9> extends BaseBottomShe
     }
 
     @Override 
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.splash;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base for SplashFragment that supplies its Hilt component, wraps its context and runs field
  * injection on attach.
  */
-public abstract class Hilt_SplashFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix = false;
     private volatile FragmentComponentManager componentManager;
@@ -72,7 +72,7 @@ public abstract class Hilt_SplashFragment<VB extends bm9> extends BaseFragment<V
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory handles Hilt view models and falls back to the inherited factory for
         // others.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.welcomeback;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base for WelcomeBackFragment. It gives the fragment a fragment-scoped component and injects it
  * once, when it is first attached.
  */
-public abstract class Hilt_WelcomeBackFragment<VB extends bm9> extends BaseFragment<VB>
+public abstract class Hilt_WelcomeBackFragment<VB extends ViewBinding> extends BaseFragment<VB>
     implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
@@ -127,7 +127,7 @@ public abstract class Hilt_WelcomeBackFragment<VB extends bm9> extends BaseFragm
   }
 
   @Override
-  public gn9 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

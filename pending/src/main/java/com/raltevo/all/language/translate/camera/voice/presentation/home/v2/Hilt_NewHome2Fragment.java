@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,14 +18,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import binding.FragmentBinding;
 import config.FragmentConfig;
 
 /**
  * Base that attaches NewHome2Fragment to its Hilt fragment component and injects it when the
  * fragment is attached.
  */
-public abstract class Hilt_NewHome2Fragment<VB extends FragmentBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewHome2Fragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Connects this fragment to Hilt. It owns the fragment component, injects fields on attach and
  * supplies contexts wrapped by that component.
  */
-public abstract class Hilt_NewHome7Fragment<VB extends bm9> extends BaseFragment<VB>
+public abstract class Hilt_NewHome7Fragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManagerHolder {
     //region Fields
     private boolean disableGetContextFix = false;
@@ -75,7 +75,7 @@ public abstract class Hilt_NewHome7Fragment<VB extends bm9> extends BaseFragment
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

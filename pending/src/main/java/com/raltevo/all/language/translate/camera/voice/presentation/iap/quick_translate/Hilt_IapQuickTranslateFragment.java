@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Hilt base for the quick translate fragment: one component manager, one wrapped context and a
  * one-time injection on attach.
  */
-public abstract class Hilt_IapQuickTranslateFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IapQuickTranslateFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so a manager published under the lock is seen fully built by readers that skip the
@@ -77,7 +77,7 @@ public abstract class Hilt_IapQuickTranslateFragment<VB extends bm9> extends Bas
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models come from Hilt and all others from the
         // default.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

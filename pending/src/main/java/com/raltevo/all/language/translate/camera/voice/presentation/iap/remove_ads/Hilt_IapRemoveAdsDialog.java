@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base that the remove-ads dialog extends so Hilt can inject it. It owns the fragment component
  * and wraps the fragment's context so lookups reach that component.
  */
-public abstract class Hilt_IapRemoveAdsDialog<VB extends bm9> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IapRemoveAdsDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -116,7 +116,7 @@ public abstract class Hilt_IapRemoveAdsDialog<VB extends bm9> extends BaseBottom
     }
 
     @Override 
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created through Hilt's factory, and the default factory is passed
         // in for all others.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

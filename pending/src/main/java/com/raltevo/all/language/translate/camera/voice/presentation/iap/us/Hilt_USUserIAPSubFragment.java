@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.us;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base that USUserIAPSubFragment extends so Hilt can inject it. It owns the fragment component and
  * wraps the fragment's context.
  */
-public abstract class Hilt_USUserIAPSubFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_USUserIAPSubFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -115,7 +115,7 @@ public abstract class Hilt_USUserIAPSubFragment<VB extends bm9> extends BaseFrag
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models use Hilt's factory, and the default factory serves all others.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

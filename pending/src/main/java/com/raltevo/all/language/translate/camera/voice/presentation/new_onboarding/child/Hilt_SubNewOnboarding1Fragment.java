@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +17,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewBindingBase;
-import unnamed.ViewModelFactory2;
 
 /**
  * Base for SubNewOnboarding1Fragment. It supplies the fragment's component, a context and inflater
  * that carry it, and member injection when the fragment attaches.
  */
-public abstract class Hilt_SubNewOnboarding1Fragment<VB extends ViewBindingBase> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubNewOnboarding1Fragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -74,7 +74,7 @@ public abstract class Hilt_SubNewOnboarding1Fragment<VB extends ViewBindingBase>
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child_v2;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,8 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Base for SubOnboard3Fragment: owns its fragment-scoped Hilt component, wraps its context and
@@ -81,7 +81,7 @@ public abstract class Hilt_SubOnboard3Fragment<VB extends ViewBinding> extends B
 
   @Override
   @SuppressWarnings("deprecation")
-  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

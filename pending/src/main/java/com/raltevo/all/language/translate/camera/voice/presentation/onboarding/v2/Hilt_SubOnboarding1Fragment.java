@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
