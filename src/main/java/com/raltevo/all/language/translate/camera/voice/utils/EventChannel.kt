@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 import java.io.Closeable
 
-internal class EventChannel (
+class EventChannel (
 
 ) : Closeable {
 
