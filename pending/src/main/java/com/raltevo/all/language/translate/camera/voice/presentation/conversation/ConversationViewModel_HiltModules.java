@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.conversation;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.BaseViewModel;
 
 @OriginatingElement(
     topLevelClass = ConversationViewModel.class
@@ -30,7 +30,7 @@ public final class ConversationViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(ConversationViewModel.class)
     @HiltViewModelMap
-    public abstract BaseViewModel binds(ConversationViewModel vm);
+    public abstract ViewModel binds(ConversationViewModel vm);
   }
 
   /**

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder;
 
 /**
  * Factory for the key-set entry. It has no dependencies, so it holds no providers.
@@ -21,7 +20,7 @@ public final class ConversationViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static ConversationViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ProvideFactoryHolder.INSTANCE;
+    return new ConversationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = DictionaryViewModel.class
@@ -29,7 +29,7 @@ public final class DictionaryViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(DictionaryViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(DictionaryViewModel vm);
+    public abstract ViewModel binds(DictionaryViewModel vm);
   }
 
   @dagger.Module

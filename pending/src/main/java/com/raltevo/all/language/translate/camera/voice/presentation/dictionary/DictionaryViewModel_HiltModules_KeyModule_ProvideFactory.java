@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryInstanceHolder;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
@@ -18,7 +17,7 @@ public final class DictionaryViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static DictionaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // A single shared instance serves every caller, since the factory holds no state.
-    return ProvideFactoryInstanceHolder.INSTANCE;
+    return new DictionaryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

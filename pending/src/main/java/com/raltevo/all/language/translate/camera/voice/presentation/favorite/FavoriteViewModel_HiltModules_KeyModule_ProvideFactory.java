@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.FavoriteProvideFactorySingleton;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +19,7 @@ public final class FavoriteViewModel_HiltModules_KeyModule_ProvideFactory implem
    * Returns one shared instance. The factory has no state, so a single one serves every caller.
    */
   public static FavoriteViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FavoriteProvideFactorySingleton.INSTANCE;
+    return new FavoriteViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.gallery;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -11,7 +12,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = GalleryPhotoViewModel.class
@@ -53,6 +53,6 @@ public final class GalleryPhotoViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(GalleryPhotoViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(GalleryPhotoViewModel vm);
+    public abstract ViewModel binds(GalleryPhotoViewModel vm);
   }
 }

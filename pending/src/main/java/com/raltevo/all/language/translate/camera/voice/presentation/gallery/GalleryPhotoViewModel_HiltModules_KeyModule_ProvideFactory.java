@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder3;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +19,7 @@ public final class GalleryPhotoViewModel_HiltModules_KeyModule_ProvideFactory im
       ) {
     // The factory holds no state, so one shared instance serves every caller, and get always
     // yields true.
-    return ProvideFactoryHolder3.INSTANCE;
+    return new GalleryPhotoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

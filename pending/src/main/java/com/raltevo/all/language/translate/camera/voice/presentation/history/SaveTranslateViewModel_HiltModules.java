@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.history;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = SaveTranslateViewModel.class
@@ -33,7 +33,7 @@ public final class SaveTranslateViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(SaveTranslateViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(SaveTranslateViewModel vm);
+    public abstract ViewModel binds(SaveTranslateViewModel vm);
   }
 
   /**

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +19,7 @@ public final class SaveTranslateViewModel_HiltModules_KeyModule_ProvideFactory i
    * Has no state, so one shared instance serves every caller.
    */
   public static SaveTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ProvideFactoryHolder.INSTANCE;
+    return new SaveTranslateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.phrase;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModelBase;
 
 @OriginatingElement(
     topLevelClass = PhraseViewModel.class
@@ -51,6 +51,6 @@ public final class PhraseViewModel_HiltModules {
         @IntoMap
         @LazyClassKey(PhraseViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModelBase binds(PhraseViewModel viewModel);
+        public abstract ViewModel binds(PhraseViewModel viewModel);
     }
 }

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryInstanceHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +19,7 @@ public final class PhraseViewModel_HiltModules_KeyModule_ProvideFactory implemen
    * Every call returns the same shared holder instance instead of allocating a new factory.
    */
   public static PhraseViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ProvideFactoryInstanceHolder.INSTANCE;
+    return new PhraseViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

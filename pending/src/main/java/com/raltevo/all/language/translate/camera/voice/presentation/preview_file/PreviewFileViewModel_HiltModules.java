@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.preview_file;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -11,7 +12,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = PreviewFileViewModel.class
@@ -34,7 +34,7 @@ public final class PreviewFileViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(PreviewFileViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(PreviewFileViewModel vm);
+    public abstract ViewModel binds(PreviewFileViewModel vm);
   }
 
   @Module

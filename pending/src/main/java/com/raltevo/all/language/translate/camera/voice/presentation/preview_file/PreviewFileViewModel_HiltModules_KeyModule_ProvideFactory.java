@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InstanceHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,7 +16,7 @@ public final class PreviewFileViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static PreviewFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
+    return new PreviewFileViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

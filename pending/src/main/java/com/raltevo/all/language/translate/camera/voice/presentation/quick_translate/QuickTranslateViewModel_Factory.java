@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import unnamed.AppSessionStateManager;
 import unnamed.ConfigRepository;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds QuickTranslateViewModel. The empty scope metadata means each get() yields a new instance,

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryInstanceHolder;
 
 /**
  * Factory for the key-set entry. It holds no state, so a single shared instance serves every call.
@@ -27,7 +26,7 @@ public final class QuickTranslateViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static QuickTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Hands back the shared instance instead of allocating a new factory.
-    return ProvideFactoryInstanceHolder.INSTANCE;
+    return new QuickTranslateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

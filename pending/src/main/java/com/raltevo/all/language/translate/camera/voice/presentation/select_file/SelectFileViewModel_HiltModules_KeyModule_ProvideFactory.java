@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ConstantBooleanFactory;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,7 +16,7 @@ public final class SelectFileViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static SelectFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ConstantBooleanFactory.INSTANCE;
+    return new SelectFileViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_history;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = SelectHistoryViewModel.class
@@ -44,6 +44,6 @@ public final class SelectHistoryViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(SelectHistoryViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(SelectHistoryViewModel vm);
+    public abstract ViewModel binds(SelectHistoryViewModel vm);
   }
 }

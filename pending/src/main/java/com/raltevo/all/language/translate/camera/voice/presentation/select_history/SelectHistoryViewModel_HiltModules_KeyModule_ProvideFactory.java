@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,7 +17,7 @@ public final class SelectHistoryViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static SelectHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // The factory holds no state, so every caller receives one shared instance.
-    return ProvideHolder.INSTANCE;
+    return new SelectHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 /**
  * Registers TranslatorViewModel with Hilt's view model map in two halves: a key set and an
@@ -50,6 +50,6 @@ public final class TranslatorViewModel_HiltModules {
         @LazyClassKey(TranslatorViewModel.class)
         @HiltViewModelMap
         @IntoMap
-        public abstract cn9 binds(TranslatorViewModel translatorViewModel);
+        public abstract ViewModel binds(TranslatorViewModel translatorViewModel);
     }
 }

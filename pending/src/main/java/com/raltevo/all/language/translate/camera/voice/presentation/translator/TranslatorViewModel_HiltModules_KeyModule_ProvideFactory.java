@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InstanceHolder;
 
 @QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
 @DaggerGenerated
@@ -13,7 +12,7 @@ import unnamed.InstanceHolder;
 public final class TranslatorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     public static TranslatorViewModel_HiltModules_KeyModule_ProvideFactory create() {
-        return InstanceHolder.INSTANCE;
+        return new TranslatorViewModel_HiltModules_KeyModule_ProvideFactory();
     }
 
     public static boolean provide() {

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator_offline;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(topLevelClass = TranslateOfflineViewModel.class)
 public final class TranslateOfflineViewModel_HiltModules {
@@ -25,7 +25,7 @@ public final class TranslateOfflineViewModel_HiltModules {
         @HiltViewModelMap
         @LazyClassKey(TranslateOfflineViewModel.class)
         @Binds
-        public abstract cn9 binds(TranslateOfflineViewModel translateOfflineViewModel);
+        public abstract ViewModel binds(TranslateOfflineViewModel translateOfflineViewModel);
 
         private BindsModule() {
         }

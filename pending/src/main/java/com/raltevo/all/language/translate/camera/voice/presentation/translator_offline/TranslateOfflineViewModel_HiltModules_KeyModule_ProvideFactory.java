@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.TranslateOfflineKeyModuleFactoryHolder;
 
 @QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
 @ScopeMetadata
@@ -13,7 +12,7 @@ import unnamed.TranslateOfflineKeyModuleFactoryHolder;
 public final class TranslateOfflineViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     public static TranslateOfflineViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns one shared instance from the holder; the factory has no state.
-        return TranslateOfflineKeyModuleFactoryHolder.INSTANCE;
+        return new TranslateOfflineViewModel_HiltModules_KeyModule_ProvideFactory();
     }
 
     public static boolean provide() {

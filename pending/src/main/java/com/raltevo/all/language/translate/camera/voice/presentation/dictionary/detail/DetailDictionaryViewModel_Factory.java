@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import unnamed.AddHistoryDictionaryUseCase;
 import unnamed.RemoteConfigController;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.UpdateHistoryDictionaryUseCase;
 
 /**

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModel;
 
 @OriginatingElement(
     topLevelClass = DetailDictionaryViewModel.class

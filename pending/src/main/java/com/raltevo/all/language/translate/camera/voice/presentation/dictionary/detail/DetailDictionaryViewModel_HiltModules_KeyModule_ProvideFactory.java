@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.BooleanInstanceHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,7 +17,7 @@ public final class DetailDictionaryViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static DetailDictionaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns a shared instance instead of constructing one, since this factory holds no state.
-    return BooleanInstanceHolder.INSTANCE;
+    return new DetailDictionaryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.HistoryProvideFactorySingleton;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +19,7 @@ public final class HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFacto
    * Returns one shared instance. The factory has no state, so a single one serves every caller.
    */
   public static HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return HistoryProvideFactorySingleton.INSTANCE;
+    return new HistoryDictionaryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ConfigRepository;
 import unnamed.GetBitmapFromUriUseCase;
 import unnamed.GetImageFromCacheUseCase;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.TextCaptureImageRepository;
 
 /**

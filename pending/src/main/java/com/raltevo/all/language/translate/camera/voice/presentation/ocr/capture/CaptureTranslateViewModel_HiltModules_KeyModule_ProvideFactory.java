@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder;
 
 /**
  * Supplies the key-set entry for CaptureTranslateViewModel; the value is fixed.
@@ -21,7 +20,7 @@ public final class CaptureTranslateViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static CaptureTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns a single shared instance, since this factory has no state.
-    return ProvideFactoryHolder.INSTANCE;
+    return new CaptureTranslateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.crop;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = CropImageViewModel.class
@@ -33,7 +33,7 @@ public final class CropImageViewModel_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @LazyClassKey(CropImageViewModel.class)
-    public abstract cn9 binds(CropImageViewModel vm);
+    public abstract ViewModel binds(CropImageViewModel vm);
   }
 
   @dagger.Module

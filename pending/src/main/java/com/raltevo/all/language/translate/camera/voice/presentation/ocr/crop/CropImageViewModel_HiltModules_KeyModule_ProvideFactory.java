@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryInstanceHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,7 +17,7 @@ public final class CropImageViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static CropImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns one shared instance that holds no state. get() always yields true.
-    return ProvideFactoryInstanceHolder.INSTANCE;
+    return new CropImageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

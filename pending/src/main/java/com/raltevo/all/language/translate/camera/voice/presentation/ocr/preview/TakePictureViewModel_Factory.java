@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.LaunchStatsTracker;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Dagger factory for TakePictureViewModel. The ioDispatcher is bound under the AppDispatcher

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.KeyModuleFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +19,7 @@ public final class TakePictureViewModel_HiltModules_KeyModule_ProvideFactory imp
    * Returns one shared instance, which works because this factory holds no state.
    */
   public static TakePictureViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleFactoryHolder.INSTANCE;
+    return new TakePictureViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

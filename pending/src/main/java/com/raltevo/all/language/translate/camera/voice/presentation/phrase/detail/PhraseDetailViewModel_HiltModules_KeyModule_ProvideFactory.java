@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InstancesHolder;
 
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
@@ -18,7 +17,7 @@ public final class PhraseDetailViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static PhraseDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // The factory has no fields, so one shared instance serves every caller.
-    return InstancesHolder.INSTANCE;
+    return new PhraseDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.download;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = DownloadLanguageViewModel.class
@@ -33,7 +33,7 @@ public final class DownloadLanguageViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(DownloadLanguageViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(DownloadLanguageViewModel viewModel);
+    public abstract ViewModel binds(DownloadLanguageViewModel viewModel);
   }
 
   @dagger.Module

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.DownloadKeySetFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,7 +20,7 @@ public final class DownloadLanguageViewModel_HiltModules_KeyModule_ProvideFactor
    * state.
    */
   public static DownloadLanguageViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return DownloadKeySetFactoryHolder.INSTANCE;
+    return new DownloadLanguageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -32,7 +32,7 @@ import unnamed.AppSessionStateManager;
 import unnamed.ConfigRepository;
 import unnamed.HistoryUseCase;
 import unnamed.LaunchStatsTracker;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.DeleteFavoriteTranslateUseCase;
 import unnamed.AddFavoriteTranslateUseCase;
 

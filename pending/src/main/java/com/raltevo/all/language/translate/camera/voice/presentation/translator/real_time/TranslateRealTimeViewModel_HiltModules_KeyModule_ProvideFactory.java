@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.BooleanFactorySingleton;
 
 /**
  * Factory for the key-set entry. It has no state and always yields true.
@@ -20,7 +19,7 @@ public final class TranslateRealTimeViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static TranslateRealTimeViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return BooleanFactorySingleton.INSTANCE;
+    return new TranslateRealTimeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

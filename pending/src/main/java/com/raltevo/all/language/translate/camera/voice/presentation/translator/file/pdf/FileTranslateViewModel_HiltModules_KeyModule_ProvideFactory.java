@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.FileKeySetFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,7 +20,7 @@ public final class FileTranslateViewModel_HiltModules_KeyModule_ProvideFactory i
    * state.
    */
   public static FileTranslateViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FileKeySetFactoryHolder.INSTANCE;
+    return new FileTranslateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -10,7 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
 
 @OriginatingElement(
     topLevelClass = PdfViewerViewModel.class
@@ -33,7 +33,7 @@ public final class PdfViewerViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(PdfViewerViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(PdfViewerViewModel vm);
+    public abstract ViewModel binds(PdfViewerViewModel vm);
   }
 
   @dagger.Module

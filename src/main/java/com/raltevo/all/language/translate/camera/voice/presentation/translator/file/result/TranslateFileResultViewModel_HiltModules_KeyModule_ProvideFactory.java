@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,7 +17,7 @@ public final class TranslateFileResultViewModel_HiltModules_KeyModule_ProvideFac
 
   public static TranslateFileResultViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Hands out one shared instance, since this factory holds no state.
-    return ProvideFactoryHolder.INSTANCE;
+    return new TranslateFileResultViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {
