@@ -62,7 +62,6 @@ import unnamed.GptState
 import unnamed.HistoryEvent
 import unnamed.HistoryUseCase
 import unnamed.LaunchStatsTracker
-import unnamed.LifecycleViewModel
 import unnamed.Logger
 import unnamed.ModelAIState
 import unnamed.ModelGptState
@@ -89,13 +88,7 @@ import unnamed.TranslatorsData
 import unnamed.UiState
 import unnamed.UpdateAutoScroll
 import unnamed.VoiceEvent
-import unnamed.ar4
-import unnamed.cn9
-import unnamed.hh9
-import unnamed.jx7
-import unnamed.nx8
 import unnamed.oda
-import unnamed.q65
 import unnamed.zl8
 
 @HiltViewModel
@@ -108,7 +101,7 @@ open class TranslatorViewModel @Inject constructor(
     private val addFavoriteTranslateUseCase: AddFavoriteTranslateUseCase,
     private val deleteFavoriteTranslateUseCase: DeleteFavoriteTranslateUseCase,
     private val aiTranslateUseCase: AiTranslateUseCase,
-    private val savedStateHandle: jx7,
+    private val savedStateHandle: SavedStateHandle,
     private val sessionStateManager: AppSessionStateManager,
     private val aiExampleUseCase: AiExampleUseCase,
     private val aiSynonymsUseCase: AiSynonymsUseCase,
@@ -120,7 +113,7 @@ open class TranslatorViewModel @Inject constructor(
     private val phoneticAndOtherUseCase: PhoneticAndOtherUseCase,
     private val translateNewUseCase: TranslateNewUseCase,
     private val autoTranslateUseCase: AutoTranslateUseCase,
-) : cn9() {
+) : ViewModel() {
 
     companion object {
         const val ACTION_SCREEN_KEY = "ACTION_SCREEN"
@@ -144,7 +137,7 @@ open class TranslatorViewModel @Inject constructor(
      * The screen action comes from the saved state and is read once here; both adIdByScreen and
      * the action dispatch in init depend on it.
      */
-    private val actionFromBundle: String? = savedStateHandle.a(ACTION_SCREEN_KEY) as String?
+    private val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
     private val paramsAdsDayAfter: Boolean =
         sharePreferenceProvider.preferences.getBoolean(
             "PARAM_ADS_DAY_AFTER",
@@ -166,11 +159,11 @@ open class TranslatorViewModel @Inject constructor(
             "KEY_LIST_AI_MODEL",
             ""
         )
-        val type = q65.r(List::class.java, ItemAIModel::class.java)
-        val adapter = jsonMapper.c<List<ItemAIModel>>(type, hh9.a, null)
+        val type = Types.newParameterizedType(List::class.java, ItemAIModel::class.java)
+        val adapter = jsonMapper.adapter<List<ItemAIModel>>(type)
 
         if (!jsonList.isNullOrEmpty()) {
-            adapter.b(jsonList)
+            adapter.fromJson(jsonList)
         } else {
             null
         } ?: listOf(
@@ -190,10 +183,10 @@ open class TranslatorViewModel @Inject constructor(
             "KEY_CURRENT_AI_MODEL",
             ""
         )
-        val adapter = sharePreferenceProvider.jsonMapper.b(ItemAIModel::class.java)
+        val adapter = sharePreferenceProvider.jsonMapper.adapter(ItemAIModel::class.java)
 
         val modelFromPref = if (!jsonString.isNullOrEmpty()) {
-            adapter.b(jsonString)
+            adapter.fromJson(jsonString)
         } else {
             null
         }
@@ -214,14 +207,14 @@ open class TranslatorViewModel @Inject constructor(
      * A missing flag is treated as false, so a crop without this flag is sent with the camera flag
      * set to true.
      */
-    private val actionFromGallery: Boolean = savedStateHandle.a(ACTION_CHECK_GALLERY) as Boolean? ?: false
-    private val actionFromNotice: Boolean = savedStateHandle.a(ACTION_SCREEN_NOTICE) as Boolean? ?: false
+    private val actionFromGallery: Boolean = savedStateHandle.get<Any?>(ACTION_CHECK_GALLERY) as Boolean? ?: false
+    private val actionFromNotice: Boolean = savedStateHandle.get<Any?>(ACTION_SCREEN_NOTICE) as Boolean? ?: false
     private val toneAI: String =
         sharePreferenceProvider.preferences.getString("PREF_SAVE_TONE_AI", "")
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
     private val autoSpeak: Boolean =
         sharePreferenceProvider.preferences.getBoolean("PREF_SAVE_AUTO_SPEAK", false)
-    private val fromQuickTranslate: String? = savedStateHandle.a(ACTION_FROM_FLOATING_KEY) as String?
+    private val fromQuickTranslate: String? = savedStateHandle.get<Any?>(ACTION_FROM_FLOATING_KEY) as String?
 
     private var adIdByScreen: String = when (actionFromBundle) {
         ACTION_HISTORY -> "result_back_inter_history"
@@ -294,7 +287,7 @@ open class TranslatorViewModel @Inject constructor(
 
         // initLanguage() finishes before the screen action is handled, so any event sent below is
         // emitted after the languages are set up.
-        ar4.w(this).launch {
+        viewModelScope.launch {
             initLanguage()
             val action = getActionFromBundle()
             if (action == ACTION_CHOOSE_MODEL_GPT) {
@@ -309,7 +302,7 @@ open class TranslatorViewModel @Inject constructor(
                 }
             } else if (action == ACTION_PHRASE) {
                 // A missing word is sent as an empty string rather than suppressing the event.
-                val word = savedStateHandle.a(DATA_SCREEN) as String?
+                val word = savedStateHandle.get<Any?>(DATA_SCREEN) as String?
                 eventChannel.send(PhraseEvent(word.orEmpty()))
             } else if (action == ACTION_PASTE) {
                 eventChannel.send(PasteEvent)
@@ -319,7 +312,7 @@ open class TranslatorViewModel @Inject constructor(
                 setAdIdByScreen("result_back_inter_favorite")
                 // With no FavoriteModel in the saved state, the ad id is still set but no favorite
                 // is loaded.
-                val data = savedStateHandle.a(DATA_SCREEN) as FavoriteModel?
+                val data = savedStateHandle.get<Any?>(DATA_SCREEN) as FavoriteModel?
                 data?.let { favoriteModel ->
                     handleActionFavorite(favoriteModel)
                 }
@@ -327,12 +320,12 @@ open class TranslatorViewModel @Inject constructor(
                 setAdIdByScreen("result_back_inter_history")
                 // With no HistoryModel in the saved state, the ad id is still set but no history
                 // entry is loaded.
-                val dataHistoryModel = savedStateHandle.a(DATA_SCREEN) as HistoryModel?
+                val dataHistoryModel = savedStateHandle.get<Any?>(DATA_SCREEN) as HistoryModel?
                 dataHistoryModel?.let { historyModel ->
                     handleActionHistory(historyModel)
                 }
             } else if (action == ACTION_CROP_IMAGE) {
-                val info = savedStateHandle.a(ACTION_TEXT_CAPTURE) as String?
+                val info = savedStateHandle.get<Any?>(ACTION_TEXT_CAPTURE) as String?
                 info?.let {
                     // The second argument is true unless the crop came from the gallery.
                     eventChannel.send(CropImageTextEvent(it, !actionFromGallery))
@@ -340,7 +333,7 @@ open class TranslatorViewModel @Inject constructor(
             } else if (action == ACTION_MAIN_EXPAND_FLOATING) {
                 // The ad id switches to the quick-translate value only when expand data is
                 // present; without data the screen keeps its initial id.
-                val data = savedStateHandle.a(DATA_SCREEN) as TranslateFloatingExpandModel?
+                val data = savedStateHandle.get<Any?>(DATA_SCREEN) as TranslateFloatingExpandModel?
                 data?.let {
                     handleActionExpandFloating(it)
                     setAdIdByScreen("translate_back_inter_quick_translate")
@@ -376,7 +369,7 @@ open class TranslatorViewModel @Inject constructor(
 
         // This collects for as long as the scope is alive and mirrors every connectivity change
         // into isHasInternet, which starts as false until the first emission.
-        ar4.w(this).launch(ioDispatcher) {
+        viewModelScope.launch(ioDispatcher) {
             networkMonitor.isConnected.collect { isConnected ->
                 _isHasInternet.value = isConnected
             }
@@ -394,7 +387,7 @@ open class TranslatorViewModel @Inject constructor(
 
     private var isTranslateWhenBackScreen = false
 
-    override val eventFlow
+    val eventFlow
         get() = eventChannel.flow
 
     private fun addHistory() {
@@ -974,12 +967,12 @@ open class TranslatorViewModel @Inject constructor(
                     autoTranslateUseCase.invoke(_uiState.value.inputText.trim(), languageCodeTo)
                 result.onSuccess { translateResultNormal: TranslateResultNormal ->
                     handleResultSuccess(translateResultNormal.result)
-                    nx8.a.g("TranslateAuto")
-                    nx8.a.a("translateByGoogle: ${translateResultNormal.result}")
+                    Timber.tag("TranslateAuto")
+                    Timber.d("translateByGoogle: ${translateResultNormal.result}")
                 }
                     .onFailure { throwable ->
-                        nx8.a.g("TranslateAuto")
-                        nx8.a.b("translateByGoogle error: $throwable")
+                        Timber.tag("TranslateAuto")
+                        Timber.e("translateByGoogle error: $throwable")
                         handleResultError(throwable = throwable)
                     }
             } else {
@@ -988,12 +981,12 @@ open class TranslatorViewModel @Inject constructor(
 
                 result.onSuccess { translateResultNormal: TranslateResultNormal ->
                     handleResultSuccess(translateResultNormal.result)
-                    nx8.a.g("Translate")
-                    nx8.a.a("translateByGoogle: ${translateResultNormal.result}")
+                    Timber.tag("Translate")
+                    Timber.d("translateByGoogle: ${translateResultNormal.result}")
                 }
                     .onFailure { throwable ->
-                        nx8.a.g("Translate")
-                        nx8.a.b("translateByGoogle error: $throwable")
+                        Timber.tag("Translate")
+                        Timber.e("translateByGoogle error: $throwable")
                         handleResultError(throwable = throwable)
                     }
             }
