@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.raltevo.all.language.translate.camera.voice.R
 
 import unnamed.FragmentDictionaryBinding
 import unnamed.ViewExceptions
-import unnamed.ViewFinder
 
 /**
  * Binding factory passed to the fragment base class. It returns null instead of a binding when any
@@ -46,107 +46,107 @@ internal object DictionaryBindingInflater : ((LayoutInflater, ViewGroup?, Boolea
     // Views whose results are not stored, such as ctTopLayout, dailyWord, iv_empty and toolbar,
     // must still exist.
     val i = R.id.bannerContainer
-    val bannerContainer = ViewFinder.findChildView<FrameLayout?>(root, i)
+    val bannerContainer = ViewBindings.findChildViewById<FrameLayout>(root, i)
       ?: return missingView(root, i)
     val i1 = R.id.btnClose
-    val btnClose = ViewFinder.findChildView<AppCompatImageView?>(root, i1)
+    val btnClose = ViewBindings.findChildViewById<AppCompatImageView>(root, i1)
       ?: return missingView(root, i1)
     val i2 = R.id.btnMicrophone
-    val btnMicrophone = ViewFinder.findChildView<AppCompatImageView?>(root, i2)
+    val btnMicrophone = ViewBindings.findChildViewById<AppCompatImageView>(root, i2)
       ?: return missingView(root, i2)
     val i3 = R.id.btnSearch
-    val btnSearch = ViewFinder.findChildView<AppCompatImageView?>(root, i3)
+    val btnSearch = ViewBindings.findChildViewById<AppCompatImageView>(root, i3)
       ?: return missingView(root, i3)
     val i4 = R.id.ctLayoutDaily
-    val ctLayoutDaily = ViewFinder.findChildView<ConstraintLayout?>(root, i4)
+    val ctLayoutDaily = ViewBindings.findChildViewById<ConstraintLayout>(root, i4)
       ?: return missingView(root, i4)
     val i5 = R.id.ctTopLayout
     // The result is discarded; this lookup only requires the view to be present.
-    ViewFinder.findChildView<ConstraintLayout?>(root, i5)
+    ViewBindings.findChildViewById<ConstraintLayout>(root, i5)
       ?: return missingView(root, i5)
     val i6 = R.id.dailyWord
-    ViewFinder.findChildView<AppCompatTextView?>(root, i6)
+    ViewBindings.findChildViewById<AppCompatTextView>(root, i6)
       ?: return missingView(root, i6)
     val i7 = R.id.divider
-    val divider = ViewFinder.findChildView<View?>(root, i7)
+    val divider = ViewBindings.findChildViewById<View>(root, i7)
       ?: return missingView(root, i7)
     val i8 = R.id.edtWork
-    val edtWork = ViewFinder.findChildView<AppCompatEditText?>(root, i8)
+    val edtWork = ViewBindings.findChildViewById<AppCompatEditText>(root, i8)
       ?: return missingView(root, i8)
     val i9 = R.id.group_no_words
-    val groupNoWords = ViewFinder.findChildView<Group?>(root, i9)
+    val groupNoWords = ViewBindings.findChildViewById<Group>(root, i9)
       ?: return missingView(root, i9)
     val i10 = R.id.imgBack
-    val imgBack = ViewFinder.findChildView<AppCompatImageView?>(root, i10)
+    val imgBack = ViewBindings.findChildViewById<AppCompatImageView>(root, i10)
       ?: return missingView(root, i10)
     val i11 = R.id.ivAudio
-    val ivAudio = ViewFinder.findChildView<AppCompatImageView?>(root, i11)
+    val ivAudio = ViewBindings.findChildViewById<AppCompatImageView>(root, i11)
       ?: return missingView(root, i11)
     val i12 = R.id.iv_empty
-    ViewFinder.findChildView<AppCompatImageView?>(root, i12)
+    ViewBindings.findChildViewById<AppCompatImageView>(root, i12)
       ?: return missingView(root, i12)
     val i13 = R.id.ivNext
-    val ivNext = ViewFinder.findChildView<AppCompatImageView?>(root, i13)
+    val ivNext = ViewBindings.findChildViewById<AppCompatImageView>(root, i13)
       ?: return missingView(root, i13)
     val i14 = R.id.lottieLoading
-    val lottieLoading = ViewFinder.findChildView<LottieAnimationView?>(root, i14)
+    val lottieLoading = ViewBindings.findChildViewById<LottieAnimationView>(root, i14)
       ?: return missingView(root, i14)
     val i15 = R.id.rclFavorite
-    val rclFavorite = ViewFinder.findChildView<RecyclerView?>(root, i15)
+    val rclFavorite = ViewBindings.findChildViewById<RecyclerView>(root, i15)
       ?: return missingView(root, i15)
     val i16 = R.id.rclRecent
-    val rclRecent = ViewFinder.findChildView<RecyclerView?>(root, i16)
+    val rclRecent = ViewBindings.findChildViewById<RecyclerView>(root, i16)
       ?: return missingView(root, i16)
     val i17 = R.id.rlSearch
-    val rlSearch = ViewFinder.findChildView<ConstraintLayout?>(root, i17)
+    val rlSearch = ViewBindings.findChildViewById<ConstraintLayout>(root, i17)
       ?: return missingView(root, i17)
     val i18 = R.id.toolbar
-    ViewFinder.findChildView<LinearLayoutCompat?>(root, i18)
+    ViewBindings.findChildViewById<LinearLayoutCompat>(root, i18)
       ?: return missingView(root, i18)
     val i19 = R.id.tvDailyWord
-    val tvDailyWord = ViewFinder.findChildView<AppCompatTextView?>(root, i19)
+    val tvDailyWord = ViewBindings.findChildViewById<AppCompatTextView>(root, i19)
       ?: return missingView(root, i19)
     val i20 = R.id.tvDescriptionDefinition
-    val tvDescriptionDefinition = ViewFinder.findChildView<AppCompatTextView?>(root, i20)
+    val tvDescriptionDefinition = ViewBindings.findChildViewById<AppCompatTextView>(root, i20)
       ?: return missingView(root, i20)
     val i21 = R.id.tvDescriptionExamples
-    val tvDescriptionExamples = ViewFinder.findChildView<AppCompatTextView?>(root, i21)
+    val tvDescriptionExamples = ViewBindings.findChildViewById<AppCompatTextView>(root, i21)
       ?: return missingView(root, i21)
     val i22 = R.id.tvFavorite
-    val tvFavorite = ViewFinder.findChildView<AppCompatTextView?>(root, i22)
+    val tvFavorite = ViewBindings.findChildViewById<AppCompatTextView>(root, i22)
       ?: return missingView(root, i22)
     val i23 = R.id.tv_favorite_view_all
-    ViewFinder.findChildView<AppCompatTextView?>(root, i23)
+    ViewBindings.findChildViewById<AppCompatTextView>(root, i23)
       ?: return missingView(root, i23)
     val i24 = R.id.tvLoading
-    val tvLoading = ViewFinder.findChildView<AppCompatTextView?>(root, i24)
+    val tvLoading = ViewBindings.findChildViewById<AppCompatTextView>(root, i24)
       ?: return missingView(root, i24)
     val i25 = R.id.tv_no_words
-    val tvNoWords = ViewFinder.findChildView<TextView?>(root, i25)
+    val tvNoWords = ViewBindings.findChildViewById<TextView>(root, i25)
       ?: return missingView(root, i25)
     val i26 = R.id.tvPhonetic
-    val tvPhonetic = ViewFinder.findChildView<AppCompatTextView?>(root, i26)
+    val tvPhonetic = ViewBindings.findChildViewById<AppCompatTextView>(root, i26)
       ?: return missingView(root, i26)
     val i27 = R.id.tvRecent
-    val tvRecent = ViewFinder.findChildView<AppCompatTextView?>(root, i27)
+    val tvRecent = ViewBindings.findChildViewById<AppCompatTextView>(root, i27)
       ?: return missingView(root, i27)
     val i28 = R.id.tv_recent_view_all
-    ViewFinder.findChildView<AppCompatTextView?>(root, i28)
+    ViewBindings.findChildViewById<AppCompatTextView>(root, i28)
       ?: return missingView(root, i28)
     val i29 = R.id.tvSelectLanguage
-    val tvSelectLanguage = ViewFinder.findChildView<AppCompatTextView?>(root, i29)
+    val tvSelectLanguage = ViewBindings.findChildViewById<AppCompatTextView>(root, i29)
       ?: return missingView(root, i29)
     val i30 = R.id.tvTitle
-    ViewFinder.findChildView<AppCompatTextView?>(root, i30)
+    ViewBindings.findChildViewById<AppCompatTextView>(root, i30)
       ?: return missingView(root, i30)
     val i31 = R.id.tvTitleDefinition
-    ViewFinder.findChildView<AppCompatTextView?>(root, i31)
+    ViewBindings.findChildViewById<AppCompatTextView>(root, i31)
       ?: return missingView(root, i31)
     val i32 = R.id.tvTitleExamples
-    ViewFinder.findChildView<AppCompatTextView?>(root, i32)
+    ViewBindings.findChildViewById<AppCompatTextView>(root, i32)
       ?: return missingView(root, i32)
     val i33 = R.id.tvTypeOfWord
-    val tvTypeOfWord = ViewFinder.findChildView<AppCompatTextView?>(root, i33)
+    val tvTypeOfWord = ViewBindings.findChildViewById<AppCompatTextView>(root, i33)
       ?: return missingView(root, i33)
     // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
     // Arguments are positional, so their order must follow the binding's constructor.

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.conversation.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import unnamed.ConversationSpeakListener
 import unnamed.SpeechEngine
 import unnamed.SpeechListener
 import unnamed.ViewExceptions
-import unnamed.ViewLookup
 import unnamed.dpToPx
 import unnamed.s72
 
@@ -85,22 +85,22 @@ class LayoutViewInputConversation : BaseInputView {
 
         // Id of the child view being looked up, reported when it is missing
         var missingId = R.id.icMicro
-        val icMicro = ViewLookup.findChildView(root, R.id.icMicro) as AppCompatImageView?
+        val icMicro = ViewBindings.findChildViewById<android.view.View>(root, R.id.icMicro) as AppCompatImageView?
         if (icMicro != null) {
             missingId = R.id.lMicro
-            val lMicro = ViewLookup.findChildView(root, R.id.lMicro) as LinearLayoutCompat?
+            val lMicro = ViewBindings.findChildViewById<android.view.View>(root, R.id.lMicro) as LinearLayoutCompat?
             if (lMicro != null) {
                 missingId = R.id.rclConversation
                 val rclConversation =
-                    ViewLookup.findChildView(root, R.id.rclConversation) as RecyclerView?
+                    ViewBindings.findChildViewById<android.view.View>(root, R.id.rclConversation) as RecyclerView?
                 if (rclConversation != null) {
                     missingId = R.id.tvDescription
                     val tvDescription =
-                        ViewLookup.findChildView(root, R.id.tvDescription) as AppCompatTextView?
+                        ViewBindings.findChildViewById<android.view.View>(root, R.id.tvDescription) as AppCompatTextView?
                     if (tvDescription != null) {
                         missingId = R.id.tvLanguage
                         val tvLanguage =
-                            ViewLookup.findChildView(root, R.id.tvLanguage) as AppCompatTextView?
+                            ViewBindings.findChildViewById<android.view.View>(root, R.id.tvLanguage) as AppCompatTextView?
                         if (tvLanguage != null) {
                             binding = ConversationInputBinding(
                                 container,

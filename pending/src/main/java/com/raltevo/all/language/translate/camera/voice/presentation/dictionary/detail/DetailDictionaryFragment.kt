@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail
 
+import androidx.viewbinding.ViewBindings
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,6 @@ import unnamed.InterAdManager
 import unnamed.LayoutDictionaryDetailBinding
 import unnamed.LoadingDialog
 import unnamed.ShowRateDialogEvent
-import unnamed.ViewFinder
 
 @AndroidEntryPoint
 class DetailDictionaryFragment :
@@ -167,31 +167,31 @@ class DetailDictionaryFragment :
                 .inflate(R.layout.layout_dictionary_detail, viewDetail, false)
             // Any missing view returns from the whole method, so later meanings are not added and
             // dataDictionary keeps its previous value; the resource name is reported.
-            val chipGroupAntonyms = ViewFinder.findChildViewById(root, R.id.chip_group_antonyms) as ChipGroup?
+            val chipGroupAntonyms = ViewBindings.findChildViewById<android.view.View>(root, R.id.chip_group_antonyms) as ChipGroup?
                 ?: return root.missingView(R.id.chip_group_antonyms)
-            val chipGroupSynonym = ViewFinder.findChildViewById(root, R.id.chip_group_synonym) as ChipGroup?
+            val chipGroupSynonym = ViewBindings.findChildViewById<android.view.View>(root, R.id.chip_group_synonym) as ChipGroup?
                 ?: return root.missingView(R.id.chip_group_synonym)
-            val divider = ViewFinder.findChildViewById(root, R.id.divider)
+            val divider = ViewBindings.findChildViewById<android.view.View>(root, R.id.divider)
                 ?: return root.missingView(R.id.divider)
-            val ivSpeak = ViewFinder.findChildViewById(root, R.id.iv_speak) as AppCompatImageView?
+            val ivSpeak = ViewBindings.findChildViewById<android.view.View>(root, R.id.iv_speak) as AppCompatImageView?
                 ?: return root.missingView(R.id.iv_speak)
-            val tvAntonyms = ViewFinder.findChildViewById(root, R.id.tv_antonyms) as TextView?
+            val tvAntonyms = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_antonyms) as TextView?
                 ?: return root.missingView(R.id.tv_antonyms)
-            val tvDefinition = ViewFinder.findChildViewById(root, R.id.tv_definition) as TextView?
+            val tvDefinition = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_definition) as TextView?
                 ?: return root.missingView(R.id.tv_definition)
-            val tvDefinitionDetail = ViewFinder.findChildViewById(root, R.id.tv_definition_detail) as TextView?
+            val tvDefinitionDetail = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_definition_detail) as TextView?
                 ?: return root.missingView(R.id.tv_definition_detail)
-            val tvExamples = ViewFinder.findChildViewById(root, R.id.tv_examples) as TextView?
+            val tvExamples = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_examples) as TextView?
                 ?: return root.missingView(R.id.tv_examples)
-            val tvExamplesDetail = ViewFinder.findChildViewById(root, R.id.tv_examples_detail) as TextView?
+            val tvExamplesDetail = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_examples_detail) as TextView?
                 ?: return root.missingView(R.id.tv_examples_detail)
-            val tvPartOfSpeech = ViewFinder.findChildViewById(root, R.id.tv_part_of_speech) as TextView?
+            val tvPartOfSpeech = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_part_of_speech) as TextView?
                 ?: return root.missingView(R.id.tv_part_of_speech)
-            val tvPronunciation = ViewFinder.findChildViewById(root, R.id.tv_pronunciation) as TextView?
+            val tvPronunciation = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_pronunciation) as TextView?
                 ?: return root.missingView(R.id.tv_pronunciation)
-            val tvSynonym = ViewFinder.findChildViewById(root, R.id.tv_synonym) as TextView?
+            val tvSynonym = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_synonym) as TextView?
                 ?: return root.missingView(R.id.tv_synonym)
-            val tvWord = ViewFinder.findChildViewById(root, R.id.tv_word) as TextView?
+            val tvWord = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_word) as TextView?
                 ?: return root.missingView(R.id.tv_word)
 
             // The binding is assembled by hand so the card can be passed to playPronunciation as

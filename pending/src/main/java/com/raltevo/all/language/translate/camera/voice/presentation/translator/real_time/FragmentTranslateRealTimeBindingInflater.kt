@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.w
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.SwapLanguageLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ErrorReporter
-import unnamed.ViewLookup
 
 /**
  * Declares arity 3 and the generated FragmentTranslateRealTimeBinding.inflate signature, so this
@@ -58,70 +58,70 @@ internal object FragmentTranslateRealTimeBindingInflater :
         // missingId is set to the id about to be looked up before each lookup. When a lookup
         // returns null, it names that first failing id. For example, if animDone and
         // btStartRecording resolve but btStopRecording does not, the report names btStopRecording.
-        val animDone = ViewLookup.findChildViewById(view, R.id.animDone) as LottieAnimationView?
+        val animDone = ViewBindings.findChildViewById<android.view.View>(view, R.id.animDone) as LottieAnimationView?
         if (animDone != null) {
             missingId = R.id.btStartRecording
-            val btStartRecording = ViewLookup.findChildViewById(view, R.id.btStartRecording) as LottieAnimationView?
+            val btStartRecording = ViewBindings.findChildViewById<android.view.View>(view, R.id.btStartRecording) as LottieAnimationView?
             if (btStartRecording != null) {
                 missingId = R.id.btStopRecording
-                val btStopRecording = ViewLookup.findChildViewById(view, R.id.btStopRecording) as LottieAnimationView?
+                val btStopRecording = ViewBindings.findChildViewById<android.view.View>(view, R.id.btStopRecording) as LottieAnimationView?
                 if (btStopRecording != null) {
                     missingId = R.id.cslContent
-                    val cslContent = ViewLookup.findChildViewById(view, R.id.cslContent) as ConstraintLayout?
+                    val cslContent = ViewBindings.findChildViewById<android.view.View>(view, R.id.cslContent) as ConstraintLayout?
                     if (cslContent != null) {
                         missingId = R.id.dividerTranslating
                         // Kept as a plain View, so any view type with this id satisfies the check.
-                        val dividerTranslating: View? = ViewLookup.findChildViewById(view, R.id.dividerTranslating)
+                        val dividerTranslating: View? = ViewBindings.findChildViewById<android.view.View>(view, R.id.dividerTranslating)
                         if (dividerTranslating != null) {
                             missingId = R.id.edtTranslator
-                            val edtTranslator = ViewLookup.findChildViewById(view, R.id.edtTranslator) as EditTextTranslator?
+                            val edtTranslator = ViewBindings.findChildViewById<android.view.View>(view, R.id.edtTranslator) as EditTextTranslator?
                             if (edtTranslator != null) {
                                 missingId = R.id.flBottomAds
-                                val flBottomAds = ViewLookup.findChildViewById(view, R.id.flBottomAds) as FrameLayout?
+                                val flBottomAds = ViewBindings.findChildViewById<android.view.View>(view, R.id.flBottomAds) as FrameLayout?
                                 if (flBottomAds != null) {
                                     missingId = R.id.imvBack
-                                    val imvBack = ViewLookup.findChildViewById(view, R.id.imvBack) as AppCompatImageView?
+                                    val imvBack = ViewBindings.findChildViewById<android.view.View>(view, R.id.imvBack) as AppCompatImageView?
                                     if (imvBack != null) {
                                         missingId = R.id.scrContent
-                                        val scrContent = ViewLookup.findChildViewById(view, R.id.scrContent) as NestedScrollView?
+                                        val scrContent = ViewBindings.findChildViewById<android.view.View>(view, R.id.scrContent) as NestedScrollView?
                                         if (scrContent != null) {
                                             missingId = R.id.swapLanguageLayout
                                             val swapLanguageLayout =
-                                                ViewLookup.findChildViewById(view, R.id.swapLanguageLayout) as SwapLanguageLayout?
+                                                ViewBindings.findChildViewById<android.view.View>(view, R.id.swapLanguageLayout) as SwapLanguageLayout?
                                             if (swapLanguageLayout != null) {
                                                 missingId = R.id.toastView
-                                                val toastView = ViewLookup.findChildViewById(view, R.id.toastView) as CustomToastView?
+                                                val toastView = ViewBindings.findChildViewById<android.view.View>(view, R.id.toastView) as CustomToastView?
                                                 if (toastView != null) {
                                                     missingId = R.id.toolbar
                                                     // toolbar and tvConversation are only checked for
                                                     // presence. The binding keeps no reference to either
                                                     // one.
-                                                    if (ViewLookup.findChildViewById(view, R.id.toolbar) as RelativeLayout? != null) {
+                                                    if (ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar) as RelativeLayout? != null) {
                                                         missingId = R.id.tvConversation
-                                                        if (ViewLookup.findChildViewById(view, R.id.tvConversation) as AppCompatTextView? != null) {
+                                                        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.tvConversation) as AppCompatTextView? != null) {
                                                             missingId = R.id.tvHint
                                                             val tvHint =
-                                                                ViewLookup.findChildViewById(view, R.id.tvHint) as AppCompatTextView?
+                                                                ViewBindings.findChildViewById<android.view.View>(view, R.id.tvHint) as AppCompatTextView?
                                                             if (tvHint != null) {
                                                                 missingId = R.id.tvInputText
                                                                 val tvInputText =
-                                                                    ViewLookup.findChildViewById(view, R.id.tvInputText) as AppCompatTextView?
+                                                                    ViewBindings.findChildViewById<android.view.View>(view, R.id.tvInputText) as AppCompatTextView?
                                                                 if (tvInputText != null) {
                                                                     missingId = R.id.tvTranslated
                                                                     val tvTranslated =
-                                                                        ViewLookup.findChildViewById(view, R.id.tvTranslated) as AppCompatTextView?
+                                                                        ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTranslated) as AppCompatTextView?
                                                                     if (tvTranslated != null) {
                                                                         missingId = R.id.vCompleteTranslate
                                                                         val vCompleteTranslate =
-                                                                            ViewLookup.findChildViewById(view, R.id.vCompleteTranslate) as ViewTranslateComplete?
+                                                                            ViewBindings.findChildViewById<android.view.View>(view, R.id.vCompleteTranslate) as ViewTranslateComplete?
                                                                         if (vCompleteTranslate != null) {
                                                                             missingId = R.id.viewTranslated
                                                                             val viewTranslated =
-                                                                                ViewLookup.findChildViewById(view, R.id.viewTranslated) as Group?
+                                                                                ViewBindings.findChildViewById<android.view.View>(view, R.id.viewTranslated) as Group?
                                                                             if (viewTranslated != null) {
                                                                                 missingId = R.id.viewTranslating
                                                                                 val viewTranslating =
-                                                                                    ViewLookup.findChildViewById(view, R.id.viewTranslating) as Group?
+                                                                                    ViewBindings.findChildViewById<android.view.View>(view, R.id.viewTranslating) as Group?
                                                                                 if (viewTranslating != null) {
                                                                                     // The root must be a ConstraintLayout, or this cast
                                                                                     // throws instead of reaching the missing-view

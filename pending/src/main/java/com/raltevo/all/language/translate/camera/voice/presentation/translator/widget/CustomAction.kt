@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import unnamed.ErrorReporter
 import unnamed.LayoutCustomActionBinding
-import unnamed.ViewFinder
 
 class CustomAction : ConstraintLayout {
 
@@ -33,16 +33,16 @@ class CustomAction : ConstraintLayout {
         // id always holds the view being looked up, so the message below names the first required
         // child that is missing.
         var id = R.id.btnCamera
-        val btnCamera = ViewFinder.findChildViewById(view, R.id.btnCamera) as AppCompatImageView?
+        val btnCamera = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnCamera) as AppCompatImageView?
         if (btnCamera != null) {
             id = R.id.btnMicTranslator
-            val btnMicTranslator = ViewFinder.findChildViewById(view, R.id.btnMicTranslator) as AppCompatImageView?
+            val btnMicTranslator = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnMicTranslator) as AppCompatImageView?
             if (btnMicTranslator != null) {
                 id = R.id.btnSelectModel
-                val btnSelectModel = ViewFinder.findChildViewById(view, R.id.btnSelectModel) as AppCompatTextView?
+                val btnSelectModel = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnSelectModel) as AppCompatTextView?
                 if (btnSelectModel != null) {
                     id = R.id.btnTranslate
-                    val btnTranslate = ViewFinder.findChildViewById(view, R.id.btnTranslate) as AppCompatTextView?
+                    val btnTranslate = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnTranslate) as AppCompatTextView?
                     if (btnTranslate != null) {
                         binding = LayoutCustomActionBinding(
                             view as ConstraintLayout,

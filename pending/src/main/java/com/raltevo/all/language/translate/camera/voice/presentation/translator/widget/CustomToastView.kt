@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.ToastCustomViewBinding
-import unnamed.ViewFinder
 import unnamed.vo1
 
 class CustomToastView @JvmOverloads constructor(
@@ -76,10 +76,10 @@ class CustomToastView @JvmOverloads constructor(
         binding = run {
             // id tracks the view being looked up, so the failure message names the missing one.
             var id = R.id.ivStart
-            val ivStart = ViewFinder.findChildViewById(view, R.id.ivStart) as AppCompatImageView?
+            val ivStart = ViewBindings.findChildViewById<android.view.View>(view, R.id.ivStart) as AppCompatImageView?
             if (ivStart != null) {
                 id = R.id.tvMessage
-                val tvMessage = ViewFinder.findChildViewById(view, R.id.tvMessage) as AppCompatTextView?
+                val tvMessage = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMessage) as AppCompatTextView?
                 if (tvMessage != null) {
                     return@run ToastCustomViewBinding(view as LinearLayoutCompat, ivStart, tvMessage, 4)
                 }

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Color
 import android.os.LocaleList
@@ -27,7 +28,6 @@ import unnamed.TrackingEvents
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 import unnamed.TranslateUiState
 import unnamed.ViewCallback
-import unnamed.ViewLookup
 import unnamed.getLanguageName
 
 /**
@@ -60,41 +60,41 @@ class EditTextTranslator : ConstraintLayout {
         addView(view)
         // Looks up every view of the layout; the first missing one is reported
         var id = R.id.csLanguageSource
-        if (ViewLookup.findChildViewById<ConstraintLayout>(view, R.id.csLanguageSource) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.csLanguageSource) != null) {
             id = R.id.editTextToTranslate
-            val editText = ViewLookup.findChildViewById<AppCompatEditText>(view, R.id.editTextToTranslate)
+            val editText = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.editTextToTranslate)
             if (editText != null) {
                 id = R.id.imgCloseTextInput
-                val btnClear = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.imgCloseTextInput)
+                val btnClear = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgCloseTextInput)
                 if (btnClear != null) {
                     id = R.id.imvCopy
-                    val btnCopy = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.imvCopy)
+                    val btnCopy = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imvCopy)
                     if (btnCopy != null) {
                         id = R.id.imvSpeak
-                        val btnSpeak = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.imvSpeak)
+                        val btnSpeak = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imvSpeak)
                         if (btnSpeak != null) {
                             id = R.id.ivStop
-                            if (ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.ivStop) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivStop) != null) {
                                 id = R.id.lbTextCount
-                                val lbTextCount = ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.lbTextCount)
+                                val lbTextCount = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lbTextCount)
                                 if (lbTextCount != null) {
                                     id = R.id.llDetectLanguage
                                     val llDetectLanguage =
-                                        ViewLookup.findChildViewById<LinearLayoutCompat>(view, R.id.llDetectLanguage)
+                                        ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llDetectLanguage)
                                     if (llDetectLanguage != null) {
                                         id = R.id.llLanguageFrom
-                                        if (ViewLookup.findChildViewById<ConstraintLayout>(view, R.id.llLanguageFrom) != null) {
+                                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.llLanguageFrom) != null) {
                                             id = R.id.textLimitSnack
                                             val textLimitSnack =
-                                                ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.textLimitSnack)
+                                                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.textLimitSnack)
                                             if (textLimitSnack != null) {
                                                 id = R.id.tvLanguageDetect
                                                 val tvLanguageDetect =
-                                                    ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.tvLanguageDetect)
+                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvLanguageDetect)
                                                 if (tvLanguageDetect != null) {
                                                     id = R.id.tvLanguageFrom
                                                     val tvLanguageFrom =
-                                                        ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.tvLanguageFrom)
+                                                        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvLanguageFrom)
                                                     if (tvLanguageFrom != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.

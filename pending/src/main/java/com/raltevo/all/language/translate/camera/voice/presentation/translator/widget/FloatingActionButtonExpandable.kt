@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.transition.TransitionInflater
 import android.util.AttributeSet
@@ -15,7 +16,6 @@ import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.FabLayoutListener
 import unnamed.ItemPhraseBinding
-import unnamed.ViewLookup
 
 class FloatingActionButtonExpandable(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int
@@ -43,14 +43,14 @@ class FloatingActionButtonExpandable(
 
     private fun createBinding(view: View): ItemPhraseBinding {
         var id = R.id.buttonLayout
-        if (ViewLookup.findChildViewById<LinearLayoutCompat>(view, R.id.buttonLayout) != null) {
+        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.buttonLayout) != null) {
             // The root must be a CardView. It is passed for both root arguments of the binding.
             val layoutView = view as CardView
             id = R.id.content
-            val content = ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.content)
+            val content = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.content)
             if (content != null) {
                 id = R.id.icon
-                val icon = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.icon)
+                val icon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon)
                 if (icon != null) {
                     return ItemPhraseBinding(
                         layoutView, layoutView, content, icon, 2

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import unnamed.AiAdapter
 import unnamed.AiState
 import unnamed.EmojiCompatListener
 import unnamed.LayoutAiExampleBinding
-import unnamed.ViewBindingUtils
 import unnamed.ViewExceptions
 
 /**
@@ -143,46 +143,46 @@ class LayoutAiExample : ConstraintLayout {
         // id always names the view currently being looked up, so the failure message at the end
         // reports the first missing one.
         var id = R.id.btnExample
-        val btnExample = ViewBindingUtils.findChildViewById(view, R.id.btnExample) as TextView?
+        val btnExample = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnExample) as TextView?
         if (btnExample != null) {
             id = R.id.btnSynonyms
-            val btnSynonyms = ViewBindingUtils.findChildViewById(view, R.id.btnSynonyms) as TextView?
+            val btnSynonyms = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnSynonyms) as TextView?
             if (btnSynonyms != null) {
                 id = R.id.llExamples
-                val llExamples = ViewBindingUtils.findChildViewById(view, R.id.llExamples) as LinearLayoutCompat?
+                val llExamples = ViewBindings.findChildViewById<android.view.View>(view, R.id.llExamples) as LinearLayoutCompat?
                 if (llExamples != null) {
                     id = R.id.llSelectType
-                    if ((ViewBindingUtils.findChildViewById(view, R.id.llSelectType) as LinearLayoutCompat?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.llSelectType) as LinearLayoutCompat?) != null) {
                         id = R.id.llSynonyms
                         val llSynonyms =
-                            ViewBindingUtils.findChildViewById(view, R.id.llSynonyms) as LinearLayoutCompat?
+                            ViewBindings.findChildViewById<android.view.View>(view, R.id.llSynonyms) as LinearLayoutCompat?
                         if (llSynonyms != null) {
                             id = R.id.rclAntonyms
                             val rclAntonyms =
-                                ViewBindingUtils.findChildViewById(view, R.id.rclAntonyms) as RecyclerView?
+                                ViewBindings.findChildViewById<android.view.View>(view, R.id.rclAntonyms) as RecyclerView?
                             if (rclAntonyms != null) {
                                 id = R.id.rclExample
                                 val rclExample =
-                                    ViewBindingUtils.findChildViewById(view, R.id.rclExample) as RecyclerView?
+                                    ViewBindings.findChildViewById<android.view.View>(view, R.id.rclExample) as RecyclerView?
                                 if (rclExample != null) {
                                     id = R.id.rclSynonyms
                                     val rclSynonyms =
-                                        ViewBindingUtils.findChildViewById(view, R.id.rclSynonyms) as RecyclerView?
+                                        ViewBindings.findChildViewById<android.view.View>(view, R.id.rclSynonyms) as RecyclerView?
                                     if (rclSynonyms != null) {
                                         id = R.id.shimmerAntonyms
-                                        val shimmerAntonyms = ViewBindingUtils.findChildViewById(
+                                        val shimmerAntonyms = ViewBindings.findChildViewById<android.view.View>(
                                             view,
                                             R.id.shimmerAntonyms
                                         ) as ShimmerFrameLayout?
                                         if (shimmerAntonyms != null) {
                                             id = R.id.shimmerExamples
-                                            val shimmerExamples = ViewBindingUtils.findChildViewById(
+                                            val shimmerExamples = ViewBindings.findChildViewById<android.view.View>(
                                                 view,
                                                 R.id.shimmerExamples
                                             ) as ShimmerFrameLayout?
                                             if (shimmerExamples != null) {
                                                 id = R.id.shimmerSynonyms
-                                                val shimmerSynonyms = ViewBindingUtils.findChildViewById(
+                                                val shimmerSynonyms = ViewBindings.findChildViewById<android.view.View>(
                                                     view,
                                                     R.id.shimmerSynonyms
                                                 ) as ShimmerFrameLayout?

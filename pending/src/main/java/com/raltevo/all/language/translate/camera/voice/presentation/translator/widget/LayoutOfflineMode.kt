@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.DictionaryItemBinding
-import unnamed.ViewBindingUtils
 import unnamed.ViewExceptions
 
 /**
@@ -36,11 +36,11 @@ class LayoutOfflineMode : ConstraintLayout{
         val view = LayoutInflater.from(context).inflate(R.layout.layout_offline_mode, this, false)
         addView(view)
         var id = R.id.switchOffline
-        val switchOffline = ViewBindingUtils.findChildViewById(view, R.id.switchOffline) as AppCompatImageView?
+        val switchOffline = ViewBindings.findChildViewById<android.view.View>(view, R.id.switchOffline) as AppCompatImageView?
         if (switchOffline != null) {
             id = R.id.viewOfflineTranslate
             // viewOfflineTranslate is only checked for presence and is not kept in the binding.
-            if ((ViewBindingUtils.findChildViewById(view, R.id.viewOfflineTranslate) as LinearLayoutCompat?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.viewOfflineTranslate) as LinearLayoutCompat?) != null) {
                 // The inflated root must be a ConstraintLayout, otherwise this cast throws.
                 binding = DictionaryItemBinding(view as ConstraintLayout, switchOffline, 0)
                 return

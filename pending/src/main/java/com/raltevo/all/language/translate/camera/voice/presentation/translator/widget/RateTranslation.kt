@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.raltevo.all.language.translate.camera.voice.R
-import unnamed.ViewBindingUtils
 import unnamed.ViewExceptions
 
 /**
@@ -35,33 +35,33 @@ class RateTranslation : ConstraintLayout {
         // id always holds the ID being checked, so the failure message names the first view that
         // was not found.
         var id = R.id.cgRate
-        if ((ViewBindingUtils.findChildViewById(view, R.id.cgRate) as ChipGroup?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.cgRate) as ChipGroup?) != null) {
             id = R.id.chip1
-            if ((ViewBindingUtils.findChildViewById(view, R.id.chip1) as Chip?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.chip1) as Chip?) != null) {
                 id = R.id.chip2
-                if ((ViewBindingUtils.findChildViewById(view, R.id.chip2) as Chip?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.chip2) as Chip?) != null) {
                     id = R.id.chip3
-                    if ((ViewBindingUtils.findChildViewById(view, R.id.chip3) as Chip?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.chip3) as Chip?) != null) {
                         id = R.id.chip4
-                        if ((ViewBindingUtils.findChildViewById(view, R.id.chip4) as Chip?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.chip4) as Chip?) != null) {
                             id = R.id.chip5
-                            if ((ViewBindingUtils.findChildViewById(view, R.id.chip5) as Chip?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.chip5) as Chip?) != null) {
                                 id = R.id.ivAlreadyDisliked
-                                if ((ViewBindingUtils.findChildViewById(view, R.id.ivAlreadyDisliked) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.ivAlreadyDisliked) as AppCompatImageView?) != null) {
                                     id = R.id.ivAlreadyLiked
-                                    if ((ViewBindingUtils.findChildViewById(view, R.id.ivAlreadyLiked) as AppCompatImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.ivAlreadyLiked) as AppCompatImageView?) != null) {
                                         id = R.id.ivDislike
-                                        if ((ViewBindingUtils.findChildViewById(view, R.id.ivDislike) as AppCompatImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.ivDislike) as AppCompatImageView?) != null) {
                                             id = R.id.ivLike
-                                            if ((ViewBindingUtils.findChildViewById(view, R.id.ivLike) as AppCompatImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.ivLike) as AppCompatImageView?) != null) {
                                                 id = R.id.llRate
-                                                if ((ViewBindingUtils.findChildViewById(view, R.id.llRate) as LinearLayoutCompat?) != null) {
+                                                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.llRate) as LinearLayoutCompat?) != null) {
                                                     id = R.id.tvRate
-                                                    if ((ViewBindingUtils.findChildViewById(view, R.id.tvRate) as AppCompatTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.tvRate) as AppCompatTextView?) != null) {
                                                         id = R.id.tvRateCancel
-                                                        if ((ViewBindingUtils.findChildViewById(view, R.id.tvRateCancel) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.tvRateCancel) as TextView?) != null) {
                                                             id = R.id.tvRateSend
-                                                            if ((ViewBindingUtils.findChildViewById(view, R.id.tvRateSend) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.tvRateSend) as TextView?) != null) {
                                                                 // The root must be a ConstraintLayout, otherwise
                                                                 // this cast throws. None of the found views are
                                                                 // stored, so this method only verifies the layout.

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ListLayoutBinding
 import unnamed.TriFunction
-import unnamed.ViewFinder
 import unnamed.ViewExceptions
 
 object SelectModelBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ListLayoutBinding> {
@@ -18,7 +18,7 @@ object SelectModelBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Bool
             // When attachToParent is true, parent must be non-null or this throws.
             parent!!.addView(root)
         }
-        val rvModel = ViewFinder.findChildViewById<RecyclerView>(root, R.id.rvModel)
+        val rvModel = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvModel)
             ?: ViewExceptions.throwMissingView("Missing required view with ID: ${root.resources.getResourceName(R.id.rvModel)}")
         // The layout root must be a LinearLayoutCompat, otherwise the cast throws.
         return ListLayoutBinding(root as LinearLayoutCompat, rvModel)

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ViewExceptions
-import unnamed.ViewFinder
 
 class ViewLimitCharacter(
     context: Context, attrs: AttributeSet, defStyleAttr: Int
@@ -21,11 +21,11 @@ class ViewLimitCharacter(
         }.also {
             // The inflated layout must contain every required child view
             var missingId = R.id.imgCloseTextInput
-            if (ViewFinder.findChildViewById<AppCompatImageView>(it, R.id.imgCloseTextInput) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(it, R.id.imgCloseTextInput) != null) {
                 missingId = R.id.tvCannotTranslate
-                if (ViewFinder.findChildViewById<AppCompatTextView>(it, R.id.tvCannotTranslate) != null) {
+                if (ViewBindings.findChildViewById<AppCompatTextView>(it, R.id.tvCannotTranslate) != null) {
                     missingId = R.id.tvDescription
-                    if (ViewFinder.findChildViewById<AppCompatTextView>(it, R.id.tvDescription) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(it, R.id.tvDescription) != null) {
                         // This cast throws unless the inflated root is a ConstraintLayout. The
                         // early return skips the throw below.
                         it as ConstraintLayout
