@@ -1,51 +1,38 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.raltevo.all.language.translate.camera.voice.R;
 
-/** ViewBinding for layout item_edit_text_translator.xml, written by hand in the form the build tools generate. */
+/** The views of layout item_edit_text_translator.xml that EditTextTranslator looks up and keeps. */
 public final class EditTextBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
-
+    private final ConstraintLayout rootView;
     @NonNull
-    public final EditText editText;
-
+    public final AppCompatEditText editText;
     @NonNull
-    public final TextView btnClear;
-
+    public final AppCompatImageView btnClear;
     @NonNull
-    public final TextView btnCopy;
-
+    public final AppCompatImageView btnCopy;
     @NonNull
-    public final ImageView btnSpeak;
-
+    public final AppCompatImageView btnSpeak;
     @NonNull
-    public final TextView lbTextCount;
-
+    public final AppCompatTextView lbTextCount;
     @NonNull
-    public final LinearLayout llDetectLanguage;
-
+    public final LinearLayoutCompat llDetectLanguage;
     @NonNull
-    public final TextView textLimitSnack;
-
+    public final AppCompatTextView textLimitSnack;
     @NonNull
-    public final TextView tvLanguageDetect;
-
+    public final AppCompatTextView tvLanguageDetect;
     @NonNull
-    public final TextView tvLanguageFrom;
+    public final AppCompatTextView tvLanguageFrom;
 
-    public EditTextBinding(@NonNull LinearLayout rootView, @NonNull EditText editText, @NonNull TextView btnClear, @NonNull TextView btnCopy, @NonNull ImageView btnSpeak, @NonNull TextView lbTextCount, @NonNull LinearLayout llDetectLanguage, @NonNull TextView textLimitSnack, @NonNull TextView tvLanguageDetect, @NonNull TextView tvLanguageFrom) {
+    public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText editText, @NonNull AppCompatImageView btnClear, @NonNull AppCompatImageView btnCopy, @NonNull AppCompatImageView btnSpeak, @NonNull AppCompatTextView lbTextCount, @NonNull LinearLayoutCompat llDetectLanguage, @NonNull AppCompatTextView textLimitSnack, @NonNull AppCompatTextView tvLanguageDetect, @NonNull AppCompatTextView tvLanguageFrom) {
         this.rootView = rootView;
         this.editText = editText;
         this.btnClear = btnClear;
@@ -60,76 +47,7 @@ public final class EditTextBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static EditTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_edit_text_translator, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static EditTextBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.editText;
-            EditText editText = ViewBindings.findChildViewById(rootView, id);
-            if (editText == null) {
-                break missingId;
-            }
-            id = R.id.btnClear;
-            TextView btnClear = ViewBindings.findChildViewById(rootView, id);
-            if (btnClear == null) {
-                break missingId;
-            }
-            id = R.id.btnCopy;
-            TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
-            if (btnCopy == null) {
-                break missingId;
-            }
-            id = R.id.btnSpeak;
-            ImageView btnSpeak = ViewBindings.findChildViewById(rootView, id);
-            if (btnSpeak == null) {
-                break missingId;
-            }
-            id = R.id.lbTextCount;
-            TextView lbTextCount = ViewBindings.findChildViewById(rootView, id);
-            if (lbTextCount == null) {
-                break missingId;
-            }
-            id = R.id.llDetectLanguage;
-            LinearLayout llDetectLanguage = ViewBindings.findChildViewById(rootView, id);
-            if (llDetectLanguage == null) {
-                break missingId;
-            }
-            id = R.id.textLimitSnack;
-            TextView textLimitSnack = ViewBindings.findChildViewById(rootView, id);
-            if (textLimitSnack == null) {
-                break missingId;
-            }
-            id = R.id.tvLanguageDetect;
-            TextView tvLanguageDetect = ViewBindings.findChildViewById(rootView, id);
-            if (tvLanguageDetect == null) {
-                break missingId;
-            }
-            id = R.id.tvLanguageFrom;
-            TextView tvLanguageFrom = ViewBindings.findChildViewById(rootView, id);
-            if (tvLanguageFrom == null) {
-                break missingId;
-            }
-            return new EditTextBinding((LinearLayout) rootView, editText, btnClear, btnCopy, btnSpeak, lbTextCount, llDetectLanguage, textLimitSnack, tvLanguageDetect, tvLanguageFrom);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
