@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
         topLevelClass = TranslateViewHorizontalViewModel.class
@@ -32,7 +32,7 @@ public final class TranslateViewHorizontalViewModel_HiltModules {
         @IntoMap
         @LazyClassKey(TranslateViewHorizontalViewModel.class)
         @HiltViewModelMap
-        public abstract cn9 binds(TranslateViewHorizontalViewModel vm);
+        public abstract ViewModel binds(TranslateViewHorizontalViewModel vm);
     }
 
     /**
