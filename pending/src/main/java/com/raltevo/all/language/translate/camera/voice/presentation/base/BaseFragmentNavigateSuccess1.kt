@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.base
 import kotlinx.coroutines.delay
 
 // Runs the predicate up to maxAttempts times, waiting delayMs between failed attempts.
-suspend fun BaseFragment.retryPopBackStack(
+suspend fun BaseFragment<*>.retryPopBackStack(
     maxAttempts: Int,
     delayMs: Long,
     predicate: suspend () -> Boolean

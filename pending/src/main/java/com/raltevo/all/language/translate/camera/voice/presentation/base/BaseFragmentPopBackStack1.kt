@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
-fun BaseFragment.popBackStack(
+fun BaseFragment<*>.popBackStack(
     callback: (() -> Unit)? = null,
     @IdRes popUpToId: Int? = null,
     inclusive: Boolean? = null

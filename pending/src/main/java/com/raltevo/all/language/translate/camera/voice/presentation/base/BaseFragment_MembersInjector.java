@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
-import unnamed.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Records the AppDispatcher qualifier, so the dispatcher injected here is the qualified binding
@@ -18,7 +18,7 @@ import unnamed.ViewBindingBase;
  */
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
-public final class BaseFragment_MembersInjector<VB extends ViewBindingBase> implements MembersInjector<BaseFragment<VB>> {
+public final class BaseFragment_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseFragment<VB>> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
   private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
@@ -42,20 +42,20 @@ public final class BaseFragment_MembersInjector<VB extends ViewBindingBase> impl
    * Each call returns a new injector that holds the given providers; nothing is resolved until
    * injectMembers runs.
    */
-  public static <VB extends ViewBindingBase> MembersInjector<BaseFragment<VB>> create(
+  public static <VB extends ViewBinding> MembersInjector<BaseFragment<VB>> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider) {
     return new BaseFragment_MembersInjector<VB>(appSessionStateManagerProvider, mainDispatcherIntermediateProvider);
   }
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment.appSessionStateManager")
-  public static <VB extends ViewBindingBase> void injectAppSessionStateManager(
+  public static <VB extends ViewBinding> void injectAppSessionStateManager(
       BaseFragment<VB> instance, AppSessionStateManager appSessionStateManager) {
     instance.appSessionStateManager = appSessionStateManager;
   }
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment.mainDispatcherIntermediate")
-  public static <VB extends ViewBindingBase> void injectMainDispatcherIntermediate(
+  public static <VB extends ViewBinding> void injectMainDispatcherIntermediate(
       BaseFragment<VB> instance, CoroutineDispatcher mainDispatcherIntermediate) {
     instance.mainDispatcherIntermediate = mainDispatcherIntermediate;
   }
