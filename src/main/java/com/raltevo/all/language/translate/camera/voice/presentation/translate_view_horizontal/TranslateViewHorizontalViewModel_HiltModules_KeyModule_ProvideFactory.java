@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InstanceHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -25,7 +24,7 @@ public final class TranslateViewHorizontalViewModel_HiltModules_KeyModule_Provid
 
   // The factory holds no state, so one shared instance serves every caller.
   public static TranslateViewHorizontalViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
+    return new TranslateViewHorizontalViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
   public static boolean provide() {
