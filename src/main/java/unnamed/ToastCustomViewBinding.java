@@ -12,6 +12,8 @@ public final class ToastCustomViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
     @NonNull
+    public final LinearLayoutCompat llFrame;
+    @NonNull
     public final AppCompatImageView ivStart;
     @NonNull
     public final AppCompatTextView tvMessage;
@@ -19,6 +21,7 @@ public final class ToastCustomViewBinding implements ViewBinding {
 
     public ToastCustomViewBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView ivStart, @NonNull AppCompatTextView tvMessage, int kind) {
         this.rootView = rootView;
+        this.llFrame = rootView;
         this.ivStart = ivStart;
         this.tvMessage = tvMessage;
         this.kind = kind;

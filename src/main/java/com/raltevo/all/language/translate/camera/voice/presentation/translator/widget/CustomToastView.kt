@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.ToastCustomViewBinding
-import unnamed.vo1
+import androidx.appcompat.content.res.AppCompatResources
 
 class CustomToastView @JvmOverloads constructor(
     context: Context,
@@ -51,7 +51,7 @@ class CustomToastView @JvmOverloads constructor(
                 }
             )
             ivStart.setImageDrawable(
-                vo1.r(
+                AppCompatResources.getDrawable(
                     context, if (isError) {
                         R.drawable.ic_info
                     } else {
