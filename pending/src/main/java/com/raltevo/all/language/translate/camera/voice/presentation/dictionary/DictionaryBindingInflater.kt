@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 
 import unnamed.FragmentDictionaryBinding
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 
 /**
  * Binding factory passed to the fragment base class. It returns null instead of a binding when any
@@ -163,7 +163,7 @@ internal object DictionaryBindingInflater : ((LayoutInflater, ViewGroup?, Boolea
    */
   private fun missingView(rootView: View, missingId: Int): FragmentDictionaryBinding? {
     val resName = rootView.resources.getResourceName(missingId)
-    ViewExceptions.missingViewId("Missing required view with ID: $resName")
+    ErrorReporter.fail("Missing required view with ID: $resName")
     return null
   }
 }

@@ -24,7 +24,7 @@ import unnamed.ConversationInputBinding
 import unnamed.ConversationSpeakListener
 import unnamed.SpeechEngine
 import unnamed.SpeechListener
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 import unnamed.dpToPx
 import unnamed.s72
 
@@ -130,7 +130,7 @@ class LayoutViewInputConversation : BaseInputView {
         }
         // This is reached only when a lookup returned null, and missingId then holds the ID of the
         // first view that was not found.
-        ViewExceptions.missingView(
+        ErrorReporter.fail(
             "Missing required view with ID: " + root.resources.getResourceName(missingId)
         )
     }

@@ -17,7 +17,7 @@ import unnamed.AiAdapter
 import unnamed.AiState
 import unnamed.EmojiCompatListener
 import unnamed.LayoutAiExampleBinding
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 
 /**
  * Compound view with two tabs. The example tab holds one list. The synonyms tab holds a synonyms
@@ -220,7 +220,7 @@ class LayoutAiExample : ConstraintLayout {
             }
         }
         // This is reached only when one of the lookups above returned null.
-        ViewExceptions.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.DictionaryItemBinding
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 
 /**
  * Wraps layout_offline_mode and exposes switchOffline through binding.
@@ -46,6 +46,6 @@ class LayoutOfflineMode : ConstraintLayout{
                 return
             }
         }
-        ViewExceptions.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

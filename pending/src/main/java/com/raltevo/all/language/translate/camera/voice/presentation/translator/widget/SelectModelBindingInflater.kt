@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ListLayoutBinding
 import unnamed.TriFunction
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 
 object SelectModelBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ListLayoutBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ListLayoutBinding {
@@ -19,7 +19,7 @@ object SelectModelBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Bool
             parent!!.addView(root)
         }
         val rvModel = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvModel)
-            ?: ViewExceptions.throwMissingView("Missing required view with ID: ${root.resources.getResourceName(R.id.rvModel)}")
+            ?: ErrorReporter.fail("Missing required view with ID: ${root.resources.getResourceName(R.id.rvModel)}")
         // The layout root must be a LinearLayoutCompat, otherwise the cast throws.
         return ListLayoutBinding(root as LinearLayoutCompat, rvModel)
     }

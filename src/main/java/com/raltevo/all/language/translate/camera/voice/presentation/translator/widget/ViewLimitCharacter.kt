@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 
 class ViewLimitCharacter(
     context: Context, attrs: AttributeSet, defStyleAttr: Int
@@ -33,7 +33,7 @@ class ViewLimitCharacter(
                     }
                 }
             }
-            ViewExceptions.throwMissingView("Missing required view with ID: ${it.resources.getResourceName(missingId)}")
+            ErrorReporter.fail("Missing required view with ID: ${it.resources.getResourceName(missingId)}")
         }
 
     }

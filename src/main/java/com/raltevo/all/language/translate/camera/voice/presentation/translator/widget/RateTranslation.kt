@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.raltevo.all.language.translate.camera.voice.R
-import unnamed.ViewExceptions
+import unnamed.ErrorReporter
 
 /**
  * Only the three-argument constructor exists. Layout inflation calls the two-argument constructor,
@@ -82,7 +82,7 @@ class RateTranslation : ConstraintLayout {
             }
         }
         // This is reached only when one of the lookups above returned null.
-        ViewExceptions.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
 }
