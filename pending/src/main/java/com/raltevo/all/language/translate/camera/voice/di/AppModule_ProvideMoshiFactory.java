@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 
 /**
  * Singleton-scoped, with no qualifier and no inputs; the module is its only dependency.
@@ -14,7 +14,7 @@ import unnamed.JsonMoshiHolder;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AppModule_ProvideMoshiFactory implements Factory<JsonMoshiHolder> {
+public final class AppModule_ProvideMoshiFactory implements Factory<Moshi> {
   private final AppModule module;
 
   private AppModule_ProvideMoshiFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class AppModule_ProvideMoshiFactory implements Factory<JsonMoshiHol
   }
 
   @Override
-  public JsonMoshiHolder get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideMoshiFactory implements Factory<JsonMoshiHol
     return new AppModule_ProvideMoshiFactory(module);
   }
 
-  public static JsonMoshiHolder provideMoshi(AppModule instance) {
+  public static Moshi provideMoshi(AppModule instance) {
     // Throws NullPointerException if provideMoshi returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.ConfigRepository;
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 
 /**
  * Singleton scope is enforced by the component. This factory returns a new ConfigRepository from
@@ -27,11 +27,11 @@ import unnamed.JsonMoshiHolder;
 public final class RemoteConfigController_Factory implements Factory<ConfigRepository> {
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<JsonMoshiHolder> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private RemoteConfigController_Factory(
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<JsonMoshiHolder> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.sharePreferenceProvider = sharePreferenceProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -44,13 +44,13 @@ public final class RemoteConfigController_Factory implements Factory<ConfigRepos
 
   public static RemoteConfigController_Factory create(
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<JsonMoshiHolder> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new RemoteConfigController_Factory(sharePreferenceProvider, moshiProvider);
   }
 
   // Parameter order matches the ConfigRepository constructor, preferences first.
   public static ConfigRepository newInstance(SharePreferenceProvider sharePreferenceProvider,
-      JsonMoshiHolder moshi) {
+      Moshi moshi) {
     return new ConfigRepository(sharePreferenceProvider, moshi);
   }
 }

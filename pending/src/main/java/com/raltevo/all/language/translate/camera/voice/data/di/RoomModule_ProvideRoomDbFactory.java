@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.b;
 
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 
 /**
  * Singleton scope matters here: without the component's caching, each get() would call
@@ -28,13 +28,13 @@ import unnamed.JsonMoshiHolder;
 public final class RoomModule_ProvideRoomDbFactory implements Factory<AppDatabase> {
   private final Provider<Context> appContextProvider;
 
-  private final Provider<JsonMoshiHolder> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   // Qualified with AppDispatcher, so a differently qualified b binding cannot be injected here.
   private final Provider<b> ioDispatcherProvider;
 
   private RoomModule_ProvideRoomDbFactory(Provider<Context> appContextProvider,
-      Provider<JsonMoshiHolder> moshiProvider, Provider<b> ioDispatcherProvider) {
+      Provider<Moshi> moshiProvider, Provider<b> ioDispatcherProvider) {
     this.appContextProvider = appContextProvider;
     this.moshiProvider = moshiProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -46,13 +46,13 @@ public final class RoomModule_ProvideRoomDbFactory implements Factory<AppDatabas
   }
 
   public static RoomModule_ProvideRoomDbFactory create(Provider<Context> appContextProvider,
-      Provider<JsonMoshiHolder> moshiProvider, Provider<b> ioDispatcherProvider) {
+      Provider<Moshi> moshiProvider, Provider<b> ioDispatcherProvider) {
     return new RoomModule_ProvideRoomDbFactory(appContextProvider, moshiProvider, ioDispatcherProvider);
   }
 
   // The Context comes from the ApplicationContext qualifier, so the database is tied to the
   // application Context rather than a shorter-lived one.
-  public static AppDatabase provideRoomDb(Context appContext, JsonMoshiHolder moshi,
+  public static AppDatabase provideRoomDb(Context appContext, Moshi moshi,
       b ioDispatcher) {
     return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideRoomDb(appContext, moshi, ioDispatcher));
   }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import unnamed.JsonMoshiHolder
+import com.squareup.moshi.Moshi
 import unnamed.LanguageRepository
 
 /**
@@ -21,7 +21,7 @@ import unnamed.LanguageRepository
 class LanguageRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
-    private val languageDataSource: JsonMoshiHolder
+    private val languageDataSource: Moshi
 ) : LanguageRepository {
 
     override suspend fun getAllLanguage(): Result<List<LanguageModel>> {

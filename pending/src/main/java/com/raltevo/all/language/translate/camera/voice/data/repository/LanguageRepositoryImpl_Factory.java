@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies LanguageRepositoryImpl. It needs two qualifiers, AppDispatcher for the dispatcher and
@@ -27,11 +27,11 @@ public final class LanguageRepositoryImpl_Factory implements Factory<LanguageRep
 
   private final Provider<Context> contextProvider;
 
-  // This dependency carries no qualifier, so any plain JsonMoshiHolder binding fills it.
-  private final Provider<JsonMoshiHolder> provideMoshiProvider;
+  // This dependency carries no qualifier, so any plain Moshi binding fills it.
+  private final Provider<Moshi> provideMoshiProvider;
 
   private LanguageRepositoryImpl_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<Context> contextProvider, Provider<JsonMoshiHolder> provideMoshiProvider) {
+      Provider<Context> contextProvider, Provider<Moshi> provideMoshiProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contextProvider = contextProvider;
     this.provideMoshiProvider = provideMoshiProvider;
@@ -45,12 +45,12 @@ public final class LanguageRepositoryImpl_Factory implements Factory<LanguageRep
   }
 
   public static LanguageRepositoryImpl_Factory create(Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<Context> contextProvider, Provider<JsonMoshiHolder> provideMoshiProvider) {
+      Provider<Context> contextProvider, Provider<Moshi> provideMoshiProvider) {
     return new LanguageRepositoryImpl_Factory(ioDispatcherProvider, contextProvider, provideMoshiProvider);
   }
 
   public static LanguageRepositoryImpl newInstance(CoroutineDispatcher ioDispatcher, Context context,
-      JsonMoshiHolder provideMoshi) {
+      Moshi provideMoshi) {
     return new LanguageRepositoryImpl(ioDispatcher, context, provideMoshi);
   }
 }

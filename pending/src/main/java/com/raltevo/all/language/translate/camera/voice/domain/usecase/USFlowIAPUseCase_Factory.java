@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.ConfigRepository;
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 import unnamed.USFlowIAPUseCase;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.USFlowIAPUseCase;
 public final class USFlowIAPUseCase_Factory implements Factory<USFlowIAPUseCase> {
   private final Provider<ConfigRepository> remoteConfigProvider;
 
-  private final Provider<JsonMoshiHolder> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
@@ -34,7 +34,7 @@ public final class USFlowIAPUseCase_Factory implements Factory<USFlowIAPUseCase>
   private final Provider<Context> contextProvider;
 
   private USFlowIAPUseCase_Factory(Provider<ConfigRepository> remoteConfigProvider,
-      Provider<JsonMoshiHolder> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<Context> contextProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
@@ -51,13 +51,13 @@ public final class USFlowIAPUseCase_Factory implements Factory<USFlowIAPUseCase>
   }
 
   public static USFlowIAPUseCase_Factory create(
-      Provider<ConfigRepository> remoteConfigProvider, Provider<JsonMoshiHolder> moshiProvider,
+      Provider<ConfigRepository> remoteConfigProvider, Provider<Moshi> moshiProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<Context> contextProvider) {
     return new USFlowIAPUseCase_Factory(remoteConfigProvider, moshiProvider, sharePreferenceProvider, contextProvider);
   }
 
-  public static USFlowIAPUseCase newInstance(ConfigRepository remoteConfig, JsonMoshiHolder moshi,
+  public static USFlowIAPUseCase newInstance(ConfigRepository remoteConfig, Moshi moshi,
       SharePreferenceProvider sharePreference, Context context) {
     return new USFlowIAPUseCase(remoteConfig, moshi, sharePreference, context);
   }

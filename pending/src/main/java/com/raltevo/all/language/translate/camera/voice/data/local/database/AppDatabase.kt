@@ -9,7 +9,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.H
 import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.HistoryDictionaryDao
 import java.util.concurrent.Executor
 import unnamed.AppDatabaseProvider
-import unnamed.o76
+import com.squareup.moshi.Moshi
 
 /**
  * Each abstract accessor below returns the DAO for one group of tables.
@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
         @JvmStatic
         fun  getInstance(
             context: Context,
-            moshi: o76,
+            moshi: Moshi,
             backgroundExecutor: Executor
         ): AppDatabase {
             return provider.getDatabase(context, moshi, backgroundExecutor)

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.JsonMoshiHolder;
+import com.squareup.moshi.Moshi;
 
 /**
  * The recorded qualifier means the injected SharedPreferences is the one bound under
@@ -21,11 +21,11 @@ import unnamed.JsonMoshiHolder;
 public final class EncryptedSharePreferenceProvider_Factory implements Factory<EncryptedSharePreferenceProvider> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider<JsonMoshiHolder> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private EncryptedSharePreferenceProvider_Factory(
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<JsonMoshiHolder> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -38,12 +38,12 @@ public final class EncryptedSharePreferenceProvider_Factory implements Factory<E
 
   public static EncryptedSharePreferenceProvider_Factory create(
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<JsonMoshiHolder> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new EncryptedSharePreferenceProvider_Factory(sharedPreferencesProvider, moshiProvider);
   }
 
   public static EncryptedSharePreferenceProvider newInstance(SharedPreferences sharedPreferences,
-      JsonMoshiHolder moshi) {
+      Moshi moshi) {
     return new EncryptedSharePreferenceProvider(sharedPreferences, moshi);
   }
 }

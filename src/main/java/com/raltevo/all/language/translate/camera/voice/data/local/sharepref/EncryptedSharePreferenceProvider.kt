@@ -4,12 +4,12 @@ import android.content.SharedPreferences
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import unnamed.o76
+import com.squareup.moshi.Moshi
 
 @Singleton
 class EncryptedSharePreferenceProvider constructor(
     val preferences: SharedPreferences,
-    val jsonMapper: o76
+    val jsonMapper: Moshi
 ) {
 
 
@@ -53,7 +53,7 @@ class EncryptedSharePreferenceProvider constructor(
                 is Long -> putLong(key, any)
                 is Boolean -> putBoolean(key, any)
                 is List<*> -> putString(key, Json.encodeToString(serializer<T>(), any))
-                else -> putString(key, jsonMapper.b(any::class.java).d(any))
+                else -> putString(key, jsonMapper.adapter<Any>(any::class.java).toJson(any))
             }
             // apply() writes to disk in the background; reads in this process see the new value at
             // once.
