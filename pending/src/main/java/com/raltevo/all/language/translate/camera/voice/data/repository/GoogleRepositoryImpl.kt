@@ -20,11 +20,12 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.Pronunciatio
 import com.raltevo.all.language.translate.camera.voice.domain.model.TranslateResultNormal
 import com.raltevo.all.language.translate.camera.voice.domain.model.Translation
 import com.raltevo.all.language.translate.camera.voice.domain.model.UsageMeaningPhoneticAndOther
-import com.raltevo.all.language.translate.camera.voice.domain.model.ai.DictionaryAiModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.ai.AiDictionaryModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.ai.FeatureAiModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.ai.SynonymAntonymModel
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode
 import kotlinx.coroutines.withContext
+import unnamed.GoogleTranslateRepository
 import unnamed.TrackingEvents
 import unnamed.toDictionaryAiModel
 import kotlin.coroutines.CoroutineContext
@@ -131,7 +132,7 @@ class GoogleRepositoryImpl(
         }
     }
 
-    override suspend fun aiDictionaryLiteText(request: AiDictionaryRequest): Result<DictionaryAiModel> {
+    override suspend fun aiDictionaryLiteText(request: AiDictionaryRequest): Result<AiDictionaryModel> {
         return runCatching {
             withContext(coroutineContext) {
                 val response = translateApiService.aiDictionaryLiteText(
@@ -147,7 +148,7 @@ class GoogleRepositoryImpl(
         }
     }
 
-    override suspend fun aiDictionaryText(request: AiDictionaryRequest): Result<DictionaryAiModel> {
+    override suspend fun aiDictionaryText(request: AiDictionaryRequest): Result<AiDictionaryModel> {
         return runCatching {
             withContext(coroutineContext) {
                 val response = translateApiService.aiDictionaryText(
