@@ -1,8 +1,0 @@
-package com.dortalor.android.sdk.widgets
-
-/**
- * Forwards the click to this listener.
- */
-private suspend fun AdEventListener2.listenerOnAdClick() {
-    onAdClick()
-}

@@ -1,8 +1,0 @@
-package com.dortalor.android.sdk.widgets
-
-/**
- * Suspends until the listener's onAdClick completes, with no click filtering here.
- */
-internal suspend fun notifyAdClickGroup8(
-    listener: AdEventListener,
-) = listener.onAdClick()

@@ -1,8 +1,0 @@
-package com.dortalor.android.sdk.widgets
-
-/**
- * Does nothing when no listener is set.
- */
-private suspend fun IKWidgetAdViewCore.sdkAdListenerOnAdShowed() {
-    sdkAdViewAdListener?.onAdShowed()
-}

@@ -1,0 +1,8 @@
+package com.dortalor.android.sdk.widgets
+
+/**
+ * Forwards the click to this listener.
+ */
+private suspend fun AdEventListener3.listenerOnAdClick() {
+    onAdClick()
+}

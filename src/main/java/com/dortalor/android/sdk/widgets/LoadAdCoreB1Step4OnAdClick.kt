@@ -1,0 +1,12 @@
+package com.dortalor.android.sdk.widgets
+
+/**
+ * Forwards a click to the listener and holds no state of its own.
+ */
+private class LoadAdCoreB1Step4OnAdClick(
+    private val listener: AdEventListener3,
+) {
+    fun invokeSuspend() {
+        listener.onAdClick()
+    }
+}

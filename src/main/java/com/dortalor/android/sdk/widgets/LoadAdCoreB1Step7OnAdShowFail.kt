@@ -1,0 +1,15 @@
+package com.dortalor.android.sdk.widgets
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+/**
+ * Reports the error captured at construction; it never changes per call.
+ */
+private class LoadAdCoreB1Step7OnAdShowFail(
+    private val listener: AdEventListener3,
+    private val error: IKAdError,
+) {
+    fun invokeSuspend() {
+        listener.onAdShowFail(error)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dortalor.android.sdk.widgets
+
+
+/**
+ * Relays the click straight to the given listener.
+ */
+internal suspend fun IKWidgetAdViewCore.nativeAdClick(listener: AdEventListener3) {
+    listener.onAdClick()
+}

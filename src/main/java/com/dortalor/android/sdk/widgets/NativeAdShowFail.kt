@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.widgets
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+/**
+ * Passes the error unchanged to the given listener.
+ */
+internal suspend fun IKWidgetAdViewCore.nativeAdShowFail(listener: AdEventListener3, err: IKAdError) {
+    listener.onAdShowFail(err)
+}

@@ -1,0 +1,12 @@
+package com.dortalor.android.sdk.widgets
+
+/**
+ * Wraps a click callback so it can run as a suspend action.
+ */
+internal class OnAdClickAction(
+    private val listener: AdEventListener3
+) {
+    suspend operator fun invoke() {
+        listener.onAdClick()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.android.sdk.widgets
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+
+internal suspend fun showLoadedAdGroup8(
+    core: IKWidgetAdViewCore,
+    loadedAd: IKSdkBaseLoadedAd,
+    listener: AdEventListener3,
+) {
+    // Binding comes before onAdShowed, so listeners see an already bound ad.
+    core.resetLoadState()
+    core.bindAd(loadedAd)
+    listener.onAdShowed()
+}
