@@ -19,6 +19,11 @@ open class IkmWALF @JvmOverloads constructor(
 
     /** Ratio code of the variant shown: 2 wide, 3 portrait, 4 square; 0 before any ad. */
     var adAspectRatio: Int = 0
+        private set
+
+    fun setAdAspectRatio(ratio: Int) {
+        adAspectRatio = ratio
+    }
 
     fun showNormalLayout() = showOnly(containerNor)
 
