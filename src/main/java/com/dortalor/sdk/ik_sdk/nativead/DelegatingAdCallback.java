@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.nativead;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 
 /**
  * Forwards each event to an optional delegate. With a null delegate, every event is silently

@@ -13,7 +13,7 @@ import kotlin.Result;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 
 /**
  * Switches interstitial overlay views in response to ad events. Any of the three views may be null
