@@ -1,10 +1,9 @@
 package com.dortalor.android.sdk.widgets
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import listener.SdkAdListener
 
 private class LoadAdCoreB1SdkAdListenerOnAdShowFail(
-    private val listener: SdkAdListener?,
+    private val listener: AdEventListener3?,
     private val error: IKAdError,
 ) {
     fun invokeSuspend() {

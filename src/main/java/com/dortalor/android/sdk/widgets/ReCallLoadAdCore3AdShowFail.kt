@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class ReCallLoadAdCore3AdShowFail(
     private val listener: AdEventListener3,
     private val error: IKAdError,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         listener.onAdShowFail(error)
     }
 }

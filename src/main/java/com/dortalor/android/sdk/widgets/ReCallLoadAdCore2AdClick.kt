@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend block that forwards a click to the listener.
  */
-internal class ReCallLoadAdCore3AdClick(
+internal class ReCallLoadAdCore2AdClick(
     private val listener: AdEventListener3,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         listener.onAdClick()
     }
 }

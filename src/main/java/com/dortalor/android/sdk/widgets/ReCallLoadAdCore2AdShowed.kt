@@ -10,10 +10,10 @@ internal class ReCallLoadAdCore2AdShowed(
     private val core: IKWidgetAdViewCore,
     private val ad: IKSdkBaseLoadedAd,
     private val listener: AdEventListener3,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        core.clearLoadingState()
-        core.bindLoadedAd(ad)
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        core.resetLoadState()
+        core.bindAd(ad)
         listener.onAdShowed()
     }
 }

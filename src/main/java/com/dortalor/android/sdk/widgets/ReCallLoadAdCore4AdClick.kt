@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ReCallLoadAdCore4AdClick(
     private val listener: AdEventListener3,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         listener.onAdClick()
     }
 }
