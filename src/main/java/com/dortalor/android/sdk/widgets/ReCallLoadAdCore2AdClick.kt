@@ -1,0 +1,14 @@
+package com.dortalor.android.sdk.widgets
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that forwards a click to the listener.
+ */
+internal class ReCallLoadAdCore2AdClick(
+    private val listener: AdEventListener3,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        listener.onAdClick()
+    }
+}
