@@ -1,7 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.data.repository
 
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
-import com.raltevo.all.language.translate.camera.voice.domain.model.ConversationModel
+import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
+
+/** Favourite translations in the Room database (implemented by FavoriteTranslateRepositoryImpl). */
+interface FavoriteTranslateRepository {
+    suspend fun addFavorite(model: FavoriteModel)
+
+    suspend fun deleteFavorite(model: FavoriteModel)
+
+    suspend fun deleteFavorite(models: Array<FavoriteModel>)
+}

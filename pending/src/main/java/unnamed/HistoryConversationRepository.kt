@@ -1,0 +1,12 @@
+package unnamed
+
+import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
+
+/** Conversation history in the Room database (implemented by HistoryConversationRepositoryImpl). */
+interface HistoryConversationRepository {
+    suspend fun addConversation(conversation: List<ConversationModel>)
+
+    suspend fun deleteConversations(vararg conversations: List<ConversationModel>)
+
+    suspend fun getHistoryConversation(id: Long): Result<List<ConversationModel>>
+}
