@@ -44,7 +44,7 @@ class TranslateOfflineViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val appSessionStateManager: AppSessionStateManager,
     private val ioDispatcher: CoroutineDispatcher,
-    private val remoteModelLanguageController: DownloadedLanguagesSource,
+    private val remoteModelLanguageController: RemoteModelLanguageController,
 ) : ViewModel() {
 
     private var priorityLanguage: LanguageModel? = null
@@ -276,7 +276,7 @@ class TranslateOfflineViewModel @Inject constructor(
     // endregion
 
     val isUnlockFeature: Boolean
-        get() = appSessionStateManager.isUnlocked
+        get() = appSessionStateManager.isUnlockFeature()
 
     /**
      * The "DETECT" code is what identifies this entry as the detect choice rather than a real
