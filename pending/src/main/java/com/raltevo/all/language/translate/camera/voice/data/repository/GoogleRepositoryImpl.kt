@@ -298,7 +298,7 @@ class GoogleRepositoryImpl(
     ): Result<TranslateResultNormal> {
         return runCatching {
             withContext(coroutineContext) {
-                val response = translateApiService.translate(text, from, to)
+                val response = translateApiService.translate(from = from, to = to, text = text)
                 val data = response.data as TranslateResultNormalResponse
                 TranslateResultNormal(result = data.result, detectedSourceLang = data.detectedSourceLang)
             }
