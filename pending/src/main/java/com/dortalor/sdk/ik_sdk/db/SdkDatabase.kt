@@ -21,7 +21,7 @@ object SdkDatabase {
 
     /** The DAO, or null while the SDK has no application context. */
     @JvmStatic
-    fun dao(): IKSdkDbDAO? {
+    internal fun dao(): IKSdkDbDAO? {
         database?.let { return it.commonAdsDao() }
         val context = SdkInitializer.appContext ?: return null
         return synchronized(this) {

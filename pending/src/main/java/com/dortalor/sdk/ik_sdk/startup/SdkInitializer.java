@@ -6,18 +6,15 @@ import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigBuses;
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs;
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
-import com.dortalor.sdk.ik_sdk.startup2.AdUnitConditionChecker;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import kotlin.Result;
 
-import unnamed.AppUtils;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
-import unnamed.Dispatchers;
-import unnamed.EmojiCompatListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LogMessageSupplier;
-import unnamed.MainDispatchers;
 import unnamed.ResourceUtils;
 import unnamed.StateFlow;
 
@@ -30,8 +27,8 @@ public abstract class SdkInitializer {
     public static Context appContext;
 
     public static final CoroutineScope initScope =
-            AppUtils.createScope(
-                    EmojiCompatListener.plus(MainDispatchers.main, ResourceUtils.getDefaultDispatcher()));
+            CoroutineScopeKt.CoroutineScope(
+                    Dispatchers.getMain().plus(ResourceUtils.getDefaultDispatcher()));
 
     public static final StateFlow initStateFlow;
 
@@ -59,10 +56,10 @@ public abstract class SdkInitializer {
      */
     public static void initComponents(Context context) {
         CoroutineScope scope = initScope;
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.io;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
 
-        AdCoroutineDispatcherRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context, null), null);
-        kotlinx.coroutines.BuildersKt.launch(scope, EmojiCompatListener.plus(ResourceUtils.getDefaultDispatcher(), coroutineDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, cd);
+        AdCoroutineRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context, null), null);
+        kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.getDefaultDispatcher().plus(coroutineDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, cd);
 
         SharedPrefsWriter prefsInstance = SharedPrefsWriter.INSTANCE;
         Context applicationContext = context.getApplicationContext();
@@ -93,13 +90,13 @@ public abstract class SdkInitializer {
         AdCoroutineRunner ad = new AdCoroutineRunner(new NotificationPermissionTracker(context, null), null);
         kotlinx.coroutines.BuildersKt.launch(scope2, ResourceUtils.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, ad);
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context, null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context, null));
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new ServiceStarter(context, null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new ServiceStarter(context, null));
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new Bootstrapper(null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new Bootstrapper(null));
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new UserSessionTracker(null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new UserSessionTracker(null));
     }
 
     /**

@@ -10,9 +10,9 @@ internal class UserSessionTracker {
     suspend operator fun invoke() {
         // A missing value reads as -1, so the first stored and logged session is 0.
         val sessionCount: Long =
-            withContext(Dispatchers.IO, ReadLongPref("user_session", -1L, null))
+            withContext(Dispatchers.IO) { ReadLongPref("user_session", -1L) }
         // For example, a stored 4 becomes 5, and 5 is logged.
-        withContext(Dispatchers.IO, WriteLongPref("user_session", sessionCount + 1L, null))
+        withContext(Dispatchers.IO) { WriteLongPref("user_session", sessionCount + 1L) }
         SdkLog.dispatchLog(3, "", "IKSdk", true) {
             "user session: ${sessionCount + 1L}"
         }

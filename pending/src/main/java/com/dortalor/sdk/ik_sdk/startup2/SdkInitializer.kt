@@ -13,13 +13,13 @@ class SdkInitializer(
      * Main.
      */
     fun initialize(scope: CoroutineScope) {
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.IO) { loadDeviceInfo(context) }
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.IO) { loadSessionInfo() }
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.IO) { loadAppInfo(context) }
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.IO) { loadInstallInfo(context) }
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.IO) { loadCountryInfo(context) }
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.IO) { loadAdvertisingInfo(context) }
-        AdUnitConditionChecker.launchOn(scope, Dispatchers.Main) { loadMainThreadState() }
+        AdCoroutineRunner.launch(scope, Dispatchers.IO) { loadDeviceInfo(context) }
+        AdCoroutineRunner.launch(scope, Dispatchers.IO) { loadSessionInfo() }
+        AdCoroutineRunner.launch(scope, Dispatchers.IO) { loadAppInfo(context) }
+        AdCoroutineRunner.launch(scope, Dispatchers.IO) { loadInstallInfo(context) }
+        AdCoroutineRunner.launch(scope, Dispatchers.IO) { loadCountryInfo(context) }
+        AdCoroutineRunner.launch(scope, Dispatchers.IO) { loadAdvertisingInfo(context) }
+        AdCoroutineRunner.launch(scope, Dispatchers.Main) { loadMainThreadState() }
 
         (context.applicationContext as? Application)
             ?.registerActivityLifecycleCallbacks(ActivityLifecycleListener())
