@@ -1,7 +1,9 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-internal class Bootstrapper {
-    suspend operator fun invoke() {
+import kotlinx.coroutines.CoroutineScope
+
+internal class Bootstrapper : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only logs startup messages; no initialization work happens here.
         SdkInitializer.logStartupMessages()
     }

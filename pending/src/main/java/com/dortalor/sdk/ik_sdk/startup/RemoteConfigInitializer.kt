@@ -1,13 +1,14 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.dortalor.sdk.ik_sdk.startup2.CustomConfigParser
 import unnamed.SourceElement
 
-internal class RemoteConfigInitializer(private val context: Context) {
-    suspend operator fun invoke() {
+internal class RemoteConfigInitializer(private val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         CustomConfigParser.runInitialization(context)
         val appContext = context.applicationContext
         val source = SdkInitializer.initStateFlow.credentials

@@ -58,19 +58,19 @@ public abstract class SdkInitializer {
         CoroutineScope scope = initScope;
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
 
-        AdCoroutineRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context, null), null);
+        AdCoroutineRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context), null);
         kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.getDefaultDispatcher().plus(coroutineDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, cd);
 
-        SharedPrefsWriter prefsInstance = SharedPrefsWriter.INSTANCE;
+        SharedPrefsWriter prefsInstance = SharedPrefsWriter.instance;
         Context applicationContext = context.getApplicationContext();
         // Open the local SDK preferences once; failures are swallowed.
-        if (SharedPrefsWriter.preferences == null) {
+        if (SharedPrefsWriter.prefs == null) {
             synchronized (prefsInstance) {
                 // Checked again under the lock so concurrent callers open the preferences only
                 // once.
-                if (SharedPrefsWriter.preferences == null) {
+                if (SharedPrefsWriter.prefs == null) {
                     try {
-                        SharedPrefsWriter.preferences = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
+                        SharedPrefsWriter.prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
                     } catch (Throwable e) {
                         // The failure is discarded and preferences stays null, so a later call
                         // tries again.
@@ -80,23 +80,23 @@ public abstract class SdkInitializer {
             }
         }
 
-        BillingPrefs billingPrefs = BillingPrefs.INSTANCE;
+        BillingPrefs billingPrefs = BillingPrefs.instance;
         Context applicationContext2 = context.getApplicationContext();
         // Runs synchronously, unlike the launched jobs around it.
         billingPrefs.init(applicationContext2);
 
         CoroutineScope scope2 = scope;
 
-        AdCoroutineRunner ad = new AdCoroutineRunner(new NotificationPermissionTracker(context, null), null);
+        AdCoroutineRunner ad = new AdCoroutineRunner(new NotificationPermissionTracker(context), null);
         kotlinx.coroutines.BuildersKt.launch(scope2, ResourceUtils.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, ad);
 
-        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context, null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context));
 
-        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new ServiceStarter(context, null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new ServiceStarter(context));
 
-        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new Bootstrapper(null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new Bootstrapper());
 
-        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new UserSessionTracker(null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new UserSessionTracker());
     }
 
     /**
