@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 
 /**
  * Listener for the fallback native ad in the interstitial activity.
@@ -21,11 +21,11 @@ public final class InterAdActivityAdListener implements AdEventListener3 {
         this.errorText = textView;
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public final void onAdShowFail(IKAdError iKAdError) {
         // A null error throws here.
         iKAdError.getClass();
@@ -33,7 +33,7 @@ public final class InterAdActivityAdListener implements AdEventListener3 {
         this.errorText.setText(" (X) ");
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public final void onAdShowed() {
         View view = this.activity.findViewById(R.id.interAd_loadingAds);
         if (view != null) {

@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Result;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 
 /**
  * Listener for the fallback native ad in the H5 interstitial activity.
@@ -26,11 +26,11 @@ public final class InterAdH5ActivityAdListener implements AdEventListener3 {
         this.fallbackImage = imageView;
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public final void onAdShowFail(IKAdError iKAdError) {
         // A null error throws here.
         iKAdError.getClass();
@@ -52,7 +52,7 @@ public final class InterAdH5ActivityAdListener implements AdEventListener3 {
         }
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public final void onAdShowed() {
         View view = this.activity.findViewById(R.id.interAd_loadingAds);
         if (view != null) {

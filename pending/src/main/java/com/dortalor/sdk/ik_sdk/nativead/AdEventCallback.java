@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.utils.SafeCoroutineBlock;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ls7;
 import unnamed.mk2;
 import unnamed.r7a;

@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ArgChecks;
 import unnamed.DeferredAction;
 import unnamed.LabelLogAction;

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.DeferredAdLoader;
 import unnamed.UnitValue;
 import unnamed.ViewActionDispatcher;

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.mk2;
 import unnamed.qn6;
 import unnamed.ru5;
@@ -31,7 +31,7 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         return "onAdClick";
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
         this.host.postAction("reCallLoadAd", () -> clickLogTag());
         AdController adController = this.host;
@@ -41,7 +41,7 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(recallClickCoroutine, null), 2);
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowFail(IKAdError iKAdError) {
         this.host.postAction("reCallLoadAd", () -> showFailMessage(iKAdError));
         // loading is cleared so the controller is not left loading after a failure. shown is left
@@ -59,7 +59,7 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         AdController.logEvent("show_failed", this.host.screenName, new Pair("recall_ad", "yes"), new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowed() {
         Log.d("IkmWidgetAdView", "onAdReady");
         // Both flags are set before the coroutine starts, so it sees the shown state.

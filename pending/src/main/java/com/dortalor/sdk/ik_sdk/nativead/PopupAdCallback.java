@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.coroutine.LaunchBlock;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ContextFactory;
 import unnamed.DisplayAction;
 import unnamed.ErrorAction;

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.coroutine.MainLaunchBlock;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.BackgroundDispatcher;
 import unnamed.ContextFactory;
 import unnamed.ContextUtils;

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.mk2;
 import unnamed.qn6;
 import unnamed.ru5;
@@ -35,7 +35,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         return "screen = " + str + ", showed";
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
         String str = this.screen;
         AdController adController = this.host;
@@ -46,7 +46,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         this.host.postAction("loadAd", () -> screenClickMessage(str));
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowFail(IKAdError iKAdError) {
         String str = this.screen;
         AdController adController = this.host;
@@ -68,7 +68,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         this.host.postAction("loadAd", () -> screenShowFailMessage(str, iKAdError));
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowed() {
         // Flags are set before the coroutine starts, so it sees the shown state.
         this.host.shown = true;

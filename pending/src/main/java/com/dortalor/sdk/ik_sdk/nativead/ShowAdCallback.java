@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.mk2;
 import unnamed.wc2;
 
@@ -33,7 +33,7 @@ public final class ShowAdCallback implements AdEventListener3 {
         return "showed";
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
         AdController adController = this.host;
         wc2 coroutineScope = adController.scope;
@@ -43,7 +43,7 @@ public final class ShowAdCallback implements AdEventListener3 {
         this.host.postAction("loadAdFS", () -> clickMessage());
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowFail(IKAdError iKAdError) {
         AdController adController = this.host;
         // shown is reset only for a non-persistent controller. loading is always cleared.
@@ -61,7 +61,7 @@ public final class ShowAdCallback implements AdEventListener3 {
         this.host.postAction("loadAdFS", () -> showFailMessage(iKAdError));
     }
 
-    @Override // unnamed.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowed() {
         // Flags are set before the coroutine starts, so it sees the shown state.
         this.host.shown = true;

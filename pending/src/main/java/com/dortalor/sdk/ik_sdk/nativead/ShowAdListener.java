@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ControllerScope;
 import unnamed.EmojiCompatListener;
 import unnamed.ErrorMessageSupplier;

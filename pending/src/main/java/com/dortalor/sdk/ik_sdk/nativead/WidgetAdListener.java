@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.AdSlotHolder;
 import unnamed.AdSlotWriter;
 import unnamed.LogFormat;

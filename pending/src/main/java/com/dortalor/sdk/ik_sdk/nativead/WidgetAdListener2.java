@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.core.WidgetAdShowListener;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ShowedCallback;
 import unnamed.UnitResult;
 import unnamed.ViewActionDispatcher;

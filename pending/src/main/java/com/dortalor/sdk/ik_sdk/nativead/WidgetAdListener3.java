@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.AdEventListener3;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ArgChecks;
 import unnamed.ShowedAction;
 import unnamed.ViewActionDispatcher;

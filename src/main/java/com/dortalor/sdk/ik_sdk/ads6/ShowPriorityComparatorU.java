@@ -4,18 +4,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
 
-import unnamed.SharedExecutors;
 
 /**
  * Orders adapters by descending show priority.
  */
-public final class ShowPriorityComparatorV implements Comparator {
+public final class ShowPriorityComparatorU implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         int secondPriority = ((IKAdapterDto)second).getShowPriority();
         int firstPriority = ((IKAdapterDto)first).getShowPriority();
         // Second is compared to first, which reverses the natural order: priority 5 sorts before
         // 2.
-        return SharedExecutors.compare(secondPriority, firstPriority);
+        return kotlin.jvm.internal.Intrinsics.compare(secondPriority, firstPriority);
     }
 }

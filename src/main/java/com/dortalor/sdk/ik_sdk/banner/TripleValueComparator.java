@@ -4,14 +4,13 @@ import java.util.Comparator;
 
 import kotlin.Triple;
 
-import unnamed.SharedExecutors;
 
 /**
  * Sorts triples by second value, largest first, because o2 is passed before o1.
  */
-public final class TripleScoreComparator implements Comparator {
+public final class TripleValueComparator implements Comparator {
     @Override
     public int compare(final Object o1, final Object o2) {
-        return SharedExecutors.compareValues((Comparable) ((Triple) o2).getSecond(), (Comparable) ((Triple) o1).getSecond());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) o2).getSecond(), (Comparable) ((Triple) o1).getSecond());
     }
 }

@@ -28,11 +28,11 @@ public final class ValueThenUnitPriorityComparatorAlt implements Comparator {
         }
         // A null priority counts as 0. With priorities 5 and null, 0.compareTo(5) = -1 when
         // triple2 is null, so the priority-5 unit sorts first.
-        Integer NumPriority = ((IKAdUnitDto) triple2.c).getAdPriority();
+        Integer NumPriority = ((IKAdUnitDto) triple2.getThird()).getAdPriority();
         if (NumPriority == null) {
             NumPriority = 0;
         }
-        Integer adPriority = ((IKAdUnitDto) triple.c).getAdPriority();
+        Integer adPriority = ((IKAdUnitDto) triple.getThird()).getAdPriority();
         if (adPriority == null) {
             adPriority = 0;
         }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
 
-import unnamed.SharedExecutors;
 
 /**
  * Orders adapters by show priority with the operands swapped, so the result is the reverse of
@@ -13,6 +12,6 @@ import unnamed.SharedExecutors;
 public final class AdapterPriorityComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return SharedExecutors.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

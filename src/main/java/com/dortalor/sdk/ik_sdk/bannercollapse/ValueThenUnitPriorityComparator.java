@@ -28,11 +28,11 @@ public final class ValueThenUnitPriorityComparator implements Comparator {
         }
         // A null priority counts as 0. triple2 goes first, so priorities null and 3 give
         // 3.compareTo(0) = 1, and the priority-3 unit sorts earlier.
-        Integer NumPriority = ((IKAdUnitDto) triple2.c).getAdPriority();
+        Integer NumPriority = ((IKAdUnitDto) triple2.getThird()).getAdPriority();
         if (NumPriority == null) {
             NumPriority = 0;
         }
-        Integer adPriority = ((IKAdUnitDto) triple.c).getAdPriority();
+        Integer adPriority = ((IKAdUnitDto) triple.getThird()).getAdPriority();
         if (adPriority == null) {
             adPriority = 0;
         }

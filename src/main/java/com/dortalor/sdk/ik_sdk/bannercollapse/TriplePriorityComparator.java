@@ -24,10 +24,10 @@ public final class TriplePriorityComparator implements Comparator {
         if (compare != 0) {
             return compare;
         }
-        Integer adPriority = ((IKAdUnitDto) ((Triple) obj2).c).getAdPriority();
+        Integer adPriority = ((IKAdUnitDto) ((Triple) obj2).getThird()).getAdPriority();
         // A null priority counts as 0, so priorities 3, null and -1 sort as 3, null, -1.
         Integer first = adPriority == null ? zero : adPriority;
-        Integer adPriority2 = ((IKAdUnitDto) ((Triple) obj).c).getAdPriority();
+        Integer adPriority2 = ((IKAdUnitDto) ((Triple) obj).getThird()).getAdPriority();
         return ((Comparable) first).compareTo(adPriority2 != null ? (Object) adPriority2 : (Object) zero);
     }
 }

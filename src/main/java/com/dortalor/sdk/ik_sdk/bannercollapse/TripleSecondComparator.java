@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import kotlin.Triple;
 
-import unnamed.SharedExecutors;
 
 /**
  * obj2 is compared to obj, so larger b values sort first.
@@ -12,6 +11,6 @@ import unnamed.SharedExecutors;
 public final class TripleSecondComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return SharedExecutors.compareValues((Comparable) ((Triple) obj2).b, (Comparable) ((Triple) obj).b);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
     }
 }

@@ -4,13 +4,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
 
-import unnamed.ValueComparisons;
 
-public final class AdapterShowSortComparator implements Comparator {
+public final class AdapterShowRankComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
         // Descending by showPriority: values 2, 7, 4 sort as 7, 4, 2.
-        return ValueComparisons.compareValues(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) second).getShowPriority(), ((IKAdapterDto) first).getShowPriority());
     }
 }

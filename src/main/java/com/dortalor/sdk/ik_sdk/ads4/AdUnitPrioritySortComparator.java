@@ -4,13 +4,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import java.util.Comparator;
 
-import unnamed.ValueComparisons;
 
-public final class AdUnitPriorityRankComparator implements Comparator {
+public final class AdUnitPrioritySortComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
         // Descending by adPriority: priorities 2, 7, 4 sort as 7, 4, 2.
-        return ValueComparisons.compareValues(((IKAdUnitDto) second).getAdPriority(), ((IKAdUnitDto) first).getAdPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdUnitDto) second).getAdPriority(), ((IKAdUnitDto) first).getAdPriority());
     }
 }

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import kotlin.Triple;
 
-import unnamed.SharedExecutors;
 
 // Orders triples by their second value, highest first.
 public final class ReverseTripleComparator implements Comparator {
@@ -15,6 +14,6 @@ public final class ReverseTripleComparator implements Comparator {
         Triple it = (Triple) left;
         // Right is passed first to reverse the order. A non-Triple element, or a second value that
         // is not Comparable, throws ClassCastException.
-        return SharedExecutors.compareValues(thatValue, (Comparable) it.getSecond());
+        return kotlin.comparisons.ComparisonsKt.compareValues(thatValue, (Comparable) it.getSecond());
     }
 }

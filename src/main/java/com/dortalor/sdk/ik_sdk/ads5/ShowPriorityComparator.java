@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
 
-import unnamed.SharedExecutors;
 
 /**
  * obj2 is compared to obj, so higher showPriority sorts first: 5 comes before 2.
@@ -12,6 +11,6 @@ import unnamed.SharedExecutors;
 public final class ShowPriorityComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return SharedExecutors.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((IKAdapterDto) obj2).getShowPriority(), ((IKAdapterDto) obj).getShowPriority());
     }
 }

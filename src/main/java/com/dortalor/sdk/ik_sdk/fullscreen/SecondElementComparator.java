@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import kotlin.Triple;
 
-import unnamed.u34;
 
 /** Orders triples by their second element, highest first. */
 public final class SecondElementComparator implements Comparator {
@@ -14,7 +13,7 @@ public final class SecondElementComparator implements Comparator {
         Triple firstTriple = (Triple) first;
         // Arguments are swapped to get descending order; each second element must be Comparable,
         // or the cast throws ClassCastException.
-        return u34.d(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 (Comparable) secondTriple.getSecond(),
                 (Comparable) firstTriple.getSecond());
     }

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import kotlin.Triple;
 
-import unnamed.SharedExecutors;
 
 /**
  * Largest second value comes first because rhs is compared before lhs, so seconds 3 and 5 sort as
@@ -14,6 +13,6 @@ public final class DescendingTripleComparator implements Comparator {
 
    @Override
    public int compare(Object lhs, Object rhs) {
-      return SharedExecutors.compareValues((Comparable) ((Triple) rhs).getSecond(), (Comparable) ((Triple) lhs).getSecond());
+      return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) rhs).getSecond(), (Comparable) ((Triple) lhs).getSecond());
    }
 }

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import kotlin.Triple;
 
-import unnamed.SharedExecutors;
 
 /**
  * Orders triples by their middle value in reverse. Middle values must be Comparable, or the cast
@@ -13,6 +12,6 @@ import unnamed.SharedExecutors;
 public final class ValueTripleComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return SharedExecutors.compareValues((Comparable) ((Triple) obj2).b, (Comparable) ((Triple) obj).b);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
     }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.Comparator;
 
-import unnamed.SharedExecutors;
 
 /**
  * Orders adapters by descending show priority.
@@ -16,6 +15,6 @@ public final class ShowPriorityComparatorT implements Comparator {
         int firstPriority = ((IKAdapterDto)first).getShowPriority();
         // Second is compared to first, which reverses the natural order: priority 5 sorts before
         // 2.
-        return SharedExecutors.compare(secondPriority, firstPriority);
+        return kotlin.jvm.internal.Intrinsics.compare(secondPriority, firstPriority);
     }
 }
