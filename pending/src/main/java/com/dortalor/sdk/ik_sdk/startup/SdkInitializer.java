@@ -6,18 +6,15 @@ import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigBuses;
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs;
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
-import com.dortalor.sdk.ik_sdk.startup2.AdUnitConditionChecker;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import kotlin.Result;
 
-import unnamed.AppUtils;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
-import unnamed.Dispatchers;
-import unnamed.EmojiCompatListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LogMessageSupplier;
-import unnamed.MainDispatchers;
 import unnamed.ResourceUtils;
 import unnamed.StateFlow;
 
@@ -30,8 +27,8 @@ public abstract class SdkInitializer {
     public static Context appContext;
 
     public static final CoroutineScope initScope =
-            AppUtils.createScope(
-                    EmojiCompatListener.plus(MainDispatchers.main, ResourceUtils.getDefaultDispatcher()));
+            CoroutineScopeKt.CoroutineScope(
+                    Dispatchers.getMain().plus(ResourceUtils.getDefaultDispatcher()));
 
     public static final StateFlow initStateFlow;
 
@@ -59,21 +56,21 @@ public abstract class SdkInitializer {
      */
     public static void initComponents(Context context) {
         CoroutineScope scope = initScope;
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.io;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
 
-        AdCoroutineDispatcherRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context, null), null);
-        kotlinx.coroutines.BuildersKt.launch(scope, EmojiCompatListener.plus(ResourceUtils.getDefaultDispatcher(), coroutineDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, cd);
+        AdCoroutineRunner cd = new AdCoroutineRunner(new RemoteConfigInitializer(context), null);
+        kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.getDefaultDispatcher().plus(coroutineDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, cd);
 
-        SharedPrefsWriter prefsInstance = SharedPrefsWriter.INSTANCE;
+        SharedPrefsWriter prefsInstance = SharedPrefsWriter.instance;
         Context applicationContext = context.getApplicationContext();
         // Open the local SDK preferences once; failures are swallowed.
-        if (SharedPrefsWriter.preferences == null) {
+        if (SharedPrefsWriter.prefs == null) {
             synchronized (prefsInstance) {
                 // Checked again under the lock so concurrent callers open the preferences only
                 // once.
-                if (SharedPrefsWriter.preferences == null) {
+                if (SharedPrefsWriter.prefs == null) {
                     try {
-                        SharedPrefsWriter.preferences = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
+                        SharedPrefsWriter.prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
                     } catch (Throwable e) {
                         // The failure is discarded and preferences stays null, so a later call
                         // tries again.
@@ -83,23 +80,23 @@ public abstract class SdkInitializer {
             }
         }
 
-        BillingPrefs billingPrefs = BillingPrefs.INSTANCE;
+        BillingPrefs billingPrefs = BillingPrefs.instance;
         Context applicationContext2 = context.getApplicationContext();
         // Runs synchronously, unlike the launched jobs around it.
         billingPrefs.init(applicationContext2);
 
         CoroutineScope scope2 = scope;
 
-        AdCoroutineRunner ad = new AdCoroutineRunner(new NotificationPermissionTracker(context, null), null);
+        AdCoroutineRunner ad = new AdCoroutineRunner(new NotificationPermissionTracker(context), null);
         kotlinx.coroutines.BuildersKt.launch(scope2, ResourceUtils.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, ad);
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context, null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new BackgroundInitializer(context));
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new ServiceStarter(context, null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new ServiceStarter(context));
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new Bootstrapper(null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new Bootstrapper());
 
-        AdUnitConditionChecker.launch(scope2, coroutineDispatcher, new UserSessionTracker(null));
+        AdCoroutineRunner.launch(scope2, coroutineDispatcher, new UserSessionTracker());
     }
 
     /**
