@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.nativead
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 internal class AdShowFailAction(
-    private val slot: AdController<*>,
+    private val slot: AdController,
     private val error: IKAdError,
 ) {
     fun run() {

@@ -7,7 +7,7 @@ private class BannerClickCoroutine(
 ) {
     suspend fun click(scope: CoroutineScope) {
         // With no listener set, the click is dropped silently.
-        val listener = controller.adListener ?: return
+        val listener = controller.listener ?: return
         listener.onAdClick()
     }
 }
