@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.widgets.AdEventListener3
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
@@ -45,6 +46,12 @@ open class AdController(
     /** The native template the ad is bound into. */
     @JvmField var layout: IkmWidgetAdLayout? = null
 
+    /** The frame of the loading placeholder. */
+    @JvmField var shimmerContainer: ViewGroup? = null
+
+    /** A layout of the app's own to show while loading, or -1 for the plain shimmer. */
+    @JvmField var layoutRes: Int = -1
+
     /** The popup of a collapsible banner, while it is open. */
     @JvmField var popupWindow: PopupWindow? = null
 
@@ -60,6 +67,14 @@ open class AdController(
 
     /** The slot was released while an ad view was being put in; the release runs afterwards. */
     @JvmField var shouldRelease: Boolean = false
+
+    /** The job that reloads the ad after a delay, while the view is attached. */
+    @JvmField var reloadJob: Job? = null
+
+    @JvmField var isReloading: Boolean = false
+
+    /** The host of the slot was destroyed. */
+    @JvmField var isDestroyed: Boolean = false
 
     fun clearPendingShow() {
         pendingShow = false

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativead;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
@@ -13,10 +12,6 @@ import unnamed.ShowedLogMessage;
 import unnamed.gz2;
 import unnamed.ir2;
 import unnamed.ls7;
-import unnamed.mk2;
-import unnamed.qn6;
-import unnamed.ru5;
-import unnamed.wc2;
 
 /**
  * Updates the session's show state on ad events, launches the matching coroutine task and logs
@@ -40,11 +35,11 @@ public final class AdSessionCallback implements AdEventListener3 {
     @Override
     public void onAdClick() {
         AdController adController = session;
-        wc2 coroutineScope = adController.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
         AdClickNotifier scriptedTask = new AdClickNotifier(adController, null);
         coroutineScope.getClass();
         // Clicks launch a task but leave the show flags untouched.
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new AdCoroutineRunner(scriptedTask, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, scriptedTask);
         session.log("loadSAWAd", new ClickLogMessage(27));
     }
 
@@ -58,15 +53,14 @@ public final class AdSessionCallback implements AdEventListener3 {
             adController.adShowing = false;
         }
         adController.pending = false;
-        wc2 coroutineScope = adController.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
         ir2 dispatcher = gz2.a;
-        kotlinx.coroutines.android.a mainDispatcher = ru5.a_3;
         ShowFailReloadTask scriptedTask = new ShowFailReloadTask(adController, error, null);
         coroutineScope.getClass();
         mainDispatcher.getClass();
         // The reload task runs on the main dispatcher. Tracking and logging below happen right
         // after launch, without waiting for the task.
-        kotlinx.coroutines.a.m(coroutineScope, qn6.D(mk2.e(), mainDispatcher), new AdCoroutineDispatcherRunner(scriptedTask, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), scriptedTask);
 
         AdController.trackShowEvent("show_failed", session.placement,
                 new Pair("error_code", String.valueOf(error.getCode())),
@@ -80,10 +74,10 @@ public final class AdSessionCallback implements AdEventListener3 {
         // The flags are set synchronously, before the task is launched.
         adController.adShowing = true;
         adController.pending = false;
-        wc2 coroutineScope = adController.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
         ShowedReloadTask scriptedTask = new ShowedReloadTask(adController, null);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new AdCoroutineRunner(scriptedTask, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, scriptedTask);
         // The "showed" event carries no extra parameters, unlike "show_failed".
         AdController.trackShowEvent("showed", session.placement, new Pair[0]);
         session.log("loadSAWAd", new ShowedLogMessage(0));

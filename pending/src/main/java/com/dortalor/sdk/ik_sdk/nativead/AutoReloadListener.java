@@ -2,14 +2,10 @@ package com.dortalor.sdk.ik_sdk.nativead;
 
 import android.view.View;
 
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
 
 import unnamed.gz2;
-import unnamed.mk2;
-import unnamed.qn6;
 import unnamed.s65;
 import unnamed.vp2;
-import unnamed.wc2;
 
 /**
  * Observes view attach to window. On attach, if no reload job is active, starts the auto-reload
@@ -41,13 +37,13 @@ public final class AutoReloadListener implements View.OnAttachStateChangeListene
             return;
         }
         session.log("autoReload", ReloadStartMessage.instance);
-        wc2 coroutineScope = session.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = session.scope;
         vp2 dispatcher = gz2.b;
         AutoReloadTask scriptedTask = new AutoReloadTask(session, reloadDelay, null);
         coroutineScope.getClass();
         dispatcher.getClass();
         // The job is stored on the session so the check above sees it on a later call.
-        session.reloadJob = kotlinx.coroutines.a.m(coroutineScope, qn6.D(mk2.e(), dispatcher), new AdCoroutineDispatcherRunner(scriptedTask, null), 2);
+        session.reloadJob = com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, scriptedTask);
     }
 
     @Override

@@ -16,7 +16,6 @@ import unnamed.DeferredAction;
 import unnamed.LabelLogAction;
 import unnamed.PlacementErrorLogMessage;
 import unnamed.ViewActionDispatcher;
-import unnamed.kd9;
 
 /**
  * Shows the latest backup native ad and reports its show, click and impression events to the
@@ -52,18 +51,18 @@ public final class BackupNativeAdListener implements AdShowCallback {
      * The callback is optional, but the "showed" analytics event is always logged with the format
      * value.
      */
-    public static final kd9 handleShowed(AdEventListener3 callback, IKAdFormat format, String placement) {
+    public static final kotlin.Unit handleShowed(AdEventListener3 callback, IKAdFormat format, String placement) {
         if (callback != null) {
             callback.onAdShowed();
         }
         AnalyticsLogger.logAdShow(format.getValue(), "showed", placement);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final kd9 reportShowFail(BackupNativeAdListener listener, String scriptName, String adNetwork, IKAdError error) {
+    public static final kotlin.Unit reportShowFail(BackupNativeAdListener listener, String scriptName, String adNetwork, IKAdError error) {
         error.getClass();
         listener.onShowFail(error, scriptName, adNetwork);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

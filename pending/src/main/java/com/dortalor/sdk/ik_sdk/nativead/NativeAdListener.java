@@ -10,7 +10,6 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.NullChecks;
-import unnamed.kd9;
 import unnamed.nv2;
 import unnamed.q7a;
 import unnamed.v6a;
@@ -40,7 +39,7 @@ public final class NativeAdListener implements AdShowCallback {
     }
 
     // Body of the "showed" action passed to showAd: track, log, notify listener, apply widget detail.
-    public static final kd9 handleShowed(AdController adManager,
+    public static final kotlin.Unit handleShowed(AdController adManager,
                                          String adType,
                                          String placement,
                                          AdEventListener3 adListener,
@@ -67,7 +66,7 @@ public final class NativeAdListener implements AdShowCallback {
         SdkLog.log("IKPreloadController", new q7a(2));
         adListener.onAdShowed();
         adManager.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override public final void reportImpression(String adUnitId, String adType) {
@@ -128,13 +127,13 @@ public final class NativeAdListener implements AdShowCallback {
     }
 
     // Body of the "show failed" action passed to showAd.
-    public static final kd9 handleShowFail(NativeAdListener listener,
+    public static final kotlin.Unit handleShowFail(NativeAdListener listener,
                                            String adUnitId,
                                            String adType,
                                            IKAdError err) {
         // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
         listener.reportShowFailed(err, adUnitId, adType);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // ── onAdClick ──

@@ -9,7 +9,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.NullChecks;
-import unnamed.kd9;
 import unnamed.nv2;
 import unnamed.v6a;
 
@@ -35,7 +34,7 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     // Body of the "showed" action passed to showAd: track, notify listener, apply widget detail.
-    public static final kd9 handleShowed(AdController adManager,
+    public static final kotlin.Unit handleShowed(AdController adManager,
                                          String adType,
                                          String placement,
                                          AdEventListener3 adListener,
@@ -61,7 +60,7 @@ public final class NativeBannerAdListener implements AdShowCallback
         // last.
         adListener.onAdShowed();
         adManager.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -122,13 +121,13 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     // Body of the "show failed" action passed to showAd.
-    public static final kd9 handleShowFail(NativeBannerAdListener listener,
+    public static final kotlin.Unit handleShowFail(NativeBannerAdListener listener,
                                            String adUnitId,
                                            String adType,
                                            IKAdError err) {
         // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
         listener.reportShowFailed(err, adUnitId, adType);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

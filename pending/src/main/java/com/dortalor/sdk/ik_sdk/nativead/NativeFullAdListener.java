@@ -10,7 +10,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import unnamed.ArgChecks;
 import unnamed.NativeFullShowedAction;
 import unnamed.ViewActionDispatcher;
-import unnamed.kd9;
 
 /**
  * Shows native-full ads and forwards their show, click and impression events to the session's
@@ -38,7 +37,7 @@ public final class NativeFullAdListener implements AdShowCallback {
      * Tracker first, then the callback, then the widget detail. Missing loaded ad means priority 0
      * for both values.
      */
-    public static final kd9 handleShowed(AdController session, String adNetwork, String placement, AdEventCallback callback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit handleShowed(AdController session, String adNetwork, String placement, AdEventCallback callback, IKSdkProdWidgetDetailDto widgetDetail) {
         String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
         int priority = session.loadedAd != null ? session.loadedAd.getAdPriority() : 0;
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
@@ -53,14 +52,14 @@ public final class NativeFullAdListener implements AdShowCallback {
         session.tracker.reportShowed(adNetwork, placement, showValue, priority, uuid);
         callback.onAdShowed();
         session.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final kd9 reportShowFail(NativeFullAdListener listener, String scriptName, String adNetwork, IKAdError error) {
+    public static final kotlin.Unit reportShowFail(NativeFullAdListener listener, String scriptName, String adNetwork, IKAdError error) {
         // getClass() throws NullPointerException on a null error before delegating to onShowFail.
         error.getClass();
         listener.onShowFail(error, scriptName, adNetwork);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.kd9;
 
 /**
  * Listener for a NATIVE_FULL show. It forwards events to the wrapped ShowAdCallback and reports
@@ -31,7 +30,7 @@ public final class NativeFullAdListener2 implements AdShowCallback {
      * Success path handed to showLoadedAd. The tracker is called before the caller's onAdShowed,
      * and the widget detail is applied last. With no loaded ad, priority 0 is reported.
      */
-    public static final kd9 reportShown(AdController adController, String str, String str2, ShowAdCallback showAdCallback, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public static final kotlin.Unit reportShown(AdController adController, String str, String str2, ShowAdCallback showAdCallback, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
         // Prefer the loaded ad's uuid, then the controller's fallback
         String uuid = loadedAd != null ? loadedAd.getUuid() : null;
@@ -46,16 +45,16 @@ public final class NativeFullAdListener2 implements AdShowCallback {
         adController.tracker.reportShowed(str, str2, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), loadedAd != null ? loadedAd.getAdPriority() : 0, uuid);
         showAdCallback.onAdShowed();
         adController.applyWidgetDetail(iKSdkProdWidgetDetailDto);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Failure path from showLoadedAd. It goes through onAdShowFail so the failure is tracked and a
      * cached ad can still be tried.
      */
-    public static final kd9 forwardShowFail(NativeFullAdListener2 nativeFullAdListener2, String str, String str2, IKAdError iKAdError) {
+    public static final kotlin.Unit forwardShowFail(NativeFullAdListener2 nativeFullAdListener2, String str, String str2, IKAdError iKAdError) {
         nativeFullAdListener2.onAdShowFail(iKAdError, str, str2);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionCallback;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.sdk.ik_sdk.tracking.AdEventTracker;
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;

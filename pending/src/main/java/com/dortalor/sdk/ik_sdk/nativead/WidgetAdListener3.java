@@ -10,7 +10,6 @@ import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ArgChecks;
 import unnamed.ShowedAction;
 import unnamed.ViewActionDispatcher;
-import unnamed.kd9;
 
 /**
  * Forwards show, click and impression events of a widget ad to the session's tracker and the user callback.
@@ -37,7 +36,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
      * Reports to the tracker first, then notifies the callback, then applies the widget detail.
      * With no loaded ad, both the show value and the priority are derived from 0.
      */
-    public static final kd9 handleShowed(AdController session, String adNetwork, String placement, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit handleShowed(AdController session, String adNetwork, String placement, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
         String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
         int priority = session.loadedAd != null ? session.loadedAd.getAdPriority() : 0;
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
@@ -53,14 +52,14 @@ public final class WidgetAdListener3 implements AdShowCallback {
         session.tracker.reportShowed(adNetwork, placement, showValue, priority, uuid);
         callback.onAdShowed();
         session.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final kd9 reportShowFail(WidgetAdListener3 listener, String scriptName, String adNetwork, IKAdError error) {
+    public static final kotlin.Unit reportShowFail(WidgetAdListener3 listener, String scriptName, String adNetwork, IKAdError error) {
         // getClass() throws NullPointerException on a null error before anything is forwarded.
         error.getClass();
         listener.onShowFail(error, scriptName, adNetwork);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -22,6 +22,9 @@ open class IKSdkBaseLoadedAd(
 
     var adSizeDto: IKAdSizeDto? = null
 
+    /** The ad is shown as a view in a slot (banner, native), not full screen. */
+    var isDisplayAdView: Boolean = false
+
     val unitId: String
         get() = adUnitId
 

@@ -10,8 +10,8 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void d(String tag, String msg) {
-        Log.d(tag, msg);
+    public static void d(String tag, Object msg) {
+        Log.d(tag, String.valueOf(msg));
     }
 
     public static void i(String tag, String msg) {

@@ -5,7 +5,6 @@ import android.view.View
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.raltevo.all.language.translate.camera.voice.R
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AdFormatSupplier
 
 internal class ShowShimmerCoroutine(private val manager: AdController, private val format: IKAdFormat) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -14,7 +13,7 @@ internal class ShowShimmerCoroutine(private val manager: AdController, private v
         manager.shimmerContainer?.removeAllViewsInLayout()
         // A custom layoutRes (anything but -1) takes precedence over the per-format default.
         var shimmerView: View = if (manager.layoutRes != -1) {
-            manager.logEvent("showShimmer", AdFormatSupplier(format, 1))
+            manager.log("showShimmer") { showCustomTag(format) }
             // Inflated with attachToRoot false, so the container's layout params apply and addView
             // below attaches it.
             LayoutInflater.from(ctx).inflate(
@@ -32,7 +31,7 @@ internal class ShowShimmerCoroutine(private val manager: AdController, private v
                 IKAdFormat.BANNER_INLINE -> R.layout.shimmer_loading_native
                 else -> R.layout.shimmer_loading_banner
             }
-            manager.logEvent("showShimmer", AdFormatSupplier(format, 2))
+            manager.log("showShimmer") { showDefaultTag(format) }
             LayoutInflater.from(ctx).inflate(
                 defaultLayout,
                 manager.shimmerContainer,

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import kotlin.Result;
 
-import unnamed.AdScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismisses the popup window when the anchor view is detached from its window.
@@ -15,7 +15,7 @@ public final class PopupDismissAttachListener implements View.OnAttachStateChang
     public final View anchorView;
     public final AdController manager;
 
-    public PopupDismissAttachListener(View anchorView, AdScope scope, AdController manager) {
+    public PopupDismissAttachListener(View anchorView, CoroutineScope scope, AdController manager) {
         this.anchorView = anchorView;
         this.manager = manager;
     }

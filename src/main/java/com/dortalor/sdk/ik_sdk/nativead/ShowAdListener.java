@@ -1,19 +1,10 @@
 package com.dortalor.sdk.ik_sdk.nativead;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.ControllerScope;
-import unnamed.EmojiCompatListener;
-import unnamed.ErrorMessageSupplier;
-import unnamed.Formatter;
-import unnamed.MainDispatchers;
-import unnamed.ResourceUtils;
-import unnamed.StringSupplier;
 
 /**
  * Updates the controller's state flags, runs its coroutines and tracks events for show callbacks
@@ -33,14 +24,14 @@ public final class ShowAdListener implements AdEventListener3 {
     }
 
     public static final String showedMessage(String str) {
-        return Formatter.format("screen = ", str, ", showed");
+        return "screen = " + str + ", showed";
     }
 
     @Override
     public final void onAdClick() {
-        ControllerScope scope = this.adController.scope;
-        kotlinx.coroutines.a.m(scope, ResourceUtils.baseContext(), new AdCoroutineRunner(new BannerClickCoroutine(this.adController, null), null), 2);
-        this.adController.log("loadAd", new StringSupplier(this.screenName, 11));
+        kotlinx.coroutines.CoroutineScope scope = this.adController.scope;
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new NotifyClickCoroutine(this.adController));
+        this.adController.log("loadAd", () -> clickMessage(this.screenName));
     }
 
     @Override
@@ -48,31 +39,30 @@ public final class ShowAdListener implements AdEventListener3 {
         // A persistent controller keeps its showing flag after a failed show. Loading is always
         // cleared.
         if (!this.adController.persistent) {
-            this.adController.showing = false;
+            this.adController.shown = false;
         }
         this.adController.loading = false;
-        ControllerScope scope = this.adController.scope;
-        kotlinx.coroutines.android.a mainDispatcher = MainDispatchers.dispatcher;
+        kotlinx.coroutines.CoroutineScope scope = this.adController.scope;
         // The failure coroutine runs with the main dispatcher combined in, unlike the click and
         // showed coroutines.
-        kotlinx.coroutines.a.m(scope, EmojiCompatListener.combine(ResourceUtils.baseContext(), mainDispatcher), new AdCoroutineDispatcherRunner(new ShowFailCoroutine(this.adController, error, null), null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), new NotifyShowFailCoroutine(this.adController, error));
         // The error code is tracked as a string, for example 3 becomes "3".
         AdController.trackEvent("show_failed", this.screenName, new Pair<>("error_code", String.valueOf(error.getCode())), new Pair<>("message", error.getMessage()));
-        this.adController.log("loadAd", new ErrorMessageSupplier(this.screenName, error, 8));
+        this.adController.log("loadAd", () -> showFailMessage(this.screenName, error));
     }
 
     @Override
     public final void onAdShowed() {
         // Showing is set whether or not the controller is persistent.
-        this.adController.showing = true;
+        this.adController.shown = true;
         this.adController.loading = false;
-        ControllerScope scope = this.adController.scope;
-        kotlinx.coroutines.a.m(scope, ResourceUtils.baseContext(), new AdCoroutineRunner(new ShowedCoroutine(this.adController, null), null), 2);
+        kotlinx.coroutines.CoroutineScope scope = this.adController.scope;
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new NotifyShowedCoroutine(this.adController));
         AdController.trackEvent("showed", this.screenName, new Pair[0]);
-        this.adController.log("loadAd", new StringSupplier(this.screenName, 8));
+        this.adController.log("loadAd", () -> showedMessage(this.screenName));
     }
 
     public static final String clickMessage(String str) {
-        return Formatter.format("screen = ", str, ", onAdClick");
+        return "screen = " + str + ", onAdClick";
     }
 }

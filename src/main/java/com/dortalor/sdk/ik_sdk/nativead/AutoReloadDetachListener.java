@@ -27,7 +27,7 @@ public final class AutoReloadDetachListener implements View.OnAttachStateChangeL
 
         // ── job?.cancel(null) ──
         if (adManager.reloadJob != null) {
-            adManager.reloadJob.a(null);
+            adManager.reloadJob.cancel(null);
         }
 
         // Cleared even when no job existed.

@@ -5,8 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.mk2;
-import unnamed.wc2;
 
 /**
  * Full-screen listener that posts "loadAdFS" messages. None of its coroutines is combined with the
@@ -36,11 +34,11 @@ public final class ShowAdCallback implements AdEventListener3 {
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        NotifyClickCoroutine notifyClickCoroutine = new NotifyClickCoroutine(this.host, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyClickCoroutine notifyClickCoroutine = new NotifyClickCoroutine(this.host);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(notifyClickCoroutine, null), 2);
-        this.host.postAction("loadAdFS", () -> clickMessage());
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, notifyClickCoroutine);
+        this.host.log("loadAdFS", () -> clickMessage());
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
@@ -52,13 +50,13 @@ public final class ShowAdCallback implements AdEventListener3 {
         }
         adController.loading = false;
         AdController adController2 = this.host;
-        wc2 coroutineScope = adController2.scope;
-        NotifyShowFailCoroutine notifyShowFailCoroutine = new NotifyShowFailCoroutine(this.host, iKAdError, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController2.scope;
+        NotifyShowFailCoroutine notifyShowFailCoroutine = new NotifyShowFailCoroutine(this.host, iKAdError);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(notifyShowFailCoroutine, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, notifyShowFailCoroutine);
         // Failures are logged without recall_ad, unlike the recall listener.
-        AdController.logEvent("show_failed", this.screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
-        this.host.postAction("loadAdFS", () -> showFailMessage(iKAdError));
+        AdController.trackEvent("show_failed", this.screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
+        this.host.log("loadAdFS", () -> showFailMessage(iKAdError));
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
@@ -67,11 +65,11 @@ public final class ShowAdCallback implements AdEventListener3 {
         this.host.shown = true;
         this.host.loading = false;
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        NotifyShowedCoroutine notifyShowedCoroutine = new NotifyShowedCoroutine(this.host, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyShowedCoroutine notifyShowedCoroutine = new NotifyShowedCoroutine(this.host);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(notifyShowedCoroutine, null), 2);
-        AdController.logEvent("showed", this.screen, new Pair[0]);
-        this.host.postAction("loadAdFS", () -> showedMessage());
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, notifyShowedCoroutine);
+        AdController.trackEvent("showed", this.screen, new Pair[0]);
+        this.host.log("loadAdFS", () -> showedMessage());
     }
 }

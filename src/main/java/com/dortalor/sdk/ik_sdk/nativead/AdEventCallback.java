@@ -1,16 +1,10 @@
 package com.dortalor.sdk.ik_sdk.nativead;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.utils.SafeCoroutineBlock;
 
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.ls7;
-import unnamed.mk2;
-import unnamed.r7a;
-import unnamed.wc2;
-import unnamed.x7a;
 
 /**
  * sdkAdListener callback object.
@@ -27,7 +21,7 @@ public final class AdEventCallback implements AdEventListener3 {
 
     // Log message suppliers for the callbacks below.
     public static final String showFailMessage(IKAdError error) {
-        return ls7.q("showFail: ", error);
+        return "showFail: " + error;
     }
 
     public static final String showedMessage() {
@@ -36,44 +30,44 @@ public final class AdEventCallback implements AdEventListener3 {
 
     @Override public final void onAdClick() {
         AdController adManager = this.adManager;
-        wc2 scope = adManager.scope;
-        ClickHandlerJob job = new ClickHandlerJob(adManager, null);
+        kotlinx.coroutines.CoroutineScope scope = adManager.scope;
+        NotifyClickCoroutine job = new NotifyClickCoroutine(adManager);
         // Click work is launched in the controller's scope inside SafeCoroutineBlock. The log line
         // runs right after the launch, not after the job finishes.
-        kotlinx.coroutines.a.m(scope, mk2.e(), new SafeCoroutineBlock(job, null), 2);
-        this.adManager.log("loadAdFS", new x7a(8));
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, job);
+        this.adManager.log("loadAdFS", () -> clickMessage());
     }
 
     @Override public final void onAdShowFail(IKAdError error) {
         AdController adManager = this.adManager;
         // keepShowedState preserves an earlier showed flag through a failed show, while isShowing
         // is always cleared.
-        if (!adManager.keepShowedState) adManager.isAdShowed = false;
-        adManager.isShowing = false;
+        if (!adManager.persistent) adManager.shown = false;
+        adManager.loading = false;
 
         AdController adManager2 = this.adManager;
-        wc2 scope = adManager2.scope;
-        ShowFailJob2 job = new ShowFailJob2(adManager2, error, null);
-        kotlinx.coroutines.a.m(scope, mk2.e(), new SafeCoroutineBlock(job, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = adManager2.scope;
+        NotifyShowFailCoroutine job = new NotifyShowFailCoroutine(adManager2, error);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, job);
 
         // The error code is sent as a string, and the message is passed unchanged.
         AdController.trackEvent("show_failed", placement, new Pair<>("error_code", String.valueOf(error.getCode())), new Pair<>("message", error.getMessage()));
-        this.adManager.log("loadAdFS", new r7a(error, 7));
+        this.adManager.log("loadAdFS", () -> showFailMessage(error));
     }
 
     @Override public final void onAdShowed() {
         AdController adManager = this.adManager;
         // Set unconditionally, unlike the failure path, which respects keepShowedState.
-        adManager.isAdShowed = true;
-        adManager.isShowing = false;
+        adManager.shown = true;
+        adManager.loading = false;
 
         AdController adManager2 = this.adManager;
-        wc2 scope = adManager2.scope;
-        ShowedJob2 job = new ShowedJob2(adManager2, null);
-        kotlinx.coroutines.a.m(scope, mk2.e(), new SafeCoroutineBlock(job, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = adManager2.scope;
+        NotifyShowedCoroutine job = new NotifyShowedCoroutine(adManager2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, job);
 
         AdController.trackEvent("showed", placement);
-        this.adManager.log("loadAdFS", new x7a(6));
+        this.adManager.log("loadAdFS", () -> showedMessage());
     }
 
     public static final String clickMessage() {

@@ -5,25 +5,25 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AdHost;
-import unnamed.LifecycleEvents;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ties the widget's teardown to the host's destroy event. The other lifecycle callbacks do nothing
  * beyond null-checking owner.
  */
-public final class WidgetLifecycleObserver implements LifecycleEvents {
+public final class WidgetLifecycleObserver implements DefaultLifecycleObserver {
     public final IkmWidgetAdView adView;
-    public final AdHost lifecycle;
+    public final Lifecycle lifecycle;
 
-    public WidgetLifecycleObserver(IkmWidgetAdView ikmWidgetAdView, AdHost adHost) {
+    public WidgetLifecycleObserver(IkmWidgetAdView ikmWidgetAdView, Lifecycle adHost) {
         this.adView = ikmWidgetAdView;
         this.lifecycle = adHost;
     }
 
     @Override
-    public final void onDestroy(LifecycleHolder owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         IkmWidgetAdView ikmWidgetAdView = this.adView;
         AdController adController = ikmWidgetAdView.adController;
@@ -45,27 +45,27 @@ public final class WidgetLifecycleObserver implements LifecycleEvents {
     }
 
     @Override
-    public void onCreate(LifecycleHolder owner) {
+    public void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public void onPause(LifecycleHolder owner) {
+    public void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public void onResume(LifecycleHolder owner) {
+    public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public void onStart(LifecycleHolder owner) {
+    public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public void onStop(LifecycleHolder owner) {
+    public void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 }

@@ -7,13 +7,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ResourceUtils
-import unnamed.ViewCallback
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class AttachViewCoroutine(
     private val manager: AdController,
     private val view: View,
-    private val onResult: ViewCallback,
+    private val onResult: (IKAdError) -> Unit,
     private val onSuccess: () -> Unit,
     private val loadedAd: IKSdkBaseLoadedAd
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,12 +21,12 @@ internal class AttachViewCoroutine(
         var ok = true
         try {
             val adLoaded = manager.loadedAd
-            if (adLoaded == null || !adLoaded.isDisplayAdView()) {
-                manager.loadedAd?.isBackup()
+            if (adLoaded == null || !adLoaded.isDisplayAdView) {
+                manager.loadedAd?.isBackup
             }
             // Old views are cleared first, so the container holds only this ad view.
-            manager.adContainer?.removeAllViewsInLayout()
-            manager.adContainer?.addView(view)
+            manager.container?.removeAllViewsInLayout()
+            manager.container?.addView(view)
         } catch (e: Throwable) {
             ok = false
         }
@@ -36,9 +35,9 @@ internal class AttachViewCoroutine(
             // On success, the new ad is assigned by a delayed task and any pending show is
             // cleared, each in its own launch.
             val delayedAssign = DelayedAdAssignCoroutine(manager, loadedAd)
-            manager.scope.launch(ResourceUtils.launchContext(), block = AdCoroutineRunner(delayedAssign))
+            manager.scope.launch(EmptyCoroutineContext, block = AdCoroutineRunner(delayedAssign))
             val clearPendingShow = ClearPendingShowCoroutine(manager)
-            manager.scope.launch(ResourceUtils.launchContext(), block = AdCoroutineRunner(clearPendingShow))
+            manager.scope.launch(EmptyCoroutineContext, block = AdCoroutineRunner(clearPendingShow))
         } else {
             onResult.invoke(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL, "7"))
         }

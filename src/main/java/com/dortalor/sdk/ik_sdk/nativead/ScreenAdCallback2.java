@@ -5,10 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.mk2;
-import unnamed.qn6;
-import unnamed.ru5;
-import unnamed.wc2;
 
 /**
  * Screen-scoped listener. Each event updates the controller flags, runs a coroutine, logs the
@@ -39,11 +35,11 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
     public void onAdClick() {
         String str = this.screen;
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        AdClickAction adClickAction = new AdClickAction(this.host, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyClickCoroutine adClickAction = new NotifyClickCoroutine(this.host);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(adClickAction, null), 2);
-        this.host.postAction("loadAd", () -> screenClickMessage(str));
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, adClickAction);
+        this.host.log("loadAd", () -> screenClickMessage(str));
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
@@ -57,15 +53,14 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         }
         adController.loading = false;
         AdController adController2 = this.host;
-        wc2 coroutineScope = adController2.scope;
-        kotlinx.coroutines.android.a mainDispatcher = ru5.a_3;
-        AdShowFailAction adShowFailAction = new AdShowFailAction(this.host, iKAdError, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController2.scope;
+        NotifyShowFailCoroutine adShowFailAction = new NotifyShowFailCoroutine(this.host, iKAdError);
         coroutineScope.getClass();
         // Only the failure work is combined with the main dispatcher; the click and showed
         // coroutines use mk2.e() alone.
-        kotlinx.coroutines.a.m(coroutineScope, qn6.D(mk2.e(), mainDispatcher), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner(adShowFailAction, null), 2);
-        AdController.logEvent("show_failed", this.screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
-        this.host.postAction("loadAd", () -> screenShowFailMessage(str, iKAdError));
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), adShowFailAction);
+        AdController.trackEvent("show_failed", this.screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
+        this.host.log("loadAd", () -> screenShowFailMessage(str, iKAdError));
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
@@ -74,13 +69,13 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         this.host.shown = true;
         this.host.loading = false;
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        AdShowedNotifier adShowedNotifier = new AdShowedNotifier(this.host, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyShowedCoroutine adShowedNotifier = new NotifyShowedCoroutine(this.host);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(adShowedNotifier, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, adShowedNotifier);
         // Logged with no extra pairs, unlike the recall listener, which adds recall_ad=yes.
-        AdController.logEvent("showed", this.screen, new Pair[0]);
+        AdController.trackEvent("showed", this.screen, new Pair[0]);
         String str = this.screen;
-        this.host.postAction("loadAd", () -> screenShowedMessage(str));
+        this.host.log("loadAd", () -> screenShowedMessage(str));
     }
 }

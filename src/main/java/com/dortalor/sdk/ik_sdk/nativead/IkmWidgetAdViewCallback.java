@@ -7,10 +7,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.mk2;
-import unnamed.qn6;
-import unnamed.ru5;
-import unnamed.wc2;
 
 /**
  * Listener for the widget view's recall path. Show results are logged with recall_ad=yes; a click
@@ -33,30 +29,29 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
-        this.host.postAction("reCallLoadAd", () -> clickLogTag());
+        this.host.log("reCallLoadAd", () -> clickLogTag());
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        RecallClickCoroutine recallClickCoroutine = new RecallClickCoroutine(adController, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyClickCoroutine recallClickCoroutine = new NotifyClickCoroutine(adController);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, mk2.e(), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner(recallClickCoroutine, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, recallClickCoroutine);
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowFail(IKAdError iKAdError) {
-        this.host.postAction("reCallLoadAd", () -> showFailMessage(iKAdError));
+        this.host.log("reCallLoadAd", () -> showFailMessage(iKAdError));
         // loading is cleared so the controller is not left loading after a failure. shown is left
         // as it was, unlike the screen and full-screen listeners.
         this.host.loading = false;
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        kotlinx.coroutines.android.a mainDispatcher = ru5.a_3;
-        RecallShowFailCoroutine recallShowFailCoroutine = new RecallShowFailCoroutine(adController, iKAdError, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyShowFailCoroutine recallShowFailCoroutine = new NotifyShowFailCoroutine(adController, iKAdError);
         coroutineScope.getClass();
         // The show-fail and showed work runs with the main dispatcher combined in. The click work
         // does not.
-        kotlinx.coroutines.a.m(coroutineScope, qn6.D(mk2.e(), mainDispatcher), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner(recallShowFailCoroutine, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), recallShowFailCoroutine);
         // The error code is logged as a string; the message is passed as it is.
-        AdController.logEvent("show_failed", this.host.screenName, new Pair("recall_ad", "yes"), new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
+        AdController.trackEvent("show_failed", this.host.placement, new Pair("recall_ad", "yes"), new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
@@ -66,11 +61,10 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         this.host.shown = true;
         this.host.loading = false;
         AdController adController = this.host;
-        wc2 coroutineScope = adController.scope;
-        kotlinx.coroutines.android.a mainDispatcher = ru5.a_3;
-        RecallShowedCoroutine recallShowedCoroutine = new RecallShowedCoroutine(adController, null);
+        kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
+        NotifyShowedCoroutine recallShowedCoroutine = new NotifyShowedCoroutine(adController);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, qn6.D(mk2.e(), mainDispatcher), new com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner(recallShowedCoroutine, null), 2);
-        AdController.logEvent("showed", this.host.screenName, new Pair("recall_ad", "yes"));
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), recallShowedCoroutine);
+        AdController.trackEvent("showed", this.host.placement, new Pair("recall_ad", "yes"));
     }
 }

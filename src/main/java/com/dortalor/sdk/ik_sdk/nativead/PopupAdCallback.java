@@ -1,15 +1,10 @@
 package com.dortalor.sdk.ik_sdk.nativead;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.coroutine.LaunchBlock;
 
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.ContextFactory;
-import unnamed.DisplayAction;
-import unnamed.ErrorAction;
-import unnamed.ValueFormat;
 
 /**
  * Handles popup ad events. The manager's flags are updated before its tasks are launched and
@@ -33,40 +28,40 @@ public final class PopupAdCallback implements AdEventListener3 {
             manager.shown = false;
         }
         manager.loading = false;
-        PopupShowFailTask task = new PopupShowFailTask(manager, error, null);
-        kotlinx.coroutines.a.m(manager.scope, ContextFactory.create(), new LaunchBlock(task, null), 2);
+        NotifyShowFailCoroutine task = new NotifyShowFailCoroutine(manager, error);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
 
         // The failure is tracked under this callback's placement, with the numeric error code sent
         // as a string.
         AdController.trackEvent("show_failed", placement, new Pair<>("error_code", String.valueOf(error.getCode())), new Pair<>("message", error.getMessage()));
-        manager.runAction("showWithDisplayAdView", new ErrorAction(error, 0));
+        manager.log("showWithDisplayAdView", () -> showFailMessage(error));
     }
 
     @Override
     public void onAdClick() {
-        PopupClickTask task = new PopupClickTask(manager, null);
-        kotlinx.coroutines.a.m(manager.scope, ContextFactory.create(), new LaunchBlock(task, null), 2);
+        NotifyClickCoroutine task = new NotifyClickCoroutine(manager);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
 
-        manager.runAction("showWithDisplayAdView", new DisplayAction(22));
+        manager.log("showWithDisplayAdView", () -> clickMessage());
     }
 
     @Override
     public void onAdShowed() {
         manager.shown = true;
         manager.loading = false;
-        PopupShowedTask task = new PopupShowedTask(manager, null);
-        kotlinx.coroutines.a.m(manager.scope, ContextFactory.create(), new LaunchBlock(task, null), 2);
+        NotifyShowedCoroutine task = new NotifyShowedCoroutine(manager);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
 
-        // A successful show is tracked under manager.placementName, not this callback's placement.
-        AdController.trackEvent("showed", manager.placementName);
-        manager.runAction("showWithDisplayAdView", new DisplayAction(21));
+        // A successful show is tracked under manager.placement, not this callback's placement.
+        AdController.trackEvent("showed", manager.placement);
+        manager.log("showWithDisplayAdView", () -> showedMessage());
     }
 
     /**
      * These static helpers build the log texts for the fail, showed and click events.
      */
     public static String showFailMessage(IKAdError error) {
-        return ValueFormat.prefixed("showFail error: ", error);
+        return "showFail error: " + error;
     }
 
     public static String showedMessage() {

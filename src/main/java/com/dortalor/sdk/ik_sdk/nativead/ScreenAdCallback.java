@@ -1,20 +1,10 @@
 package com.dortalor.sdk.ik_sdk.nativead;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.coroutine.LaunchBlock;
-import com.dortalor.sdk.ik_sdk.coroutine.MainLaunchBlock;
 
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.BackgroundDispatcher;
-import unnamed.ContextFactory;
-import unnamed.ContextUtils;
-import unnamed.DispatcherRegistry;
-import unnamed.ErrorAction;
-import unnamed.LoadAction;
-import unnamed.LogText;
-import unnamed.MainContextHolder;
 
 /**
  * Bridges screen-level ad events back to the {@link AdController} manager.
@@ -38,24 +28,22 @@ public final class ScreenAdCallback implements AdEventListener3 {
             manager.shown = false;
         }
         manager.loading = false;
-        BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        kotlinx.coroutines.android.a mainContext = MainContextHolder.main;
-        ScreenShowFailTask task = new ScreenShowFailTask(manager, error, null);
+        NotifyShowFailCoroutine task = new NotifyShowFailCoroutine(manager, error);
         // Only the failure task gets a context combined with the main dispatcher. The click and
         // showed tasks use ContextFactory.create() alone.
-        kotlinx.coroutines.a.m(manager.scope, ContextUtils.combine(ContextFactory.create(), mainContext), new MainLaunchBlock(task, null), 2);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(manager.scope, kotlinx.coroutines.Dispatchers.getMain(), task);
 
         // The error code is converted to a string so both extras are strings.
         AdController.trackEvent("show_failed", "exit_app_widget", new Pair<>("error_code", String.valueOf(error.getCode())), new Pair<>("message", error.getMessage()));
-        manager.runAction("loadAd", new ErrorAction(error, 10));
+        manager.log("loadAd", () -> screenShowFailMessage(manager.placement, error));
     }
 
     @Override
     public void onAdClick() {
-        ScreenClickTask task = new ScreenClickTask(manager, null);
-        kotlinx.coroutines.a.m(manager.scope, ContextFactory.create(), new LaunchBlock(task, null), 2);
+        NotifyClickCoroutine task = new NotifyClickCoroutine(manager);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
 
-        manager.runAction("loadAd", new LoadAction(7));
+        manager.log("loadAd", () -> screenClickMessage(manager.placement));
     }
 
     @Override
@@ -64,11 +52,11 @@ public final class ScreenAdCallback implements AdEventListener3 {
         // loading.
         manager.shown = true;
         manager.loading = false;
-        ScreenShowedTask task = new ScreenShowedTask(manager, null);
-        kotlinx.coroutines.a.m(manager.scope, ContextFactory.create(), new LaunchBlock(task, null), 2);
+        NotifyShowedCoroutine task = new NotifyShowedCoroutine(manager);
+        com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
 
         AdController.trackEvent("showed", "exit_app_widget");
-        manager.runAction("loadAd", new LoadAction(3));
+        manager.log("loadAd", () -> screenShowedMessage(manager.placement));
     }
 
     /**
@@ -76,11 +64,11 @@ public final class ScreenAdCallback implements AdEventListener3 {
      * key.
      */
     public static String screenShowedMessage(String screenKey) {
-        return LogText.join("screen = ", screenKey, ", showed");
+        return "screen = " + screenKey + ", showed";
     }
 
     public static String screenClickMessage(String screenKey) {
-        return LogText.join("screen = ", screenKey, ", onAdClick");
+        return "screen = " + screenKey + ", onAdClick";
     }
 
     public static String screenShowFailMessage(String screenKey, IKAdError error) {
