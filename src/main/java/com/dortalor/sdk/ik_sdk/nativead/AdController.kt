@@ -80,10 +80,9 @@ open class AdController(
         pendingShow = false
     }
 
-    /** Drops [ad]: its listener goes, and the container is emptied. */
+    /** Drops [ad], an ad this slot no longer shows: its show callbacks go. */
     fun releaseAd(ad: IKSdkBaseLoadedAd?) {
         ad?.removeListener()
-        container?.removeAllViews()
     }
 
     /** Ends the slot: the ad on show and the popup go and the scope's work is cancelled. */
@@ -91,6 +90,7 @@ open class AdController(
         shouldRelease = false
         releaseAd(loadedAd)
         loadedAd = null
+        container?.removeAllViews()
         popupWindow?.dismiss()
         popupWindow = null
         scope.cancel()
