@@ -5,6 +5,6 @@ import unnamed.SourceElement
 class ReadRemoteConfigAction {
     operator fun invoke(): String {
         // Returns an empty string when preferences are unavailable or the key is absent.
-        return SourceElement.preferences?.getString("ik_remote_config_data", "") ?: ""
+        return SourceElement.storePrefs?.getString("ik_remote_config_data", "") ?: ""
     }
 }

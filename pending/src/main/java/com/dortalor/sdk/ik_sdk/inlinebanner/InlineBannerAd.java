@@ -3,8 +3,6 @@ package com.dortalor.sdk.ik_sdk.inlinebanner;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics;
 
-import unnamed.h02;
-
 public abstract class InlineBannerAd extends ScreenMetrics {
 
     /**
@@ -24,6 +22,6 @@ public abstract class InlineBannerAd extends ScreenMetrics {
 
     @Override
     public final String getAdUnitKey() {
-        return h02.n(this.adType, "_", this.networkName);
+        return this.adType + "_" + this.placementKey;
     }
 }

@@ -35,11 +35,11 @@ public final class AdEventRelay implements AdShowCallback {
 
         IKSdkBaseLoadedAd ad1 = manager.loadedAd;
         String uuid;
-        // The impression uuid comes from the manager's loaded ad, then manager.fallbackUuid, then
+        // The impression uuid comes from the manager's loaded ad, then manager.lastUuid, then
         // the literal "unknown". The reported value is never null.
         if (ad1 != null && (uuid = ad1.getUuid()) != null) {
         } else {
-            uuid = manager.fallbackUuid;
+            uuid = manager.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -48,7 +48,7 @@ public final class AdEventRelay implements AdShowCallback {
     }
 
     @Override
-    public void onAdClicked(String formatTag, String networkOrKey) {
+    public void onAdClick(String formatTag, String networkOrKey) {
         // The listener is told of the click before the click is reported to the tracker.
         callback.onAdClick();
         AdEventTracker tracker = manager.tracker;
@@ -59,7 +59,7 @@ public final class AdEventRelay implements AdShowCallback {
         String uuid;
         if (ad1 != null && (uuid = ad1.getUuid()) != null) {
         } else {
-            uuid = manager.fallbackUuid;
+            uuid = manager.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -84,7 +84,7 @@ public final class AdEventRelay implements AdShowCallback {
     }
 
     @Override
-    public void onAdLoaded(IKSdkBaseLoadedAd loadedAd, String formatTag, String networkOrKey) {
+    public void onAdReady(IKSdkBaseLoadedAd loadedAd, String formatTag, String networkOrKey) {
         ParamChecks.checkAdArgs(loadedAd, formatTag, networkOrKey);
         ((AdSlotWriter) adHolder).setAd(loadedAd);
         AdEventTracker tracker = manager.tracker;
@@ -99,7 +99,7 @@ public final class AdEventRelay implements AdShowCallback {
         String uuid;
         if (ad1 != null && (uuid = ad1.getUuid()) != null) {
         } else {
-            uuid = manager.fallbackUuid;
+            uuid = manager.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }

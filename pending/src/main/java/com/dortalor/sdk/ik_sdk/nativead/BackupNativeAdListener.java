@@ -61,12 +61,12 @@ public final class BackupNativeAdListener implements AdShowCallback {
 
     public static final kotlin.Unit reportShowFail(BackupNativeAdListener listener, String scriptName, String adNetwork, IKAdError error) {
         error.getClass();
-        listener.onShowFail(error, scriptName, adNetwork);
+        listener.onAdShowFail(error, scriptName, adNetwork);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public void onLoaded(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
+    public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
         ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
 
         // While the session is busy, a loaded backup ad is ignored: no reset, no show and no
@@ -81,13 +81,13 @@ public final class BackupNativeAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked and are neither logged nor forwarded.
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
     }
 
     @Override
-    public void onShowFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
         SdkLog.logDebug("WidgetAdView", new PlacementErrorLogMessage(this.placement, error, 12));
         // A null callback skips notification, but the analytics event below is still logged.
@@ -103,7 +103,7 @@ public final class BackupNativeAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onClick(String scriptName, String adNetwork) {
+    public void onAdClick(String scriptName, String adNetwork) {
         scriptName.getClass();
         adNetwork.getClass();
         if (callback != null) {
@@ -117,7 +117,7 @@ public final class BackupNativeAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onImpression(String scriptName, String adNetwork) {
+    public void onAdImpression(String scriptName, String adNetwork) {
         // Impressions are logged to analytics only and never reach the callback.
         scriptName.getClass();
         adNetwork.getClass();

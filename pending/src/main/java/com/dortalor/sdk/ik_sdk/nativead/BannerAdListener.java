@@ -14,7 +14,7 @@ import unnamed.AdSlotState;
 import unnamed.AnalyticsUtils;
 import unnamed.BannerFailAction;
 import unnamed.BannerShowAction;
-import unnamed.UnitValue;
+import unnamed.kotlin.Unit;
 
 /**
  * Keeps the slot's current ad in step with the show outcome. Tracking labels are built from a
@@ -39,7 +39,7 @@ public final class BannerAdListener implements AdShowCallback {
      * adSlot must be an AdSlotState, or the cast throws before anything is tracked. The slot takes
      * the ad first. After that the order is: track, notify the listener, mark the widget shown.
      */
-    public static final UnitValue reportShown(AdSlot adSlot, IKSdkBaseLoadedAd ad, AdController adController, String adUnitId, String placement, String adType, AdEventListener3 listener, com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit reportShown(AdSlot adSlot, IKSdkBaseLoadedAd ad, AdController adController, String adUnitId, String placement, String adType, AdEventListener3 listener, com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto widgetDetail) {
         AdSlotState adSlotState = (AdSlotState) adSlot;
         adSlotState.setAd(ad);
         AdEventTracker adEventTracker = adController.tracker;
@@ -59,7 +59,7 @@ public final class BannerAdListener implements AdShowCallback {
         adEventTracker.reportShowed(adUnitId, placement, scriptName, adPriority, uuid);
         listener.onAdShowed();
         adController.markWidgetShown(widgetDetail);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class BannerAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdClicked(String adType, String adUnitId) {
+    public final void onAdClick(String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         // The listener hears the click before the tracker. A throwing onAdClick means the click is
@@ -114,7 +114,7 @@ public final class BannerAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adType, String adUnitId) {
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
@@ -136,10 +136,10 @@ public final class BannerAdListener implements AdShowCallback {
      * The error is checked first, so a null error leaves the slot untouched. After that the slot
      * is cleared here and again inside onShowFailed.
      */
-    public static final UnitValue handleShowFailed(AdSlot adSlot, BannerAdListener adListener, String adType, String adUnitId, IKAdError error) {
+    public static final kotlin.Unit handleShowFailed(AdSlot adSlot, BannerAdListener adListener, String adType, String adUnitId, IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         ((AdSlotState) adSlot).setAd(null);
         adListener.onShowFailed(error, adType, adUnitId);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.DeferredAdLoader;
-import unnamed.UnitValue;
+import unnamed.kotlin.Unit;
 import unnamed.ViewActionDispatcher;
 
 /**
@@ -34,7 +34,7 @@ public final class FullscreenAdListener implements AdShowCallback {
      * showValue and adPriority. The tracker is written before listener.onAdShowed, so the show
      * stays recorded even if the listener throws.
      */
-    public static final UnitValue reportShown(AdController adController, String adUnitId, String placement, AdEventListener3 listener) {
+    public static final kotlin.Unit reportShown(AdController adController, String adUnitId, String placement, AdEventListener3 listener) {
         AdEventTracker adEventTracker = adController.tracker;
         AdScriptName adScriptName = AdScriptName.INSTANCE;
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
@@ -51,7 +51,7 @@ public final class FullscreenAdListener implements AdShowCallback {
         }
         adEventTracker.reportShowed(adUnitId, placement, showValue, adPriority, uuid);
         listener.onAdShowed();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class FullscreenAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdClicked(String adType, String adUnitId) {
+    public final void onAdClick(String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         // The listener hears the click before the tracker. If onAdClick throws, the click is never
@@ -117,7 +117,7 @@ public final class FullscreenAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adType, String adUnitId) {
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
@@ -140,9 +140,9 @@ public final class FullscreenAdListener implements AdShowCallback {
      * Bridges a show-failure callback into onShowFailed. A null error throws at the check, before
      * anything is reported.
      */
-    public static final UnitValue handleShowFailed(FullscreenAdListener adListener, String adType, String adUnitId, IKAdError error) {
+    public static final kotlin.Unit handleShowFailed(FullscreenAdListener adListener, String adType, String adUnitId, IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         adListener.onShowFailed(error, adType, adUnitId);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class NativeAdListener implements AdShowCallback {
         // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then adUuid, then
         // "unknown", so it is never null. For example, with a loaded ad whose uuid is null and
         // adUuid "a1", the id is "a1".
-        adManager.tracker.trackShowed(
+        adManager.tracker.reportShowed(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -72,7 +72,7 @@ public final class NativeAdListener implements AdShowCallback {
     @Override public final void reportImpression(String adUnitId, String adType) {
         // Uses the same priority and id fallbacks as handleShowed, without a separate priority
         // argument.
-        adManager.tracker.trackImpression(
+        adManager.tracker.reportImpression(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -93,7 +93,7 @@ public final class NativeAdListener implements AdShowCallback {
         // Arguments are checked before tracking.
         NullChecks.checkErrorArgs(err, adUnitId, adType);
 
-        adManager.tracker.trackShowFailed(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
+        adManager.tracker.reportShowFailed(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
         // The listener is notified only after the failure has been tracked.
         adListener.onAdShowFail(err);
     }
@@ -115,7 +115,7 @@ public final class NativeAdListener implements AdShowCallback {
 
     // ── nativeAdLoadFail ──
 
-    @Override public final void onAdLoadFailed(IKAdError err, String adUnitId, String adType) {
+    @Override public final void onAdLoadFail(IKAdError err, String adUnitId, String adType) {
         // Load failures are only argument-checked. Nothing is tracked or forwarded to the
         // listener.
         NullChecks.checkErrorArgs(err, adUnitId, adType);

@@ -11,7 +11,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.NativeShowAction;
-import unnamed.UnitValue;
+import unnamed.kotlin.Unit;
 import unnamed.ViewActionDispatcher;
 
 /**
@@ -36,7 +36,7 @@ public final class NativeAdListener2 implements AdShowCallback {
      * Order is: track the show, notify the callback, then markWidgetShown. If onAdShowed throws,
      * the show stays tracked but the widget is never marked.
      */
-    public static final UnitValue reportShown(AdController adController, String adUnitId, String placement, PopupAdCallback popupAdCallback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit reportShown(AdController adController, String adUnitId, String placement, PopupAdCallback popupAdCallback, IKSdkProdWidgetDetailDto widgetDetail) {
         AdEventTracker adEventTracker = adController.tracker;
         AdScriptName adScriptName = AdScriptName.INSTANCE;
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
@@ -54,7 +54,7 @@ public final class NativeAdListener2 implements AdShowCallback {
         adEventTracker.reportShowed(adUnitId, placement, showValue, adPriority, uuid);
         popupAdCallback.onAdShowed();
         adController.markWidgetShown(widgetDetail);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class NativeAdListener2 implements AdShowCallback {
     }
 
     @Override
-    public final void onAdClicked(String adType, String adUnitId) {
+    public final void onAdClick(String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         // The callback runs before tracking, so a throwing onAdClick suppresses the click report.
@@ -119,7 +119,7 @@ public final class NativeAdListener2 implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adType, String adUnitId) {
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
@@ -142,9 +142,9 @@ public final class NativeAdListener2 implements AdShowCallback {
      * Bridges a show-failure callback into onShowFailed. A null error throws at the check, before
      * the callback or tracker is reached.
      */
-    public static final UnitValue handleShowFailed(NativeAdListener2 adListener, String adType, String adUnitId, IKAdError error) {
+    public static final kotlin.Unit handleShowFailed(NativeAdListener2 adListener, String adType, String adUnitId, IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         adListener.onShowFailed(error, adType, adUnitId);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class NativeBannerAdListener implements AdShowCallback
         // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then the
         // controller's adUuid, then "unknown", so it is never null. For example, with no loaded ad
         // and adUuid null, the id is "unknown".
-        adManager.tracker.trackShowed(
+        adManager.tracker.reportShowed(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -67,7 +67,7 @@ public final class NativeBannerAdListener implements AdShowCallback
     public final void reportImpression(String adUnitId, String adType) {
         // Uses the same priority and id fallbacks as handleShowed. Unlike the showed event, the
         // priority is not passed as a separate argument.
-        adManager.tracker.trackImpression(
+        adManager.tracker.reportImpression(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -87,7 +87,7 @@ public final class NativeBannerAdListener implements AdShowCallback
         // Arguments are checked before anything is tracked or reported.
         NullChecks.checkErrorArgs(err, adUnitId, adType);
 
-        adManager.tracker.trackShowFailed(
+        adManager.tracker.reportShowFailed(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -112,7 +112,7 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError        err,
+    public final void onAdLoadFail(IKAdError        err,
                                      String           adUnitId,
                                      String           adType) {
         // Load failures are only argument-checked. Nothing is tracked or forwarded to the

@@ -44,7 +44,7 @@ public final class NativeFullAdListener implements AdShowCallback {
         String uuid;
         // UUID order: the loaded ad's own UUID, then the session fallback, then "unknown".
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -58,12 +58,12 @@ public final class NativeFullAdListener implements AdShowCallback {
     public static final kotlin.Unit reportShowFail(NativeFullAdListener listener, String scriptName, String adNetwork, IKAdError error) {
         // getClass() throws NullPointerException on a null error before delegating to onShowFail.
         error.getClass();
-        listener.onShowFail(error, scriptName, adNetwork);
+        listener.onAdShowFail(error, scriptName, adNetwork);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public void onLoaded(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
+    public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
         ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
         // The session is prepared before the native-full ad is shown.
         session.prepareForNewAd();
@@ -75,13 +75,13 @@ public final class NativeFullAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked, with no tracking and no callback.
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
     }
 
     @Override
-    public void onShowFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
         // The show value uses the priority of whatever ad is loaded at failure time, or 0.
         session.tracker.reportShowFailed(
@@ -92,7 +92,7 @@ public final class NativeFullAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onClick(String scriptName, String adNetwork) {
+    public void onAdClick(String scriptName, String adNetwork) {
         // The getClass() calls reject null names before any reporting.
         scriptName.getClass();
         adNetwork.getClass();
@@ -102,7 +102,7 @@ public final class NativeFullAdListener implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -111,7 +111,7 @@ public final class NativeFullAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onImpression(String scriptName, String adNetwork) {
+    public void onAdImpression(String scriptName, String adNetwork) {
         // The getClass() calls reject null names.
         scriptName.getClass();
         adNetwork.getClass();
@@ -119,7 +119,7 @@ public final class NativeFullAdListener implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }

@@ -37,7 +37,7 @@ public final class NativeFullAdListener2 implements AdShowCallback {
         // If both sources are null, the literal "unknown" is used, so the tracker never receives a
         // null uuid.
         if (uuid == null) {
-            uuid = adController.uuidFallback;
+            uuid = adController.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -58,13 +58,13 @@ public final class NativeFullAdListener2 implements AdShowCallback {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public void onAdClicked(String str, String str2) {
+    public void onAdClick(String str, String str2) {
         this.callback.onAdClick();
         IKSdkBaseLoadedAd loadedAd = this.host.loadedAd;
         String uuid = loadedAd != null ? loadedAd.getUuid() : null;
         // Same uuid chain as reportShown: loaded ad, then uuidFallback, then "unknown".
         if (uuid == null) {
-            uuid = this.host.uuidFallback;
+            uuid = this.host.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -77,7 +77,7 @@ public final class NativeFullAdListener2 implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = this.host.loadedAd;
         String uuid = loadedAd != null ? loadedAd.getUuid() : null;
         if (uuid == null) {
-            uuid = this.host.uuidFallback;
+            uuid = this.host.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -86,11 +86,11 @@ public final class NativeFullAdListener2 implements AdShowCallback {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public void onAdLoadFailed(IKAdError iKAdError, String str, String str2) {
+    public void onAdLoadFail(IKAdError iKAdError, String str, String str2) {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public void onAdLoaded(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
+    public void onAdReady(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
         // reportShown gets the second event argument first and the screen name second. The failure
         // lambda passes both event arguments through in their original order.
         this.host.clearPending();

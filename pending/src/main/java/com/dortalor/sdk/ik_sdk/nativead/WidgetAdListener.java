@@ -12,7 +12,7 @@ import unnamed.AdSlotHolder;
 import unnamed.AdSlotWriter;
 import unnamed.LogFormat;
 import unnamed.ParamChecks;
-import unnamed.UnitValue;
+import unnamed.kotlin.Unit;
 import unnamed.WidgetLoadFailure;
 import unnamed.WidgetShownAction;
 
@@ -50,11 +50,11 @@ public final class WidgetAdListener implements AdShowCallback {
         String str = "bnClC2Nt_".concat(formatTag);
         IKSdkBaseLoadedAd ad = manager.loadedAd;
         String uuid;
-        // The uuid falls back from the loaded ad to manager.fallbackUuid, then to "unknown", so it
+        // The uuid falls back from the loaded ad to manager.lastUuid, then to "unknown", so it
         // is never null.
         if (ad != null && (uuid = ad.getUuid()) != null) {
         } else {
-            uuid = manager.fallbackUuid;
+            uuid = manager.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -63,7 +63,7 @@ public final class WidgetAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onAdClicked(String formatTag, String networkOrKey) {
+    public void onAdClick(String formatTag, String networkOrKey) {
         // The listener is notified before the click is tracked.
         callback.onAdClick();
 
@@ -74,7 +74,7 @@ public final class WidgetAdListener implements AdShowCallback {
         String uuid;
         if (ad != null && (uuid = ad.getUuid()) != null) {
         } else {
-            uuid = manager.fallbackUuid;
+            uuid = manager.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -90,7 +90,7 @@ public final class WidgetAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onAdLoaded(IKSdkBaseLoadedAd ad, String formatTag, String networkOrKey) {
+    public void onAdReady(IKSdkBaseLoadedAd ad, String formatTag, String networkOrKey) {
         ParamChecks.checkAdArgs(ad, formatTag, networkOrKey);
 
         // prepare runs before showAd, and showAd is always given the BANNER_COLLAPSE_C2 format
@@ -108,17 +108,17 @@ public final class WidgetAdListener implements AdShowCallback {
      * This clears the slot and then calls onLoadFailed, which clears it again and reports the show
      * failure.
      */
-    public static UnitValue handleWidgetLoadFailure(AdSlotHolder adHolder, WidgetAdListener listener, String formatTag, String networkOrKey, IKAdError error) {
+    public static kotlin.Unit handleWidgetLoadFailure(AdSlotHolder adHolder, WidgetAdListener listener, String formatTag, String networkOrKey, IKAdError error) {
         ((AdSlotWriter) adHolder).setAd(null);
         listener.onLoadFailed(error, formatTag, networkOrKey);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The order is: fill the slot, report the show, notify the callback, then show the widget
      * detail.
      */
-    public static UnitValue handleWidgetShown(AdSlotHolder adHolder, IKSdkBaseLoadedAd ad, AdController manager, String networkOrKey, String placement, String formatTag, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static kotlin.Unit handleWidgetShown(AdSlotHolder adHolder, IKSdkBaseLoadedAd ad, AdController manager, String networkOrKey, String placement, String formatTag, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
         ((AdSlotWriter) adHolder).setAd(ad);
 
         AdController ctrl = manager;
@@ -134,7 +134,7 @@ public final class WidgetAdListener implements AdShowCallback {
         String uuid;
         if (ad2 != null && (uuid = ad2.getUuid()) != null) {
         } else {
-            uuid = ctrl.fallbackUuid;
+            uuid = ctrl.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -143,7 +143,7 @@ public final class WidgetAdListener implements AdShowCallback {
 
         // The callback is notified only after the tracker has received the show.
         callback.onAdShowed();
-        manager.showWidgetDetail(widgetDetail);
-        return UnitValue.INSTANCE;
+        manager.applyWidgetDetail(widgetDetail);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
-import com.dortalor.sdk.ik_sdk.core.WidgetAdShowListener;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.ShowedCallback;
-import unnamed.UnitResult;
+import unnamed.kotlin.Unit;
 import unnamed.ViewActionDispatcher;
 
 /**
  * Bridges widget ad events to the controller's tracker and to the delegate listener. Every event
  * is tracked under this listener's screenName, and the screenId argument is not used for tracking.
  */
-public final class WidgetAdListener2 implements WidgetAdShowListener {
+public final class WidgetAdListener2 implements AdShowCallback {
     public final AdController adController;
     public final AdEventListener3 delegate;
     public final String screenName;
@@ -33,8 +33,8 @@ public final class WidgetAdListener2 implements WidgetAdShowListener {
      * Tracks the show, then notifies the delegate, then passes the widget detail to the
      * controller, in that order.
      */
-    public static final UnitResult handleShowed(AdController adController, String str, String str2, AdEventListener3 adEventListener3, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
-        AdEventTracker tracker = adController.adEventTracker;
+    public static final kotlin.Unit handleShowed(AdController adController, String str, String str2, AdEventListener3 adEventListener3, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+        AdEventTracker tracker = adController.tracker;
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
         // Without a loaded ad, priority 0 is used both for the show value and for the tracked
         // priority.
@@ -46,79 +46,79 @@ public final class WidgetAdListener2 implements WidgetAdShowListener {
         // The uuid falls back from the loaded ad's uuid, to the controller's uuidFallback, to
         // "unknown", so tracking never gets null.
         if (uuid == null) {
-            uuid = adController.uuidFallback;
+            uuid = adController.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
         }
-        tracker.trackShowed(str, str2, showValue, adPriority, uuid);
+        tracker.reportShowed(str, str2, showValue, adPriority, uuid);
         adEventListener3.onAdShowed();
-        adController.notifyWidgetDetail(iKSdkProdWidgetDetailDto);
-        return UnitResult.INSTANCE;
+        adController.applyWidgetDetail(iKSdkProdWidgetDetailDto);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final void onAdImpression(String screenId, String issueTrackingId) {
-        AdEventTracker tracker = this.adController.adEventTracker;
+        AdEventTracker tracker = this.adController.tracker;
         String str = this.screenName;
         IKSdkBaseLoadedAd loadedAd = this.adController.loadedAd;
         String showValue = AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0);
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = this.adController.loadedAd;
         String uuid = iKSdkBaseLoadedAd != null ? iKSdkBaseLoadedAd.getUuid() : null;
         if (uuid == null) {
-            uuid = this.adController.uuidFallback;
+            uuid = this.adController.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
         }
-        tracker.trackImpression(issueTrackingId, str, showValue, uuid);
+        tracker.reportImpression(issueTrackingId, str, showValue, uuid);
     }
 
     @Override
-    public final void onAdShowFailed(IKAdError error, String screenId, String issueTrackingId) {
-        AdEventTracker tracker = this.adController.adEventTracker;
+    public final void onAdShowFail(IKAdError error, String screenId, String issueTrackingId) {
+        AdEventTracker tracker = this.adController.tracker;
         String str = this.screenName;
         IKSdkBaseLoadedAd loadedAd = this.adController.loadedAd;
-        tracker.trackShowFailed(issueTrackingId, str, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
+        tracker.reportShowFailed(issueTrackingId, str, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
         // Tracking happens before the delegate, so the failure is recorded even if the delegate
         // throws.
         this.delegate.onAdShowFail(error);
     }
 
     @Override
-    public final void onAdClicked(String screenId, String issueTrackingId) {
+    public final void onAdClick(String screenId, String issueTrackingId) {
         // Unlike the other events, the delegate is notified before the click is tracked.
         this.delegate.onAdClick();
-        AdEventTracker tracker = this.adController.adEventTracker;
+        AdEventTracker tracker = this.adController.tracker;
         String str = this.screenName;
         IKSdkBaseLoadedAd loadedAd = this.adController.loadedAd;
         String showValue = AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0);
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = this.adController.loadedAd;
         String uuid = iKSdkBaseLoadedAd != null ? iKSdkBaseLoadedAd.getUuid() : null;
         if (uuid == null) {
-            uuid = this.adController.uuidFallback;
+            uuid = this.adController.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
         }
-        tracker.trackClick(issueTrackingId, str, showValue, uuid);
+        tracker.reportClicked(issueTrackingId, str, showValue, uuid);
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError error, String screenId, String issueTrackingId) {
+    public final void onAdLoadFail(IKAdError error, String screenId, String issueTrackingId) {
     }
 
     /**
      * The argument order differs from onAdShowFailed: the error moves to the front, followed by
      * the screen id and tracking id.
      */
-    public static final UnitResult handleShowFail(WidgetAdListener2 widgetAdListener2, String str, String str2, IKAdError error) {
-        widgetAdListener2.onAdShowFailed(error, str, str2);
-        return UnitResult.INSTANCE;
+    public static final kotlin.Unit handleShowFail(WidgetAdListener2 widgetAdListener2, String str, String str2, IKAdError error) {
+        widgetAdListener2.onAdShowFail(error, str, str2);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd adData, String screenId, String issueTrackingId) {
+    public final void onAdReady(IKSdkBaseLoadedAd adData, String screenId, String issueTrackingId) {
         // The controller is refreshed before the loaded ad is shown.
         this.adController.refresh();
         AdController.showWidgetAd(this.adController, adData, new ShowedCallback(this.adController, issueTrackingId, this.screenName, this.delegate, this.widgetDetail, 0), new ViewActionDispatcher(this, 6, screenId, issueTrackingId));

@@ -44,7 +44,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
         // The UUID falls back to the session's fallbackUuid and then to "unknown", so the tracker
         // never receives null.
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -58,12 +58,12 @@ public final class WidgetAdListener3 implements AdShowCallback {
     public static final kotlin.Unit reportShowFail(WidgetAdListener3 listener, String scriptName, String adNetwork, IKAdError error) {
         // getClass() throws NullPointerException on a null error before anything is forwarded.
         error.getClass();
-        listener.onShowFail(error, scriptName, adNetwork);
+        listener.onAdShowFail(error, scriptName, adNetwork);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public void onLoaded(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
+    public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
         ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
         // The session is prepared before the new ad is handed to showLoadedWidgetAd.
         session.prepareForNewAd();
@@ -73,13 +73,13 @@ public final class WidgetAdListener3 implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked; nothing reaches the tracker or the callback.
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
     }
 
     @Override
-    public void onShowFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
         // The show value comes from the current loaded ad's priority, or from 0 when no ad is
         // loaded.
@@ -91,7 +91,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
     }
 
     @Override
-    public void onClick(String scriptName, String adNetwork) {
+    public void onAdClick(String scriptName, String adNetwork) {
         // These getClass() calls act as null checks, so a null name throws before the callback or
         // the tracker is reached.
         scriptName.getClass();
@@ -102,7 +102,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -111,7 +111,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
     }
 
     @Override
-    public void onImpression(String scriptName, String adNetwork) {
+    public void onAdImpression(String scriptName, String adNetwork) {
         // Impressions go only to the tracker; the callback is never notified.
         scriptName.getClass();
         adNetwork.getClass();
@@ -119,7 +119,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }

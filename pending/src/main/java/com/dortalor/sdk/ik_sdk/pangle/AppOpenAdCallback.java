@@ -37,9 +37,9 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
 
     @Override
     public void onAdClicked() {
-        adHolder.logMessage("showAdOnAdClicked");
+        adHolder.log("showAdOnAdClicked");
 
-        listener.reportClicked(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportClicked(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
         // already sees no ad showing.
         adHolder.setAdShowing(false);
 
-        adHolder.logMessage("showAdOnAdDismissedFullScreenContent");
+        adHolder.log("showAdOnAdDismissedFullScreenContent");
 
-        listener.reportClosed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportClosed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
         // A failed show leaves the flag false, which is the same end state as a dismissal.
         adHolder.setAdShowing(false);
 
-        listener.reportShowFailed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(errorModel));
+        listener.reportShowFailed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(errorModel));
 
-        adHolder.logMessage("showAd onAdFailedToShowFullScreenContent error:" + errorModel + " ");
+        adHolder.log("showAd onAdFailedToShowFullScreenContent error:" + errorModel + " ");
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
         // showing, because there is no separate impression callback.
         adHolder.setAdShowing(true);
 
-        adHolder.logMessage("showAdOnAdShowedFullScreenContent");
+        adHolder.log("showAdOnAdShowedFullScreenContent");
 
-        listener.reportShowed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.reportShowed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
 
-        listener.reportImpression(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportImpression(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
 
         // The loaded ad must be a PAGAppOpenAd or null, because any other type throws
         // ClassCastException here. Revenue is recorded only when the ad, its revenue info and its
@@ -100,11 +100,11 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
                     double revenue = revenueValue != null ? revenueValue.doubleValue() : 0.0;
                     // The same revenue goes to two places. The internal tracker gets the raw ad
                     // unit, which may be null, while Adjust gets "unknown" in its place.
-                    AdEventTracker.logPaidAdImpression(adHolder.adUnitId, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
-                            showEcpm.getAdnName(), adHolder.placement, adKey);
+                    AdEventTracker.logAdRevenue(adHolder.placementKey, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
+                            showEcpm.getAdnName(), adHolder.getAdType(), adKey);
                     AdjustAdRevenue adRevenue = new AdjustAdRevenue("publisher_sdk");
                     adRevenue.setRevenue(revenue, showEcpm.getCurrency());
-                    adRevenue.setAdRevenuePlacement(adHolder.placement);
+                    adRevenue.setAdRevenuePlacement(adHolder.getAdType());
                     String adUnit = showEcpm.getAdUnit();
                     adRevenue.setAdRevenueUnit(adUnit == null ? "unknown" : adUnit);
                     Adjust.trackAdRevenue(adRevenue);

@@ -41,7 +41,7 @@ public final class BannerAdCallback extends PAGBannerAdInteractionCallback {
 
     @Override
     public void onAdClicked() {
-        listener.onAdClicked(placement, owner.adUnitId);
+        listener.onAdClick(placement, owner.placementKey);
     }
 
     /**
@@ -76,11 +76,11 @@ public final class BannerAdCallback extends PAGBannerAdInteractionCallback {
                     double revenue = revenueValue != null ? revenueValue.doubleValue() : 0.0;
                     // Revenue uses the owner's placement name, while the listener calls use the
                     // placement passed to the constructor, and the two may differ.
-                    AdEventTracker.logPaidAdImpression(owner.adUnitId, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
-                            showEcpm.getAdnName(), owner.getPlacementName(), adKey);
+                    AdEventTracker.logAdRevenue(owner.placementKey, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
+                            showEcpm.getAdnName(), owner.getAdType(), adKey);
                     AdjustAdRevenue adRevenue = new AdjustAdRevenue("publisher_sdk");
                     adRevenue.setRevenue(revenue, showEcpm.getCurrency());
-                    adRevenue.setAdRevenuePlacement(owner.getPlacementName());
+                    adRevenue.setAdRevenuePlacement(owner.getAdType());
                     String adUnit = showEcpm.getAdUnit();
                     adRevenue.setAdRevenueUnit(adUnit == null ? "unknown" : adUnit);
                     Adjust.trackAdRevenue(adRevenue);
@@ -89,6 +89,6 @@ public final class BannerAdCallback extends PAGBannerAdInteractionCallback {
         }
 
         // This runs only after revenue recording, and it is skipped if that recording throws.
-        listener.onAdShowed(placement, owner.adUnitId);
+        listener.onAdImpression(placement, owner.placementKey);
     }
 }

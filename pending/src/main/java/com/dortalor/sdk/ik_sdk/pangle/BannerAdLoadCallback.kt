@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class BannerAdLoadCallback(
     private val listenerRef: Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>
-) : PAGBannerAdLoadCallback {
+) : PAGBannerAdLoadCallback() {
     override fun onAdLoaded(ad: PAGBannerAd?) {
         val callback = listenerRef.element
         // A null ad is reported as LOAD_ADS_ERROR instead of success.

@@ -4,7 +4,6 @@ import android.content.Context
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
-import unnamed.Formatter
 
 class BannerAdaptiveSizeCoroutine(
     private val owner: BannerSizeResolver,
@@ -12,12 +11,12 @@ class BannerAdaptiveSizeCoroutine(
 ) {
     companion object {
         fun formatAdaptiveSizeLog(adWidth: Int): String =
-            Formatter.formatWith(adWidth, "adaptiveSize,adWidth=")
+            "adaptiveSize,adWidth=$adWidth"
     }
 
     fun run(): PAGBannerSize {
         try {
-            val (widthDp, densityValue) = ScreenMetrics.metrics(context)
+            val (widthDp, densityValue) = ScreenMetrics.getScreenWidthAndDensity(context)
             val widthPx = widthDp.toInt()
             val density = densityValue.toFloat()
             // A zero density would make the division below give Infinity or NaN, so fall back to

@@ -11,7 +11,7 @@ class BannerInlineSizeCoroutine(
 ) {
     fun run(): PAGBannerSize {
         return try {
-            val (widthDp, densityValue) = ScreenMetrics.metrics(context)
+            val (widthDp, densityValue) = ScreenMetrics.getScreenWidthAndDensity(context)
             val widthPx = widthDp.toInt()
             val density = densityValue.toFloat()
             // Zero density falls back to 300x250 instead of dividing by zero.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.pangle
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 
 /**
  * Bundles everything a banner load needs, so the request can be started later as a single action.
@@ -18,7 +18,7 @@ internal class BannerLoadAction(
 ) {
     fun run() {
         // The load is logged before the request is sent.
-        AdLoader2.logLoad(loader, startTime, priority, unitId, adId)
+        AdManager.trackLoadStart(loader, startTime, priority, unitId, adId)
         PAGBannerAd.loadAd(unitId, request, loadCallback)
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
-import com.dortalor.sdk.ik_sdk.db.AdConfig
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BannerSizeResolver: PrefsStore<PAGBannerSize?>() {
-    override val adType: String = "banner_inline"
+class BannerSizeResolver: PagBannerAdLoader() {
+    override val placement: String = "banner_inline"
 
-    override suspend fun computeBannerSize(context: Context, widgetId: String?): PAGBannerSize? =
-        resolveBannerSize(widgetId, context)
+    override suspend fun computeBannerSize(context: Context, widgetId: String): PAGBannerSize =
+        resolveBannerSize(widgetId, context) ?: PAGBannerSize.BANNER_W_300_H_250
 
     private suspend fun resolveBannerSize(widgetId: String?, context: Context): PAGBannerSize? {
         // A null widgetId or an unconfigured widget gets the fallback size.
@@ -29,7 +29,7 @@ class BannerSizeResolver: PrefsStore<PAGBannerSize?>() {
                         loadFallbackSize(context)
                     } else {
                         runCatching {
-                            val (screenWidthPx, density) = ScreenMetrics.getScreenSize(context)
+                            val (screenWidthPx, density) = ScreenMetrics.getScreenWidthAndDensity(context)
                             // Zero density would make the division meaningless, so a fixed 300x250
                             // is used.
                             if (density == 0f) {
@@ -51,7 +51,7 @@ class BannerSizeResolver: PrefsStore<PAGBannerSize?>() {
                         loadFallbackSize(context)
                     } else {
                         runCatching {
-                            val (screenWidthPx, density) = ScreenMetrics.getScreenSize(context)
+                            val (screenWidthPx, density) = ScreenMetrics.getScreenWidthAndDensity(context)
                             if (density == 0f) {
                                 PAGBannerSize.BANNER_W_300_H_250
                             } else {
@@ -86,26 +86,26 @@ class BannerSizeResolver: PrefsStore<PAGBannerSize?>() {
         return loadFallbackSize(context)
     }
 
-    private suspend fun fetchWidgetSize(widgetId: String?): IKAdSizeDto? {
-        return widgetId?.let { AdConfig.getWidgetDetail(it)?.adSize }
+    suspend fun fetchWidgetSize(widgetId: String?): IKAdSizeDto? {
+        return widgetId?.let { SdkDatabase.getWidgetDetail(it)?.adSize }
     }
 
     private suspend fun loadFallbackSize(context: Context): PAGBannerSize? {
         return withContext(Dispatchers.Default) {
-            this@BannerSizeResolver.bannerAdaptiveSize(context)
+            BannerAdaptiveSizeCoroutine(this@BannerSizeResolver, context).run()
         }
     }
 
     private suspend fun loadInlineSize(context: Context): PAGBannerSize? {
         return withContext(Dispatchers.Default) {
-            this@BannerSizeResolver.bannerInlineSize(context)
+            BannerInlineSizeCoroutine(this@BannerSizeResolver, context).run()
         }
     }
 
     private suspend fun loadAdaptiveSize(context: Context): PAGBannerSize? =
         withContext(Dispatchers.Default) {
             try {
-                val (screenWidthPx, density) = ScreenMetrics.getScreenSize(context)
+                val (screenWidthPx, density) = ScreenMetrics.getScreenWidthAndDensity(context)
                 if (density == 0f) return@withContext PAGBannerSize.BANNER_W_300_H_250
                 // Width is clamped to at least 300 dp. For example, 600 px / 2.5 = 240 becomes
                 // 300, while 720 px / 2.0 = 360 is kept.

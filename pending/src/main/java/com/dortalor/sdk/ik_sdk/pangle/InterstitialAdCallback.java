@@ -36,9 +36,9 @@ public final class InterstitialAdCallback extends PAGInterstitialAdInteractionCa
 
     @Override
     public void onAdClicked() {
-        adHolder.logMessage("showAdOnAdClicked");
+        adHolder.log("showAdOnAdClicked");
 
-        listener.reportClicked(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportClicked(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class InterstitialAdCallback extends PAGInterstitialAdInteractionCa
         // showing.
         adHolder.setAdShowing(false);
 
-        adHolder.logMessage("showAdOnAdDismissedFullScreenContent");
+        adHolder.log("showAdOnAdDismissedFullScreenContent");
 
-        listener.reportClosed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportClosed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class InterstitialAdCallback extends PAGInterstitialAdInteractionCa
         // the same state.
         adHolder.setAdShowing(false);
 
-        listener.reportShowFailed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(errorModel));
+        listener.reportShowFailed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(errorModel));
 
-        adHolder.logMessage("showAd onAdFailedToShowFullScreenContent error:" + errorModel + " ");
+        adHolder.log("showAd onAdFailedToShowFullScreenContent error:" + errorModel + " ");
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class InterstitialAdCallback extends PAGInterstitialAdInteractionCa
         // because no separate impression callback exists.
         adHolder.setAdShowing(true);
 
-        adHolder.logMessage("showAdOnAdShowedFullScreenContent");
+        adHolder.log("showAdOnAdShowedFullScreenContent");
 
-        listener.reportShowed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.reportShowed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
 
-        listener.reportImpression(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportImpression(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
 
         // The loaded ad must be a PAGInterstitialAd or null, otherwise the cast throws. Revenue is
         // logged only when the ad, its revenue info and its show eCPM are all non-null.
@@ -98,11 +98,11 @@ public final class InterstitialAdCallback extends PAGInterstitialAdInteractionCa
                     double revenue = revenueValue != null ? revenueValue.doubleValue() : 0.0;
                     // Revenue is sent to both the internal tracker and Adjust. Only the Adjust
                     // copy swaps a null ad unit for "unknown".
-                    AdEventTracker.logPaidAdImpression(adHolder.adUnitId, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
-                            showEcpm.getAdnName(), adHolder.placement, adKey);
+                    AdEventTracker.logAdRevenue(adHolder.placementKey, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
+                            showEcpm.getAdnName(), adHolder.getAdType(), adKey);
                     AdjustAdRevenue adRevenue = new AdjustAdRevenue("publisher_sdk");
                     adRevenue.setRevenue(revenue, showEcpm.getCurrency());
-                    adRevenue.setAdRevenuePlacement(adHolder.placement);
+                    adRevenue.setAdRevenuePlacement(adHolder.getAdType());
                     String adUnit = showEcpm.getAdUnit();
                     adRevenue.setAdRevenueUnit(adUnit == null ? "unknown" : adUnit);
                     Adjust.trackAdRevenue(adRevenue);

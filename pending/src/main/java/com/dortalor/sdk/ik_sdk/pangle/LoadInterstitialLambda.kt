@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.pangle
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadInterstitialLambda(
@@ -17,7 +17,7 @@ internal class LoadInterstitialLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Load start is reported before the request goes out, so the start record always precedes
         // any loaded or failed result the callback reports.
-        AdLoader2.reportLoadStart(loader, startTimeMillis, priority, adUnitId, placement)
+        AdManager.trackLoadStart(loader, startTimeMillis, priority, adUnitId, placement)
         PAGInterstitialAd.loadAd(adUnitId, request, callback)
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 internal class NativeAdLoadCallback(
     private val loader: PagNativeAdLoader,
     private val listenerRef: Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>
-) : PAGNativeAdLoadCallback {
+) : PAGNativeAdLoadCallback() {
     override fun onAdLoaded(ad: PAGNativeAd?) {
         val callback = listenerRef.element
         // A null ad counts as a failure and is reported as LOAD_ADS_ERROR.

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -59,7 +60,7 @@ internal class NativeLoadCoroutine(
         nativeListener.element = NativeLoadListener(
             nativeAd, loader, adType, adUnitDto, loadTask, scope, adId
         )
-        AdLoader2.logLoad(loader, startTime, priority, unitId, adId)
+        AdManager.trackLoadStart(loader, startTime, priority, unitId, adId)
         val request2 = PAGNativeRequest()
         // Called on whichever dispatcher invoked run(), with no switch to the main thread.
         PAGNativeAd.loadAd(

@@ -78,7 +78,7 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
         // "" and fails the blank check below.
         val normalizedUnitId = adUnit.adUnitId?.trim().orEmpty()
         val normalizedPriority = adUnit.adPriority ?: 0
-        AdManager.reportLoadStart(this, loadStartAtMillis, normalizedPriority, normalizedUnitId, adUnitId)
+        AdManager.trackLoadStart(this, loadStartAtMillis, normalizedPriority, normalizedUnitId, adUnitId)
 
         // Without an app context, returns before any request is made.
         if (SdkInitializer.appContext == null) {
@@ -122,7 +122,7 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
                 scope = scope,
                 adUnitId = adUnitId,
             )
-            AdManager.reportLoadRequest(this, loadStartAtMillis, normalizedPriority, normalizedUnitId, adUnitId)
+            AdManager.trackLoadStart(this, loadStartAtMillis, normalizedPriority, normalizedUnitId, adUnitId)
             PAGNativeAd.loadAd(
                 normalizedUnitId,
                 PAGNativeRequest(),

@@ -22,11 +22,11 @@ internal class PagAppOpenLoadCallback(
     private val priority: Int,
     private val adUnitDto: IKAdUnitDto,
     private val scope: CoroutineScope,
-) : PAGAppOpenAdLoadCallback {
+) : PAGAppOpenAdLoadCallback() {
 
     override fun onAdLoaded(ad: PAGAppOpenAd) {
         loader.log("loadCoreAd onAdLoaded")
-        loadedAdHolder.element = loader.buildLoadedAd(priority, ad, adUnitDto, 0.0)
+        loadedAdHolder.element = loader.createLoadedAd(priority, ad, adUnitDto, 0.0)
         adHolder.element?.reportLoaded(loader, scope, loadedAdHolder.element, placement, null)
         // Cleared so that only the first result is reported.
         adHolder.element = null

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -19,12 +20,15 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 class PagAppOpenLoader : OpenAdAdapterBase(NETWORK) {
+    /** An ad of this loader is on screen. */
+    var isAdShowing: Boolean = false
+
 
     companion object {
         private val NETWORK = AdNetwork.AD_PAG
     }
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnitDto: IKAdUnitDto,
         adUnitId: String,
@@ -41,24 +45,24 @@ class PagAppOpenLoader : OpenAdAdapterBase(NETWORK) {
         val adPriority = adUnitDto.adPriority ?: 0
 
         // Logged before any check, so loads rejected below are still recorded.
-        AdLoader2.logRequest(
-            loader = this,
-            requestTime = startTimeMillis,
+        AdManager.trackLoadStart(
+            owner = this,
+            startTime = startTimeMillis,
             priority = adPriority,
-            adUnitId = adUnitAdapter,
+            unitId = adUnitAdapter,
             placement = adUnitId,
         )
 
         if (SdkInitializer.appContext == null) {
             IKSdkErrorCode.CONTEXT_NOT_VALID.let {
-                listener.reportError(appContext, IKAdError(it))
+                listener.onLoadFailed(placementKey, IKAdError(it))
                 log("loadCoreAd $it")
                 return
             }
         }
 
         if (adUnitAdapter.isBlank()) {
-            listener.reportError(appContext, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -67,8 +71,8 @@ class PagAppOpenLoader : OpenAdAdapterBase(NETWORK) {
         val cCacheSize = adUnitDto.cacheSize ?: 0
         // A ready cached ad stops the load. The caller gets READY_CURRENT_AD rather than a loaded
         // result.
-        if (awaitReady(cAdPriority, cCacheSize, 4)) {
-            listener.reportError(appContext, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (checkAdReady(cAdPriority, cCacheSize, 4)) {
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -77,7 +81,7 @@ class PagAppOpenLoader : OpenAdAdapterBase(NETWORK) {
         // The callback nulls this holder after its first result. That keeps a late load result or
         // the timeout step from reporting a second outcome.
         val adHolder = Ref.ObjectRef<AdLoadTask?>()
-        adHolder.element = AdLoadTask(appContext, adUnitDto, listener)
+        adHolder.element = AdLoadTask(placementKey, adUnitDto, listener)
         val loadedAdHolder = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
 
         val callback = PagAppOpenLoadCallback(

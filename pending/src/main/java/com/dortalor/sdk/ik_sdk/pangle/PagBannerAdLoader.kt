@@ -16,17 +16,17 @@ import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.HashUtils
-import unnamed.ResourceUtils
+import kotlin.coroutines.EmptyCoroutineContext
 
 open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
-    override suspend fun loadAd(scope: CoroutineScope, dto: IKAdUnitDto, requestId: String, placementName: String, timeoutMs: Int, isOptionalAd: Boolean, callback: AdLoadCallback) {
+    override suspend fun loadCoreAd(scope: CoroutineScope, dto: IKAdUnitDto, requestId: String, placementName: String, timeoutMs: Int, isOptionalAd: Boolean, callback: AdLoadCallback) {
         log("loadCoreAd pre start")
         val systemTimeMillis = System.currentTimeMillis()
         val stringValue: String = dto.adUnitId?.trim() ?: ""
@@ -37,12 +37,13 @@ open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         val context: Context? = SdkInitializer.appContext
         if (context == null) {
             val sdkErrorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(HashUtils.reportLoadError(callback, placementKey, IKAdError(sdkErrorCode), "loadCoreAd ", sdkErrorCode))
+            callback.onLoadFailed(placementKey, IKAdError(sdkErrorCode))
+            log("loadCoreAd $sdkErrorCode")
             return
         }
         // The id is trimmed first, so an id made only of whitespace also fails here.
         if (stringValue.isBlank()) {
-            callback.onAdLoadFail(placementKey, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            callback.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             log("loadCoreAd unit empty")
             return
         }
@@ -51,8 +52,8 @@ open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         if (!isOptionalAd) {
             val cachePriority: Int = dto.adPriority ?: 0
             val cacheSize: Int = dto.cacheSize ?: 0
-            if (isCached(cachePriority, cacheSize, 8)) {
-                callback.onAdLoadFail(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            if (checkAdReady(cachePriority, cacheSize, 8)) {
+                callback.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                 log("loadCoreAd an ad ready")
                 return
             }
@@ -68,17 +69,17 @@ open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         // Holders shared with the load listener
         val loadTask = Ref.ObjectRef<AdLoadTask?>()
         loadTask.element = AdLoadTask(placementKey, dto, callback)
-        val loadedAdRef = Ref.ObjectRef<Any?>()
-        val loadListener = Ref.ObjectRef<BannerAdLoadListener?>()
-        loadListener.element = BannerAdLoadListener(this, loadedAdRef, timeoutMs, dto, loadTask, scope, requestId, adSizeDto)
-        val listenerProxy = BannerAdLoadListenerProxy(loadListener)
+        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val loadListener = Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>()
+        loadListener.element = BannerLoadListener(this, loadedAdRef, timeoutMs, dto, loadTask, scope, requestId, adSizeDto)
+        val listenerProxy = BannerAdLoadCallback(loadListener)
         // The banner request is issued on the main thread, and this method waits for that block to
         // return.
         withContext(Dispatchers.Main) {
-            requestBannerAd(this@PagBannerAdLoader, systemTimeMillis, priority, stringValue, requestId, request, listenerProxy)
+            BannerLoadAction(this@PagBannerAdLoader, systemTimeMillis, priority, stringValue, requestId, request, listenerProxy).run()
         }
         // complete runs only if the task holder still holds a task at this point.
-        loadTask.element?.complete(this, requestId)
+        loadTask.element?.onTimeout(this, requestId)
     }
 
     /**
@@ -99,8 +100,8 @@ open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
     }
 
     override fun showAd(scope: CoroutineScope, requestId: String, adUnitId: String, placementName: AdShowCallback) {
-        AdCoroutineRunner.launch(scope, ResourceUtils.createContext()) {
-            val cachedAd = getBannerAdObject(8)
+        AdCoroutineRunner.launch(scope, EmptyCoroutineContext) {
+            val cachedAd = getLoadedAd(8)
             // The cast throws for a loadedAd that is not a PAGBannerAd. A null one fails with
             // NOT_VALID_ADS_TO_SHOW.
             if (cachedAd != null && cachedAd.loadedAd as PAGBannerAd? != null) {
@@ -117,7 +118,7 @@ open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         // The interaction callback is set before onAdReady so later ad events are reported. A null
         // loadedAd gets no callback but is still reported ready.
         val loadedAd: PAGBannerAd? = ad.loadedAd as PAGBannerAd?
-        loadedAd?.setAdInteractionCallback(BannerAdInteractionCallback(this, ad, screenName, placementKey, adScriptName))
+        loadedAd?.setAdInteractionCallback(BannerAdCallback(this, ad, screenName, placementKey, adScriptName))
         log("showAdWithAdObject start show $screenName")
         placementKey.onAdReady(ad, adScriptName, this.placementKey)
     }

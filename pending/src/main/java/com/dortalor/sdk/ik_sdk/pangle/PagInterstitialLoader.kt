@@ -1,9 +1,11 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
@@ -21,6 +23,9 @@ import kotlinx.coroutines.withContext
  * and returns before any load task is created.
  */
 internal class PagInterstitialLoader : InterstitialAdBase(AdNetwork.AD_PAG) {
+    /** An ad of this loader is on screen. */
+    var isAdShowing: Boolean = false
+
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnitDto: IKAdUnitDto,
@@ -36,12 +41,12 @@ internal class PagInterstitialLoader : InterstitialAdBase(AdNetwork.AD_PAG) {
         // rejects.
         val unitId = adUnitDto.adUnitId?.trim() ?: ""
         val priority = adUnitDto.adPriority ?: 0
-        AdLoader2.logStart(this, startTime, priority, unitId, adId)
+        AdManager.trackLoadStart(this, startTime, priority, unitId, adId)
         // The context is checked before the unit id, so a missing context is reported first, even
         // when the unit id is also empty.
-        SdkInitializer.context ?: run {
-            callback.onAdLoadFail(
-                appContext,
+        SdkInitializer.appContext ?: run {
+            callback.onLoadFailed(
+                placementKey,
                 IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID)
             ).also {
                 log("loadCoreAd ${IKSdkErrorCode.CONTEXT_NOT_VALID}")
@@ -49,15 +54,15 @@ internal class PagInterstitialLoader : InterstitialAdBase(AdNetwork.AD_PAG) {
             return
         }
         if (unitId.isBlank()) {
-            callback.onAdLoadFail(appContext, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            callback.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
 
         // Skips loading when isReady reports an ad already held for this priority and cache size.
         // The native loader passes 8 here instead of 4.
-        if (isReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 4)) {
-            callback.onAdLoadFail(appContext, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (checkAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 4)) {
+            callback.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -65,9 +70,9 @@ internal class PagInterstitialLoader : InterstitialAdBase(AdNetwork.AD_PAG) {
         log("loadCoreAd start")
         // Shared by reference with the load callback rather than captured by value.
         val loadListener = Ref.ObjectRef<AdLoadTask?>()
-        loadListener.element = AdLoadTask(appContext, adUnitDto, callback)
-        val ppubInterstitialAd = Ref.ObjectRef<PAGInterstitialAd?>()
-        val loadCallback = InterstitialAdLoadCallback(
+        loadListener.element = AdLoadTask(placementKey, adUnitDto, callback)
+        val ppubInterstitialAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val loadCallback = PagInterstitialLoadCallback(
             this,
             loadListener,
             adId,
@@ -78,7 +83,7 @@ internal class PagInterstitialLoader : InterstitialAdBase(AdNetwork.AD_PAG) {
         )
         PAGInterstitialRequest().let { request2 ->
             withContext(Dispatchers.Main) {
-                AdLoader2.logLoad(this@PagInterstitialLoader, startTime, priority, unitId, adId)
+                AdManager.trackLoadStart(this@PagInterstitialLoader, startTime, priority, unitId, adId)
                 PAGInterstitialAd.loadAd(
                     unitId,
                     request2,
@@ -87,7 +92,7 @@ internal class PagInterstitialLoader : InterstitialAdBase(AdNetwork.AD_PAG) {
             }
         }
         // Runs only after loadAd has been issued from inside the main-thread block.
-        loadListener.element?.onLoadStart(this, adId)
+        loadListener.element?.onTimeout(this, adId)
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class PagNativeLoadCallback(
     private val pagLoader: PagAdLoader,
     private val listenerRef: Ref.ObjectRef<AdLoadListener2?>,
-) : PAGNativeAdLoadCallback {
+) : PAGNativeAdLoadCallback() {
     override fun onAdLoaded(ad: PAGNativeAd?) {
         val listener = listenerRef.element
         // A null ad is reported as LOAD_ADS_ERROR rather than as a success.

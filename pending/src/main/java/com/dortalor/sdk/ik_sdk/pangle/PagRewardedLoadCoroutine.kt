@@ -16,7 +16,7 @@ class PagRewardedLoadCoroutine(
     fun run() {
         // Reported before loadAd so the request event comes before any callback. loadStartMs comes
         // from the caller.
-        AdManager.reportLoadRequest(owner, loadStartMs, adPriority, normalizedUnitId, adUnitName)
+        AdManager.trackLoadStart(owner, loadStartMs, adPriority, normalizedUnitId, adUnitName)
         PAGRewardedAd.loadAd(normalizedUnitId, pagRequest, pagRewardedLoadCallback)
     }
 }

@@ -7,21 +7,23 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.reward.BaseRewardedAdLoader
-import com.dortalor.sdk.ik_sdk.tracking.AdLoadObserver
-import com.dortalor.sdk.ik_sdk.tracking.AdLoadTracking
+import com.dortalor.sdk.ik_sdk.reward.RewardAdAdapterBase
+import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AdLoadErrors
 
 /**
  * Pangle rewarded ad loader.
  * Before requesting the unit it checks that the SDK context is available, that the
  * unit id is not blank and that no ad is already ready.
  */
-class PagRewardedLoader : BaseRewardedAdLoader(AdNetwork.AD_PAG) {
+class PagRewardedLoader : RewardAdAdapterBase(AdNetwork.AD_PAG) {
+    /** An ad of this loader is on screen. */
+    var isAdShowing: Boolean = false
+
 
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
@@ -39,26 +41,27 @@ class PagRewardedLoader : BaseRewardedAdLoader(AdNetwork.AD_PAG) {
         val priority = unit.adPriority ?: 0
 
         // Tracked before any validation, so attempts that fail the checks below are recorded too.
-        AdLoadTracking.trackLoadStart(this, startTime, priority, unitId, adKey)
+        AdManager.trackLoadStart(this, startTime, priority, unitId, adKey)
 
-        if (SdkInitializer.context == null) {
+        if (SdkInitializer.appContext == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(AdLoadErrors.notifyLoadError(listener, adNetwork, IKAdError(code), "loadCoreAd ", code))
+            listener.onLoadFailed(placementKey, IKAdError(code))
+            log("loadCoreAd $code")
             return
         }
 
         if (unitId.isBlank()) {
-            listener.onAdLoadFail(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
 
         // A true result means an ad is already ready, so no new request is made; missing priority
         // or cache size count as 0.
-        val isFull = awaitCache(unit.adPriority ?: 0, unit.cacheSize ?: 0, 4)
+        val isFull = checkAdReady(unit.adPriority ?: 0, unit.cacheSize ?: 0, 4)
 
         if (isFull) {
-            listener.onAdLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -66,17 +69,17 @@ class PagRewardedLoader : BaseRewardedAdLoader(AdNetwork.AD_PAG) {
         log("loadCoreAd start")
         // The observer is shared with the load listener through a Ref, and finish below runs only
         // if its element is still non-null.
-        val observer = Ref.ObjectRef<AdLoadObserver?>()
-        observer.element = AdLoadObserver(adNetwork, unit, listener)
+        val observer = Ref.ObjectRef<AdLoadTask?>()
+        observer.element = AdLoadTask(placementKey, unit, listener)
         val loadedAd = Ref.ObjectRef<Any?>()
-        val loadListener = PagRewardedLoadListener(this, observer, adKey, loadedAd, biddingPrice, unit, scope)
+        val loadListener = RewardedLoadCallback(this, observer, adKey, loadedAd, biddingPrice, unit, scope)
         val request = PAGRewardedRequest()
 
         // The Pangle request itself is issued on the main thread
         withContext(Dispatchers.Main) {
             // The load task gets the same start time, priority and trimmed unit id that were
             // tracked above.
-            PagRewardedLoadTask(
+            PagRewardedLoadCoroutine(
                 this@PagRewardedLoader,
                 startTime,
                 priority,
@@ -88,6 +91,6 @@ class PagRewardedLoader : BaseRewardedAdLoader(AdNetwork.AD_PAG) {
         }
 
         // Runs only after the main-thread block has returned.
-        observer.element?.finish(this, adKey)
+        observer.element?.onTimeout(this, adKey)
     }
 }

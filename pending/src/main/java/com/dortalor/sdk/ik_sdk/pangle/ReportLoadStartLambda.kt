@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,6 +15,6 @@ internal class ReportLoadStartLambda(
     private val placement: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        AdLoader2.reportLoadStart(loader, startTimeMillis, priority, adUnitId, placement)
+        AdManager.trackLoadStart(loader, startTimeMillis, priority, adUnitId, placement)
     }
 }

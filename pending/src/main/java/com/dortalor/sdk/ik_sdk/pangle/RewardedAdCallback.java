@@ -38,9 +38,9 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
 
     @Override
     public void onAdClicked() {
-        adHolder.logMessage("showAdOnAdClicked");
+        adHolder.log("showAdOnAdClicked");
 
-        listener.reportClicked(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportClicked(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
         // showing.
         adHolder.setAdShowing(false);
 
-        adHolder.logMessage("showAdOnAdDismissedFullScreenContent");
+        adHolder.log("showAdOnAdDismissedFullScreenContent");
 
-        listener.reportClosed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportClosed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
         // After a show failure the flag ends false, the same as after a dismissal.
         adHolder.setAdShowing(false);
 
-        listener.reportShowFailed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(errorModel));
+        listener.reportShowFailed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), new IKAdError(errorModel));
 
-        adHolder.logMessage("showAd onAdFailedToShowFullScreenContent error:" + errorModel + " ");
+        adHolder.log("showAd onAdFailedToShowFullScreenContent error:" + errorModel + " ");
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
         // because no separate impression callback exists.
         adHolder.setAdShowing(true);
 
-        adHolder.logMessage("showAdOnAdShowedFullScreenContent");
+        adHolder.log("showAdOnAdShowedFullScreenContent");
 
-        listener.reportShowed(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
+        listener.reportShowed(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getAdPriority(), loadedAd.getUuid());
 
-        listener.reportImpression(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportImpression(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
 
         // The loaded ad must be a PAGRewardedAd or null, otherwise the cast throws. Revenue is
         // logged only when the ad, its revenue info and its show eCPM are all present.
@@ -99,11 +99,11 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
                     double revenue = revenueValue != null ? revenueValue.doubleValue() : 0.0;
                     // The internal tracker receives the raw, possibly null ad unit, while Adjust
                     // receives "unknown" in its place.
-                    AdEventTracker.logPaidAdImpression(adHolder.adUnitId, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
-                            showEcpm.getAdnName(), adHolder.placement, adKey);
+                    AdEventTracker.logAdRevenue(adHolder.placementKey, revenue, showEcpm.getCurrency(), showEcpm.getAdUnit(),
+                            showEcpm.getAdnName(), adHolder.getAdType(), adKey);
                     AdjustAdRevenue adRevenue = new AdjustAdRevenue("publisher_sdk");
                     adRevenue.setRevenue(revenue, showEcpm.getCurrency());
-                    adRevenue.setAdRevenuePlacement(adHolder.placement);
+                    adRevenue.setAdRevenuePlacement(adHolder.getAdType());
                     String adUnit = showEcpm.getAdUnit();
                     adRevenue.setAdRevenueUnit(adUnit == null ? "unknown" : adUnit);
                     Adjust.trackAdRevenue(adRevenue);
@@ -116,6 +116,6 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
     public void onUserEarnedReward(PAGRewardItem item) {
         // The reward item's details are not passed on. Only the fact of a reward is reported,
         // independently of the close report.
-        listener.reportRewarded(adHolder.adUnitId, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
+        listener.reportRewarded(adHolder.placementKey, adKey, AdScriptName.INSTANCE.getShowValue(loadedAd.getAdPriority()), loadedAd.getUuid());
     }
 }

@@ -22,7 +22,7 @@ internal class RewardedLoadCallback(
     private val slot: Int,
     private val adUnit: IKAdUnitDto,
     private val scope: CoroutineScope
-) : PAGRewardedAdLoadCallback {
+) : PAGRewardedAdLoadCallback() {
     override fun onAdLoaded(ad: PAGRewardedAd) {
         manager.log("loadCoreAd onAdLoaded")
         // The wrapped ad is stored even when no task is still waiting.

@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads.AdManager
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 
 internal class RewardedShowLambda(
@@ -20,9 +19,7 @@ internal class RewardedShowLambda(
      * callback and then shows the ad.
      */
     suspend operator fun invoke() {
-        val loadedAd = (owner as AdManager).getMValidAd(
-            preShowTaskCount = 8
-        ) as IKSdkBaseLoadedAd?
+        val loadedAd = owner.getLoadedAd(8)
 
         val rewardedAd =
             loadedAd?.loadedAd as PAGRewardedAd?
@@ -31,7 +28,7 @@ internal class RewardedShowLambda(
             // Fails when the wrapper is missing or it holds no ad. If the held ad is not a
             // PAGRewardedAd, the cast throws instead.
             adLoader.reportShowFailed(
-                owner.unitId,
+                owner.placementKey,
                 adUnitId,
                 AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)

@@ -16,11 +16,11 @@ internal class ShowAppOpenLambda(
     suspend operator fun invoke() {
         // If no ad comes back or its loadedAd is null, the show fails with NOT_VALID_ADS_TO_SHOW
         // and nothing is displayed.
-        val ad = loader.awaitLoadedAd(4)
+        val ad = loader.getLoadedAd(4)
         val coreAd = ad?.loadedAd as PAGAppOpenAd?
         if (coreAd == null) {
             listener.reportShowFailed(
-                loader.appContext, placement,
+                loader.placementKey, placement,
                 AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
             )

@@ -16,11 +16,11 @@ internal class ShowInterstitialLambda(
     suspend operator fun invoke() {
         // If no ad comes back or its loadedAd is null, the show is reported failed with
         // NOT_VALID_ADS_TO_SHOW and returns early.
-        val ad = loader.awaitLoadedAd(8)
+        val ad = loader.getLoadedAd(8)
         val coreAd = ad?.loadedAd as PAGInterstitialAd?
         if (coreAd == null) {
             listener.reportShowFailed(
-                loader.appContext, placement,
+                loader.placementKey, placement,
                 AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
             )

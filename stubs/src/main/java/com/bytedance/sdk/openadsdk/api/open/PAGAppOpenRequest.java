@@ -10,7 +10,18 @@ public class PAGAppOpenRequest {
         this.context = context;
     }
 
+    private int timeout;
+
     public Context getContext() {
         return context;
+    }
+
+    /** How long the load may take, in milliseconds. */
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public int getTimeout() {
+        return timeout;
     }
 }
