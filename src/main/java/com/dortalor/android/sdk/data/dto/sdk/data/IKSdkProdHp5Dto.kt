@@ -15,12 +15,15 @@ data class IKSdkProdHp5Dto(
     var adFormat: String? = null,
     @SerializedName("enable")
     var enable: Boolean? = null,
+    @SerializedName("condition")
+    var condition: List<IKSdkConditionDto>? = null,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(screenName)
         parcel.writeString(adFormat)
         parcel.writeValue(enable)
+        parcel.writeValue(condition?.let { ArrayList(it) })
     }
 
     override fun describeContents(): Int = 0
@@ -34,6 +37,8 @@ data class IKSdkProdHp5Dto(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readValue(loader) as Boolean?,
+                @Suppress("UNCHECKED_CAST")
+                (parcel.readValue(loader) as List<IKSdkConditionDto>?),
                 )
             }
 

@@ -1,0 +1,20 @@
+package com.dortalor.android.sdk.utils
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+
+/** The SDK's public helpers (members the SDK start-up calls). */
+object IKUtils {
+    /** Whether the app may post notifications: the runtime permission from API 33, else the app's notification setting. */
+    @JvmStatic
+    fun isNotificationPermissionGranted(context: Context): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        } else {
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
+        }
+}

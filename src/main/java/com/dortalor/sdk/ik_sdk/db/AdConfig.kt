@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdHp5Dto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The SDK's config reads by screen, from the local config database (SdkDatabase). Each read goes
+ * to the database, so a fetch that stored new configs is seen by the next read.
+ */
+object AdConfig {
+
+    /** The widget config of a native custom-template screen ("ik_native_ct_it", "ik_native_ct_op"). */
+    suspend fun getNativeCt(screenName: String): IKSdkProdWidgetDetailDto? = SdkDatabase.getWidgetDetail(screenName)
+
+    /** The custom-countdown (H5) interstitial config of one screen. */
+    suspend fun getProdHp5(screenName: String): IKSdkProdHp5Dto? = withContext(Dispatchers.IO) {
+        runCatching { SdkDatabase.dao()?.getConfigHp5()?.data?.firstOrNull { it.screenName == screenName } }.getOrNull()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The start-up state bus (SdkInitializer.initStateFlow). */
+class FlowBus : StateFlow()
