@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.init.PAGMConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGMSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
-import com.dortalor.android.datasourceadapter.model.IKDataSourceAdNetwork;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
@@ -17,14 +16,12 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.MapsKt;
 
-import unnamed.CommonUtils;
-import unnamed.LabelFailLogAction;
-import unnamed.LanguageMapper;
-import unnamed.MainDispatchers;
-import unnamed.SupplierDispatch;
-import unnamed.TextConcat;
-import unnamed.ThrowableLogSupplier;
-import unnamed.UnitValue;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static entry points for detecting and initializing the Pangle SDK. All members are static.
@@ -49,14 +46,14 @@ public abstract class PangleHelper {
     }
 
     public static final String sdkKeyMessage(String sdkKey) {
-        return TextConcat.concat("PAGSdk Initialization sdkKey = ", sdkKey);
+        return "PAGSdk Initialization sdkKey = " + sdkKey;
     }
 
     /**
      * This expects a non-null throwable, whose message may itself be null.
      */
     public static final String errorMessage(Throwable throwable) {
-        return TextConcat.concat("PAGSdk Initialization failed: ", throwable.getMessage());
+        return "PAGSdk Initialization failed: " + throwable.getMessage();
     }
 
     /**
@@ -69,15 +66,15 @@ public abstract class PangleHelper {
         try {
             Class.forName(PAGSdk.class.getName());
 
-            SdkLog.logDebug("IKPAGHelper", new SupplierDispatch(13));
+            SdkLog.logDebug("IKPAGHelper", () -> availableMessage());
 
             result = Boolean.TRUE;
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
 
-        if (Result.a(result) != null) {
-            SdkLog.logDebug("IKPAGHelper", new SupplierDispatch(14));
+        if (result instanceof Result.Failure) {
+            SdkLog.logDebug("IKPAGHelper", () -> notAvailableMessage());
         }
 
         Boolean fallback = Boolean.FALSE;
@@ -89,14 +86,14 @@ public abstract class PangleHelper {
         // The flag is set before any other check. A call that finds no key or no SDK still uses up
         // the single attempt, and later calls return at once.
         if (initialized.compareAndSet(false, true)) {
-            IKDataSourceAdNetwork adNetworkId = IKDataSourceAdNetwork.AD_PAG;
+            AdNetwork adNetworkId = AdNetwork.AD_PAG;
             final String adNetwork = adNetworkId.getValue();
             // This single-entry map is keyed by the IKDataSourceAdNetwork value but read with the
             // AdNetwork value. The key is found only if both enums give the same string, otherwise
             // sdkKey is null and init is skipped.
             String sdkKey = (String) MapsKt.mapOf(new Pair<>(adNetwork, "YOUR_PANGLE_APP_ID")).get(AdNetwork.AD_PAG.getValue());
             if (sdkKey != null && isPangleAvailable()) {
-                SdkLog.logDebug("IKPAGHelper", new LabelFailLogAction(sdkKey, 21));
+                SdkLog.logDebug("IKPAGHelper", () -> sdkKeyMessage(sdkKey));
 
                 // Passed to the callback so that asynchronous success or failure reports the time
                 // elapsed since this point.
@@ -112,12 +109,12 @@ public abstract class PangleHelper {
                                     .build(),
                             new PangleInitCallback(startTime)
                     );
-                    result = UnitValue.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new Result.Failure(e);
                 }
 
-                Throwable throwable = Result.a(result);
+                Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // This covers only exceptions that PAGMSdk.init throws synchronously, and no error
                 // code is available, so null is logged in its place. Failures delivered later
                 // arrive through PangleInitCallback.
@@ -130,16 +127,15 @@ public abstract class PangleHelper {
                             throwable.getMessage()
                     );
 
-                    SdkLog.logDebug("IKPAGHelper", new ThrowableLogSupplier(throwable, 6));
+                    SdkLog.logDebug("IKPAGHelper", () -> errorMessage(throwable));
                 }
 
                 // Launched whether or not init threw, but only on the first call that has a key
                 // and finds the SDK present.
-                kotlinx.coroutines.a.m(
-                        LanguageMapper.withDefaultDispatcher(MainDispatchers.mainDispatcher),
-                        null,
-                        new ResetDelayTask(null),
-                        3
+                AdCoroutineRunner.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> new ResetDelayTask().run(continuation)
                 );
 
                 return;
@@ -158,7 +154,7 @@ public abstract class PangleHelper {
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        return CommonUtils.equalsNullSafe(result instanceof Result.Failure ? null : result, Boolean.TRUE);
+        return java.util.Objects.equals(result instanceof Result.Failure ? null : result, Boolean.TRUE);
     }
 
 
@@ -174,16 +170,16 @@ public abstract class PangleHelper {
         try {
             Class.forName(PAGSdk.class.getName());
 
-            SdkLog.logDebug("IKPAGHelper", new SupplierDispatch(16));
+            SdkLog.logDebug("IKPAGHelper", () -> initedMessage());
 
             found = true;
-            result = UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
 
-        if (Result.a(result) != null) {
-            SdkLog.logDebug("IKPAGHelper", new SupplierDispatch(17));
+        if (result instanceof Result.Failure) {
+            SdkLog.logDebug("IKPAGHelper", () -> notInitedMessage());
         } else {
             available = found;
         }

@@ -7,8 +7,6 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ObjectLogSupplier;
-import unnamed.ServiceSupplier;
 
 /**
  * Records the outcome and duration of Pangle SDK initialization to analytics.
@@ -34,7 +32,7 @@ public final class PangleInitCallback implements PAGMSdk.PAGMInitCallback {
 
     @Override
     public void fail(PAGErrorModel errorModel) {
-        SdkLog.logDebug("IKPAGHelper", new ObjectLogSupplier(errorModel, 24));
+        SdkLog.logDebug("IKPAGHelper", () -> failureMessage(errorModel));
 
         // Elapsed nanoseconds are divided by 1,000,000 to give whole milliseconds, so
         // 2,345,678,901 ns gives 2345 ms. A null error model is logged with a null code and
@@ -50,7 +48,7 @@ public final class PangleInitCallback implements PAGMSdk.PAGMInitCallback {
 
     @Override
     public void success(PAGMInitSuccessModel successModel) {
-        SdkLog.logDebug("IKPAGHelper", new ServiceSupplier(25));
+        SdkLog.logDebug("IKPAGHelper", () -> successMessage());
 
         // A success report carries no error code or message.
         AnalyticsLogger.logSdkInitialize(

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.en;
-import unnamed.nn7;
 
 /**
  * Binds a Pangle native ad onto an IkmWidgetAdLayout and registers its views for interaction.
@@ -50,9 +48,9 @@ public abstract class NativeAdBinder2 {
         }
         ImageView iconView = ikmWidgetAdLayout.getIconView();
         if (iconView != null) {
-            nn7 requestManager = com.bumptech.glide.a.b(context2).c(context2);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context2);
             String imageUrl = pAGNativeAd.getNativeAdData().getIcon().getImageUrl();
-            requestManager.a(Drawable.class).I(imageUrl).F(iconView);
+            requestManager.as(Drawable.class).load(imageUrl).into(iconView);
         }
         TextView callToActionView = ikmWidgetAdLayout.getCallToActionView();
         if (callToActionView != null) {
@@ -111,7 +109,7 @@ public abstract class NativeAdBinder2 {
         viewArr[2] = ikmWidgetAdLayout.getIconView();
         viewArr[3] = button2;
         viewArr[4] = ikmWidgetAdLayout.getMediaView();
-        ArrayList views = en.I(viewArr);
+        ArrayList views = kotlin.collections.CollectionsKt.arrayListOf(viewArr);
         // Click and show events from the ad go to this callback, which invokes function0 on click.
         PagNativeClickCallback pagNativeClickCallback = new PagNativeClickCallback(pAGNativeAd, str, str2, function0);
         pAGNativeAd.registerViewForInteraction(builder.build(), views, pagNativeClickCallback);

@@ -80,7 +80,7 @@ object RuleConfigLoader {
             .map { config ->
                 // Rules for "all" countries get the device's country code appended
                 val name = if (config.country.equals("all", ignoreCase = true)) {
-                    "${config.eventName}_${ConsentChecker.getCountryCode(SdkInitializer.context).lowercase()}"
+                    "${config.eventName}_${ConsentChecker.getCountryCode(SdkInitializer.appContext).lowercase()}"
                 } else {
                     config.eventName
                 }

@@ -1,14 +1,14 @@
 package com.dortalor.android.sdk.core
 
 import android.content.Context
-import com.adjust.sdk.sig.f
+import android.util.Log
+import androidx.startup.Initializer
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import unnamed.BaseViewModel
-import unnamed.StartupInitializer
 
-class IKSdkInitProvider : StartupInitializer<Unit> {
+class IKSdkInitProvider : Initializer<Unit> {
 
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     override fun create(context: Context) {
         // Initialise only when the data source class is present on the classpath
@@ -22,7 +22,7 @@ class IKSdkInitProvider : StartupInitializer<Unit> {
             SdkInitializer.init(context)
         } else {
             // In that case SdkInitializer.init is skipped entirely.
-            f.a("dortaLor Data Source not found")
+            Log.e("IKSdkInitProvider", "dortaLor Data Source not found")
         }
     }
 }
