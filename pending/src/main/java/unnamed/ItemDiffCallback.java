@@ -13,6 +13,8 @@ import com.raltevo.all.language.translate.camera.voice.model.SearchPhraseProxy;
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode;
 import com.raltevo.all.language.translate.camera.voice.presentation.conversation.TypeViewConversation;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,7 @@ import kotlin.Pair;
  * Compares list items by the type that mode selects. Each case casts both values, so items of
  * another type throw ClassCastException.
  */
-public final class ItemDiffCallback extends BaseItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     /**
      * These are shared instances for the common modes. Mode is private, so other callers pass the

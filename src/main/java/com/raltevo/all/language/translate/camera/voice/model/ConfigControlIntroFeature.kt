@@ -15,5 +15,8 @@ data class ConfigControlIntroFeature(
         @Json(name = "enable") val enable: Boolean,
 )
 {
-        companion object
+        companion object {
+                // The fallback the config repository uses when the remote value is missing.
+                fun defaultModel(): ConfigControlIntroFeature = ConfigControlIntroFeature(5, 3, false)
+        }
 }

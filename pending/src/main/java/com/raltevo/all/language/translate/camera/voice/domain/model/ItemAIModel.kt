@@ -3,10 +3,10 @@ package com.raltevo.all.language.translate.camera.voice.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.BaseItemCallback
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.GenerateAdapterAnnotation
 import unnamed.ItemDiffCallback
-import unnamed.ParcelCreator
+import unnamed.ParcelCreatorFactory
 
 @GenerateAdapterAnnotation(generateAdapter = true)
 @Keep
@@ -51,9 +51,9 @@ data class ItemAIModel(
     companion object {
         // Shared creator; the argument selects the type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<ItemAIModel> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<ItemAIModel> = ParcelCreatorFactory<ItemAIModel>(13)
 
         @JvmField
-        val COMPARATOR: BaseItemCallback = ItemDiffCallback(9)
+        val COMPARATOR: DiffUtil.ItemCallback<Any> = ItemDiffCallback(9)
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.ParcelCreator
+import unnamed.ParcelCreatorFactory
 
 @Keep
 data class ListAIModel(
@@ -38,6 +38,6 @@ data class ListAIModel(
     companion object {
         // Shared creator; the argument selects the type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<ListAIModel> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<ListAIModel> = ParcelCreatorFactory<ListAIModel>(16)
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.ParcelCreator
+import unnamed.ParcelCreatorFactory
 
 @Keep
 data class MeaningsModel(
@@ -29,6 +29,6 @@ data class MeaningsModel(
     companion object {
         // Shared creator; the argument selects the type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<MeaningsModel> = ParcelCreator(19)
+        val CREATOR: Parcelable.Creator<MeaningsModel> = ParcelCreatorFactory<MeaningsModel>(19)
     }
 }

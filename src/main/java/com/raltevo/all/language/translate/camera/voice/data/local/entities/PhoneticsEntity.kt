@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.data.local.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.IndexedParcelableCreator
+import unnamed.ParcelCreatorFactory
 
 @Keep
 data class PhoneticsEntity(
@@ -12,7 +12,7 @@ data class PhoneticsEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PhoneticsEntity> = IndexedParcelableCreator(28)
+        val CREATOR: Parcelable.Creator<PhoneticsEntity> = ParcelCreatorFactory(28)
     }
 
     override fun describeContents(): Int = 0

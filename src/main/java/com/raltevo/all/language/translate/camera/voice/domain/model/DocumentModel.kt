@@ -47,7 +47,7 @@ data class DocumentModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<DocumentModel> = ParcelCreator(24) as Parcelable.Creator<DocumentModel>
+        val CREATOR: Parcelable.Creator<DocumentModel> = ParcelCreator<DocumentModel>(24)
     }
 
     /**

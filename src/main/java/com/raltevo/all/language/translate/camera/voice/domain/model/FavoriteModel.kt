@@ -5,33 +5,29 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.IdModelHolder
+import com.raltevo.all.language.translate.camera.voice.model.FavoriteProxy
+
 import unnamed.ParcelCreatorFactory
 
 @Keep
-data class HistoryModel(
+data class FavoriteModel(
     val timeStamp: Long,
-    val isFavorite: Boolean,
     val languageFrom: LanguageModel,
     val languageTo: LanguageModel,
     val text: String,
-    val translatedText: String,
-    val isSelected: Boolean = false
-) : Parcelable, IdModelHolder {
+    val translatedText: String
+) : Parcelable, FavoriteProxy {
 
     /**
-     * Parcel layout; both booleans go as ints 1/0, and the CREATOR must read fields back in this
-     * order.
+     * Parcel layout; it differs from HistoryModel's (no favorite flag), and the CREATOR must read
+     * fields back in this order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(timeStamp)
-        parcel.writeInt(if (isFavorite) 1 else 0)
         languageFrom.writeToParcel(parcel, flags)
         languageTo.writeToParcel(parcel, flags)
         parcel.writeString(text)
         parcel.writeString(translatedText)
-        // isSelected is parcelled too, so selection state survives the round trip.
-        parcel.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -41,13 +37,13 @@ data class HistoryModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<HistoryModel> = ParcelCreatorFactory(6) as Parcelable.Creator<HistoryModel>
+        val CREATOR: Parcelable.Creator<FavoriteModel> = ParcelCreatorFactory<FavoriteModel>(0)
     }
 
     /**
-     * Ids come from timeStamp; entries with equal timestamps share an id.
+     * timeStamp serves as the favorite id, so equal timestamps share one.
      */
-    override fun getIdModel(): Long {
+    override val idFavorite: Long get() {
         return timeStamp
     }
 }

@@ -50,35 +50,12 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
         // the matching class writes them, or every later field shifts. Booleans travel as ints,
         // where any non-zero value means true.
         switch (this.type) {
-            case 0:
-                return new PhraseDetailModel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
-            // A phrase holds a string, an int, then a list written as a count followed by that
-            // many PhraseDetailModel entries. A count of 0 yields an empty list.
-            case 1:
-                String readString = parcel.readString();
-                int readInt = parcel.readInt();
-                int readInt2 = parcel.readInt();
-                ArrayList arrayList = new ArrayList(readInt2);
-                int i = 0;
-                // The loop relies on readItem returning the advanced index. It stops only on exact
-                // equality, so the index must step by one each pass.
-                while (i != readInt2) {
-                    i = ParcelLists.readItem(PhraseDetailModel.CREATOR, parcel, arrayList, i, 1);
-                }
-                return new PhraseModel(readString, readInt, arrayList);
             case 2:
                 return new PictureFrame(parcel);
-            case 3:
-                return new PriceModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readDouble());
             case 4:
                 return new PrivFrame(parcel);
             case 5:
                 return new PrivateCommand(parcel);
-            case 6:
-                return new PronunciationPhoneticAndOther(parcel.readString(), parcel.readString());
-            // Each nullable Integer is a presence int followed by the value only when that int is
-            // non-zero. For example, 0 reads as null and consumes 4 bytes, while 1, 42 reads as 42
-            // and consumes 8 bytes.
             case 7:
                 SelectIconModifier selectIconModifier = new SelectIconModifier();
                 selectIconModifier.a = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -99,12 +76,6 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 return new SpliceNullCommand();
             case 11:
                 return new SpliceScheduleCommand(parcel);
-            case 12:
-                return new SynonymModel(parcel.readString(), parcel.readString());
-            case 13:
-                return new SynonymsEntity(parcel.readString(), parcel.readString());
-            // The id and the values array must be non-null, otherwise reading fails with
-            // NullPointerException. The description string may be null.
             case 14:
                 String readString2 = parcel.readString();
                 Objects.requireNonNull(readString2);
@@ -116,28 +87,8 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 return new TimeSignalCommand(parcel.readLong(), parcel.readLong());
             // The two nested LanguageModel values are read in place with their own creator, in the
             // order they were written, before the remaining strings and flags.
-            case 16:
-                long readLong = parcel.readLong();
-                Parcelable.Creator creator = LanguageModel.CREATOR;
-                LanguageModel languageModel = (LanguageModel) creator.createFromParcel(parcel);
-                LanguageModel languageModel2 = (LanguageModel) creator.createFromParcel(parcel);
-                String readString4 = parcel.readString();
-                String readString5 = parcel.readString();
-                boolean z = parcel.readInt() != 0;
-                boolean z2 = parcel.readInt() != 0;
-                boolean z3 = parcel.readInt() != 0;
-                return new TranslateFloatingExpandModel(readLong, languageModel, languageModel2, readString4, readString5, z, z2, z3);
-            case 17:
-                return new TranslateRequest(parcel.readString(), parcel.readString(), parcel.readString());
-            case 18:
-                return new TranslateResultNormal(parcel.readString(), parcel.readString());
-            case 19:
-                String readString6 = parcel.readString();
-                return new Translation(readString6, parcel.readLong());
             case 20:
                 return new UrlLinkFrame(parcel);
-            case 21:
-                return new UsageMeaningPhoneticAndOther(parcel.readString(), parcel.readString());
             case 22:
                 return new VorbisComment(parcel);
             // Any type outside 0 to 22, negatives included, builds the flac VorbisComment. Case 22
@@ -152,20 +103,12 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
         // Must map each type to the same class as createFromParcel, so arrays match the objects
         // the creator produces.
         switch (this.type) {
-            case 0:
-                return new PhraseDetailModel[i];
-            case 1:
-                return new PhraseModel[i];
             case 2:
                 return new PictureFrame[i];
-            case 3:
-                return new PriceModel[i];
             case 4:
                 return new PrivFrame[i];
             case 5:
                 return new PrivateCommand[i];
-            case 6:
-                return new PronunciationPhoneticAndOther[i];
             case 7:
                 return new SelectIconModifier[i];
             case 8:
@@ -176,26 +119,12 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 return new SpliceNullCommand[i];
             case 11:
                 return new SpliceScheduleCommand[i];
-            case 12:
-                return new SynonymModel[i];
-            case 13:
-                return new SynonymsEntity[i];
             case 14:
                 return new TextInformationFrame[i];
             case 15:
                 return new TimeSignalCommand[i];
-            case 16:
-                return new TranslateFloatingExpandModel[i];
-            case 17:
-                return new TranslateRequest[i];
-            case 18:
-                return new TranslateResultNormal[i];
-            case 19:
-                return new Translation[i];
             case 20:
                 return new UrlLinkFrame[i];
-            case 21:
-                return new UsageMeaningPhoneticAndOther[i];
             case 22:
                 return new VorbisComment[i];
             default:

@@ -31,6 +31,6 @@ data class GoogleAuthToken(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GoogleAuthToken> = ParcelCreatorFactory(3) as Parcelable.Creator<GoogleAuthToken>
+        val CREATOR: Parcelable.Creator<GoogleAuthToken> = ParcelCreatorFactory<GoogleAuthToken>(3)
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.IndexedParcelableCreator
+import unnamed.ParcelCreatorFactory
 
 @Keep
 data class LanguageEntity(
@@ -16,7 +16,7 @@ data class LanguageEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LanguageEntity> = IndexedParcelableCreator(14)
+        val CREATOR: Parcelable.Creator<LanguageEntity> = ParcelCreatorFactory(14)
     }
 
     override fun describeContents(): Int = 0

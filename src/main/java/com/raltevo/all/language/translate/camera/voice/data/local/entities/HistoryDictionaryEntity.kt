@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.data.local.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.IndexedParcelableCreator
+import unnamed.ParcelCreatorFactory
 
 @Keep
 data class HistoryDictionaryEntity(
@@ -16,7 +16,7 @@ data class HistoryDictionaryEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HistoryDictionaryEntity> = IndexedParcelableCreator(4)
+        val CREATOR: Parcelable.Creator<HistoryDictionaryEntity> = ParcelCreatorFactory(4)
     }
 
     override fun describeContents(): Int = 0

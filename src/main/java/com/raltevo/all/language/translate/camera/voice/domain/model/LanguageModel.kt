@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import unnamed.GenerateAdapterAnnotation
-import unnamed.ParcelCreator
+import unnamed.ParcelCreatorFactory
 
 /**
  * Only the four string fields carry a JsonKey name; the three state flags have none and default to
@@ -50,7 +50,7 @@ data class LanguageModel(
         const val DETECT = "DETECT"
         // Shared creator; the argument selects the type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<LanguageModel> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<LanguageModel> = ParcelCreatorFactory<LanguageModel>(15)
 
         /**
          * Each preset pairs a short code, like "en", with a code plus region, like "en-us", held

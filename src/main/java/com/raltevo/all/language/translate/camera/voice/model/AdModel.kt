@@ -9,5 +9,5 @@ data class AdModel constructor(val adScreen: String) : IdModelHolder, FavoritePr
      * Both ids are fixed at zero, so every AdModel reports the same ids.
      */
     override fun getIdModel() = 0L
-    override fun getIdFavorite() = 0L
+    override val idFavorite get() = 0L
 }

@@ -2,7 +2,7 @@ package com.raltevo.all.language.translate.camera.voice.data.local.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.IndexedParcelableCreator
+import unnamed.ParcelCreatorFactory
 
 data class HistoryEntity(
     val timeStamp: Long,
@@ -13,7 +13,7 @@ data class HistoryEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HistoryEntity> = IndexedParcelableCreator(5)
+        val CREATOR: Parcelable.Creator<HistoryEntity> = ParcelCreatorFactory(5)
     }
 
     override fun describeContents(): Int = 0

@@ -28,14 +28,14 @@ data class ConversationModel(
     override val idFavorite: Long
         get() = id
 
-    override val idModel: Long
-        get() = id
+    override fun getIdModel(): Long
+        = id
 
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ConversationModel> =
-            ParcelCreator(16) as Parcelable.Creator<ConversationModel>
+            ParcelCreator<ConversationModel>(16)
     }
 
     /**

@@ -11,6 +11,6 @@ data class SelectHistoryModel(
     val isSelected: Boolean = false,
     val history: Parcelable
 ) : IdModelHolder {
-    override val idModel: Long
-        get() = 0
+    override fun getIdModel(): Long
+        = 0
 }

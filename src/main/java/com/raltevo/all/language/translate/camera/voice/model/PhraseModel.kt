@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.TypedParcelableCreator
 
 @Keep
 data class PhraseModel(
@@ -15,9 +14,12 @@ data class PhraseModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = TypedParcelableCreator {
+        val CREATOR: Parcelable.Creator<PhraseModel> = object : Parcelable.Creator<PhraseModel> {
+            override fun newArray(size: Int): Array<PhraseModel?> = arrayOfNulls(size)
+
+            override fun createFromParcel(it: Parcel): PhraseModel {
             val parcel = it
-            PhraseModel(
+            return PhraseModel(
                 title = parcel.readString().orEmpty(),
                 iconId = parcel.readInt(),
                 listDetailPhrase = mutableListOf<PhraseDetailModel>().apply {
@@ -28,6 +30,7 @@ data class PhraseModel(
                     }
                 }
             )
+            }
         }
     }
 

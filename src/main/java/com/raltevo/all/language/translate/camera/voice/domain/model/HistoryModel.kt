@@ -5,29 +5,33 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.raltevo.all.language.translate.camera.voice.model.FavoriteProxy
-
+import unnamed.IdModelHolder
 import unnamed.ParcelCreatorFactory
 
 @Keep
-data class FavoriteModel(
+data class HistoryModel(
     val timeStamp: Long,
+    val isFavorite: Boolean,
     val languageFrom: LanguageModel,
     val languageTo: LanguageModel,
     val text: String,
-    val translatedText: String
-) : Parcelable, FavoriteProxy {
+    val translatedText: String,
+    val isSelected: Boolean = false
+) : Parcelable, IdModelHolder {
 
     /**
-     * Parcel layout; it differs from HistoryModel's (no favorite flag), and the CREATOR must read
-     * fields back in this order.
+     * Parcel layout; both booleans go as ints 1/0, and the CREATOR must read fields back in this
+     * order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(timeStamp)
+        parcel.writeInt(if (isFavorite) 1 else 0)
         languageFrom.writeToParcel(parcel, flags)
         languageTo.writeToParcel(parcel, flags)
         parcel.writeString(text)
         parcel.writeString(translatedText)
+        // isSelected is parcelled too, so selection state survives the round trip.
+        parcel.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -37,13 +41,13 @@ data class FavoriteModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<FavoriteModel> = ParcelCreatorFactory(0) as Parcelable.Creator<FavoriteModel>
+        val CREATOR: Parcelable.Creator<HistoryModel> = ParcelCreatorFactory<HistoryModel>(6)
     }
 
     /**
-     * timeStamp serves as the favorite id, so equal timestamps share one.
+     * Ids come from timeStamp; entries with equal timestamps share an id.
      */
-    override fun getIdFavorite(): Long {
+    override fun getIdModel(): Long {
         return timeStamp
     }
 }

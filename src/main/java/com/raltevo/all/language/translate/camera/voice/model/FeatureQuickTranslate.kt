@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.ModelParcelableCreator
 
 @Keep
 data class FeatureQuickTranslate(val feature: String, val numberLimit: Int) : Parcelable {
@@ -13,7 +12,10 @@ data class FeatureQuickTranslate(val feature: String, val numberLimit: Int) : Pa
         const val DEFAULT_NUMBER_LIMIT = 3
 
         @JvmField
-        val CREATOR = ModelParcelableCreator {
+        val CREATOR: Parcelable.Creator<FeatureQuickTranslate> = object : Parcelable.Creator<FeatureQuickTranslate> {
+            override fun newArray(size: Int): Array<FeatureQuickTranslate?> = arrayOfNulls(size)
+
+            override fun createFromParcel(it: Parcel): FeatureQuickTranslate =
             // Strings are read before ints, matching writeToParcel; a null feature comes back as
             // an empty string.
             FeatureQuickTranslate(

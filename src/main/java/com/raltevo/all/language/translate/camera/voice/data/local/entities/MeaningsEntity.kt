@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.data.local.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.IndexedParcelableCreator
+import unnamed.ParcelCreatorFactory
 
 @Keep
 data class MeaningsEntity(
@@ -13,7 +13,7 @@ data class MeaningsEntity(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MeaningsEntity> = IndexedParcelableCreator(18)
+        val CREATOR: Parcelable.Creator<MeaningsEntity> = ParcelCreatorFactory(18)
     }
 
     override fun describeContents(): Int = 0

@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.TypedParcelableCreator
 
 @Keep
 data class PhraseDetailModel(
@@ -16,7 +15,10 @@ data class PhraseDetailModel(
 ) : Parcelable, SearchPhraseProxy {
     companion object {
         @JvmField
-        val CREATOR = TypedParcelableCreator {
+        val CREATOR: Parcelable.Creator<PhraseDetailModel> = object : Parcelable.Creator<PhraseDetailModel> {
+            override fun newArray(size: Int): Array<PhraseDetailModel?> = arrayOfNulls(size)
+
+            override fun createFromParcel(it: Parcel): PhraseDetailModel =
             PhraseDetailModel(
                 it.readInt(),
                 it.readString().orEmpty(),
