@@ -1,7 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.data.repository
 
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.DocumentEntity
-import unnamed.LanguageMapper
 
 /**
  * Copies every field into a DocumentEntity. fileType is stored by its name, so renaming that
@@ -14,8 +13,8 @@ database.documentDao().addOrUpdateDocument(
         fileName = fileName,
         fileSize = fileSize,
         fileType = fileType.name,
-        languageFrom = LanguageMapper.toEntity(languageFrom),
-        languageTo = LanguageMapper.toEntity(languageTo),
+        languageFrom = languageFrom.toEntity(),
+        languageTo = languageTo.toEntity(),
         timeStamp = timeStamp,
         isFavorite = isFavorite
     )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import unnamed.HistoryDictionaryRepository
 
 class HistoryDictionaryRepositoryImpl(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
 ) : HistoryDictionaryRepository {
     /**
@@ -18,7 +18,7 @@ class HistoryDictionaryRepositoryImpl(
     override suspend fun addHistory(model: DictionaryModel) {
         try {
             withContext(ioDispatcher){
-                database.dictionaryDao().addHistory(model.toEntity())
+                database.historyDictionaryDao().addHistory(model.toEntity())
             }
         } catch (e: Throwable) {
             // Only cancellation is passed on; other failures are ignored.
@@ -29,7 +29,7 @@ class HistoryDictionaryRepositoryImpl(
     override suspend fun updateHistory(model: DictionaryModel) {
         try {
             withContext(ioDispatcher){
-                database.dictionaryDao().updateHistory(model.toEntity())
+                database.historyDictionaryDao().updateHistory(model.toEntity())
             }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
@@ -39,7 +39,7 @@ class HistoryDictionaryRepositoryImpl(
     override suspend fun getAllHistory(): Result<List<DictionaryModel>> {
         return try {
             Result.success(withContext(ioDispatcher){
-                database.dictionaryDao().getAllHistory().map { it.toModel() }
+                database.historyDictionaryDao().getAllHistory().map { it.toModel() }
             })
         } catch (e: Throwable) {
             // Read errors are wrapped in Result.failure, but cancellation is rethrown so it never

@@ -18,15 +18,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.StreamTask;
-import unnamed.DatabaseOpenHelper;
-import unnamed.ReflectionCache;
-import unnamed.HmacParametersBuilder;
-import unnamed.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.ConversationDao_Impl;
+import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.DocumentDao_Impl;
+import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.FavoriteDao_Impl;
+import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.HistoryDao_Impl;
+import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.HistoryDictionaryDao_Impl;
+
 import unnamed.AppDatabaseDelegate;
-import unnamed.ServiceHub;
-import unnamed.SchemaOpenCallback;
-import unnamed.OpenHelperConfig;
 
 /**
  * Room implementation: builds the open helper and invalidation tracker, clears all tables, and
@@ -37,15 +40,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    * These are volatile so the getters can return an already created DAO without locking. The lock
    * is taken only while the field is still null.
    */
-  public volatile ServiceHub historyDao;
+  public volatile HistoryDao historyDao;
 
-  public volatile HmacParametersBuilder favoriteDao;
+  public volatile FavoriteDao favoriteDao;
 
-  public volatile ServiceHub historyDictionaryDao;
+  public volatile HistoryDictionaryDao historyDictionaryDao;
 
-  public volatile HmacParametersBuilder documentDao;
+  public volatile DocumentDao documentDao;
 
-  public volatile ServiceHub conversationDao;
+  public volatile ConversationDao conversationDao;
 
   // Accessors for the schema delegate, which cannot reach the protected fields itself.
   public static List getCallbacksForDrop(AppDatabase_Impl impl) {
@@ -56,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     return impl.mCallbacks;
   }
 
-  public static void setDatabase(AppDatabase_Impl impl, ReflectionCache database) {
+  public static void setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
   }
 
@@ -64,15 +67,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     return impl.mCallbacks;
   }
 
+  public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
+  }
+
   @Override
-  public final DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
-    final SchemaOpenCallback _openCallback = new SchemaOpenCallback(config, new AppDatabaseDelegate(this), "c34021eb9bd729aef7824eaefbe2fa26", "403df6cd74c5a091f80a3393faa7019d");
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseDelegate(this), "c34021eb9bd729aef7824eaefbe2fa26", "403df6cd74c5a091f80a3393faa7019d");
     final Context _context = config.context;
     final String _name = config.name;
-    final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     // The concrete helper comes from the factory in the supplied config, so the caller chooses how
     // the database is opened.
-    final DatabaseOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -90,16 +97,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final void clearAllTables() {
     // The deletes and VACUUM block, so calling this on the main thread fails fast.
     super.assertNotMainThread();
-    final StreamTask _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes share one transaction, so a failure part-way leaves every table as it
       // was.
       super.beginTransaction();
-      _db.execute("DELETE FROM `HistoryEntity`");
-      _db.execute("DELETE FROM `FavoriteEntity`");
-      _db.execute("DELETE FROM `HistoryDictionaryEntity`");
-      _db.execute("DELETE FROM `ConversationsEntity`");
-      _db.execute("DELETE FROM `DocumentEntity`");
+      _db.execSQL("DELETE FROM `HistoryEntity`");
+      _db.execSQL("DELETE FROM `FavoriteEntity`");
+      _db.execSQL("DELETE FROM `HistoryDictionaryEntity`");
+      _db.execSQL("DELETE FROM `ConversationsEntity`");
+      _db.execSQL("DELETE FROM `DocumentEntity`");
       super.setTransactionSuccessful();
     } finally {
       // This runs even when a delete throws. The log is checkpointed first. VACUUM runs only when
@@ -107,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        _db.execute("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -145,9 +152,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(historyDao == null) {
-          // ServiceHub also backs historyDictionaryDao and conversationDao, each with a different
-          // int argument.
-          historyDao = new ServiceHub(this, 12);
+          historyDao = new HistoryDao_Impl(this);
         }
         return historyDao;
       }
@@ -161,7 +166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(favoriteDao == null) {
-          favoriteDao = new HmacParametersBuilder(this, 19);
+          favoriteDao = new FavoriteDao_Impl(this);
         }
         return favoriteDao;
       }
@@ -175,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(historyDictionaryDao == null) {
-          historyDictionaryDao = new ServiceHub(this, 13);
+          historyDictionaryDao = new HistoryDictionaryDao_Impl(this);
         }
         return historyDictionaryDao;
       }
@@ -189,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(documentDao == null) {
-          documentDao = new HmacParametersBuilder(this, 18);
+          documentDao = new DocumentDao_Impl(this);
         }
         return documentDao;
       }
@@ -203,7 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(conversationDao == null) {
-          conversationDao = new ServiceHub(this, 6);
+          conversationDao = new ConversationDao_Impl(this);
         }
         return conversationDao;
       }

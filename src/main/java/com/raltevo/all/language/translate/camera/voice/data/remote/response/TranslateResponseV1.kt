@@ -53,7 +53,7 @@ data class TranslateResponseV1(
                     if (it.readInt() == 0) null else it.readLong()
                 },
                 parcel.let {
-                    if (it.readInt() != 0) TranslateResult.CREATOR.createFromParcel(it) else null
+                    if (it.readInt() != 0) kotlinx.parcelize.parcelableCreator<TranslateResult>().createFromParcel(it) else null
                 }
             )
         }

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.ConversationsEntity
-import unnamed.cr3
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ConversationDao {
@@ -21,7 +21,7 @@ interface ConversationDao {
     fun updateHistory(historyEntity: ConversationsEntity)
 
     @Query("SELECT * FROM ConversationsEntity order by timeStamp desc")
-    fun getAllHistory(): cr3<ConversationsEntity>
+    fun getAllHistory(): Flow<List<ConversationsEntity>>
 
     /**
      * id is matched against the timeStamp primary key, so at most one row can match.

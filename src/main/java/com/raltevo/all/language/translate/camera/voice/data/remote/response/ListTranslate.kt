@@ -35,7 +35,7 @@ data class ListTranslate(
             val list = ArrayList<TranslationResponse>(size)
             var i = 0
             while (i != size) {
-                list.add(TranslationResponse.CREATOR.createFromParcel(parcel))
+                list.add(kotlinx.parcelize.parcelableCreator<TranslationResponse>().createFromParcel(parcel))
                 i++
             }
             return ListTranslate(list)

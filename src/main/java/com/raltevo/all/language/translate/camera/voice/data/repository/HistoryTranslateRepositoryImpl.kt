@@ -15,7 +15,7 @@ class HistoryTranslateRepositoryImpl(
         try {
             withContext(ioDispatcher){
                 // The write runs on ioDispatcher, so callers need not switch threads themselves.
-                database.historyTranslateDao().addHistoryConversation(model.toEntity())
+                database.historyDAO().addHistory(model.toEntity())
             }
         } catch (e: Throwable) {
             // Only cancellation is passed on; other failures are ignored.
@@ -30,7 +30,7 @@ class HistoryTranslateRepositoryImpl(
     override suspend fun deleteHistory(vararg model: HistoryModel) {
         try {
             withContext(ioDispatcher){
-                database.historyTranslateDao().deleteHistoryConversation(*model.map { it.toEntity() }.toTypedArray())
+                database.historyDAO().deleteHistory(model.map { it.toEntity() }.toMutableList())
             }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e

@@ -12,7 +12,7 @@ import unnamed.FavoriteTranslateRepository
  * methods from any coroutine context.
  */
 class FavoriteTranslateRepositoryImpl(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val coroutineContext: CoroutineDispatcher,
 ) : FavoriteTranslateRepository {
 
@@ -20,18 +20,7 @@ class FavoriteTranslateRepositoryImpl(
     override suspend fun addFavorite(model: FavoriteModel) {
         try {
             withContext(coroutineContext) {
-                database.favoriteTranslateDao.insert(
-                    FavoriteEntities(
-                        inputData = model.inputData,
-                        outputData = model.outputData,
-                        from = model.from,
-                        to = model.to,
-                        type = model.type,
-                        note = model.note,
-                        speaker = model.speaker,
-                        date = model.date
-                    )
-                )
+                addFavoriteEntity(model)
             }
         } catch (e: CancellationException) {
             // Rethrown before the Throwable catch so coroutine cancellation keeps propagating;
@@ -49,18 +38,7 @@ class FavoriteTranslateRepositoryImpl(
     override suspend fun deleteFavorite(model: FavoriteModel) {
         try {
             withContext(coroutineContext) {
-                database.favoriteTranslateDao.delete(
-                    FavoriteEntities(
-                        inputData = model.inputData,
-                        outputData = model.outputData,
-                        from = model.from,
-                        to = model.to,
-                        type = model.type,
-                        note = model.note,
-                        speaker = model.speaker,
-                        date = model.date
-                    )
-                )
+                deleteFavoriteEntity(model)
             }
         } catch (e: CancellationException) {
             throw e
@@ -75,20 +53,8 @@ class FavoriteTranslateRepositoryImpl(
     override suspend fun deleteFavorite(models: Array<FavoriteModel>) {
         try {
             withContext(coroutineContext) {
-                val entities = models.map {
-                    FavoriteEntities(
-                        inputData = it.inputData,
-                        outputData = it.outputData,
-                        from = it.from,
-                        to = it.to,
-                        type = it.type,
-                        note = it.note,
-                        speaker = it.speaker,
-                        date = it.date
-                    )
-                }
-                // All entities go to the DAO in a single delete call, not one call per model.
-                database.favoriteTranslateDao.delete(entities = entities.toTypedArray())
+                                // All entities go to the DAO in a single delete call, not one call per model.
+                deleteFavoriteEntities(*models)
             }
         } catch (e: CancellationException) {
             throw e

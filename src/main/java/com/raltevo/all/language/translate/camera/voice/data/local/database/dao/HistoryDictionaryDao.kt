@@ -23,8 +23,8 @@ interface HistoryDictionaryDao {
      * Returns a plain list loaded at call time, sorted by timeStamp with the largest first.
      */
     @Query("SELECT * FROM HistoryDictionaryEntity order by timeStamp desc")
-    fun getAllHistory(): MutableList<HistoryDictionaryEntity?>
+    fun getAllHistory(): MutableList<HistoryDictionaryEntity>
 
     @Delete
-    fun deleteHistory(list: MutableList<HistoryDictionaryEntity?>)
+    fun deleteHistory(list: MutableList<HistoryDictionaryEntity>)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import unnamed.HistoryConversationRepository
 
 class HistoryConversationRepositoryImpl(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
 ) : HistoryConversationRepository {
     /**
@@ -18,7 +18,7 @@ class HistoryConversationRepositoryImpl(
     override suspend fun addConversation(conversation: List<ConversationModel>) {
         try {
             withContext(ioDispatcher){
-                database.historyConversationDao().addHistoryConversation(*conversation.map { it.toEntity() }.toTypedArray())
+                AddConversationBlock(this@HistoryConversationRepositoryImpl, conversation)()
             }
         } catch (e: Throwable) {
             // Only cancellation is passed on; other failures are ignored.
@@ -33,9 +33,7 @@ class HistoryConversationRepositoryImpl(
     override suspend fun deleteConversations(vararg conversations: List<ConversationModel>) {
         try {
             withContext(ioDispatcher){
-                conversations.forEach { conversation ->
-                    database.historyConversationDao().deleteHistoryConversation(*conversation.map { it.toEntity() }.toTypedArray())
-                }
+                DeleteConversationsBlock(this@HistoryConversationRepositoryImpl, arrayOf(*conversations))()
             }
         } catch (e: Throwable) {
             // This is rethrown so that cancelling the caller still ends the coroutine.
@@ -46,7 +44,7 @@ class HistoryConversationRepositoryImpl(
     override suspend fun getHistoryConversation(id: Long): Result<List<ConversationModel>> {
         return try {
             Result.success(withContext(ioDispatcher){
-                database.historyConversationDao().getHistoryConversation(id).map { it.toModel() }
+                GetHistoryConversationBlock(this@HistoryConversationRepositoryImpl, id)()
             })
         } catch (e: Throwable) {
             if (e is CancellationException) throw e

@@ -53,7 +53,7 @@ data class Meanings(
             val definitions = ArrayList<Definitions>(size)
             var i = 0
             while (i != size) {
-                definitions.add(Definitions.CREATOR.createFromParcel(parcel))
+                definitions.add(kotlinx.parcelize.parcelableCreator<Definitions>().createFromParcel(parcel))
                 i++
             }
             val synonyms = parcel.createStringArrayList()

@@ -1,9 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.data.repository
 
-import unnamed.CollectionsUtils
 
 /**
  * Calling with no models passes an empty list to deleteFavorite.
  */
 internal fun FavoriteTranslateRepositoryImpl.deleteFavoriteEntities(vararg models: com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel) = database.favoriteDAO()
-    .deleteFavorite(models.map { CollectionsUtils.toEntity(it) })
+    .deleteFavorite(models.map { it.toEntity() })

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.HistoryEntity
-import unnamed.cr3
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface HistoryDao {
@@ -24,7 +24,7 @@ interface HistoryDao {
      * Sorted by timeStamp with the largest first.
      */
     @Query("SELECT * FROM HistoryEntity order by timeStamp desc")
-    fun getAllHistory(): cr3<HistoryEntity?>?
+    fun getAllHistory(): Flow<List<HistoryEntity>>
 
     @Delete
     fun deleteHistory(list: MutableList<HistoryEntity>)

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.FavoriteEntity
-import unnamed.cr3
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface FavoriteDao {
@@ -20,7 +20,7 @@ interface FavoriteDao {
      * Largest timeStamp first.
      */
     @Query("SELECT * FROM FavoriteEntity order by timeStamp desc")
-    fun getAllFavorite(): cr3<FavoriteEntity>
+    fun getAllFavorite(): Flow<List<FavoriteEntity>>
 
     @Delete
     fun deleteFavorite(listFavorite: List<FavoriteEntity>)

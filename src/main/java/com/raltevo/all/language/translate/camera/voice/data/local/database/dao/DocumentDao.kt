@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.DocumentEntity
-import unnamed.cr3
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DocumentDao {
@@ -18,7 +18,7 @@ interface DocumentDao {
     fun addOrUpdateDocument(documentEntity: DocumentEntity)
 
     @Query("SELECT * FROM  DocumentEntity order by timeStamp desc")
-    fun getAllDocument(): cr3<DocumentEntity>
+    fun getAllDocument(): Flow<List<DocumentEntity>>
 
     @Delete
     fun deleteDocument(documentEntity: DocumentEntity)

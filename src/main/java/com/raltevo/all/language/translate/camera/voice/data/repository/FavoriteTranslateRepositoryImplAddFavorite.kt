@@ -1,9 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.data.repository
 
-import unnamed.CollectionsUtils
 
 /**
  * Converts the one model to an entity and returns the DAO's result unchanged.
  */
 internal fun FavoriteTranslateRepositoryImpl.addFavoriteEntity(model: com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel) = database.favoriteDAO()
-    .addFavorite(CollectionsUtils.toEntity(model))
+    .addFavorite(model.toEntity())

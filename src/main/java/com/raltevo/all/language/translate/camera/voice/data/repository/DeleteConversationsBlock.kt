@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.data.repository
 
+import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import unnamed.toConversationEntity
 
 internal class DeleteConversationsBlock(

@@ -1,9 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.data.repository
 
-import unnamed.CollectionsUtils
 
 /**
  * Wraps the entity in a one-element list for the list-taking deleteFavorite.
  */
 internal fun FavoriteTranslateRepositoryImpl.deleteFavoriteEntity(model: com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel) = database.favoriteDAO()
-    .deleteFavorite(CollectionsUtils.singletonList(CollectionsUtils.toEntity(model)))
+    .deleteFavorite(listOf(model.toEntity()))
