@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThankFragment :
-    BaseFragment<FragmentThanksBinding>(FragmentThanksBinding::inflate) {
+    Hilt_ThankFragment<FragmentThanksBinding>(FragmentThanksBinding::inflate) {
 
     companion object {
         /**

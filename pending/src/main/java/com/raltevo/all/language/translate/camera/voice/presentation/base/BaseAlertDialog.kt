@@ -12,9 +12,9 @@ import unnamed.DialogWrapper
 import unnamed.InternetConnection
 import unnamed.SwitchFunction0
 import unnamed.TrackingEvents
-import unnamed.bm9
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseAlertDialog<B : bm9> : DialogFragment() {
+abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
     private var viewBinding: B? = null
     val binding: B
         get() = requireNotNull(viewBinding)

@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.TriFunction
 import unnamed.TrackingEvents
-import unnamed.bm9
+import androidx.viewbinding.ViewBinding
 
-open class BaseBottomSheetDialog<VB : bm9>(
-    private val inflate: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>,
+open class BaseBottomSheetDialog<VB : ViewBinding>(
+    private val inflate: Function3<LayoutInflater, ViewGroup?, Boolean, VB>,
 ) : BottomSheetDialogFragment() {
     private var _binding: VB? = null
     /**

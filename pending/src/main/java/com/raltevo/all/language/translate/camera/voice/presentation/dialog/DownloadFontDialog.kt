@@ -13,7 +13,7 @@ import unnamed.DownloadFontCallback
 import unnamed.ErrorReporter
 import unnamed.FontDownloadClickCallback
 import unnamed.TrackingEvents
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog offering the font asset download. onDownloadCallback is null when the dialog is built
@@ -28,20 +28,20 @@ class DownloadFontDialog(onDownloadCallback: DownloadFontCallback?) : BaseDialog
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found. For example, a missing bgView leaves it at R.id.bgView.
         var missingId = R.id.animDownload
-        if ((ViewLookup.findChildViewById(view, R.id.animDownload) as LottieAnimationView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.animDownload) as LottieAnimationView?) != null) {
             missingId = R.id.bgView
-            val bgView = ViewLookup.findChildViewById(view, R.id.bgView)
+            val bgView = ViewBindings.findChildViewById(view, R.id.bgView)
             if (bgView != null) {
                 missingId = R.id.btCancel
-                val btCancel = ViewLookup.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
+                val btCancel = ViewBindings.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
                 if (btCancel != null) {
                     missingId = R.id.btDownload
-                    val btDownload = ViewLookup.findChildViewById(view, R.id.btDownload) as AppCompatTextView?
+                    val btDownload = ViewBindings.findChildViewById(view, R.id.btDownload) as AppCompatTextView?
                     if (btDownload != null) {
                         missingId = R.id.desConfirm
-                        if ((ViewLookup.findChildViewById(view, R.id.desConfirm) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.desConfirm) as AppCompatTextView?) != null) {
                             missingId = R.id.lbDownload
-                            if ((ViewLookup.findChildViewById(view, R.id.lbDownload) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.lbDownload) as AppCompatTextView?) != null) {
                                 // animDownload, desConfirm and lbDownload are only checked for
                                 // presence. The binding keeps the root and the three clickable
                                 // views. The cast throws if the layout root is not a

@@ -13,7 +13,7 @@ import unnamed.DialogLanguageDownloadBinding
 import unnamed.ErrorReporter
 import unnamed.LanguageDownloadClickCallback
 import unnamed.TrackingEvents
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * languageName is formatted into the label text in onViewCreated.
@@ -29,20 +29,20 @@ class DownloadLanguageDialog(
         // missingId is moved forward before each lookup, so the report names the first absent
         // view. If btCancel is missing, it still holds R.id.btCancel.
         var missingId = R.id.bgView
-        val bgView = ViewLookup.findChildViewById(view, R.id.bgView)
+        val bgView = ViewBindings.findChildViewById(view, R.id.bgView)
         if (bgView != null) {
             missingId = R.id.btCancel
-            val btCancel = ViewLookup.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
+            val btCancel = ViewBindings.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
             if (btCancel != null) {
                 missingId = R.id.btDownload
-                val btDownload = ViewLookup.findChildViewById(view, R.id.btDownload) as AppCompatTextView?
+                val btDownload = ViewBindings.findChildViewById(view, R.id.btDownload) as AppCompatTextView?
                 if (btDownload != null) {
                     missingId = R.id.desConfirm
-                    if ((ViewLookup.findChildViewById(view, R.id.desConfirm) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.desConfirm) as AppCompatTextView?) != null) {
                         missingId = R.id.imgConfirm
-                        if ((ViewLookup.findChildViewById(view, R.id.imgConfirm) as LottieAnimationView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.imgConfirm) as LottieAnimationView?) != null) {
                             missingId = R.id.lbDownload
-                            val lbDownload = ViewLookup.findChildViewById(view, R.id.lbDownload) as AppCompatTextView?
+                            val lbDownload = ViewBindings.findChildViewById(view, R.id.lbDownload) as AppCompatTextView?
                             if (lbDownload != null) {
                                 // desConfirm and imgConfirm are only checked for presence.
                                 // lbDownload is kept because its text is set later. The cast

@@ -12,7 +12,7 @@ import unnamed.DialogClickListener
 import unnamed.DialogSystemErrorBinding
 import unnamed.ErrorReporter
 import unnamed.TrackingEvents
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * onRetry is null when the dialog comes from the no-argument constructor.
@@ -24,20 +24,20 @@ class SystemErrorDialog(val onRetry: (() -> Unit)?) : BaseDialogFragment<DialogS
         // missingId is advanced before each lookup. If btnRetry is absent, the report names
         // R.id.btnRetry.
         var missingId = R.id.bgView
-        val bgView = ViewLookup.findChildViewById(view, R.id.bgView)
+        val bgView = ViewBindings.findChildViewById(view, R.id.bgView)
         if (bgView != null) {
             missingId = R.id.btCancel
-            val btCancel = ViewLookup.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
+            val btCancel = ViewBindings.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
             if (btCancel != null) {
                 missingId = R.id.btnRetry
-                val btnRetry = ViewLookup.findChildViewById(view, R.id.btnRetry) as AppCompatTextView?
+                val btnRetry = ViewBindings.findChildViewById(view, R.id.btnRetry) as AppCompatTextView?
                 if (btnRetry != null) {
                     missingId = R.id.desConfirm
-                    if ((ViewLookup.findChildViewById(view, R.id.desConfirm) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.desConfirm) as AppCompatTextView?) != null) {
                         missingId = R.id.icError
-                        if ((ViewLookup.findChildViewById(view, R.id.icError) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.icError) as AppCompatImageView?) != null) {
                             missingId = R.id.lbDownload
-                            if ((ViewLookup.findChildViewById(view, R.id.lbDownload) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.lbDownload) as AppCompatTextView?) != null) {
                                 // desConfirm, icError and lbDownload must exist but are not kept.
                                 // The cast throws unless the root is a ConstraintLayout.
                                 return DialogSystemErrorBinding(view as ConstraintLayout, bgView, btCancel, btnRetry)

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_HomeFragment2<VB extends ViewBinding> extends BaseFra
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
 
-    public Hilt_HomeFragment2() {
-        super(HomeFragment2$1.INSTANCE);
+    public Hilt_HomeFragment2(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
         this.injected = false;
     }

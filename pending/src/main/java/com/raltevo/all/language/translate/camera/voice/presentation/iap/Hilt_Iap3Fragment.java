@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_Iap3Fragment<VB extends ViewBinding> extends BaseFrag
     //endregion
 
     //region constructor
-    public Hilt_Iap3Fragment() {
-        super(Iap3Fragment$1.bindingInflater);
+    public Hilt_Iap3Fragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     //endregion

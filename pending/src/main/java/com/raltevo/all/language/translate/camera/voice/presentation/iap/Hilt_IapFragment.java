@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +20,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import config.FragmentConfig;
 
 public abstract class Hilt_IapFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -31,8 +32,8 @@ public abstract class Hilt_IapFragment<VB extends ViewBinding> extends BaseFragm
 
   private boolean injected = false;
 
-  public Hilt_IapFragment(FragmentConfig config) {
-    super(config);
+  public Hilt_IapFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
   }
 
   @Override

@@ -18,7 +18,7 @@ import unnamed.openUrl
 import unnamed.setParentResult
 
 @AndroidEntryPoint
-class Iap3Fragment : BaseFragment<FragmentIap3Binding>(FragmentIap3Binding::inflate) {
+class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding::inflate) {
 
     private val viewModel: IapViewModel by viewModels()
 

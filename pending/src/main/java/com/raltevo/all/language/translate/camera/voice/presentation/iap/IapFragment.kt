@@ -21,7 +21,7 @@ import utils.openUrl
 import ads.AdState
 
 @AndroidEntryPoint
-class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
+class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
     override val trackingClassName: String = "screen_iap"
     private val viewModel: IapViewModel by viewModels()
     private var firstProductId = "sub_weekly_no_trial"

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = IapViewModel.class
@@ -52,7 +52,7 @@ public final class IapViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(IapViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(
+    public abstract ViewModel binds(
         IapViewModel vm);
   }
 }

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.intro_feature;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_IntroFeatureFragment<VB extends ViewBinding> extends 
 
   private boolean injected = false;
 
-  public Hilt_IntroFeatureFragment() {
-    super(IntroFeatureFragment$1.INSTANCE);
+  public Hilt_IntroFeatureFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     // This stays false until ensureComponentContext reads the flag, so getContext before attach
     // returns null.
     disableGetContextFix = false;

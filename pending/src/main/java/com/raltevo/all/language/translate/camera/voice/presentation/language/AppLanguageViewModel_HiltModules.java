@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = AppLanguageViewModel.class
@@ -52,6 +52,6 @@ public final class AppLanguageViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(AppLanguageViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(AppLanguageViewModel vm);
+    public abstract ViewModel binds(AppLanguageViewModel vm);
   }
 }

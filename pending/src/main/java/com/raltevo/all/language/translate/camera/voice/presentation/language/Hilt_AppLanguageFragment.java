@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.language;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_AppLanguageFragment<VB extends ViewBinding> extends B
 
   private boolean injected = false;
 
-  public Hilt_AppLanguageFragment() {
-    super(AppLanguageFragment$1.INSTANCE);
+  public Hilt_AppLanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     // The flag is read only in ensureComponentContext. Until then, getContext before attach
     // returns null.
     disableGetContextFix = false;

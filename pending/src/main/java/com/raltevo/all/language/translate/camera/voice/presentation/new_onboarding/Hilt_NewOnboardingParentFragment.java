@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -37,8 +39,8 @@ public abstract class Hilt_NewOnboardingParentFragment<VB extends ViewBinding> e
 
   private boolean injected = false;
 
-  public Hilt_NewOnboardingParentFragment() {
-    super(NewOnboardingParentFragment$1.INSTANCE);
+  public Hilt_NewOnboardingParentFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     disableGetContextFix = false;
   }
 

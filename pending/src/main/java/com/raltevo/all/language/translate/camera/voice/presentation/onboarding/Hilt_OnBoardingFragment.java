@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 
 import di.HistoryFragmentComponent;
 
-import config.FragmentConfig;
 
 import viewmodel.HiltViewModelFactory;
 
@@ -35,8 +36,8 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
      **/
     public FragmentContextWrapper contextWrapper;
 
-    public Hilt_OnBoardingFragment(FragmentConfig config) {
-        super(config);
+    public Hilt_OnBoardingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -37,8 +39,8 @@ public abstract class Hilt_OnboardingParentFm<VB extends ViewBinding> extends Ba
 
   private boolean injected = false;
 
-  public Hilt_OnboardingParentFm() {
-    super(OnboardingParentFm$1.a);
+  public Hilt_OnboardingParentFm(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
   }
 
   @Override

@@ -26,7 +26,7 @@ import views.removeFromParent
 
 @AndroidEntryPoint
 class OnBoardingFragment :
-    BaseFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate) {
+    Hilt_OnBoardingFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate) {
 
     companion object {
         const val DEFAULT_SLIDE_INDEX = 0

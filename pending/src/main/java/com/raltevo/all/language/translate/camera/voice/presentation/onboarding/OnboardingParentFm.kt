@@ -25,7 +25,7 @@ import unnamed.TypefaceCompatBase
 
 @AndroidEntryPoint
 class OnboardingParentFm :
-    BaseFragment<FragmentOnboardingParentBinding>(FragmentOnboardingParentBinding::inflate) {
+    Hilt_OnboardingParentFm<FragmentOnboardingParentBinding>(FragmentOnboardingParentBinding::inflate) {
     override val trackingClassName: String
         get() = "screen_onboarding"
     private val viewModel by viewModels<OnBoardingViewModel>()

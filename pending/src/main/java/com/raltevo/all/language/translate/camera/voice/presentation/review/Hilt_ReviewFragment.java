@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.review;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -28,8 +30,8 @@ public abstract class Hilt_ReviewFragment<VB extends ViewBinding> extends BaseFr
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_ReviewFragment(BindingInflater bindingFactory) {
-        super(bindingFactory);
+    public Hilt_ReviewFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ek.FragmentReviewBinding
 
 @AndroidEntryPoint
-class ReviewFragment : BaseFragmentWrapper<FragmentReviewBinding>(
+class ReviewFragment : Hilt_ReviewFragment<FragmentReviewBinding>(
     FragmentReviewBinding::inflate
 ) {
 

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_feature;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -29,8 +31,8 @@ public abstract class Hilt_SelectFeatureFragment<VB extends ViewBinding> extends
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_SelectFeatureFragment() {
-        super(SelectFeatureFragment$1.INSTANCE);
+    public Hilt_SelectFeatureFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
     }
 

@@ -21,7 +21,7 @@ import unnamed.UiState
 
 @AndroidEntryPoint
 class SelectFeatureFragment :
-    BaseFragment<FragmentSelectFeatureBinding>(FragmentSelectFeatureBinding::inflate) {
+    Hilt_SelectFeatureFragment<FragmentSelectFeatureBinding>(FragmentSelectFeatureBinding::inflate) {
 
     @Inject
     lateinit var remoteConfigController: RemoteConfigController

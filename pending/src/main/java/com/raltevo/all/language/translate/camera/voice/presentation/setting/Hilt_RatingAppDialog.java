@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.setting;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -30,8 +32,8 @@ public abstract class Hilt_RatingAppDialog<VB extends ViewBinding> extends BaseB
     private boolean injected = false;
 
 
-    public Hilt_RatingAppDialog() {
-        super(RatingAppDialog$1.INSTANCE);
+    public Hilt_RatingAppDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = SettingViewModel.class
@@ -44,6 +44,6 @@ public final class SettingViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(SettingViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(SettingViewModel vm);
+    public abstract ViewModel binds(SettingViewModel vm);
   }
 }

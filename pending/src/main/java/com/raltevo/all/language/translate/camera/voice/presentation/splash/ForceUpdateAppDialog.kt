@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
 import unnamed.DialogUpdateAppBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ForceUpdateAppDialog : BaseAlertDialog<DialogUpdateAppBinding>() {
 
@@ -22,7 +22,7 @@ class ForceUpdateAppDialog : BaseAlertDialog<DialogUpdateAppBinding>() {
      */
     override fun onInflateView(inflater: LayoutInflater): DialogUpdateAppBinding {
         val view = inflater.inflate(R.layout.dialog_update_app, null, false)
-        val btnUpdate = ViewFinder.findChildViewById(view, R.id.btnUpdate) as AppCompatTextView?
+        val btnUpdate = ViewBindings.findChildViewById(view, R.id.btnUpdate) as AppCompatTextView?
         if (btnUpdate != null) {
             return DialogUpdateAppBinding(view as LinearLayout, btnUpdate)
         }

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.splash;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -29,8 +31,8 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding> extends BaseFr
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_SplashFragment() {
-        super(SplashFragment.bindingInflater);
+    public Hilt_SplashFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

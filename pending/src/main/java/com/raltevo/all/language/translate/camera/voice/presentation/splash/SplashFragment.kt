@@ -40,7 +40,7 @@ import unnamed.SplashAdEvent
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding>(
+    Hilt_SplashFragment<FragmentSplashBinding>(
         FragmentSplashBinding::inflate
     ) {
     override val trackingClassName: String = "screen_splash"

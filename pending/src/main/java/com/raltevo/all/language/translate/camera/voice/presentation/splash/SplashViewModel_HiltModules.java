@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = SplashViewModel.class
@@ -33,7 +33,7 @@ public final class SplashViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(SplashViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(SplashViewModel vm);
+    public abstract ViewModel binds(SplashViewModel vm);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.welcomeback;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_WelcomeBackFragment<VB extends ViewBinding> extends B
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public Hilt_WelcomeBackFragment() {
-    super(WelcomeBackFragment.Companion::inflate);
+  public Hilt_WelcomeBackFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
   }
 
   @Override

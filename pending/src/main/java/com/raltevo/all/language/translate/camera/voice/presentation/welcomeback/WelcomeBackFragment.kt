@@ -13,7 +13,7 @@ import unnamed.AdHelper
 import unnamed.AdShownFlag
 
 @AndroidEntryPoint
-class WelcomeBackFragment : BaseFragment<FragmentWelcomebackBinding>(
+class WelcomeBackFragment : Hilt_WelcomeBackFragment<FragmentWelcomebackBinding>(
     FragmentWelcomebackBinding::inflate) {
 
     /**

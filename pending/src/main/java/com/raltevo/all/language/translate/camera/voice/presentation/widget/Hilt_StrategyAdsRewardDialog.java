@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.widget;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -127,7 +129,7 @@ public abstract class Hilt_StrategyAdsRewardDialog<VB extends ViewBinding> exten
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public Hilt_StrategyAdsRewardDialog() {
-    super(StrategyAdsRewardDialog.Companion::inflate);
+  public Hilt_StrategyAdsRewardDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
   }
 }

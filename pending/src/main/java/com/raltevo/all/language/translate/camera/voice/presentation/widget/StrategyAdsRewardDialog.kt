@@ -17,7 +17,7 @@ import unnamed.load
 
 @AndroidEntryPoint
 class StrategyAdsRewardDialog :
-    BaseFragmentDialog<BottomSheetRewardStrategyAdsBinding>(BottomSheetRewardStrategyAdsBinding::inflate) {
+    Hilt_StrategyAdsRewardDialog<BottomSheetRewardStrategyAdsBinding>(BottomSheetRewardStrategyAdsBinding::inflate) {
 
     companion object {
         private const val TAG = "StrategyAdsRewardDialog"

@@ -12,7 +12,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import unnamed.AndroidUiUtils
 import unnamed.ErrorReporter
 import unnamed.SwapLanguageBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Wraps the inflated layout_swap_language as its only child. Every setter reads binding, which
@@ -35,23 +35,23 @@ class SwapLanguage2Layout(
         addView(itemView)
         // Look up the child views one by one, remembering the id of the first one that is missing
         var missingId = R.id.btnSwap
-        val btnSwap = ViewFinder.findChildViewById(itemView, R.id.btnSwap) as AppCompatImageView?
+        val btnSwap = ViewBindings.findChildViewById(itemView, R.id.btnSwap) as AppCompatImageView?
         if (btnSwap != null) {
             missingId = R.id.languageSourceDropDown
             val languageSourceDropDown =
-                ViewFinder.findChildViewById(itemView, R.id.languageSourceDropDown) as LinearLayoutCompat?
+                ViewBindings.findChildViewById(itemView, R.id.languageSourceDropDown) as LinearLayoutCompat?
             if (languageSourceDropDown != null) {
                 missingId = R.id.languageTargetDropDown
                 val languageTargetDropDown =
-                    ViewFinder.findChildViewById(itemView, R.id.languageTargetDropDown) as LinearLayoutCompat?
+                    ViewBindings.findChildViewById(itemView, R.id.languageTargetDropDown) as LinearLayoutCompat?
                 if (languageTargetDropDown != null) {
                     missingId = R.id.tvLanguageFrom
                     val tvLanguageFrom =
-                        ViewFinder.findChildViewById(itemView, R.id.tvLanguageFrom) as AppCompatTextView?
+                        ViewBindings.findChildViewById(itemView, R.id.tvLanguageFrom) as AppCompatTextView?
                     if (tvLanguageFrom != null) {
                         missingId = R.id.tvLanguageTo
                         val tvLanguageTo =
-                            ViewFinder.findChildViewById(itemView, R.id.tvLanguageTo) as AppCompatTextView?
+                            ViewBindings.findChildViewById(itemView, R.id.tvLanguageTo) as AppCompatTextView?
                         if (tvLanguageTo != null) {
                             // The cast throws ClassCastException if the layout's root is not a
                             // ConstraintLayout.

@@ -16,7 +16,7 @@ import unnamed.AndroidUiUtils
 import unnamed.DimensionUtils
 import unnamed.ErrorReporter
 import unnamed.SwapLanguageBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates item_swap_language. This is the only variant that lets callers restyle the dropdowns
@@ -56,23 +56,23 @@ class SwapLanguageLayout : ConstraintLayout {
         addView(itemView)
         // Look up the child views one by one, remembering the id of the first one that is missing
         var missingId = R.id.btnSwap
-        val btnSwap = ViewFinder.findChildViewById(itemView, R.id.btnSwap) as AppCompatImageView?
+        val btnSwap = ViewBindings.findChildViewById(itemView, R.id.btnSwap) as AppCompatImageView?
         if (btnSwap != null) {
             missingId = R.id.languageSourceDropDown
             val languageSourceDropDown =
-                ViewFinder.findChildViewById(itemView, R.id.languageSourceDropDown) as LinearLayoutCompat?
+                ViewBindings.findChildViewById(itemView, R.id.languageSourceDropDown) as LinearLayoutCompat?
             if (languageSourceDropDown != null) {
                 missingId = R.id.languageTargetDropDown
                 val languageTargetDropDown =
-                    ViewFinder.findChildViewById(itemView, R.id.languageTargetDropDown) as LinearLayoutCompat?
+                    ViewBindings.findChildViewById(itemView, R.id.languageTargetDropDown) as LinearLayoutCompat?
                 if (languageTargetDropDown != null) {
                     missingId = R.id.tvLanguageFrom
                     val tvLanguageFrom =
-                        ViewFinder.findChildViewById(itemView, R.id.tvLanguageFrom) as AppCompatTextView?
+                        ViewBindings.findChildViewById(itemView, R.id.tvLanguageFrom) as AppCompatTextView?
                     if (tvLanguageFrom != null) {
                         missingId = R.id.tvLanguageTo
                         val tvLanguageTo =
-                            ViewFinder.findChildViewById(itemView, R.id.tvLanguageTo) as AppCompatTextView?
+                            ViewBindings.findChildViewById(itemView, R.id.tvLanguageTo) as AppCompatTextView?
                         if (tvLanguageTo != null) {
                             binding = SwapLanguageBinding(
                                 itemView as ConstraintLayout,

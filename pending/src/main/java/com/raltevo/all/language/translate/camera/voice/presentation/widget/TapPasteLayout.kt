@@ -12,7 +12,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import unnamed.ErrorReporter
 import unnamed.TapPasteBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates item_tap_input_home. The camera and both microphone icons start GONE, so their click
@@ -56,35 +56,35 @@ class TapPasteLayout : ConstraintLayout {
         val rootLayout = itemView as ConstraintLayout
         // Look up the child views one by one, remembering the id of the first one that is missing
         var missingId = R.id.ctModelGpt
-        val ctModelGpt = ViewFinder.findChildViewById(itemView, R.id.ctModelGpt) as ConstraintLayout?
+        val ctModelGpt = ViewBindings.findChildViewById(itemView, R.id.ctModelGpt) as ConstraintLayout?
         if (ctModelGpt != null) {
             missingId = R.id.icArrowDown
-            val icArrowDown = ViewFinder.findChildViewById(itemView, R.id.icArrowDown) as AppCompatImageView?
+            val icArrowDown = ViewBindings.findChildViewById(itemView, R.id.icArrowDown) as AppCompatImageView?
             if (icArrowDown != null) {
                 missingId = R.id.icCamera
-                val icCamera = ViewFinder.findChildViewById(itemView, R.id.icCamera) as AppCompatImageView?
+                val icCamera = ViewBindings.findChildViewById(itemView, R.id.icCamera) as AppCompatImageView?
                 if (icCamera != null) {
                     missingId = R.id.icMicro
-                    val icMicro = ViewFinder.findChildViewById(itemView, R.id.icMicro) as AppCompatImageView?
+                    val icMicro = ViewBindings.findChildViewById(itemView, R.id.icMicro) as AppCompatImageView?
                     if (icMicro != null) {
                         missingId = R.id.icMicro2
-                        val icMicro2 = ViewFinder.findChildViewById(itemView, R.id.icMicro2) as AppCompatImageView?
+                        val icMicro2 = ViewBindings.findChildViewById(itemView, R.id.icMicro2) as AppCompatImageView?
                         if (icMicro2 != null) {
                             missingId = R.id.imvLockModel
                             val imvLockModel =
-                                ViewFinder.findChildViewById(itemView, R.id.imvLockModel) as AppCompatImageView?
+                                ViewBindings.findChildViewById(itemView, R.id.imvLockModel) as AppCompatImageView?
                             if (imvLockModel != null) {
                                 missingId = R.id.imvPaste
                                 val imvPaste =
-                                    ViewFinder.findChildViewById(itemView, R.id.imvPaste) as AppCompatImageView?
+                                    ViewBindings.findChildViewById(itemView, R.id.imvPaste) as AppCompatImageView?
                                 if (imvPaste != null) {
                                     missingId = R.id.tvModel
                                     val tvModel =
-                                        ViewFinder.findChildViewById(itemView, R.id.tvModel) as AppCompatTextView?
+                                        ViewBindings.findChildViewById(itemView, R.id.tvModel) as AppCompatTextView?
                                     if (tvModel != null) {
                                         missingId = R.id.tvTypeSomething
                                         val tvTypeSomething =
-                                            ViewFinder.findChildViewById(itemView, R.id.tvTypeSomething) as AppCompatTextView?
+                                            ViewBindings.findChildViewById(itemView, R.id.tvTypeSomething) as AppCompatTextView?
                                         if (tvTypeSomething != null) {
                                             // rootLayout fills both of the first two binding
                                             // slots.

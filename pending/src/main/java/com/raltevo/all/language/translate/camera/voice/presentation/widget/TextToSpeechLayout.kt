@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import unnamed.AdItemBinding
 import unnamed.ErrorReporter
 import unnamed.ViewCallback
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * A single speak icon that switches between play and volume images on each tap.
@@ -36,9 +36,9 @@ class TextToSpeechLayout(
         // Look up the child views one by one, remembering the id of the first one that is missing
         var missingId = R.id.circleProgress
         // circleProgress is only checked for presence; the view found here is not kept.
-        if (ViewFinder.findChildViewById(itemView, R.id.circleProgress) as CircleProgressBar? != null) {
+        if (ViewBindings.findChildViewById(itemView, R.id.circleProgress) as CircleProgressBar? != null) {
             missingId = R.id.icSpeak
-            val icSpeak = ViewFinder.findChildViewById(itemView, R.id.icSpeak) as AppCompatImageView?
+            val icSpeak = ViewBindings.findChildViewById(itemView, R.id.icSpeak) as AppCompatImageView?
             if (icSpeak != null) {
                 // The cast throws ClassCastException if the layout's root is not a FrameLayout.
                 binding = AdItemBinding(3, icSpeak, itemView as FrameLayout)

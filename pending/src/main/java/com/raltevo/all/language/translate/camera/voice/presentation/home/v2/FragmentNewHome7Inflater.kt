@@ -10,19 +10,18 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.TutorialView
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.DictionaryItemBinding
 import unnamed.ErrorReporter
 import unnamed.FragmentNewHome7Binding
-import unnamed.TriFunction
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates fragment_new_home7 and binds its views; the first required view that
  * is missing is reported and null is returned.
  */
-internal class FragmentNewHome7Inflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), TriFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
+internal class FragmentNewHome7Inflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     companion object {
         /**
          * Single shared instance; arity 3 and the signature match
@@ -49,96 +48,96 @@ internal class FragmentNewHome7Inflater(arity: Int, owner: Class<*>, name: Strin
         // lookup is named correctly.
         var missingId = R.id.bottomDictionary3
         run {
-            val bottomDictionary3 = ViewFinder.findChildViewById(view, R.id.bottomDictionary3) as LinearLayout? ?: return@run
+            val bottomDictionary3 = ViewBindings.findChildViewById(view, R.id.bottomDictionary3) as LinearLayout? ?: return@run
             missingId = R.id.bottomLayout
             // Lookups whose result is discarded still make the view required: a null still ends
             // the block.
-            ViewFinder.findChildViewById(view, R.id.bottomLayout) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.bottomLayout) as ConstraintLayout? ?: return@run
             missingId = R.id.bottomLayout3
-            ViewFinder.findChildViewById(view, R.id.bottomLayout3) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.bottomLayout3) as ConstraintLayout? ?: return@run
             missingId = R.id.bottomMe
-            val bottomMe = ViewFinder.findChildViewById(view, R.id.bottomMe) as LinearLayout? ?: return@run
+            val bottomMe = ViewBindings.findChildViewById(view, R.id.bottomMe) as LinearLayout? ?: return@run
             missingId = R.id.bottomPhrase3
-            val bottomPhrase3 = ViewFinder.findChildViewById(view, R.id.bottomPhrase3) as LinearLayout? ?: return@run
+            val bottomPhrase3 = ViewBindings.findChildViewById(view, R.id.bottomPhrase3) as LinearLayout? ?: return@run
             missingId = R.id.bottomTranslate3
-            ViewFinder.findChildViewById(view, R.id.bottomTranslate3) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.bottomTranslate3) as LinearLayout? ?: return@run
             missingId = R.id.btnCamera
-            val btnCamera = ViewFinder.findChildViewById(view, R.id.btnCamera) as LinearLayoutCompat? ?: return@run
+            val btnCamera = ViewBindings.findChildViewById(view, R.id.btnCamera) as LinearLayoutCompat? ?: return@run
             missingId = R.id.btnConversation
-            val btnConversation = ViewFinder.findChildViewById(view, R.id.btnConversation) as LinearLayoutCompat? ?: return@run
+            val btnConversation = ViewBindings.findChildViewById(view, R.id.btnConversation) as LinearLayoutCompat? ?: return@run
             missingId = R.id.btnDocument
-            val btnDocument = ViewFinder.findChildViewById(view, R.id.btnDocument) as LinearLayoutCompat? ?: return@run
+            val btnDocument = ViewBindings.findChildViewById(view, R.id.btnDocument) as LinearLayoutCompat? ?: return@run
             missingId = R.id.btnQuickTranslate
-            val btnQuickTranslate = ViewFinder.findChildViewById(view, R.id.btnQuickTranslate) as LinearLayoutCompat? ?: return@run
+            val btnQuickTranslate = ViewBindings.findChildViewById(view, R.id.btnQuickTranslate) as LinearLayoutCompat? ?: return@run
             missingId = R.id.btnSelectModel
-            val btnSelectModel = ViewFinder.findChildViewById(view, R.id.btnSelectModel) as AppCompatTextView? ?: return@run
+            val btnSelectModel = ViewBindings.findChildViewById(view, R.id.btnSelectModel) as AppCompatTextView? ?: return@run
             missingId = R.id.btnTranslate
-            val btnTranslate = ViewFinder.findChildViewById(view, R.id.btnTranslate) as ConstraintLayout? ?: return@run
+            val btnTranslate = ViewBindings.findChildViewById(view, R.id.btnTranslate) as ConstraintLayout? ?: return@run
             missingId = R.id.btnTranslateOffline
-            val btnTranslateOffline = ViewFinder.findChildViewById(view, R.id.btnTranslateOffline) as AppCompatTextView? ?: return@run
+            val btnTranslateOffline = ViewBindings.findChildViewById(view, R.id.btnTranslateOffline) as AppCompatTextView? ?: return@run
             missingId = R.id.cslAction
-            ViewFinder.findChildViewById(view, R.id.cslAction) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.cslAction) as ConstraintLayout? ?: return@run
             missingId = R.id.cslSwapLanguage
-            ViewFinder.findChildViewById(view, R.id.cslSwapLanguage) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.cslSwapLanguage) as ConstraintLayout? ?: return@run
             missingId = R.id.flBottomAds
-            val flBottomAds = ViewFinder.findChildViewById(view, R.id.flBottomAds) as FrameLayout? ?: return@run
+            val flBottomAds = ViewBindings.findChildViewById(view, R.id.flBottomAds) as FrameLayout? ?: return@run
             missingId = R.id.flNativeAd
-            val flNativeAd = ViewFinder.findChildViewById(view, R.id.flNativeAd) as FrameLayout? ?: return@run
+            val flNativeAd = ViewBindings.findChildViewById(view, R.id.flNativeAd) as FrameLayout? ?: return@run
             missingId = R.id.icMicro
-            val icMicro = ViewFinder.findChildViewById(view, R.id.icMicro) as LottieAnimationView? ?: return@run
+            val icMicro = ViewBindings.findChildViewById(view, R.id.icMicro) as LottieAnimationView? ?: return@run
             missingId = R.id.imgCamera
-            ViewFinder.findChildViewById(view, R.id.imgCamera) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.imgCamera) as AppCompatImageView? ?: return@run
             missingId = R.id.imgDocument
-            ViewFinder.findChildViewById(view, R.id.imgDocument) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.imgDocument) as AppCompatImageView? ?: return@run
             missingId = R.id.imgQuickTranslate
-            ViewFinder.findChildViewById(view, R.id.imgQuickTranslate) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.imgQuickTranslate) as AppCompatImageView? ?: return@run
             missingId = R.id.imvMicro
-            val imvMicro = ViewFinder.findChildViewById(view, R.id.imvMicro) as AppCompatImageView? ?: return@run
+            val imvMicro = ViewBindings.findChildViewById(view, R.id.imvMicro) as AppCompatImageView? ?: return@run
             missingId = R.id.ivConversation
-            ViewFinder.findChildViewById(view, R.id.ivConversation) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.ivConversation) as AppCompatImageView? ?: return@run
             missingId = R.id.ivPaste
-            val ivPaste = ViewFinder.findChildViewById(view, R.id.ivPaste) as AppCompatImageView? ?: return@run
+            val ivPaste = ViewBindings.findChildViewById(view, R.id.ivPaste) as AppCompatImageView? ?: return@run
             missingId = R.id.ivSwap
-            val ivSwap = ViewFinder.findChildViewById(view, R.id.ivSwap) as AppCompatImageView? ?: return@run
+            val ivSwap = ViewBindings.findChildViewById(view, R.id.ivSwap) as AppCompatImageView? ?: return@run
             missingId = R.id.switchOffline
-            val switchOffline = ViewFinder.findChildViewById(view, R.id.switchOffline) as AppCompatImageView? ?: return@run
+            val switchOffline = ViewBindings.findChildViewById(view, R.id.switchOffline) as AppCompatImageView? ?: return@run
             missingId = R.id.toolbar
             // Kept untyped until its own children are checked. Those three children are reported
             // by their own IDs and return null at once, without going through missingId.
-            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) ?: return@run
             // Views inside the included toolbar are reported against the toolbar itself
-            val imgPremium = ViewFinder.findChildViewById(toolbar, R.id.imgPremium) as AppCompatImageView?
+            val imgPremium = ViewBindings.findChildViewById(toolbar, R.id.imgPremium) as AppCompatImageView?
             if (imgPremium == null) {
                 ErrorReporter.report("Missing required view with ID: " + toolbar.resources.getResourceName(R.id.imgPremium))
                 return null
             }
-            if (ViewFinder.findChildViewById(toolbar, R.id.ivTagAI) as AppCompatImageView? == null) {
+            if (ViewBindings.findChildViewById(toolbar, R.id.ivTagAI) as AppCompatImageView? == null) {
                 ErrorReporter.report("Missing required view with ID: " + toolbar.resources.getResourceName(R.id.ivTagAI))
                 return null
             }
             // Throws ClassCastException instead of reporting if the toolbar root is another type.
             val toolbarRoot = toolbar as ConstraintLayout
-            if (ViewFinder.findChildViewById(toolbar, R.id.tvTitleAiTranslate) as AppCompatTextView? == null) {
+            if (ViewBindings.findChildViewById(toolbar, R.id.tvTitleAiTranslate) as AppCompatTextView? == null) {
                 ErrorReporter.report("Missing required view with ID: " + toolbar.resources.getResourceName(R.id.tvTitleAiTranslate))
                 return null
             }
             val toolbarBinding = DictionaryItemBinding(toolbarRoot, imgPremium, 1)
             missingId = R.id.tutorialView
-            val tutorialView = ViewFinder.findChildViewById(view, R.id.tutorialView) as TutorialView? ?: return@run
+            val tutorialView = ViewBindings.findChildViewById(view, R.id.tutorialView) as BoxTutorialView? ?: return@run
             missingId = R.id.tvCameraText
-            ViewFinder.findChildViewById(view, R.id.tvCameraText) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvCameraText) as AppCompatTextView? ?: return@run
             missingId = R.id.tvConversation
-            ViewFinder.findChildViewById(view, R.id.tvConversation) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvConversation) as AppCompatTextView? ?: return@run
             missingId = R.id.tvDocument
-            ViewFinder.findChildViewById(view, R.id.tvDocument) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvDocument) as AppCompatTextView? ?: return@run
             missingId = R.id.tvLanguageFrom
-            val tvLanguageFrom = ViewFinder.findChildViewById(view, R.id.tvLanguageFrom) as AppCompatTextView? ?: return@run
+            val tvLanguageFrom = ViewBindings.findChildViewById(view, R.id.tvLanguageFrom) as AppCompatTextView? ?: return@run
             missingId = R.id.tvLanguageTo
-            val tvLanguageTo = ViewFinder.findChildViewById(view, R.id.tvLanguageTo) as AppCompatTextView? ?: return@run
+            val tvLanguageTo = ViewBindings.findChildViewById(view, R.id.tvLanguageTo) as AppCompatTextView? ?: return@run
             missingId = R.id.tvQuickTranslate
-            ViewFinder.findChildViewById(view, R.id.tvQuickTranslate) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvQuickTranslate) as AppCompatTextView? ?: return@run
             missingId = R.id.tvTypeSomething
-            ViewFinder.findChildViewById(view, R.id.tvTypeSomething) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.tvTypeSomething) as AppCompatTextView? ?: return@run
             // Reached only when every lookup succeeded. The root must be a ConstraintLayout or
             // this cast throws.
             return FragmentNewHome7Binding(

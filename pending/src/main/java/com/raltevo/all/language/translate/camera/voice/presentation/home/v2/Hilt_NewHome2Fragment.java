@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +20,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import config.FragmentConfig;
 
 /**
  * Base that attaches NewHome2Fragment to its Hilt fragment component and injects it when the
@@ -39,8 +40,8 @@ public abstract class Hilt_NewHome2Fragment<VB extends ViewBinding> extends Base
 
   private boolean disableGetContextFix;
 
-  public Hilt_NewHome2Fragment(FragmentConfig fragmentConfig) {
-    super(fragmentConfig);
+  public Hilt_NewHome2Fragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_NewHome7Fragment<VB extends ViewBinding> extends Base
     //endregion
 
     //region Constructor
-    public Hilt_NewHome7Fragment() {
-        super(NewHome7Fragment$1.inflateInstance);
+    public Hilt_NewHome7Fragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     //endregion

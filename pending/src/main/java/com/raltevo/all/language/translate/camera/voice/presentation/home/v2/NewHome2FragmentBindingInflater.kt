@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.TutorialView
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 import e0.h_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nj.FragmentNewHome2Binding
@@ -55,7 +55,7 @@ internal object NewHome2FragmentBindingInflater : FragmentConfig,
     // ToolbarBinding.bind instead of cast.
     val toolbarView = h_2.m(root, R.id.toolbar) ?: throw root.missingView(R.id.toolbar)
     val toolbar = ToolbarBinding.bind(toolbarView)
-    val tutorialView = h_2.m(root, R.id.tutorialView) as TutorialView? ?: throw root.missingView(R.id.tutorialView)
+    val tutorialView = h_2.m(root, R.id.tutorialView) as BoxTutorialView? ?: throw root.missingView(R.id.tutorialView)
     val tvDescription = h_2.m(root, R.id.tvDescription) as AppCompatTextView? ?: throw root.missingView(R.id.tvDescription)
     val tvLanguageFrom = h_2.m(root, R.id.tvLanguageFrom) as AppCompatTextView? ?: throw root.missingView(R.id.tvLanguageFrom)
     val tvLanguageTo = h_2.m(root, R.id.tvLanguageTo) as AppCompatTextView? ?: throw root.missingView(R.id.tvLanguageTo)

@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
-import v2.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class NewHome2FragmentExtrasProducer(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Lambda<Any>(0), () -> Any {
   override fun invoke(): Any {
     val owner = ownerLazy.value
-    // Owners without a default factory get a_2.b in place of their own creation extras.
+    // Owners without a default factory get CreationExtras.Empty in place of their own creation extras.
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
     else a_2.b
   }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.TutorialView
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 
 import binding.ViewFinder
 
@@ -51,58 +51,58 @@ internal object NewHome5Fragment1 : FunctionReferenceImpl(
         // Each id is assigned before its lookup, so a null result leaves the block with id naming
         // the missing view.
         run lookup@{
-            val bottomConversation3 = ViewFinder.findChildView(view, id) as LinearLayout? ?: return@lookup
+            val bottomConversation3 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@lookup
             id = R.id.bottomLayout3
             // Some views are only checked for presence and are not passed to the binding.
-            ViewFinder.findChildView(view, id) as ConstraintLayout? ?: return@lookup
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.bottomTranslate3
-            ViewFinder.findChildView(view, id) as LinearLayout? ?: return@lookup
+            ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@lookup
             id = R.id.btnCamera
-            val btnCamera = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnCamera = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.btnDictionary
-            val btnDictionary = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnDictionary = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.btnDocument
-            val btnDocument = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnDocument = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.btnPhrases
-            val btnPhrases = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnPhrases = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.btnQuickTranslate
-            val btnQuickTranslate = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnQuickTranslate = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.btnSelectModel
-            val btnSelectModel = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnSelectModel = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.btnTranslate
-            val btnTranslate = ViewFinder.findChildView(view, id) as ConstraintLayout? ?: return@lookup
+            val btnTranslate = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.btnTranslateOffline
-            val btnTranslateOffline = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val btnTranslateOffline = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.cslAction
-            ViewFinder.findChildView(view, id) as ConstraintLayout? ?: return@lookup
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.cslSwapLanguage
-            ViewFinder.findChildView(view, id) as ConstraintLayout? ?: return@lookup
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.divider
-            val divider = ViewFinder.findChildView(view, id) ?: return@lookup
+            val divider = ViewBindings.findChildViewById(view, id) ?: return@lookup
             id = R.id.flBottomAds
-            val flBottomAds = ViewFinder.findChildView(view, id) as FrameLayout? ?: return@lookup
+            val flBottomAds = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@lookup
             id = R.id.icMicro
-            val icMicro = ViewFinder.findChildView(view, id) as LottieAnimationView? ?: return@lookup
+            val icMicro = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: return@lookup
             id = R.id.imvMicro
-            val imvMicro = ViewFinder.findChildView(view, id) as AppCompatImageView? ?: return@lookup
+            val imvMicro = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.ivPaste
-            val ivPaste = ViewFinder.findChildView(view, id) as AppCompatImageView? ?: return@lookup
+            val ivPaste = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.ivSwap
-            val ivSwap = ViewFinder.findChildView(view, id) as AppCompatImageView? ?: return@lookup
+            val ivSwap = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.switchOffline
-            val switchOffline = ViewFinder.findChildView(view, id) as AppCompatImageView? ?: return@lookup
+            val switchOffline = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildView(view, id) ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById(view, id) ?: return@lookup
             // The toolbar gets its own binding, and a failure inside bind is not reported by id.
             val toolbarBinding = ToolbarBinding.bind(toolbar)
             id = R.id.tutorialView
-            val tutorialView = ViewFinder.findChildView(view, id) as TutorialView? ?: return@lookup
+            val tutorialView = ViewBindings.findChildViewById(view, id) as BoxTutorialView? ?: return@lookup
             id = R.id.tvLanguageFrom
-            val tvLanguageFrom = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val tvLanguageFrom = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.tvLanguageTo
-            val tvLanguageTo = ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            val tvLanguageTo = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.tvTypeSomething
-            ViewFinder.findChildView(view, id) as AppCompatTextView? ?: return@lookup
+            ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             // The root view must be a ConstraintLayout, or this cast throws ClassCastException.
             return FragmentNewHome5Binding(
                 view as ConstraintLayout, bottomConversation3,

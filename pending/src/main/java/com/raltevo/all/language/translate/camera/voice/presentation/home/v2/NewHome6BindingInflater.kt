@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.TutorialView
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome6Binding
 import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -87,7 +87,7 @@ internal object NewHome6BindingInflater : FunctionReferenceImpl(
         ?: root.missingId(R.id.toolbar)
     // The toolbar is wrapped in its own binding rather than stored as a plain view.
     val toolbarBinding = ToolbarBinding.bind(toolbar)
-    val tutorialView = ViewBindings.findChildViewById<TutorialView>(root, R.id.tutorialView)
+    val tutorialView = ViewBindings.findChildViewById<BoxTutorialView>(root, R.id.tutorialView)
         ?: root.missingId(R.id.tutorialView)
     val tvLanguageFrom = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvLanguageFrom)
         ?: root.missingId(R.id.tvLanguageFrom)

@@ -70,7 +70,7 @@ import util.showToast
  */
 @AndroidEntryPoint
 class NewHome6Fragment :
-    BaseFragment<FragmentNewHome6Binding>(FragmentNewHome6Binding::inflate) {
+    Hilt_NewHome6Fragment<FragmentNewHome6Binding>(FragmentNewHome6Binding::inflate) {
     override val trackingClassName = "screen_home"
 
     @Inject

@@ -1,12 +1,12 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import unnamed.ViewModelStoreHolder
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreOwnerProvider(
     private val fragmentProvider: FragmentProvider,
-) : () -> ViewModelStoreHolder {
-    override fun invoke(): ViewModelStoreHolder {
-        // Throws ClassCastException if the fragment does not implement ViewModelStoreHolder.
-        return fragmentProvider() as ViewModelStoreHolder
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws ClassCastException if the fragment does not implement ViewModelStoreOwner.
+        return fragmentProvider() as ViewModelStoreOwner
     }
 }

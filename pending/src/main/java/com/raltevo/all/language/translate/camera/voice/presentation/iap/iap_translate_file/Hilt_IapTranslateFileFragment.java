@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.iap_translate_file;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_IapTranslateFileFragment<VB extends ViewBinding> exte
     private boolean injected;
     private final Object componentManagerLock;
 
-    public Hilt_IapTranslateFileFragment() {
-        super(IapTranslateFileFragment$1.inflateFunction);
+    public Hilt_IapTranslateFileFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         disableGetContextFix = false;
         componentManagerLock = new Object();
         injected = false;

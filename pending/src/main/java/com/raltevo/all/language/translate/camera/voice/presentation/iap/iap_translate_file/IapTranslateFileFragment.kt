@@ -18,7 +18,7 @@ import unnamed.IapUiState
 
 @AndroidEntryPoint
 class IapTranslateFileFragment :
-    BaseFragment<FragmentIapTranslateFileBinding>(
+    Hilt_IapTranslateFileFragment<FragmentIapTranslateFileBinding>(
         FragmentIapTranslateFileBinding::inflate
     ) {
 

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = IapTranslateFileViewModel.class
@@ -46,13 +46,13 @@ public final class IapTranslateFileViewModel_HiltModules {
     }
 
     /**
-     * Puts the view model into the ViewModelComponent map as a cn9, under the same class key as
+     * Puts the view model into the ViewModelComponent map as a ViewModel, under the same class key as
      * the key set.
      */
     @Binds
     @IntoMap
     @LazyClassKey(IapTranslateFileViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(IapTranslateFileViewModel vm);
+    public abstract ViewModel binds(IapTranslateFileViewModel vm);
   }
 }

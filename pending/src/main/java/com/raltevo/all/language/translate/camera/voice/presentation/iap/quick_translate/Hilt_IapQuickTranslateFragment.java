@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_IapQuickTranslateFragment<VB extends ViewBinding> ext
     private boolean injected;
     private final Object componentManagerLock;
 
-    public Hilt_IapQuickTranslateFragment() {
-        super(IapQuickTranslateFragment$1.inflater);
+    public Hilt_IapQuickTranslateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         disableGetContextFix = false;
         componentManagerLock = new Object();
         injected = false;

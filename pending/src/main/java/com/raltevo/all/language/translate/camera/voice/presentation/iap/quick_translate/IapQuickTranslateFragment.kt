@@ -19,7 +19,7 @@ import unnamed.setParentResult
 
 @AndroidEntryPoint
 class IapQuickTranslateFragment :
-    BaseFragment<FragmentIapQuickTranslateBinding>(FragmentIapQuickTranslateBinding::inflate) {
+    Hilt_IapQuickTranslateFragment<FragmentIapQuickTranslateBinding>(FragmentIapQuickTranslateBinding::inflate) {
 
     override val trackingClassName: String
         get() = "iap_quick_translate_screen"

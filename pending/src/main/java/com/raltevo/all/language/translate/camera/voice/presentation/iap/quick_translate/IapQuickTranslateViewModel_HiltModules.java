@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = IapQuickTranslateViewModel.class
@@ -49,6 +49,6 @@ public final class IapQuickTranslateViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(IapQuickTranslateViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(IapQuickTranslateViewModel vm);
+    public abstract ViewModel binds(IapQuickTranslateViewModel vm);
   }
 }

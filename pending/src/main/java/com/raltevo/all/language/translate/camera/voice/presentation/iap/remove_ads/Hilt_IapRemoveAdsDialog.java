@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -32,8 +34,8 @@ public abstract class Hilt_IapRemoveAdsDialog<VB extends ViewBinding> extends Ba
      */
     private boolean injected = false;
 
-    public Hilt_IapRemoveAdsDialog() {
-        super(IapRemoveAdsDialog$1.INSTANCE);
+    public Hilt_IapRemoveAdsDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
     }
 

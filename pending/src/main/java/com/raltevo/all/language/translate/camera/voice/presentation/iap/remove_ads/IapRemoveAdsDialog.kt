@@ -13,7 +13,7 @@ import unnamed.IapRemoveAdsUiState
 import unnamed.loadImage
 
 @AndroidEntryPoint
-class IapRemoveAdsDialog : BaseDialogFragment<BottomSheetRemoveAdsBinding>(BottomSheetRemoveAdsBinding::inflate) {
+class IapRemoveAdsDialog : Hilt_IapRemoveAdsDialog<BottomSheetRemoveAdsBinding>(BottomSheetRemoveAdsBinding::inflate) {
 
     private val viewModel : IapRemoveAdsViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 /**
  * BindsModule puts the view model into Hilt's view model map. KeyModule adds its class to the key
@@ -29,7 +29,7 @@ public final class IapRemoveAdsViewModel_HiltModules {
         @IntoMap
         @HiltViewModelMap
         @LazyClassKey(IapRemoveAdsViewModel.class)
-        public abstract cn9 binds(IapRemoveAdsViewModel iapRemoveAdsViewModel);
+        public abstract ViewModel binds(IapRemoveAdsViewModel iapRemoveAdsViewModel);
     }
 
     @dagger.Module

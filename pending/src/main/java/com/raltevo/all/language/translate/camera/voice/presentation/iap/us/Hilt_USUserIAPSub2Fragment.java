@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.us;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -32,8 +34,8 @@ public abstract class Hilt_USUserIAPSub2Fragment<VB extends ViewBinding> extends
      */
     private boolean injected = false;
 
-    public Hilt_USUserIAPSub2Fragment() {
-        super(USUserIAPSub2Fragment$1.INSTANCE);
+    public Hilt_USUserIAPSub2Fragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
     }
 

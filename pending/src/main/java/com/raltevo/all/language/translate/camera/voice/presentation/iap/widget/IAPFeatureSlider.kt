@@ -14,7 +14,7 @@ import unnamed.ErrorReporter
 import unnamed.IapFeatureAdapter
 import unnamed.ItemSpacingDecoration
 import unnamed.PageIndicator
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the slider layout, finds its list and starts a timed auto-slide while the view is
@@ -39,7 +39,7 @@ class IAPFeatureSlider @JvmOverloads constructor(
         // level below this FrameLayout.
         val view = LayoutInflater.from(context).inflate(R.layout.component_iap_feature_slider, this, false)
         this.addView(view)
-        val rvContent = ViewBindingUtils.findChildViewById(view, R.id.rvContent) as RecyclerView?
+        val rvContent = ViewBindings.findChildViewById(view, R.id.rvContent) as RecyclerView?
             ?: ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.rvContent))
         // The layout root must be a ConstraintLayout, or this cast throws during construction.
         sliderBinding = AdItemBinding(0, rvContent, view as ConstraintLayout)

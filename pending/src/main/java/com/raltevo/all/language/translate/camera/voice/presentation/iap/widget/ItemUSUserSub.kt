@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.IapItemBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the subscription row and builds its binding; tvMark and tvSubPerPeriod are only
@@ -27,24 +27,24 @@ class ItemUSUserSub @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(R.layout.item_us_user_sub, this, false)
         addView(mView)
         val itemContent =
-            ViewBindingUtils.findChildViewById(mView, R.id.itemContent) as ConstraintLayout?
+            ViewBindings.findChildViewById(mView, R.id.itemContent) as ConstraintLayout?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.itemContent))
         val tvDescriptionPackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvDescriptionPackage) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvDescriptionPackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvDescriptionPackage))
         // Looked up only so that a layout without this view fails here; the result is discarded.
-        ViewBindingUtils.findChildViewById(mView, R.id.tvMark) as AppCompatTextView?
+        ViewBindings.findChildViewById(mView, R.id.tvMark) as AppCompatTextView?
             ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvMark))
         val tvPricePackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvPricePackage) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvPricePackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvPricePackage))
-        ViewBindingUtils.findChildViewById(mView, R.id.tvSubPerPeriod) as AppCompatTextView?
+        ViewBindings.findChildViewById(mView, R.id.tvSubPerPeriod) as AppCompatTextView?
             ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvSubPerPeriod))
         val tvThen =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvThen) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvThen) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvThen))
         val tvTitlePackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvTitlePackage) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvTitlePackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvTitlePackage))
         binding = IapItemBinding(
             mView as ConstraintLayout,

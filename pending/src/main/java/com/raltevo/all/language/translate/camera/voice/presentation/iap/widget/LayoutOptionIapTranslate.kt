@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.iap.PriceMod
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import unnamed.ErrorReporter
 import unnamed.IapItemBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * a layout show option package iap translate file
@@ -46,19 +46,19 @@ class LayoutOptionIapTranslate : ConstraintLayout {
             LayoutInflater.from(context).inflate(R.layout.layout_option_iap_translate_file, this, false)
         addView(mView)
         val btnSale =
-            ViewBindingUtils.findChildViewById(mView, R.id.btnSale) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.btnSale) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.btnSale))
         val ctContainerView =
-            ViewBindingUtils.findChildViewById(mView, R.id.ctContainerView) as ConstraintLayout?
+            ViewBindings.findChildViewById(mView, R.id.ctContainerView) as ConstraintLayout?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.ctContainerView))
         val tvDescription =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvDescription) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvDescription) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvDescription))
         val tvPricePackage =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvPricePackage) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvPricePackage) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvPricePackage))
         val tvTitle =
-            ViewBindingUtils.findChildViewById(mView, R.id.tvTitle) as AppCompatTextView?
+            ViewBindings.findChildViewById(mView, R.id.tvTitle) as AppCompatTextView?
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvTitle))
         binding = IapItemBinding(
             mView as ConstraintLayout,

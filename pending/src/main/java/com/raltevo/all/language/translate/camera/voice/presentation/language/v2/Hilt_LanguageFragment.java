@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.language.v2;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -37,8 +39,8 @@ public abstract class Hilt_LanguageFragment<VB extends ViewBinding> extends Base
 
   private boolean injected = false;
 
-  public Hilt_LanguageFragment() {
-    super(LanguageFragment$1.INSTANCE);
+  public Hilt_LanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     disableGetContextFix = false;
   }
 

@@ -23,7 +23,7 @@ import unnamed.GroupChild
 import unnamed.LanguageExpandableAdapter
 
 @AndroidEntryPoint
-class LanguageFragment : BaseFragment<FragmentLanguageBinding>(FragmentLanguageBinding::inflate) {
+class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(FragmentLanguageBinding::inflate) {
 
     val viewModel: LanguageViewModel by viewModels()
     override val trackingClassName: String = "screen_app_language"

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -32,8 +34,8 @@ public abstract class Hilt_SubNewOnboarding2Fragment<VB extends ViewBinding> ext
     private final Object componentManagerLock;
     private boolean injected;
 
-    public Hilt_SubNewOnboarding2Fragment() {
-        super(SubNewOnboarding2Fragment$1.INSTANCE);
+    public Hilt_SubNewOnboarding2Fragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;

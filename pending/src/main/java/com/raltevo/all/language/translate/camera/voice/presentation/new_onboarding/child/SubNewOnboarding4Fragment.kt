@@ -8,7 +8,7 @@ import unnamed.TrackingEvents
 
 @AndroidEntryPoint
 class SubNewOnboarding4Fragment :
-    BaseFragment<FragmentSubNewOnboarding4Binding>(FragmentSubNewOnboarding4Binding::inflate),
+    Hilt_SubNewOnboarding4Fragment<FragmentSubNewOnboarding4Binding>(FragmentSubNewOnboarding4Binding::inflate),
     OnboardingPage {
 
     override fun getTrackingClassName(): String? {

@@ -8,7 +8,7 @@ import unnamed.TrackingEvents
 
 @AndroidEntryPoint
 class SubNewOnboarding5Fragment :
-    BaseFragment<FragmentSubNewOnboarding5Binding>(FragmentSubNewOnboarding5Binding::inflate),
+    Hilt_SubNewOnboarding5Fragment<FragmentSubNewOnboarding5Binding>(FragmentSubNewOnboarding5Binding::inflate),
     OnboardingPage {
 
     override fun getTrackingClassName(): String? {

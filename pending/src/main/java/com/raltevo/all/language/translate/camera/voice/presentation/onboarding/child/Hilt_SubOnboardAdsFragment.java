@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -33,8 +35,8 @@ public abstract class Hilt_SubOnboardAdsFragment<VB extends ViewBinding> extends
 
   private boolean injected = false;
 
-  public Hilt_SubOnboardAdsFragment() {
-    super(SubOnboardAdsFragment.inflateBinding);
+  public Hilt_SubOnboardAdsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
   }
 
   public FragmentComponentManager createComponentManager() {

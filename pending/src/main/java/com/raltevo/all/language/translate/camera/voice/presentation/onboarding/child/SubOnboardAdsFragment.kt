@@ -9,7 +9,7 @@ import unnamed.OnboardAdsView
 import unnamed.TrackingEvents
 
 @AndroidEntryPoint
-class SubOnboardAdsFragment : BaseFullScreenBindingFragment<FragmentOnboardingAdsChildBinding>(FragmentOnboardingAdsChildBinding::inflate) {
+class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsChildBinding>(FragmentOnboardingAdsChildBinding::inflate) {
     /**
      * Receives false when the cancel button is tapped and true when back is pressed.
      */

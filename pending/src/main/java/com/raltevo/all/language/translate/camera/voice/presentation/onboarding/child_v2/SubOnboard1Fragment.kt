@@ -20,7 +20,7 @@ import unnamed.toTextSize
 
 @AndroidEntryPoint
 class SubOnboard1Fragment :
-    BaseBindingFragment<FragmentSubOnboard1Binding>(FragmentSubOnboard1Binding::inflate) {
+    Hilt_SubOnboard1Fragment<FragmentSubOnboard1Binding>(FragmentSubOnboard1Binding::inflate) {
     private var onEventCallBack: OnboardEventCallback? = null
     /**
      * One instance per fragment, kept across view recreation; it needs an attached context, so it

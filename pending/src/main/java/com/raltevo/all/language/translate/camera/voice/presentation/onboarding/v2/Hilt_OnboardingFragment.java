@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding.v2;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -31,8 +33,8 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
  private final Object componentManagerLock = new Object();
 
 
- public Hilt_OnboardingFragment(){
-   super(OnboardingFragment$1.INSTANCE);
+ public Hilt_OnboardingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
    disableGetContextFix = false;
    injected = false;
  }

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registers OnboardingViewModel with Hilt's view model lookup.
@@ -27,7 +27,7 @@ public final class OnboardingViewModel_HiltModules {
      * Puts OnboardingViewModel into the ViewModelComponent map, keyed by its class.
      */
     @Binds @IntoMap @HiltViewModelMap @LazyClassKey(OnboardingViewModel.class)
-    public abstract ViewModelBase binds(OnboardingViewModel vm);
+    public abstract ViewModel binds(OnboardingViewModel vm);
   }
 
  @dagger.Module @InstallIn(ActivityRetainedComponent.class)

@@ -18,7 +18,7 @@ import unnamed.ErrorReporter
 import unnamed.FragmentSubOnboarding3Binding
 import unnamed.SelectableItem
 import unnamed.SurveyAdapter
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class SubOnboarding3Fragment : Hilt_SubOnboarding3Fragment() {
@@ -74,21 +74,21 @@ class SubOnboarding3Fragment : Hilt_SubOnboarding3Fragment() {
         // is absent.
         var missingId = R.id.animTutorial
         val animTutorial =
-            ViewBindingUtils.findChildViewById(view, R.id.animTutorial) as LottieAnimationView?
+            ViewBindings.findChildViewById(view, R.id.animTutorial) as LottieAnimationView?
         if (animTutorial != null) {
             missingId = R.id.llAction
             // llAction and tvTitle must exist, but the binding does not keep them.
-            if ((ViewBindingUtils.findChildViewById(view, R.id.llAction) as LinearLayoutCompat?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.llAction) as LinearLayoutCompat?) != null) {
                 missingId = R.id.rcvSurvey
                 val rcvSurvey =
-                    ViewBindingUtils.findChildViewById(view, R.id.rcvSurvey) as RecyclerView?
+                    ViewBindings.findChildViewById(view, R.id.rcvSurvey) as RecyclerView?
                 if (rcvSurvey != null) {
                     missingId = R.id.tvNext
                     val tvNext =
-                        ViewBindingUtils.findChildViewById(view, R.id.tvNext) as AppCompatTextView?
+                        ViewBindings.findChildViewById(view, R.id.tvNext) as AppCompatTextView?
                     if (tvNext != null) {
                         missingId = R.id.tvTitle
-                        if ((ViewBindingUtils.findChildViewById(view, R.id.tvTitle) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.tvTitle) as AppCompatTextView?) != null) {
                             val root = view as ConstraintLayout
                             binding = FragmentSubOnboarding3Binding(root, animTutorial, rcvSurvey, tvNext)
                             return root

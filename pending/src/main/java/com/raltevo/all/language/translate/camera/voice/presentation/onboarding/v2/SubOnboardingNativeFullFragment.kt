@@ -19,7 +19,7 @@ import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.AdShownFlag
 import unnamed.ErrorReporter
 import unnamed.FragmentSubOnboardingNativeFullBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class SubOnboardingNativeFullFragment : k() {
     lateinit var binding: FragmentSubOnboardingNativeFullBinding
@@ -140,14 +140,14 @@ class SubOnboardingNativeFullFragment : k() {
         val view = inflater.inflate(R.layout.fragment_sub_onboarding_native_full, group, false)
         // Same check as the other onboarding pages: the first absent view is the one reported.
         var missingId = R.id.clLoading
-        val clLoading = ViewBindingUtils.findChildViewById(view, R.id.clLoading) as ConstraintLayout?
+        val clLoading = ViewBindings.findChildViewById(view, R.id.clLoading) as ConstraintLayout?
         if (clLoading != null) {
             missingId = R.id.closeAd
-            val closeAd = ViewBindingUtils.findChildViewById(view, R.id.closeAd) as AppCompatImageView?
+            val closeAd = ViewBindings.findChildViewById(view, R.id.closeAd) as AppCompatImageView?
             if (closeAd != null) {
                 missingId = R.id.nativeFull
                 val nativeFull =
-                    ViewBindingUtils.findChildViewById(view, R.id.nativeFull) as IkmWidgetAdView?
+                    ViewBindings.findChildViewById(view, R.id.nativeFull) as IkmWidgetAdView?
                 if (nativeFull != null) {
                     val root = view as ConstraintLayout
                     binding = FragmentSubOnboardingNativeFullBinding(root, clLoading, closeAd, nativeFull, 0)

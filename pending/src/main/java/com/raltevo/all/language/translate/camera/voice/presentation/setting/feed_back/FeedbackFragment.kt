@@ -20,7 +20,7 @@ import unnamed.FragmentFeedbackBinding
 import unnamed.toSp
 
 @AndroidEntryPoint
-class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(FeedbackBindingInflater.instance) {
+class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>(FeedbackBindingInflater.instance) {
 
     override val trackingClassName: String = "feedback_screen"
 

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.setting.feed_back;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,8 +31,8 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding> extends Base
 
   private boolean injected = false;
 
-  public Hilt_FeedbackFragment() {
-    super(FeedbackFragment$1.INSTANCE);
+  public Hilt_FeedbackFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     this.disableGetContextFix = false;
   }
 

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.setting.widget;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,8 +31,8 @@ public abstract class Hilt_ToneAiDialog<VB extends ViewBinding> extends BaseBott
 
   private boolean injected = false;
 
-  public Hilt_ToneAiDialog() {
-    super(ToneAiDialog$1.INSTANCE);
+  public Hilt_ToneAiDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     this.disableGetContextFix = false;
   }
 

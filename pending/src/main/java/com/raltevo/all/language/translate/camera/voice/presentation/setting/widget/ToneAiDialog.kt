@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 import unnamed.ToneModeAdapter
 
 @AndroidEntryPoint
-class ToneAiDialog : BaseBottomSheetDialog<BottomSheetAiToneBinding>(BottomSheetAiToneBinding::inflate) {
+class ToneAiDialog : Hilt_ToneAiDialog<BottomSheetAiToneBinding>(BottomSheetAiToneBinding::inflate) {
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.thanks;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -29,8 +31,8 @@ public abstract class Hilt_ThankFragment<VB extends ViewBinding> extends BaseFra
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_ThankFragment() {
-        super(ThankFragment$1.INSTANCE);
+    public Hilt_ThankFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.IntroEvent
+import unnamed.NavigateToParentEvent
 
 @HiltViewModel
 class NewOnboardingViewModel @Inject constructor(private val preferenceProvider: SharePreferenceProvider, private val eventChannel: EventChannel) :
@@ -36,7 +36,7 @@ class NewOnboardingViewModel @Inject constructor(private val preferenceProvider:
         parsed ?: ConfigControlIAPSub(true, false, false)
     }
 
-    override fun getEventFlow() = eventChannel.getSink()
+    val eventFlow get() = eventChannel.events
 
     fun getNextScreenId() : Int {
         // The first true flag wins, checked in the order iap_1, iap_2, iap_3. With none set, the
@@ -67,7 +67,7 @@ class NewOnboardingViewModel @Inject constructor(private val preferenceProvider:
             // The event is sent after 700 ms. If viewModelScope is cancelled before then, it is
             // never sent.
             delay(700)
-            eventChannel.send(IntroEvent)
+            eventChannel.send(NavigateToParentEvent)
         }
     }
 

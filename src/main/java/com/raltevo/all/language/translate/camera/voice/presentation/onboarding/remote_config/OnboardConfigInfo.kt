@@ -1,7 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding.remote_config
 
 import androidx.annotation.Keep
-import unnamed.o75
+import com.squareup.moshi.Json
 
 /**
  * With no arguments, every step is enabled and layout is "medium".
@@ -9,11 +9,11 @@ import unnamed.o75
 @Keep
 data class OnboardConfigInfo(
     val language: Boolean = true,
-    @o75(name = "onboard_1")
+    @Json(name = "onboard_1")
     val onboard1: Boolean = true,
-    @o75(name = "onboard_2")
+    @Json(name = "onboard_2")
     val onboard2: Boolean = true,
-    @o75(name = "onboard_3")
+    @Json(name = "onboard_3")
     val onboard3: Boolean = true,
     val skip: Boolean = true,
     val layout: String = "medium"

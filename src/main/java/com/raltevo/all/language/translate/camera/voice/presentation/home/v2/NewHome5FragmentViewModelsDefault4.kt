@@ -4,14 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import util.LazyValue
 
-import v2.Empty
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class NewHome5FragmentViewModelsDefault4(private val ownerLazy: LazyValue<ViewModelStoreOwner>) : Lambda<CreationExtras>(0),
+class NewHome5FragmentViewModelsDefault4(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val owner = ownerLazy.value

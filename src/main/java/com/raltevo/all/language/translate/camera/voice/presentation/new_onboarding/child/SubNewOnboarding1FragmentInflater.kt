@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.FragmentSubNewOnboarding1Binding
-import unnamed.ViewBindings
-import unnamed.ViewExceptions
+import androidx.viewbinding.ViewBindings
+import unnamed.ErrorReporter
 
 internal object SubNewOnboarding1FragmentInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSubNewOnboarding1Binding?> {
@@ -36,7 +36,7 @@ internal object SubNewOnboarding1FragmentInflater :
                 ivWelCome, ivIconApp, tvDescription, tvTitle
             );
         }
-        ViewExceptions.throwMissingView(
+        ErrorReporter.fail(
             "Missing required view with ID: " +root.resources.getResourceName(
                     if (ivWelCome == null) R.id.animAward else if (ivIconApp == null) R.id.ivIconAppNewOnboarding else if (tvDescription == null) R.id.tvDescription else if (tvTitle == null) R.id.tvTitleNewOnboarding else 0
                 ))

@@ -11,14 +11,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.FragmentFeedbackBinding
-import unnamed.TriFunction
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds fragment_feedback. If any required view is absent, it reports the first missing id and
  * returns null instead of throwing.
  */
-internal class FeedbackBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFeedbackBinding?> {
+internal class FeedbackBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFeedbackBinding?> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
@@ -33,24 +32,24 @@ internal class FeedbackBindingInflater : TriFunction<LayoutInflater, ViewGroup?,
         }
         // Tracks the id of the view currently being looked up, reported if it is missing
         var id = R.id.btnSend
-        val btnSend = ViewFinder.findChildViewById<AppCompatTextView>(root, R.id.btnSend)
+        val btnSend = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnSend)
         if (btnSend != null) {
             id = R.id.edtFeedback
-            val edtFeedback = ViewFinder.findChildViewById<TextInputEditText>(root, R.id.edtFeedback)
+            val edtFeedback = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.edtFeedback)
             if (edtFeedback != null) {
                 id = R.id.flexBox
-                val flexBox = ViewFinder.findChildViewById<FlexboxLayout>(root, R.id.flexBox)
+                val flexBox = ViewBindings.findChildViewById<FlexboxLayout>(root, R.id.flexBox)
                 if (flexBox != null) {
                     id = R.id.imvBack
-                    val imvBack = ViewFinder.findChildViewById<AppCompatImageView>(root, R.id.imvBack)
+                    val imvBack = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.imvBack)
                     if (imvBack != null) {
                         // toolbar and tvFragmentTitle must be present for binding to succeed,
                         // though only five views go into the binding.
                         id = R.id.toolbar
-                        val toolbar = ViewFinder.findChildViewById<RelativeLayout>(root, R.id.toolbar)
+                        val toolbar = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.toolbar)
                         if (toolbar != null) {
                             id = R.id.tvFragmentTitle
-                            val tvFragmentTitle = ViewFinder.findChildViewById<AppCompatTextView>(root, R.id.tvFragmentTitle)
+                            val tvFragmentTitle = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvFragmentTitle)
                             if (tvFragmentTitle != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 return FragmentFeedbackBinding(

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(topLevelClass = SelectFeatureViewModel.class)
 public final class SelectFeatureViewModel_HiltModules {
@@ -45,7 +45,7 @@ public final class SelectFeatureViewModel_HiltModules {
         @HiltViewModelMap
         @IntoMap
         @LazyClassKey(SelectFeatureViewModel.class)
-        public abstract ViewModelBase binds(SelectFeatureViewModel selectFeatureViewModel);
+        public abstract ViewModel binds(SelectFeatureViewModel selectFeatureViewModel);
 
         private BindsModule() {
         }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Guideline
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.FragmentSubNewOnboarding3Binding
-import unnamed.ViewBindings
-import unnamed.ViewExceptions
+import androidx.viewbinding.ViewBindings
+import unnamed.ErrorReporter
 
 internal object SubNewOnboarding3FragmentInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSubNewOnboarding3Binding?> {
@@ -35,7 +35,7 @@ internal object SubNewOnboarding3FragmentInflater :
                 );
         }
         // Names the first missing view, checked in the same order as above.
-        ViewExceptions.throwMissingView(
+        ErrorReporter.fail(
             "Missing required view with ID: " +root.resources.getResourceName(
                     if (guideline == null) R.id.guidelineHorizontal else if (ivBg == null) R.id.ivBanner else if (tvDescription == null) R.id.tvDescription else if (tvTitle == null) R.id.tvTitle else 0
                 ))

@@ -1,10 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import unnamed.LazyValue
-import unnamed.ViewModelStoreHolder
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProvider(
-    private val owner: LazyValue<ViewModelStoreHolder>,
+    private val owner: Lazy<ViewModelStoreOwner>,
 ) : () -> Any {
     override fun invoke(): Any {
         // The owner is read when the store is requested, not when this provider is built.
