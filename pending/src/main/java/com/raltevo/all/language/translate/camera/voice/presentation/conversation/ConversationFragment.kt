@@ -43,7 +43,7 @@ import unnamed.LoggerHolder
 import unnamed.SpeechEngine
 import unnamed.SpeechListener
 import unnamed.TypeViewConversationAdapter
-import unnamed.UiState
+import unnamed.ConversationUiState
 import unnamed.ViewCallback
 import unnamed.checkPermission
 import unnamed.getLanguageName
@@ -126,7 +126,7 @@ class ConversationFragment :
      */
     private val typeViewConversation: TypeViewConversationAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TypeViewConversationAdapter(
-            viewModel.uiState.value.typeViewConversation,
+            viewModel.uiState.value.typeConversation,
             ::onTypeViewSelected
         )
 
@@ -178,7 +178,7 @@ class ConversationFragment :
             return
         }
         viewModel.selectMic(true)
-        launchGoogleInputVoice(viewModel.uiState.value.languageFrom.languageCode)
+        launchGoogleInputVoice(viewModel.uiState.value.fromLanguage.languageCode)
     }
 
     private fun onMicRightClick(v: View) {
@@ -187,7 +187,7 @@ class ConversationFragment :
             return
         }
         viewModel.selectMic(false)
-        launchGoogleInputVoice(viewModel.uiState.value.languageTo.languageCode)
+        launchGoogleInputVoice(viewModel.uiState.value.toLanguage.languageCode)
     }
 
     private fun onSwapLanguageClick(v: View) {
@@ -199,11 +199,11 @@ class ConversationFragment :
     }
 
     private fun onSourceLanguageClick(v: View) {
-        moveToSelectLanguage(true, viewModel.uiState.value.languageFrom, TranslateFeature.FROM)
+        moveToSelectLanguage(true, viewModel.uiState.value.fromLanguage, TranslateFeature.FROM)
     }
 
     private fun onTargetLanguageClick(v: View) {
-        moveToSelectLanguage(false, viewModel.uiState.value.languageTo, TranslateFeature.TO)
+        moveToSelectLanguage(false, viewModel.uiState.value.toLanguage, TranslateFeature.TO)
     }
 
     private fun handleBackStack() {
@@ -238,22 +238,22 @@ class ConversationFragment :
 
         viewModel.selectMic(isLeft)
         launchGoogleInputVoice(
-            if (isLeft) viewModel.uiState.value.languageFrom.languageCode
-            else viewModel.uiState.value.languageTo.languageCode
+            if (isLeft) viewModel.uiState.value.fromLanguage.languageCode
+            else viewModel.uiState.value.toLanguage.languageCode
         )
     }
 
     private fun onLanguageClick(isLeft: Boolean) {
         moveToSelectLanguage(
             isLeft,
-            if (isLeft) viewModel.uiState.value.languageFrom else viewModel.uiState.value.languageTo,
+            if (isLeft) viewModel.uiState.value.fromLanguage else viewModel.uiState.value.toLanguage,
             if (isLeft) TranslateFeature.FROM else TranslateFeature.TO
         )
     }
 
     private fun handleSwapLanguage() {
         AnalyticsUtils.logAction("ft_conversation", "switch_language_click")
-        val source = viewModel.uiState.value.languageFrom
+        val source = viewModel.uiState.value.fromLanguage
         // An auto-detect source cannot become a target, so the swap is refused with a toast.
         if (LanguageModel.isDetectLanguage(source)) {
             requireContext().showToast(getString(R.string.txt_des_error_swap_language))
@@ -267,7 +267,7 @@ class ConversationFragment :
         // indexOf compares by equality, so it gives -1 for an item no longer in the list and the
         // first index when entries are equal. The view model receives the new and the previous
         // position before currentPosition is updated.
-        val position = viewModel.uiState.value.listConversation.indexOf(item)
+        val position = viewModel.uiState.value.conversations.indexOf(item)
         viewModel.updatePlayConversation(position, currentPosition)
         // A different item switches and speaks. The same item replays when idle and stops when it
         // is still speaking.
@@ -482,8 +482,8 @@ class ConversationFragment :
         }
         // The top layout is set to the target language and the bottom one to the source, matching
         // their creation.
-        layoutConversationTop.setLanguage(viewModel.uiState.value.languageTo.code)
-        layoutConversationBottom.setLanguage(viewModel.uiState.value.languageFrom.code)
+        layoutConversationTop.setLanguage(viewModel.uiState.value.toLanguage.code)
+        layoutConversationBottom.setLanguage(viewModel.uiState.value.fromLanguage.code)
 
         // Setup layout conversation(top, bottom)
         setupFrameConversation(binding.flContainerViewTop, layoutConversationTop)
@@ -542,28 +542,28 @@ class ConversationFragment :
      * Runs on every uiState emission. Each run re-attaches both layouts and starts a new delayed
      * rotation.
      */
-    fun updateViews(uiState: UiState) {
+    fun updateViews(uiState: ConversationUiState) {
         updateListConversation(uiState)
         binding.apply {
-            tvLanguageFrom.text = requireContext().getLanguageName(uiState.languageFrom.code)
-            tvLanguageTo.text = requireContext().getLanguageName(uiState.languageTo.code)
+            tvLanguageFrom.text = requireContext().getLanguageName(uiState.fromLanguage.code)
+            tvLanguageTo.text = requireContext().getLanguageName(uiState.toLanguage.code)
         }
-        setupViewSelectType(uiState.typeViewConversation)
+        setupViewSelectType(uiState.typeConversation)
         updateTextDescription(uiState)
     }
 
-    private fun updateTextDescription(uiState: UiState) {
-        layoutConversationTop.setTextDescription(uiState.textDescriptionTo)
-        layoutConversationBottom.setTextDescription(uiState.textDescriptionFrom)
+    private fun updateTextDescription(uiState: ConversationUiState) {
+        layoutConversationTop.setTextDescription(uiState.textTo)
+        layoutConversationBottom.setTextDescription(uiState.textFrom)
     }
 
-    private fun updateListConversation(uiState: UiState) {
+    private fun updateListConversation(uiState: ConversationUiState) {
         binding.apply {
             llConversationEmpty.visibility =
-                if (uiState.listConversation.isEmpty()) View.VISIBLE else View.GONE
+                if (uiState.conversations.isEmpty()) View.VISIBLE else View.GONE
         }
         // Scrolling runs in the commit callback so it happens after the diffed list is applied.
-        conversationAdapter.submitList(convertToResultConversation(uiState.listConversation)) {
+        conversationAdapter.submitList(convertToResultConversation(uiState.conversations)) {
             binding.rvConversation.scrollToBottom()
         }
     }

@@ -515,9 +515,9 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
         // tab's list stays shown.
         showLoadingTrans(uiState.isLoading)
         updateViewDictionary(uiState.dictionary)
-        updateViewRecentHis(uiState.recent)
-        updateViewFav(uiState.favorite)
-        updateViewType(uiState.isShowRecent)
+        updateViewRecentHis(uiState.history)
+        updateViewFav(uiState.favourites)
+        updateViewType(uiState.showRecent)
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,10 +20,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
-public abstract class Hilt_DictionaryFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DictionaryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
@@ -26,8 +29,8 @@ public abstract class Hilt_DictionaryFragment<VB extends bm9> extends BaseFragme
    private ContextWrapper componentContext;
    private boolean disableGetContextFix = false;
 
-	public Hilt_DictionaryFragment() {
-		super(DictionaryFragment$1.INSTANCE);
+	public Hilt_DictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+		super(inflate);
 	}
 	
 	@Override
@@ -65,7 +68,7 @@ public abstract class Hilt_DictionaryFragment<VB extends bm9> extends BaseFragme
 	}
 	
 	@Override
-	public gn9 getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	

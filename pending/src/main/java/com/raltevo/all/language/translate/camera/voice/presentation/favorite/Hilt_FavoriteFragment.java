@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.favorite;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,22 +20,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base class for FavoriteFragment. It builds the fragment's component and injects the fragment's
  * fields when the fragment is attached.
  */
-public abstract class Hilt_FavoriteFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FavoriteFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix = false;
     private boolean injected = false;
     private ContextWrapper componentContext;
 
-    public Hilt_FavoriteFragment() {
-        super(FavoriteFragment$1.INSTANCE);
+    public Hilt_FavoriteFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -68,7 +71,7 @@ public abstract class Hilt_FavoriteFragment<VB extends bm9> extends BaseFragment
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.gallery;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +20,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Injection runs in onAttach, so fields injected into the subclass are not set before the sheet is
  * attached.
  */
-public abstract class Hilt_GalleryAlbumBottomSheet<VB extends bm9> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GalleryAlbumBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,8 +36,8 @@ public abstract class Hilt_GalleryAlbumBottomSheet<VB extends bm9> extends BaseB
 
   private boolean disableGetContextFix = false;
 
-  public Hilt_GalleryAlbumBottomSheet() {
-    super(GalleryAlbumBottomSheet.AnonymousClass1.INSTANCE);
+  public Hilt_GalleryAlbumBottomSheet(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -81,7 +84,7 @@ public abstract class Hilt_GalleryAlbumBottomSheet<VB extends bm9> extends BaseB
   }
 
   @Override
-  public gn9 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -155,9 +155,9 @@ class ChildSaveTranslateFragment :
         val listData: List<IdModelHolder>
 
         if (type == "HISTORY") {
-            val histories = uiState.histories
+            val histories = uiState.history
 
-            val originalList = uiState.histories
+            val originalList = uiState.history
             isEmpty  = histories.isEmpty()
 
             listData = mapperDataHistoryText(originalList)

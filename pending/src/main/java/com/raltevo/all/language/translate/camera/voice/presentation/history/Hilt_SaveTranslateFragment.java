@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.history;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,22 +20,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * The fragment gets a component and a wrapping context from this base class, and its fields are
  * injected when it first attaches.
  */
-public abstract class Hilt_SaveTranslateFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SaveTranslateFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private boolean disableGetContextFix = false;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public Hilt_SaveTranslateFragment() {
-      super(SaveTranslateFragment$1.INSTANCE);
+   public Hilt_SaveTranslateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+      super(inflate);
    }
 
    /**
@@ -73,7 +76,7 @@ public abstract class Hilt_SaveTranslateFragment<VB extends bm9> extends BaseFra
    }
 
    @Override
-   public gn9 getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this,
           super.getDefaultViewModelProviderFactory());
    }

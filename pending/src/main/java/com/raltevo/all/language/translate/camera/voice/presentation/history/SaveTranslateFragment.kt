@@ -113,9 +113,9 @@ class SaveTranslateFragment :
         handleUiTabMode(uiState.tab)
         // Clear is shown only when the list of the selected tab has items.
         val show = if (uiState.tab == TabSave.HISTORY) {
-            uiState.historyList.isNotEmpty()
+            uiState.history.isNotEmpty()
         } else {
-            uiState.conversationList.isNotEmpty()
+            uiState.conversations.isNotEmpty()
         }
         val tvClear: View = binding.tvClear
         if (show) {

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.phrase;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,10 +20,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_PhraseFragment<VB extends LayoutBinding> extends BaseFragment<VB>
+public abstract class Hilt_PhraseFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManagerHolder {
     private boolean injected;
     private ContextWrapper componentContext;
@@ -27,8 +30,8 @@ public abstract class Hilt_PhraseFragment<VB extends LayoutBinding> extends Base
 
     private boolean disableGetContextFix;
 
-    public Hilt_PhraseFragment() {
-        super(PhraseFragment$1.INSTANCE);
+    public Hilt_PhraseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -76,7 +79,7 @@ public abstract class Hilt_PhraseFragment<VB extends LayoutBinding> extends Base
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.preview_file;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +20,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Base for PreviewFileFragment that connects it to Hilt. It owns the fragment's component manager,
  * wraps its context and runs member injection when the fragment attaches.
  */
-public abstract class Hilt_PreviewFileFragment<VB extends bm9>
+public abstract class Hilt_PreviewFileFragment<VB extends ViewBinding>
     extends BaseFragment<VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -35,8 +38,8 @@ public abstract class Hilt_PreviewFileFragment<VB extends bm9>
 
   private boolean disableGetContextFix;
 
-  public Hilt_PreviewFileFragment() {
-    super(PreviewFileFragment$1.INSTANCE);
+  public Hilt_PreviewFileFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -80,7 +83,7 @@ public abstract class Hilt_PreviewFileFragment<VB extends bm9>
   }
 
   @Override
-  public gn9 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.quick_translate;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Base for QuickTranslateFragment that hooks it into Hilt's fragment component. Its context and
@@ -33,8 +36,8 @@ public abstract class Hilt_QuickTranslateFragment<VB extends ViewBinding> extend
 
     private boolean injected = false;
 
-    public Hilt_QuickTranslateFragment() {
-        super(QuickTranslateFragment$1.instance);
+    public Hilt_QuickTranslateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         disableGetContextFix = false;
     }
 
@@ -77,7 +80,7 @@ public abstract class Hilt_QuickTranslateFragment<VB extends ViewBinding> extend
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

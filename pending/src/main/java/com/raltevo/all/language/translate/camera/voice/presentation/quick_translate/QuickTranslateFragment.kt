@@ -51,7 +51,7 @@ import unnamed.ShowReward
 import unnamed.SignalEvent
 import unnamed.SignalReceiver
 import unnamed.SwitchPermission
-import unnamed.UiState
+import unnamed.QuickTranslateUiState
 import unnamed.UsageReloaded
 import unnamed.loadNativeAd
 import unnamed.setBackgroundTint
@@ -385,19 +385,19 @@ class QuickTranslateFragment :
                 setOnLanguageToClickListener {
                     moveToSelectLanguage(
                         false,
-                        viewModel.uiState.value.targetLanguage,
+                        viewModel.uiState.value.languageTo,
                         feature = TranslateFeature.TO
                     )
                 }
                 setOnLanguageFromClickListener {
                     moveToSelectLanguage(
                         true,
-                        viewModel.uiState.value.sourceLanguage,
+                        viewModel.uiState.value.languageFrom,
                         feature = TranslateFeature.FROM
                     )
                 }
                 setOnSwapClickListener {
-                    val from = viewModel.uiState.value.sourceLanguage
+                    val from = viewModel.uiState.value.languageFrom
                     // Auto-detect can only be a source language, so it cannot be swapped into the
                     // target.
                     if (LanguageModel.isDetectLanguage(from)) {
@@ -501,11 +501,11 @@ class QuickTranslateFragment :
         })
     }
 
-    fun setupUI(uiState: UiState) {
-        binding.swapLanguageLayout.setLanguageFrom(uiState.sourceLanguage.code)
-        binding.swapLanguageLayout.setLanguageTo(uiState.targetLanguage.code)
+    fun setupUI(uiState: QuickTranslateUiState) {
+        binding.swapLanguageLayout.setLanguageFrom(uiState.languageFrom.code)
+        binding.swapLanguageLayout.setLanguageTo(uiState.languageTo.code)
         binding.imvEnableGpt.setBackgroundTint(
-            if (!uiState.isGptEnabled) {
+            if (!uiState.isGpt) {
                 R.drawable.ic_switch_disable
             } else R.drawable.ic_switch_enable
         )

@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_file;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelProviderFactory;
 
 public abstract class Hilt_SelectFileFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
@@ -26,8 +29,8 @@ public abstract class Hilt_SelectFileFragment<VB extends ViewBinding> extends Ba
     private boolean disableGetContextFix = false;
     private boolean injected = false;
 
-    public Hilt_SelectFileFragment() {
-        super(SelectFileFragment$1.INSTANCE);
+    public Hilt_SelectFileFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -69,7 +72,7 @@ public abstract class Hilt_SelectFileFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -273,7 +273,7 @@ class SelectFileFragment :
     }
 
     fun setupUIView(state: SelectFileUiState){
-        sampleAdapter.submit(state.files)
+        sampleAdapter.submit(state.sampleFiles)
         recentAdapter.submit(state.recentFiles)
     }
 

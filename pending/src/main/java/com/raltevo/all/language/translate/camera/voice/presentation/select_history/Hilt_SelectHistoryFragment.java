@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_history;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +20,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Abstract base for SelectHistoryFragment. It owns the fragment's Hilt component and injects
  * fields when the fragment attaches.
  */
-public abstract class Hilt_SelectHistoryFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectHistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -33,8 +36,8 @@ public abstract class Hilt_SelectHistoryFragment<VB extends bm9> extends BaseFra
 
     private boolean injected = false;
 
-    public Hilt_SelectHistoryFragment() {
-        super(SelectHistoryFragment$1.INSTANCE);
+    public Hilt_SelectHistoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
     }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_SelectHistoryFragment<VB extends bm9> extends BaseFra
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.DateKey
 import unnamed.IdModelHolder
 import unnamed.SelectHistoryAdapter
-import unnamed.SelectHistoryState
+import unnamed.SelectHistoryUiState
 import unnamed.setupRecyclerView
 
 @AndroidEntryPoint
@@ -131,8 +131,8 @@ class SelectHistoryFragment :
         })
     }
 
-    fun updateUI(selectHistoryState: SelectHistoryState) {
-        selectHistoryState.items.let { items ->
+    fun updateUI(selectHistoryState: SelectHistoryUiState) {
+        selectHistoryState.listHistory.let { items ->
             //update list
             val firstItems = items.firstOrNull()?.history
             // The type of the first item picks the mapper for the whole list, so the list must

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,22 +20,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory2;
-import unnamed.bm9;
 
 /**
  * Base for TranslatorFragment that ties it to its Hilt fragment component. The component, the
  * context wrapper and field injection are all created lazily once the fragment is attached.
  */
-public abstract class Hilt_TranslatorFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TranslatorFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
-    public Hilt_TranslatorFragment() {
-        super(TranslatorFragment$1.INSTANCE);
+    public Hilt_TranslatorFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -71,7 +74,7 @@ public abstract class Hilt_TranslatorFragment<VB extends bm9> extends BaseFragme
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator_offline;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,22 +20,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Adds Hilt injection to the fragment: a component-aware context, a lazily built component and
  * injection done once.
  */
-public abstract class Hilt_DownloadLanguageFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DownloadLanguageFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private boolean injected = false;
     private final Object componentManagerLock;
 
-    public Hilt_DownloadLanguageFragment() {
-        super(DownloadLanguageFragment$1.INSTANCE);
+    public Hilt_DownloadLanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
@@ -70,7 +73,7 @@ public abstract class Hilt_DownloadLanguageFragment<VB extends bm9> extends Base
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

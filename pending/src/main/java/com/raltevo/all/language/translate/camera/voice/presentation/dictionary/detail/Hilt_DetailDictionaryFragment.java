@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -29,8 +32,8 @@ public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> exte
 
   private boolean injected;
 
-  public Hilt_DetailDictionaryFragment() {
-    super(DetailDictionaryFragment$1.INSTANCE);
+  public Hilt_DetailDictionaryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
 
     disableGetContextFix = false;
 
@@ -74,7 +77,7 @@ public abstract class Hilt_DetailDictionaryFragment<VB extends ViewBinding> exte
   }
 
   @Override
-  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes view model creation through Hilt so its view models get their dependencies. The
     // superclass factory is the fallback.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

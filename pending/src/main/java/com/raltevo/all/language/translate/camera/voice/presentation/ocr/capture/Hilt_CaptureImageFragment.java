@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Owns the fragment's Hilt component and injects its fields on first attach.
@@ -32,9 +35,9 @@ public abstract class Hilt_CaptureImageFragment<VB extends ViewBinding> extends 
 
   private boolean injected = false;
 
-  public Hilt_CaptureImageFragment() {
+  public Hilt_CaptureImageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     // Passes the view binding inflater generated for CaptureImageFragment
-    super(CaptureImageFragment$1.INSTANCE);
+    super(inflate);
   }
 
   @Override
@@ -115,7 +118,7 @@ public abstract class Hilt_CaptureImageFragment<VB extends ViewBinding> extends 
   }
 
   @Override
-  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt ViewModels are built by Hilt's factory; all other ViewModels fall back to the default
     // factory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

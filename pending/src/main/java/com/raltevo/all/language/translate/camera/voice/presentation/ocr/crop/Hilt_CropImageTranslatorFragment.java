@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.crop;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,13 +20,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Hilt hierarchy for regular fragments
  */
-public abstract class Hilt_CropImageTranslatorFragment<VB extends bm9> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CropImageTranslatorFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix = false;
@@ -35,9 +38,9 @@ public abstract class Hilt_CropImageTranslatorFragment<VB extends bm9> extends B
   /**
    * The base fragment needs the binding inflater at construction, before any injection runs.
    */
-  public Hilt_CropImageTranslatorFragment() {
+  public Hilt_CropImageTranslatorFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     // Passes the fragment's view binding inflater to the base fragment
-    super(CropImageTranslatorFragment$1.INSTANCE);
+    super(inflate);
   }
 
   @Override
@@ -75,7 +78,7 @@ public abstract class Hilt_CropImageTranslatorFragment<VB extends bm9> extends B
   }
 
   @Override
-  public gn9 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

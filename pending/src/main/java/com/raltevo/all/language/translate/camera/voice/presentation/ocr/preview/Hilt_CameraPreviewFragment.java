@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Hilt base for CameraPreviewFragment. It supplies the component, the wrapped context and one-time
@@ -39,8 +42,8 @@ public abstract class Hilt_CameraPreviewFragment<VB extends ViewBinding>
 
     private boolean disableGetContextFix = false;
 
-    public Hilt_CameraPreviewFragment() {
-        super(CameraPreviewFragment$1.a);
+    public Hilt_CameraPreviewFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -77,7 +80,7 @@ public abstract class Hilt_CameraPreviewFragment<VB extends ViewBinding>
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

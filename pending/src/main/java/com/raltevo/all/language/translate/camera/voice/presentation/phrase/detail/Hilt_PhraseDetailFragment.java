@@ -1,5 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.phrase.detail;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,8 +41,8 @@ public abstract class Hilt_PhraseDetailFragment<VB extends ViewBinding> extends 
 
   private boolean injected = false;
 
-  public Hilt_PhraseDetailFragment() {
-    super(PhraseDetailFragment$1.INSTANCE);
+  public Hilt_PhraseDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
     this.disableGetContextFix = false;
   }
 

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.download;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +20,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Fragment base that creates its Hilt component lazily and injects fields when the dialog
  * attaches.
  */
-public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends bm9> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -37,8 +40,8 @@ public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends bm9> extends
 
   private final Object componentManagerLock = new Object();
 
-  public Hilt_DownloadLanguageOfflineDialog() {
-    super(DownloadLanguageOfflineDialog.AnonymousClass1.INSTANCE);
+  public Hilt_DownloadLanguageOfflineDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -76,7 +79,7 @@ public abstract class Hilt_DownloadLanguageOfflineDialog<VB extends bm9> extends
   }
 
   @Override
-  public gn9 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

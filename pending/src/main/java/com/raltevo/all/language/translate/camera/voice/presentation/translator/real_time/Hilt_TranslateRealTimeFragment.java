@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,14 +20,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory2;
 
 /**
  * Base for TranslateRealTimeFragment that ties it to its Hilt fragment component. The component
  * manager, the wrapped context and member injection are all set up from the attach callbacks
  * below.
  */
-public abstract class Hilt_TranslateRealTimeFragment<VB extends unnamed.ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TranslateRealTimeFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
 
     private boolean injected;
@@ -34,8 +37,8 @@ public abstract class Hilt_TranslateRealTimeFragment<VB extends unnamed.ViewBind
 
     private ContextWrapper componentContext;
 
-    public Hilt_TranslateRealTimeFragment() {
-        super(TranslateRealTimeFragment$1.INSTANCE);
+    public Hilt_TranslateRealTimeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -76,7 +79,7 @@ public abstract class Hilt_TranslateRealTimeFragment<VB extends unnamed.ViewBind
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.widget;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,22 +20,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Sets up Hilt injection for the dialog: a wrapped context, a lazily built component and one-time
  * member injection.
  */
-public abstract class Hilt_SelectModelDialog<VB extends bm9> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectModelDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private boolean injected = false;
     private final Object componentManagerLock;
 
-    public Hilt_SelectModelDialog() {
-        super(SelectModelDialog$1.INSTANCE);
+    public Hilt_SelectModelDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
@@ -70,7 +73,7 @@ public abstract class Hilt_SelectModelDialog<VB extends bm9> extends BaseBottomS
     }
 
     @Override
-    public gn9 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.widget;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,13 +20,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.gn9;
 
 /**
  * Hilt hierarchy for Dialog fragments
  */
-public abstract class Hilt_ClickTranslateTextDialog<B extends bm9> extends BaseAlertDialog<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ClickTranslateTextDialog<B extends ViewBinding> extends BaseAlertDialog<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix = false;
@@ -67,7 +70,7 @@ public abstract class Hilt_ClickTranslateTextDialog<B extends bm9> extends BaseA
   }
 
   @Override
-  public gn9 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

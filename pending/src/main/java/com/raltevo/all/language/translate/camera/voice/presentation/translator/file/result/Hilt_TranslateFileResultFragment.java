@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class for TranslateFileResultFragment. It wires the fragment into the fragment component
@@ -33,10 +36,10 @@ public abstract class Hilt_TranslateFileResultFragment<VB extends ViewBinding> e
 
   private boolean injected = false;
 
-  public Hilt_TranslateFileResultFragment() {
+  public Hilt_TranslateFileResultFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     // disableGetContextFix starts false, so getContext returns null while detached until
     // ensureComponentContext reads the real flag.
-    super(TranslateFileResultFragment$1.INSTANCE);
+    super(inflate);
     disableGetContextFix = false;
   }
 
@@ -117,7 +120,7 @@ public abstract class Hilt_TranslateFileResultFragment<VB extends ViewBinding> e
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models that Hilt does not map fall back to the base factory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

@@ -1,5 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,10 +20,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.bm9;
-import unnamed.ViewModelFactory2;
 
-public abstract class Hilt_PdfViewerFragment<VB extends bm9> extends BaseFragment<VB>
+public abstract class Hilt_PdfViewerFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -30,8 +33,8 @@ public abstract class Hilt_PdfViewerFragment<VB extends bm9> extends BaseFragmen
 
   private boolean injected = false;
 
-  public Hilt_PdfViewerFragment() {
-    super(PdfViewerFragment$1.bindingInflater);
+  public Hilt_PdfViewerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
     disableGetContextFix = false;
   }
 
@@ -78,7 +81,7 @@ public abstract class Hilt_PdfViewerFragment<VB extends bm9> extends BaseFragmen
   }
 
   @Override
-  public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

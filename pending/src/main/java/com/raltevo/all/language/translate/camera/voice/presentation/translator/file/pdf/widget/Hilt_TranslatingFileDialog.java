@@ -1,5 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class for TranslatingFileDialog. It wires the dialog into the fragment component when
@@ -33,10 +36,10 @@ public abstract class Hilt_TranslatingFileDialog<VB extends ViewBinding> extends
 
   private boolean injected = false;
 
-  public Hilt_TranslatingFileDialog() {
+  public Hilt_TranslatingFileDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     // disableGetContextFix starts false, so getContext returns null while detached until
     // ensureComponentContext reads the real flag.
-    super(TranslatingFileDialog$1.INSTANCE);
+    super(inflate);
     disableGetContextFix = false;
   }
 
@@ -117,7 +120,7 @@ public abstract class Hilt_TranslatingFileDialog<VB extends ViewBinding> extends
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models that Hilt does not map fall back to the base factory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One-off events of the document picker; the picker sends none of its own yet. */
+sealed interface SelectFileUiEvent
