@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The app's purchase session: the IAP state MainViewModel sets after each billing check (and
  * persists first), read back from the preferences when the app starts, and the banner views the
- * home screens keep between visits.
+ * home screens keep between visits. TranslateApplication registers it on the process lifecycle.
  */
 @Singleton
 class AppSessionStateManager constructor(
     val sharePreferenceProvider: SharePreferenceProvider,
     private val pdfPageCacheUseCase: DelegateHolder,
     private val copyAssetUseCase: CopyAssetUseCase
-) {
+) : DefaultLifecycleObserver {
     val sessionState = MutableStateFlow(
         IapSessionState(
             sharePreferenceProvider.sharedPreferences.getBoolean(KEY_SAVE_STATE_REMOVE_AD, false),

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.raltevo.all.language.translate.camera.voice.MainActivity;
 import com.raltevo.all.language.translate.camera.voice.floating.PermissionCaptureActivity;
 import com.raltevo.all.language.translate.camera.voice.floating.background.BackgroundProcessTextActivity;
@@ -15,7 +21,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
   }
 
   @Override
-  public void onContextAvailable(androidx.activity.a context) {
+  public void onContextAvailable(Context context) {
     // Index 0 works on any AppCompatActivity. Indices 1–3 and every other value cast the host to
     // one specific activity, and a mismatched host throws ClassCastException.
     switch (this.index) {
@@ -29,9 +35,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
         AppCompatDelegate delegate = host.getDelegate();
         delegate.installViewFactory();
         // Consuming the restored state removes it from the registry, so a later read of that key
-        // finds nothing.
-        host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-        delegate.e();
+        // finds nothing; the delegate is created from it.
+        delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
     }
   }
 }

@@ -5,12 +5,13 @@ import com.raltevo.all.language.translate.camera.voice.TranslateApplication_Hilt
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 public final class ActivityRetainedComponent2 extends TranslateApplication_HiltComponents$ActivityRetainedC
 {
-    public final AppSingletonComponent applicationComponent;
+    public final ApplicationComponent applicationComponent;
     /**
      * Refers to this same object. It is handed to each activity builder so child components can
      * reach this retained component.
@@ -29,11 +30,11 @@ public final class ActivityRetainedComponent2 extends TranslateApplication_HiltC
         return (ActivityRetainedLifecycle)this.retainedLifecycleProvider.get();
     }
     
-    public ActivityRetainedComponent2(final AppSingletonComponent applicationComponent) {
+    public ActivityRetainedComponent2(final ApplicationComponent applicationComponent) {
         this.activityRetainedComponent = this;
         this.applicationComponent = applicationComponent;
         // DoubleCheck caches the first get, so getActivityRetainedLifecycle returns one shared
         // lifecycle object for this component.
-        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleFactory());
+        this.retainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 }

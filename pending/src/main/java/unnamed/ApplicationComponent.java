@@ -50,74 +50,74 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final AppModule appModule;
     public final ApplicationContextModule contextModule;
     public final ApplicationComponent singletonComponent = this;
-    public final Provider binding2Provider;
+    public final Provider sharedPreferencesProvider;
     public final Provider contextRepositoryProvider;
     public final Provider sharePreferenceProvider;
-    public final Provider binding4Provider;
+    public final Provider apiClientHolderProvider;
     public final Provider processSessionProvider;
     public final Provider remoteConfigProvider;
     public final Provider cancelUnlockWorkerProvider;
-    public final Provider binding8Provider;
-    public final Provider binding11Provider;
-    public final Provider binding10Provider;
+    public final Provider provideGetWordsRepositoryProvider;
+    public final Provider apiRetrofitProvider;
+    public final Provider apiServiceProvider;
     public final Provider googleTranslateServiceProvider;
-    public final Provider binding14Provider;
-    public final Provider binding13Provider;
+    public final Provider aiApiRetrofitProvider;
+    public final Provider aiApiServiceProvider;
     public final Provider translateApiServiceProvider;
     public final Provider dictionaryDailyServiceProvider;
     public final Provider notificationWorkerProvider;
     public final Provider translateFileWorkerProvider;
     public final Provider translateOfficeWorkerProvider;
-    public final Provider binding18Provider;
-    public final Provider binding19Provider;
+    public final Provider captureScreenManagerProvider;
+    public final Provider interAdProvider;
     public final Provider appDatabaseProvider;
-    public final Provider binding22Provider;
+    public final Provider encryptedSharedPreferencesProvider;
     public final Provider encryptedSharePreferenceProvider;
-    public final Provider binding23Provider;
-    public final Provider binding24Provider;
-    public final Provider binding25Provider;
-    public final Provider binding27Provider;
-    public final Provider binding26Provider;
-    public final Provider binding28Provider;
+    public final Provider languageDetectorProvider;
+    public final Provider launchStatsTrackerProvider;
+    public final Provider settingsRepositoryProvider;
+    public final Provider offlineModelRepositoryProvider;
+    public final Provider downloadedLanguagesSourceProvider;
+    public final Provider controlModelServiceProvider;
 
     public ApplicationComponent(AppModule appModule, ApplicationContextModule contextModule) {
         this.appModule = appModule;
         this.contextModule = contextModule;
         // The ids here are not in field order (2, 3, 1, 4, 0, …). When reordering these lines,
         // keep each id paired with its own field.
-        this.binding2Provider = ScopedProviders.create(this, 2);
-        this.contextRepositoryProvider = ScopedProviders.create(this, 3);
-        this.sharePreferenceProvider = ScopedProviders.create(this, 1);
-        this.binding4Provider = ScopedProviders.create(this, 4);
-        this.processSessionProvider = ScopedProviders.create(this, 0);
-        this.remoteConfigProvider = ScopedProviders.create(this, 5);
+        this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.contextRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.sharePreferenceProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.apiClientHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.processSessionProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
         // SingleCheck caches the first result without locking, so two threads racing on the first
         // get() may each build an instance.
         this.cancelUnlockWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 6));
         // DoubleCheck locks on first use, so at most one instance is ever returned.
-        this.binding8Provider = DoubleCheck.provider(new SwitchingProvider(this, 8));
-        this.binding11Provider = ScopedProviders.create(this, 11);
-        this.binding10Provider = ScopedProviders.create(this, 10);
-        this.googleTranslateServiceProvider = ScopedProviders.create(this, 9);
-        this.binding14Provider = ScopedProviders.create(this, 14);
-        this.binding13Provider = ScopedProviders.create(this, 13);
-        this.translateApiServiceProvider = ScopedProviders.create(this, 12);
+        this.provideGetWordsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.apiRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.googleTranslateServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.aiApiRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.aiApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.translateApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
         // Id 7 sits here, after ids 9 to 14, so ids do not have to be created in numeric order.
         this.dictionaryDailyServiceProvider = SingleCheck.provider(new SwitchingProvider(this, 7));
         this.notificationWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 15));
         this.translateFileWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 16));
         this.translateOfficeWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 17));
-        this.binding18Provider = ScopedProviders.create(this, 18);
-        this.binding19Provider = ScopedProviders.create(this, 19);
-        this.appDatabaseProvider = ScopedProviders.create(this, 20);
-        this.binding22Provider = ScopedProviders.create(this, 22);
-        this.encryptedSharePreferenceProvider = ScopedProviders.create(this, 21);
-        this.binding23Provider = ScopedProviders.create(this, 23);
-        this.binding24Provider = ScopedProviders.create(this, 24);
-        this.binding25Provider = ScopedProviders.create(this, 25);
-        this.binding27Provider = ScopedProviders.create(this, 27);
-        this.binding26Provider = ScopedProviders.create(this, 26);
-        this.binding28Provider = ScopedProviders.create(this, 28);
+        this.captureScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.interAdProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.encryptedSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.encryptedSharePreferenceProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.languageDetectorProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.launchStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.offlineModelRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.downloadedLanguagesSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.controlModelServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
     }
 
     @Override

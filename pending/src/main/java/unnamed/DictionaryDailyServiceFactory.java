@@ -25,7 +25,7 @@ public final class DictionaryDailyServiceFactory implements DictionaryDailyServi
 
     @Override // com.raltevo.all.language.translate.camera.voice.service.DictionaryDailyService_AssistedFactory
     public final BaseWorker create(Context context, WorkerParameters workerParameters) {
-        AppSingletonComponent appSingletonComponent = this.component.component;
+        ApplicationComponent appSingletonComponent = this.component.component;
         // A new random-word use case is built on every create call, on the IO dispatcher. Only the
         // repository behind it comes from a provider.
         GetRandomWordUseCase getRandomWordUseCase = new GetRandomWordUseCase((GetWordsRepository) appSingletonComponent.getWordsRepositoryProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());

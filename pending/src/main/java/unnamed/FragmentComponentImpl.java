@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.raltevo.all.language.translate.camera.voice.ActivityComponentImpl;
 import com.raltevo.all.language.translate.camera.voice.HiltViewWithFragmentBuilder;
-import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents;
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$FragmentC;
 import com.raltevo.all.language.translate.camera.voice.di.AppModule_ProvideAppUpdateManagerFactory;
 import com.raltevo.all.language.translate.camera.voice.di.AppModule_ProvideInAppUpdateManagerFactory;
 import com.raltevo.all.language.translate.camera.voice.di.AppModule_TextRecognizerChineseProviderFactory;
@@ -129,7 +129,7 @@ import dagger.internal.Provider;
  * fields and methods on the application component, static module factory calls made on every
  * injection, and the loading-dialog provider that belongs to this instance.
  */
-public final class FragmentComponentImpl extends TranslateApplication_HiltComponents.FragmentC {
+public final class FragmentComponentImpl extends TranslateApplication_HiltComponents$FragmentC {
 
   /**
    * Application-wide component. Every injectX method reads its provider fields and calls its

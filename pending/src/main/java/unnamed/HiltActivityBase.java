@@ -6,13 +6,18 @@ import com.raltevo.all.language.translate.camera.voice.floating.ui.detail.WatchR
 import com.raltevo.all.language.translate.camera.voice.floating.ui.detail.WatchRewardActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltActivityBase extends mi implements GeneratedComponentManagerHolder {
+public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public HiltActivityBase() {
@@ -45,7 +50,7 @@ public abstract class HiltActivityBase extends mi implements GeneratedComponentM
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one, so injected ViewModels get their dependencies.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -62,12 +67,19 @@ public abstract class HiltActivityBase extends mi implements GeneratedComponentM
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Paired with clearSavedStateHandleHolders in onDestroy.
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

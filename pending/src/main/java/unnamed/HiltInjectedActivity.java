@@ -7,7 +7,11 @@ import com.raltevo.all.language.translate.camera.voice.MainActivity_GeneratedInj
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -19,6 +23,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Gener
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected;
     
     public HiltInjectedActivity() {
@@ -53,7 +58,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Gener
     }
     
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one, so view models it does not handle still fall back
         // to the superclass factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -72,12 +77,19 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Gener
         super.onCreate(bundle);
         // Holders are set up only after super.onCreate has run, and cleared only after
         // super.onDestroy.
-        this.componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
     
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector;
 import com.raltevo.all.language.translate.camera.voice.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents;
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$ViewModelC;
 import com.raltevo.all.language.translate.camera.voice.data.iap.BillingHelperManagerImpl;
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
 import com.raltevo.all.language.translate.camera.voice.data.repository.DocumentTranslatedRepositoryImpl;
@@ -58,18 +60,18 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 /** Hilt view-model component holding one provider per view model, keyed by its lazy class key. */
-public final class HiltViewModelComponent extends TranslateApplication_HiltComponents.ViewModelC {
+public final class HiltViewModelComponent extends TranslateApplication_HiltComponents$ViewModelC {
     /**
      * App-level component that the factories and helper methods below read shared providers from,
      * such as the database and the text language detector.
      */
-    public final AppSingletonComponent component;
+    public final ApplicationComponent component;
 
     /**
      * Stored per view-model component. The factories are handed this instance, not the holder
      * directly, and can reach it from here.
      */
-    public final jx7 savedStateHandleHolder;
+    public final SavedStateHandle savedStateHandleHolder;
 
     /**
      * Forty-one factory fields follow, one per entry in getHiltViewModelMap. They are declared in
@@ -165,9 +167,9 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
      * 40.
      */
     public HiltViewModelComponent(
-            AppSingletonComponent component,
+            ApplicationComponent component,
             ActivityRetainedComponent2 activityRetainedComponent,
-            jx7 savedStateHandleHolder) {
+            SavedStateHandle savedStateHandleHolder) {
         // Both fields are assigned before any factory is created. Each factory receives this while
         // the constructor is still running, so a factory that read them during its own
         // construction would otherwise see null.

@@ -6,13 +6,18 @@ import com.raltevo.all.language.translate.camera.voice.floating.PermissionCaptur
 import com.raltevo.all.language.translate.camera.voice.floating.PermissionCaptureActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public InjectableActivity() {
@@ -44,7 +49,7 @@ public abstract class InjectableActivity extends BaseComponentActivity implement
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -62,13 +67,20 @@ public abstract class InjectableActivity extends BaseComponentActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Holders are set up only after the superclass has created the activity.
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Holders are cleared after the superclass has finished destroying.
-        componentManager().clearSavedStateHandleHolders();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

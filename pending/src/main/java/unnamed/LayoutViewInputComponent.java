@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents;
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$ViewC;
 import com.raltevo.all.language.translate.camera.voice.presentation.conversation.widget.LayoutViewInputConversation;
 import com.raltevo.all.language.translate.camera.voice.presentation.conversation.widget.LayoutViewInputConversation_MembersInjector;
 
 /**
  * Supplies LayoutViewInputConversation's injected fields from the application component.
  */
-public final class LayoutViewInputComponent extends TranslateApplication_HiltComponents.ViewC {
+public final class LayoutViewInputComponent extends TranslateApplication_HiltComponents$ViewC {
     public final ApplicationComponent applicationComponent;
 
     public LayoutViewInputComponent(ApplicationComponent applicationComponent) {

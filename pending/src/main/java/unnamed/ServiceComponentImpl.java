@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * from that component. Use cases created with new here are fresh for each injected service.
  */
 public final class ServiceComponentImpl extends TranslateApplication_HiltComponents$ServiceC {
-    public final AppSingletonComponent component;
+    public final ApplicationComponent component;
 
-    public ServiceComponentImpl(AppSingletonComponent component) {
+    public ServiceComponentImpl(ApplicationComponent component) {
         this.component = component;
     }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.squareup.moshi.Moshi;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule_ProvideAiOkHttpClientFactory;
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule_ProvideAiRetrofitFactory;
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule_ProvideAiServiceFactory;
@@ -39,13 +44,13 @@ import dagger.internal.Provider;
 public final class SwitchingProvider<T> implements Provider<T> {
   // Every case reads its shared dependencies through this component's providers instead of
   // constructing them, so whatever scoping those providers apply still holds.
-  public final AppSingletonComponent component;
+  public final ApplicationComponent component;
 
   // Fixed when the component wires this provider; each id must keep its case, because renumbering
   // a case silently hands callers a different type.
   public final int switchId;
 
-  public SwitchingProvider(AppSingletonComponent component, int switchId) {
+  public SwitchingProvider(ApplicationComponent component, int switchId) {
     this.component = component;
     this.switchId = switchId;
   }
@@ -62,14 +67,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
         // CopyAssetUseCase. Whether both receive the same instance depends only on that provider.
         SharePreferenceProvider preferenceProvider = ((SharePreferenceProvider) (component.sharePreferenceProvider.get()));
         ApiClientHolder delegationClient = ((ApiClientHolder) (component.apiClientHolderProvider.get()));
-        DelegationHolder delegationHolder = new DelegationHolder(delegationClient);
+        DelegateHolder delegationHolder = new DelegateHolder(delegationClient);
         ApiClientHolder assetClient = ((ApiClientHolder) (component.apiClientHolderProvider.get()));
         CopyAssetUseCase copyAssetUseCase = new CopyAssetUseCase(assetClient);
         return (T) new AppSessionStateManager(preferenceProvider, delegationHolder, copyAssetUseCase);
       }
 
       case 1: // SharePreferenceProvider
-        return (T) new SharePreferenceProvider(((SharedPreferences) (this.component.sharedPreferencesProvider.get())), ((JsonMoshiHolder) (this.component.contextRepositoryProvider.get())));
+        return (T) new SharePreferenceProvider(((SharedPreferences) (this.component.sharedPreferencesProvider.get())), ((Moshi) (this.component.contextRepositoryProvider.get())));
 
       case 2: // SharedPreferences
         return (T) AppModule_SharedPreferenceFactory.sharedPreference(this.component.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
@@ -81,7 +86,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) AppModule_ProvideFileProviderFactory.provideFileProvider(this.component.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 5: // ConfigRepository
-        return (T) new ConfigRepository(((SharePreferenceProvider) (this.component.sharePreferenceProvider.get())), ((JsonMoshiHolder) (this.component.contextRepositoryProvider.get())));
+        return (T) new ConfigRepository(((SharePreferenceProvider) (this.component.sharePreferenceProvider.get())), ((Moshi) (this.component.contextRepositoryProvider.get())));
 
       case 6:
         // The factory is handed this provider, not individual dependencies.
@@ -94,12 +99,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new WordListLoader(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
 
       case 9:
-        return (T) NetworkModule_ProvidePetsServiceFactory.providePetsService(((ApiService) (this.component.apiServiceProvider.get())));
+        return (T) NetworkModule_ProvidePetsServiceFactory.providePetsService(((Retrofit) (this.component.apiServiceProvider.get())));
 
       case 10:
         // Built from the shared JSON holder, the apiRetrofitProvider value and the fixed Google
         // Translate base URL.
-        return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(((JsonMoshiHolder) (this.component.contextRepositoryProvider.get())), ((ApiRetrofit) (this.component.apiRetrofitProvider.get())), NetworkModule_ProvideBaseUrlGoogleTranslateFactory.provideBaseUrlGoogleTranslate());
+        return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(((Moshi) (this.component.contextRepositoryProvider.get())), ((OkHttpClient) (this.component.apiRetrofitProvider.get())), NetworkModule_ProvideBaseUrlGoogleTranslateFactory.provideBaseUrlGoogleTranslate());
 
       case 11: // OkHttpClient
         // A new AuthHeaderInterceptor is made on every call, so this client and the AI client in
@@ -107,10 +112,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(new AuthHeaderInterceptor(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)), NetworkModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
 
       case 12:
-        return (T) NetworkModule_ProvideAiServiceFactory.provideAiService(((ApiService) (this.component.aiApiServiceProvider.get())));
+        return (T) NetworkModule_ProvideAiServiceFactory.provideAiService(((Retrofit) (this.component.aiApiServiceProvider.get())));
 
       case 13: // Retrofit (AI)
-        return (T) NetworkModule_ProvideAiRetrofitFactory.provideAiRetrofit(((JsonMoshiHolder) (this.component.contextRepositoryProvider.get())), ((ApiRetrofit) (this.component.aiApiRetrofitProvider.get())));
+        return (T) NetworkModule_ProvideAiRetrofitFactory.provideAiRetrofit(((Moshi) (this.component.contextRepositoryProvider.get())), ((OkHttpClient) (this.component.aiApiRetrofitProvider.get())));
 
       case 14: // OkHttpClient (AI)
         // Same construction as case 11 but through the AI factory; keep the two in step when
@@ -135,10 +140,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 20: // Room database
         // The database factory receives the JSON holder and the IO dispatcher here, so the
         // database's construction depends on both.
-        return (T) RoomModule_ProvideRoomDbFactory.provideRoomDb(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule), ((JsonMoshiHolder) (this.component.contextRepositoryProvider.get())), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return (T) RoomModule_ProvideRoomDbFactory.provideRoomDb(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule), ((Moshi) (this.component.contextRepositoryProvider.get())), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 21: // EncryptedSharePreferenceProvider
-        return (T) new EncryptedSharePreferenceProvider(((SharedPreferences) (this.component.encryptedSharedPreferencesProvider.get())), ((JsonMoshiHolder) (this.component.contextRepositoryProvider.get())));
+        return (T) new EncryptedSharePreferenceProvider(((SharedPreferences) (this.component.encryptedSharedPreferencesProvider.get())), ((Moshi) (this.component.contextRepositoryProvider.get())));
 
       case 22: // EncryptedSharedPreference
         return (T) AppModule_EncryptedSharedPreferenceFactory.encryptedSharedPreference(this.component.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
@@ -166,7 +171,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) AppModule_ProvideRemoteModelManagerFactory.provideRemoteModelManager(this.component.appModule);
 
       case 28:
-        return (T) NetworkModule_ProvideControlModelServiceFactory.provideControlModelService(((ApiService) (this.component.aiApiServiceProvider.get())));
+        return (T) NetworkModule_ProvideControlModelServiceFactory.provideControlModelService(((Retrofit) (this.component.aiApiServiceProvider.get())));
 
       // An id with no case can only come from wiring that is out of step with this switch, so it
       // fails loudly with the id instead of returning null.

@@ -89,7 +89,7 @@ public final class ViewModelFactory implements Provider {
    * viewModelComponent.singletonComponent, so both paths appear side by side in the argument lists
    * below.
    */
-  public final AppSingletonComponent singletonComponent;
+  public final ApplicationComponent singletonComponent;
 
   /**
    * This supplies the per-view-model pieces: savedStateHandle and the language, IAP, local and
@@ -109,7 +109,7 @@ public final class ViewModelFactory implements Provider {
    * No argument is checked. A null component surfaces only as a NullPointerException inside get,
    * and only for cases that read it. Cases 22 and 38 read neither component.
    */
-  public ViewModelFactory(AppSingletonComponent singletonComponent, ViewModelComponentImpl viewModelComponent, int index) {
+  public ViewModelFactory(ApplicationComponent singletonComponent, ViewModelComponentImpl viewModelComponent, int index) {
     this.singletonComponent = singletonComponent;
 
     this.viewModelComponent = viewModelComponent;

@@ -106,7 +106,7 @@ import unnamed.ActivityRetainedComponent2;
  * view-model, fragment and view levels below it, and performs member injection for four
  * activities.
  */
-public final class ActivityComponentImpl extends TranslateApplication_HiltComponents.ActivityC {
+public final class ActivityComponentImpl extends TranslateApplication_HiltComponents$ActivityC {
   /**
    * Parent at application level; every member injected below is read from it.
    */

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 
-import unnamed.AppSingletonComponent;
+import unnamed.ApplicationComponent;
 import unnamed.ActivityRetainedComponent2;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.ActivityRetainedComponent2;
  */
 public final class HiltActivityRetainedBuilder implements TranslateApplication_HiltComponents$ActivityRetainedC.Builder {
    public SavedStateHandleHolder savedStateHolder;
-   public final AppSingletonComponent appComponent;
+   public final ApplicationComponent appComponent;
 
-   public HiltActivityRetainedBuilder(AppSingletonComponent appComponent) {
+   public HiltActivityRetainedBuilder(ApplicationComponent appComponent) {
       this.appComponent = appComponent;
    }
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
-import unnamed.AppSingletonComponent;
+import unnamed.ApplicationComponent;
 import unnamed.ActivityRetainedComponent2;
 import unnamed.FragmentComponentImpl;
 
@@ -16,11 +16,11 @@ import unnamed.FragmentComponentImpl;
  */
 public final class HiltFragmentBuilder implements TranslateApplication_HiltComponents$FragmentC.Builder {
    public final ActivityComponentImpl lifecycleHolder;
-   public final AppSingletonComponent appComponent;
+   public final ApplicationComponent appComponent;
    public final ActivityRetainedComponent2 activityRetainedComponent;
    public Fragment fragment;
 
-   public HiltFragmentBuilder(AppSingletonComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl lifecycleHolder) {
+   public HiltFragmentBuilder(ApplicationComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl lifecycleHolder) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.lifecycleHolder = lifecycleHolder;

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
 
-import unnamed.AppSingletonComponent;
+import unnamed.ApplicationComponent;
 import unnamed.ServiceComponentImpl;
 
 /**
@@ -14,10 +14,10 @@ import unnamed.ServiceComponentImpl;
  * constructed from the app component alone.
  */
 public final class HiltServiceBuilder implements TranslateApplication_HiltComponents$ServiceC.Builder {
-   public final AppSingletonComponent appComponent;
+   public final ApplicationComponent appComponent;
    public Service service;
 
-   public HiltServiceBuilder(AppSingletonComponent appComponent) {
+   public HiltServiceBuilder(ApplicationComponent appComponent) {
       this.appComponent = appComponent;
    }
 

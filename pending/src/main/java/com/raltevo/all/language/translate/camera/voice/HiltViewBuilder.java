@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.Preconditions;
 
-import unnamed.AppSingletonComponent;
+import unnamed.ApplicationComponent;
 import unnamed.LayoutViewInputComponent;
 import unnamed.ActivityRetainedComponent2;
 
@@ -14,10 +14,10 @@ import unnamed.ActivityRetainedComponent2;
  * Builds the view component. Of the constructor arguments, only the app component is kept.
  */
 public final class HiltViewBuilder implements TranslateApplication_HiltComponents$ViewC.Builder {
-   public final AppSingletonComponent appComponent;
+   public final ApplicationComponent appComponent;
    public View view;
 
-   public HiltViewBuilder(AppSingletonComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl activityComponent) {
+   public HiltViewBuilder(ApplicationComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
    }
 

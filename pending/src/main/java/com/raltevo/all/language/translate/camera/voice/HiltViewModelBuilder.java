@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
-import unnamed.AppSingletonComponent;
+import unnamed.ApplicationComponent;
 import unnamed.HiltViewModelComponent;
 import unnamed.SavedStateHandle;
 import unnamed.ActivityRetainedComponent2;
@@ -17,10 +17,10 @@ import unnamed.ActivityRetainedComponent2;
 public final class HiltViewModelBuilder implements TranslateApplication_HiltComponents$ViewModelC.Builder {
    public final ActivityRetainedComponent2 activityRetainedComponent;
    public SavedStateHandle savedStateHandle;
-   public final AppSingletonComponent appComponent;
+   public final ApplicationComponent appComponent;
    public ViewModelLifecycle viewModelLifecycle;
 
-   public HiltViewModelBuilder(AppSingletonComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent) {
+   public HiltViewModelBuilder(ApplicationComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
    }

@@ -13,11 +13,18 @@ import android.view.MotionEvent
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.analytics.ParametersBuilder
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
@@ -41,31 +48,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AdsSdkController
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
-import unnamed.AppLog
 import com.dortalor.sdk.ik_sdk.listener.BillingListener
-import unnamed.Bundles
 import unnamed.EventTracker
-import unnamed.FloatingServiceActions
+import unnamed.HiltInjectedActivity
 import unnamed.MainEvent
-import unnamed.NavigationOptions
-import unnamed.NotificationManagerHelper
 import unnamed.NotificationUtils
-import unnamed.OneTimeWorkBuilder
-import unnamed.PeriodicWorkBuilder
-import unnamed.PermissionHelper
 import unnamed.RemoteConfigLoadedEvent
 import unnamed.RemoteConfigSkippedEvent
 import unnamed.ResumeAdsLayer
 import unnamed.SplashAdShowCallback
 import unnamed.SplashNextEvent
 import unnamed.SplashScreenAd
-import unnamed.WorkInputData
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : HiltInjectedActivity() {
 
     private lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
         BillingListener { productId, source, owner ->
 
             val kidErrorNotifyPurchase = try {
-                (RemoteConfigStore.getValues()["kid_error_notify_purchase"] as? IKRemoteConfigValue)?.string
+                (TranslateApplication.getRemoteConfig()["kid_error_notify_purchase"] as? IKRemoteConfigValue)?.string
             } catch (e: Throwable) {
                 null
             }
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
         } else {
             // A denial bumps both the session counter and the all-time counter. Both writes use
             // apply and are stored asynchronously.
-            val countDenyInOneSession = viewModel.countShowDialogGrantNotificationPermissionThisSession
+            val countDenyInOneSession = viewModel.getCountShowDialogGrantNotificationPermissionThisSession()
             // update count this session
             val editor = sharePreferenceProvider.sharedPreferences.edit()
             editor.putLong(
@@ -208,10 +208,8 @@ class MainActivity : BaseActivity() {
         if (savedInstanceState == null) {
             showSplashScreenAd()
         } else {
-            val log = AppLog.tree
-            log.tag("MainActivity")
-            log.debug("onCreate: savedInstanceState != null, LoadNextScreen")
-            if (viewModel.isShowOpenAdWhenConfigurationChange()) {
+            Timber.tag("MainActivity").d("onCreate: savedInstanceState != null, LoadNextScreen")
+            if (viewModel.isShowOpenAdWhenConfigurationChange) {
                 showSplashScreenAd()
             }
         }
@@ -256,7 +254,7 @@ class MainActivity : BaseActivity() {
             is RemoteConfigSkippedEvent -> {
                 splashViewModel.sendEvent(SplashNextEvent)
             }
-        }.exhaustive
+        }
     }
 
     private fun loadRemoteConfigFirstSS() {
@@ -270,9 +268,7 @@ class MainActivity : BaseActivity() {
     private fun showSplashScreenAd() {
         // load và show ad
         lifecycle.coroutineScope.launch {
-            val log = AppLog.tree
-            log.tag("MainActivity")
-            log.debug("showSplashScreenAd")
+            Timber.tag("MainActivity").d("showSplashScreenAd")
             ikSplashAd.showSplashAd(
                 this@MainActivity,
                 "start",
@@ -315,7 +311,7 @@ class MainActivity : BaseActivity() {
     fun handleStateUnlockFeature(state: ReCheckIapStatus) {
         if (state == ReCheckIapStatus.FAIL) {
             if (TranslateFloatingHolderService.isServiceRunning)
-                FloatingServiceActions.sendAction(
+                TranslateFloatingHolderService.sendAction(
                     this,
                     "ACTION_HIDE_VIEWS"
                 )
@@ -378,17 +374,15 @@ class MainActivity : BaseActivity() {
                         val optionsNotVersion = if (currentId != viewModel.idHomeScreen() &&
                             currentId != R.id.splashFragment
                         ) {
-                            NavigationOptions(
-                                currentId,
-                                -1,
-                                -1,
-                                R.anim.slide_in_left,
-                                false,
-                                false,
-                                true,
-                                false,
-                                R.anim.slide_out_right
-                            )
+                            NavOptions.Builder()
+                                .setPopUpTo(currentId, true, false)
+                                .setEnterAnim(-1)
+                                .setExitAnim(-1)
+                                .setPopEnterAnim(R.anim.slide_in_left)
+                                .setPopExitAnim(R.anim.slide_out_right)
+                                .setLaunchSingleTop(false)
+                                .setRestoreState(false)
+                            .build()
                         } else {
                             null
                         }
@@ -399,7 +393,7 @@ class MainActivity : BaseActivity() {
                         if (!isOnNewIntent) {
                             // back to SplashFragment
                             navController.navigate(
-                                R.id.splashFragment, Bundles.empty(), optionsNotVersion
+                                R.id.splashFragment, bundleOf(), optionsNotVersion
                             )
                             return
                         }
@@ -410,7 +404,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun handleActionFromIntent(newIntent: Boolean, optionsDefault: NavigationOptions? = null) {
+    fun handleActionFromIntent(newIntent: Boolean, optionsDefault: NavOptions? = null) {
         // This reads the activity's current intent, not handleIntentAction's parameter, so it only
         // sees new extras after setIntent has replaced the intent.
         intent.extras?.getString("ACTION_EXTRA_KEY")?.let { key ->
@@ -442,24 +436,22 @@ class MainActivity : BaseActivity() {
             // Non-onNewIntent calls build options from the current destination. Otherwise
             // optionsDefault is used, which may be null.
             val options = if (!newIntent) {
-                NavigationOptions(
-                    currentId,
-                    -1,
-                    -1,
-                    R.anim.slide_in_left,
-                    false,
-                    false,
-                    true,
-                    false,
-                    R.anim.slide_out_right
-                )
+                NavOptions.Builder()
+                    .setPopUpTo(currentId, true, false)
+                    .setEnterAnim(-1)
+                    .setExitAnim(-1)
+                    .setPopEnterAnim(R.anim.slide_in_left)
+                    .setPopExitAnim(R.anim.slide_out_right)
+                    .setLaunchSingleTop(false)
+                    .setRestoreState(false)
+                .build()
             } else {
                 optionsDefault
             }
             when (key) {
                 "short_cut_dictionary" -> {
                     navController.navigate(
-                        R.id.dictionaryFm, Bundles.empty(), options
+                        R.id.dictionaryFm, bundleOf(), options
                     )
                 }
 
@@ -470,13 +462,13 @@ class MainActivity : BaseActivity() {
 
                     navController.navigate(
                         R.id.translatorFragment, if (data != null) {
-                            Bundles.of(
+                            bundleOf(
                                 "ACTION_SCREEN" to "ACTION_MAIN_EXPAND_FLOATING",
                                 "DATA_SCREEN" to data,
                                 "ACTION_FROM_FLOATING_KEY" to fromFloating
                             )
                         } else {
-                            Bundles.of(
+                            bundleOf(
                                 "ACTION_SCREEN_NOTICE" to true
                             )
                         }, options
@@ -485,7 +477,7 @@ class MainActivity : BaseActivity() {
 
                 "KEY_QUICK_TRANSLATE" -> {
                     navController.navigate(
-                        R.id.action_to_quick_translate_graph, Bundles.of(
+                        R.id.action_to_quick_translate_graph, bundleOf(
                             "ACTION_REMOVE_DOCUMENT" to true
                         ), options
                     )
@@ -499,7 +491,7 @@ class MainActivity : BaseActivity() {
                         viewModel.handleIntentUri(uri) { model: DetailFileModel ->
                             navController.navigate(
                                 R.id.pdfViewerFragment,
-                                Bundles.of(
+                                bundleOf(
                                     "file_uri_args" to model.uri,
                                     "is_open_from_external_args" to true
                                 ),
@@ -524,11 +516,11 @@ class MainActivity : BaseActivity() {
                     // floating launch passes an empty bundle.
                     navController.navigate(
                         R.id.action_to_ocr_graph, if (data == null) {
-                            Bundles.of(
+                            bundleOf(
                                 "ACTION_SCREEN_NOTICE" to true
                             )
                         } else {
-                            Bundles.empty()
+                            bundleOf()
                         },
                         options
                     )
@@ -545,11 +537,11 @@ class MainActivity : BaseActivity() {
 
                     navController.navigate(
                         R.id.conversationFragment, if (data == null) {
-                            Bundles.of(
+                            bundleOf(
                                 "ACTION_SCREEN_NOTICE" to true
                             )
                         } else {
-                            Bundles.empty()
+                            bundleOf()
                         },
                         options
                     )
@@ -589,7 +581,7 @@ class MainActivity : BaseActivity() {
                     }
 
                     navController.navigate(
-                        viewModel.idHomeScreen(), Bundles.empty(), options
+                        viewModel.idHomeScreen(), bundleOf(), options
                     )
                 }
 
@@ -628,7 +620,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun setShowOpenAdWhenConfigurationChange(value: Boolean) {
-        viewModel.setShowOpenAdWhenConfigurationChange(value)
+        viewModel.isShowOpenAdWhenConfigurationChange = value
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -642,7 +634,7 @@ class MainActivity : BaseActivity() {
 
     private fun showFirstOpenAppNotification() {
         val enableNotifyFirstOpenApp = try {
-            (RemoteConfigStore.getValues()["config_enable_noti_firstopen"] as IKRemoteConfigValue?)?.boolean
+            (TranslateApplication.getRemoteConfig()["config_enable_noti_firstopen"] as IKRemoteConfigValue?)?.boolean
         } catch (e: Throwable) {
             null
         }
@@ -661,10 +653,9 @@ class MainActivity : BaseActivity() {
         map["key_is_daily"] = false
         map["key_notify_title"] = getString(R.string.txt_msg_title_noti_1)
         map["key_notify_msg"] = getString(R.string.txt_msg_des_noti_1)
-        val music = WorkInputData(map)
-        WorkInputData.toByteArray(music)
-        val builder = OneTimeWorkBuilder(WorkManagerNotification::class.java)
-        builder.workSpec.input = music
+        val music = Data.Builder().putAll(map).build()
+        val builder = OneTimeWorkRequest.Builder(WorkManagerNotification::class.java)
+        builder.setInputData(music)
         val musicWorkRequest = builder.build()
 
         val d = WorkManagerImpl.getInstance()
@@ -678,7 +669,7 @@ class MainActivity : BaseActivity() {
         // When the key is missing, has no long value, or the config read throws, the interval
         // falls back to 24 hours.
         val timeShowNotify = try {
-            (RemoteConfigStore.getValues()["config_wordofday_time"] as IKRemoteConfigValue?)?.long ?: 24L
+            (TranslateApplication.getRemoteConfig()["config_wordofday_time"] as IKRemoteConfigValue?)?.long ?: 24L
         } catch (e: Throwable) {
             24L
         }
@@ -689,7 +680,7 @@ class MainActivity : BaseActivity() {
             // The first run and the repeat interval are both timeShowNotify hours. With the
             // default of 24, the first run comes 24 hours after enqueueing and then every 24
             // hours.
-            val musicWorkRequest = PeriodicWorkBuilder(
+            val musicWorkRequest = PeriodicWorkRequest.Builder(
                 LockScreenWorkManagerNotification::class.java, timeShowNotify,
                 TimeUnit.HOURS
             ).setInitialDelay(
@@ -711,18 +702,17 @@ class MainActivity : BaseActivity() {
     }
 
     private fun cancelFileTranslateIfAvailable() {
-        WorkManagerImpl.getInstance(this).a("FileTranslationWorker")
+        WorkManagerImpl.getInstance(this).cancelUniqueWork("FileTranslationWorker")
     }
 
     private fun showAiDictionaryNotification(timeShowNotify: Long) {
         val map = HashMap<String, Any?>()
         map["key_dictionary_language_from"] = viewModel.configNotifyDictionary.enableLanguageSource
-        val music = WorkInputData(map)
-        WorkInputData.toByteArray(music)
-        val builder = PeriodicWorkBuilder(
+        val music = Data.Builder().putAll(map).build()
+        val builder = PeriodicWorkRequest.Builder(
             DictionaryDailyService::class.java, timeShowNotify, TimeUnit.HOURS
         )
-        builder.workSpec.input = music
+        builder.setInputData(music)
         val musicWorkRequest = builder.setInitialDelay(
             timeShowNotify,
             TimeUnit.HOURS
@@ -743,7 +733,7 @@ class MainActivity : BaseActivity() {
     private fun checkAndShowNotificationDialog() {
         val isNotiOn1 =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                NotificationManagerHelper(applicationContext).notificationManager.areNotificationsEnabled()
+                NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
             } else {
                 true
             }
@@ -754,7 +744,7 @@ class MainActivity : BaseActivity() {
             // get count user deny permission in this session and all times
             val countDeny = sharePreferenceProvider.sharedPreferences
                 .getLong("PREF_SAVE_NOTI_PERMISSION_DENY_ALL_TIME", 0L)
-            val countDenyInOneSession = viewModel.countShowDialogGrantNotificationPermissionThisSession
+            val countDenyInOneSession = viewModel.getCountShowDialogGrantNotificationPermissionThisSession()
             // Once the session counter reaches 2, no request or sheet is shown for the rest of
             // this check.
             if (countDenyInOneSession >= 2) return
@@ -809,7 +799,7 @@ class MainActivity : BaseActivity() {
         val isHasNotify =
             notificationManager.activeNotifications.any { it.id == 100213 }
 
-        if (PermissionHelper.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED && !isHasNotify

@@ -17,7 +17,7 @@ import unnamed.ConfigRepository;
 import unnamed.LaunchStatsTracker;
 import unnamed.RecheckIAPUseCase;
 import unnamed.SettingsRepository;
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Two inputs share the type CoroutineDispatcher and nothing in the types separates them, so
@@ -27,7 +27,7 @@ import unnamed.jx7;
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<AppSessionStateManager> processAppSessionProvider;
 
@@ -53,7 +53,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * The eleven parameters keep one order here and in create(), get() and newInstance(). Only the
    * dispatcher pair shares a type, so only a swap there would compile unnoticed.
    */
-  private MainViewModel_Factory(Provider<jx7> savedStateHandleProvider,
+  private MainViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
       Provider<RecheckIAPUseCase> recheckIAPUseCaseProvider,
@@ -89,7 +89,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * dependency construction.
    */
   public static MainViewModel_Factory create(
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
       Provider<RecheckIAPUseCase> recheckIAPUseCaseProvider,
@@ -107,7 +107,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * Builds from already resolved instances and can be called outside the graph. Argument order
    * must match MainViewModel's constructor.
    */
-  public static MainViewModel newInstance(jx7 savedStateHandle,
+  public static MainViewModel newInstance(SavedStateHandle savedStateHandle,
       AppSessionStateManager processAppSession, ConfigRepository remoteConfigController,
       RecheckIAPUseCase recheckIAPUseCase, SettingsRepository adNetworkUtil,
       LaunchStatsTracker adsStrategyController, SharePreferenceProvider sharePreferenceProvider,

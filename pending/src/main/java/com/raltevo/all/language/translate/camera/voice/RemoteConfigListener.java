@@ -1,11 +1,12 @@
 package com.raltevo.all.language.translate.camera.voice;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
-import com.dortalor.sdk.ik_sdk.remoteconfig.e1;
-
 import java.util.HashMap;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+
 import unnamed.RemoteConfigCallback;
 import unnamed.AdTracker;
 
@@ -27,8 +28,8 @@ public final class RemoteConfigListener implements RemoteConfigCallback {
       // Retries the remote config fetch at most three times
       if (count < 3) {
          this.retryCount = count + 1;
-         kotlinx.coroutines.a.m(BaseViewModel.viewModelScope(this.viewModel), null,
-               new MainViewModel$initRemoteConfigDataListener$2$onFail$1(error, this.viewModel, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+               kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.viewModel.onRemoteConfigFail(error, continuation));
       }
    }
 
@@ -39,12 +40,11 @@ public final class RemoteConfigListener implements RemoteConfigCallback {
       TranslateApplication.Companion.getClass();
       // The global map is replaced first, then the two view-model calls run, then the coroutine is
       // launched.
-      TranslateApplication.dataRemote = dataRemoteMap;
+      TranslateApplication.Companion.setDataRemote(dataRemoteMap);
       this.viewModel.loadAndCacheAppData();
       this.viewModel.setActivityAlias();
-      AdTracker.instance.getClass();
-      e1.i = null;
-      kotlinx.coroutines.a.m(BaseViewModel.viewModelScope(this.viewModel), null,
-            new MainViewModel$initRemoteConfigDataListener$2$onSuccess$1(dataRemoteMap, this.viewModel, null), 3);
+      AdTracker.instance.setOnRemoteConfigDataListener(null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.viewModel.onRemoteConfigSuccess(dataRemoteMap, continuation));
    }
 }

@@ -6,20 +6,20 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
-import unnamed.AppSingletonComponent;
+import unnamed.ApplicationComponent;
 import unnamed.ActivityRetainedComponent2;
 
 /**
  * The activity must be supplied before build() is called.
  */
-public final class TranslateActivityComponentBuilder implements TranslateApplication_HiltComponents.ActivityC.Builder {
-  public final AppSingletonComponent singletonCImpl;
+public final class TranslateActivityComponentBuilder implements TranslateApplication_HiltComponents$ActivityC.Builder {
+  public final ApplicationComponent singletonCImpl;
 
   public final ActivityRetainedComponent2 activityRetainedCImpl;
 
   public Activity activity;
 
-  public TranslateActivityComponentBuilder(AppSingletonComponent singletonCImpl,
+  public TranslateActivityComponentBuilder(ApplicationComponent singletonCImpl,
       ActivityRetainedComponent2 activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;

@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice
 import android.app.Application
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.adjust.sdk.Adjust
@@ -21,7 +22,6 @@ import kotlinx.coroutines.launch
 import unnamed.AdSdkState
 import unnamed.AdTracker
 import unnamed.AdTrackerFlags
-import unnamed.AppLifecycleHolder
 import unnamed.AppLocaleHelper
 import unnamed.AppLogger
 import unnamed.AppSessionStateManager
@@ -34,7 +34,7 @@ import unnamed.RemoteConfigController
 import unnamed.RemoteConfigFetchCallback
 
 @HiltAndroidApp
-class TranslateApplication : HiltBaseApplication() {
+class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
     @Inject
     lateinit var remoteConfigController: RemoteConfigController
 
@@ -54,7 +54,7 @@ class TranslateApplication : HiltBaseApplication() {
         instance = this
         // processAppSession is an injected field, so this registration has to come after
         // super.onCreate().
-        AppLifecycleHolder.instance.registry.addListener(processAppSession)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processAppSession)
 
         initPDFBox()
 
@@ -90,6 +90,9 @@ class TranslateApplication : HiltBaseApplication() {
             .Builder()
             .setWorkerFactory(hiltWorkerFactory)
             .build()
+
+    override val workManagerConfiguration: Configuration
+        get() = getWorkManagerConfiguration()
 
     private fun configLogUtils() {
         // Turned off unconditionally, in debug builds as well.
@@ -199,10 +202,26 @@ class TranslateApplication : HiltBaseApplication() {
         /**
          * Returns immediately, and dataRemote is replaced later on an IO thread.
          */
-        fun getRemoteData() {
+        fun getRemoteData(): HashMap<String, IKRemoteConfigValue> {
             remoteConfigScope.launch {
                 dataRemote = AdTracker.getRemoteConfigData()
             }
+            return dataRemote
         }
+
+        // The names the callers read the remote config by; each is the map getRemoteData keeps.
+        fun getRemoteConfig(): HashMap<String, IKRemoteConfigValue> = dataRemote
+
+        fun getRemoteConfig(key: String): IKRemoteConfigValue? = dataRemote[key]
+
+        fun getRemoteConfigValue(key: String): IKRemoteConfigValue? = dataRemote[key]
+
+        fun getFBRemoteValue(key: String): IKRemoteConfigValue? = dataRemote[key]
+
+        val remoteConfigValues: HashMap<String, IKRemoteConfigValue> get() = dataRemote
+
+        fun remoteConfigValues(): HashMap<String, IKRemoteConfigValue> = dataRemote
+
+        val remoteConfigs: HashMap<String, IKRemoteConfigValue> get() = dataRemote
     }
 }

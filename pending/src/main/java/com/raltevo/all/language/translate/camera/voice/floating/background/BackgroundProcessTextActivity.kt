@@ -63,7 +63,7 @@ import unnamed.showToast
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BackgroundProcessTextActivity : BaseActivity() {
+class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
 
     /**
      * The binding is created on first access with no locking, so it must only be touched from the

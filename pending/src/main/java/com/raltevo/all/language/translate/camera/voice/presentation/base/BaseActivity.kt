@@ -3,15 +3,14 @@ package com.raltevo.all.language.translate.camera.voice.presentation.base
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import unnamed.AppLocaleHelper
-import unnamed.ViewCallback
-import unnamed.mi
 
-abstract class BaseActivity : mi() {
+abstract class BaseActivity : AppCompatActivity() {
     /**
      * The context is wrapped before super, so resources this activity loads use the
      * AppLocaleHelper locale.
@@ -21,9 +20,9 @@ abstract class BaseActivity : mi() {
     }
 
     @Suppress("SameParameterValue")
-    fun mi.launchAndRepeatStarted(
-        vararg action: ViewCallback,
-        function: (() -> Unit)? = null,
+    fun AppCompatActivity.launchAndRepeatStarted(
+        vararg action: suspend () -> Unit,
+        function: (suspend () -> Unit)? = null,
     ) {
         lifecycleScope.launch {
             // The block restarts each time the activity reaches STARTED and is cancelled when it
