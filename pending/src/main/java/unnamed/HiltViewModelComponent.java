@@ -235,7 +235,7 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
     public final HistoryUseCase localRepository() {
         return new HistoryUseCase(
                 new HistoryTranslateRepositoryImpl(
-                        (AppDatabase) component.appDatabase.get(),
+                        (AppDatabase) component.appDatabaseProvider.get(),
                         DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()));
     }
 
@@ -245,7 +245,7 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
      */
     public final LanguageDetectUseCase languageDetectionUseCase() {
         return new LanguageDetectUseCase(
-                new LanguageDetectorWrapper((LanguageDetector) component.textLanguageDetector.get()),
+                new LanguageDetectorWrapper((LanguageDetector) component.languageDetectorProvider.get()),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
     }
 
@@ -273,7 +273,7 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
     public final DocumentTranslateUseCase databaseRepository() {
         return new DocumentTranslateUseCase(
                 new DocumentTranslatedRepositoryImpl(
-                        (AppDatabase) component.appDatabase.get(),
+                        (AppDatabase) component.appDatabaseProvider.get(),
                         DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()));
     }
 

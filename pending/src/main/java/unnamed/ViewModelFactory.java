@@ -96,7 +96,7 @@ public final class ViewModelFactory implements Provider {
    * database helpers. Its singletonComponent field is the second route to singleton-level
    * providers and factory methods.
    */
-  public final ViewModelComponentImpl viewModelComponent;
+  public final HiltViewModelComponent viewModelComponent;
 
   /**
    * This is fixed for the life of the factory, so one instance always builds the same view model
@@ -109,7 +109,7 @@ public final class ViewModelFactory implements Provider {
    * No argument is checked. A null component surfaces only as a NullPointerException inside get,
    * and only for cases that read it. Cases 22 and 38 read neither component.
    */
-  public ViewModelFactory(ApplicationComponent singletonComponent, ViewModelComponentImpl viewModelComponent, int index) {
+  public ViewModelFactory(ApplicationComponent singletonComponent, HiltViewModelComponent viewModelComponent, int index) {
     this.singletonComponent = singletonComponent;
 
     this.viewModelComponent = viewModelComponent;
@@ -125,7 +125,7 @@ public final class ViewModelFactory implements Provider {
     switch (index) {
       case 0:
         return new AppLanguageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            new GetLanguageByCodeUseCase(viewModelComponent.singletonComponent.createContextRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
+            new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
 
       // BackgroundFloatingViewModel takes localRepository and languageUseCases from the view model
       // component, so a floating view model built here sees the same savedStateHandle as any other
@@ -141,30 +141,30 @@ public final class ViewModelFactory implements Provider {
       // createOfflineTextDetector call. RemoteOCRUseCase gets a separate createTextDetector call
       // from the one passed as the second argument.
       case 2:
-        return new CaptureTranslateViewModel(new GetImageFromCacheUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()), singletonComponent.createTextDetector(), singletonComponent.createRemoteUseCase(),
-            new EventChannel(), new GetTextFromBitmapUseCase(viewModelComponent.singletonComponent.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), new GetBitmapFromUriUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()),
-            new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.singletonComponent.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+        return new CaptureTranslateViewModel(new GetImageFromCacheUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()), singletonComponent.createTextDetector(), singletonComponent.createRemoteUseCase(),
+            new EventChannel(), new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), new GetBitmapFromUriUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
+            new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             viewModelComponent.savedStateHandle, ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule),
-            new RemoteOCRUseCase(viewModelComponent.singletonComponent.createTextDetector()));
+            new RemoteOCRUseCase(viewModelComponent.component.createTextDetector()));
 
       case 3:
         return new ConversationViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.languageUseCases(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             viewModelComponent.savedStateHandle, singletonComponent.provideTtsManager(),
-            new UpdateHistoryUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()),
-            new GetHistoryDiagnoseByIdUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()),
+            new GetHistoryDiagnoseByIdUseCase(viewModelComponent.component.createDatabaseRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // The cache, URI and crop-caching use cases each wrap their own read of
-      // currentActivityRetainedHolderProvider, cast to FileRepository. The text detector created
+      // apiClientHolderProvider, cast to FileRepository. The text detector created
       // on the singleton component is passed alongside the two offline detectors.
       case 4:
-        return new CropImageViewModel(viewModelComponent.savedStateHandle, new GetImageFromCacheUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()),
-            new GetBitmapFromUriUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()),
+        return new CropImageViewModel(viewModelComponent.savedStateHandle, new GetImageFromCacheUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
+            new GetBitmapFromUriUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            new GetTextFromBitmapUseCase(viewModelComponent.singletonComponent.createOfflineTextDetector(),
+            new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
-            new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.singletonComponent.createOfflineTextDetector(),
+            new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
-            new CacheBitmapUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get(),
+            new CacheBitmapUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), singletonComponent.createTextDetector(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             new EventChannel());
@@ -174,19 +174,19 @@ public final class ViewModelFactory implements Provider {
       // wrapper object.
       case 5:
         return new DetailDictionaryViewModel(
-            new AddHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.singletonComponent.appDatabaseProvider.get(),
+            new AddHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new UpdateHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.singletonComponent.appDatabaseProvider.get(),
+            new UpdateHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandle,
-            new AiDictionaryTextUseCase(viewModelComponent.singletonComponent.createRemoteRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+            new AiDictionaryTextUseCase(viewModelComponent.component.createRemoteRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
 
       case 6:
         return new DictionaryViewModel(
-            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.singletonComponent.appDatabaseProvider.get(),
+            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             new GetRandomWordUseCase(((GetWordsRepository) singletonComponent.provideGetWordsRepositoryProvider.get()),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
-            new AiDictionaryTextUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
+            new AiDictionaryTextUseCase(viewModelComponent.component.createRemoteRepository()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase());
 
       case 7:
@@ -199,22 +199,22 @@ public final class ViewModelFactory implements Provider {
       // separate calls and do not share a wrapper created here.
       case 8:
         return new FavoriteViewModel(
-            new FavoriteUseCase(viewModelComponent.singletonComponent.createLocalRepository()),
-            new GetAllConversationUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), new LocalTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()),
-            new UpdateHistoryUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
+            new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()), new LocalTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+            new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 9:
         return new FeedbackViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
 
       // The language detection use case and the database repository come from viewModelComponent
       // helpers, while GetLanguageByCodeUseCase is assembled here over createContextRepository.
-      // FileTranslateUseCase reads currentActivityRetainedHolderProvider as a FileRepository.
+      // FileTranslateUseCase reads apiClientHolderProvider as a FileRepository.
       case 10:
-        return new FileTranslateViewModel(viewModelComponent.languageDetectionUseCase(), new GetLanguageByCodeUseCase(viewModelComponent.singletonComponent.createContextRepository()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+        return new FileTranslateViewModel(viewModelComponent.languageDetectionUseCase(), new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             new EventChannel(), viewModelComponent.databaseRepository(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher(),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new FileTranslateUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()));
+            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new FileTranslateUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()));
 
       case 11:
         return new GalleryPhotoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
@@ -223,7 +223,7 @@ public final class ViewModelFactory implements Provider {
 
       case 12:
         return new HistoryDictionaryViewModel(
-            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.singletonComponent.appDatabaseProvider.get(),
+            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandle);
 
       // Besides preferences and config, HomeViewModel reads the launch stats tracker, the session
@@ -231,7 +231,7 @@ public final class ViewModelFactory implements Provider {
       // Provider.get result cast to its declared type.
       case 13:
         return new HomeViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            new GetLanguageByCodeUseCase(viewModelComponent.singletonComponent.createContextRepository()),
+            new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()),
             new GetRandomWordUseCase(((GetWordsRepository) singletonComponent.provideGetWordsRepositoryProvider.get()),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
@@ -283,7 +283,7 @@ public final class ViewModelFactory implements Provider {
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher(),
-            new ControlAIModelUseCase(new ControlModelRepositoryImpl((ControlModelService) viewModelComponent.singletonComponent.controlModelServiceProvider.get(),
+            new ControlAIModelUseCase(new ControlModelRepositoryImpl((ControlModelService) viewModelComponent.component.controlModelServiceProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), new EventChannel());
 
       case 20:
@@ -301,9 +301,9 @@ public final class ViewModelFactory implements Provider {
       // factory's singletonComponent field.
       case 23:
         return new PdfViewerViewModel(viewModelComponent.savedStateHandle,
-            new FileUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()),
-            new DelegateHolder((FileRepository) singletonComponent.currentActivityRetainedHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new FileTranslateUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()));
+            new FileUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
+            new DelegateHolder((FileRepository) singletonComponent.apiClientHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new FileTranslateUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()));
 
       case 24:
         return new PhraseDetailViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase(),
@@ -316,7 +316,7 @@ public final class ViewModelFactory implements Provider {
 
       case 26:
         return new PreviewFileViewModel(new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new FileUseCase((FileRepository) viewModelComponent.singletonComponent.currentActivityRetainedHolderProvider.get()),
+            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new FileUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
             viewModelComponent.savedStateHandle);
 
       case 27:
@@ -326,8 +326,8 @@ public final class ViewModelFactory implements Provider {
 
       case 28:
         return new SaveTranslateViewModel(viewModelComponent.localRepository(),
-            new FavoriteUseCase(viewModelComponent.singletonComponent.createLocalRepository()), new AddFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()),
-            new GetAllConversationUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+            new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()), viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 29:
         return new SelectFeatureViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
@@ -342,9 +342,9 @@ public final class ViewModelFactory implements Provider {
       // and createDatabaseRepository calls. Reorder carefully: the three local use cases have
       // adjacent positions of similar shape.
       case 31:
-        return new SelectHistoryViewModel(new LocalTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()),
-            viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.singletonComponent.createLocalRepository()), viewModelComponent.savedStateHandle, new GetAllConversationUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()),
-            viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), new DeleteConversationUseCase(viewModelComponent.singletonComponent.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return new SelectHistoryViewModel(new LocalTranslateUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+            viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandle, new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()),
+            viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), new DeleteConversationUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 32:
         return new SettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
@@ -392,27 +392,27 @@ public final class ViewModelFactory implements Provider {
             DispatchersModule_ProvidesMainDispatcherFactory.providesMainDispatcher(),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             ((EncryptedSharePreferenceProvider) singletonComponent.encryptedSharePreferenceProvider.get()),
-            new AiTranslateUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
+            new AiTranslateUseCase(viewModelComponent.component.createRemoteRepository()),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), singletonComponent.createRemoteUseCase(),
-            new GetSpeechToTextAuthTokenUseCase(new VoiceTranslateRepositoryImpl((TranslateApiService) viewModelComponent.singletonComponent.translateApiServiceProvider.get(),
+            new GetSpeechToTextAuthTokenUseCase(new VoiceTranslateRepositoryImpl((TranslateApiService) viewModelComponent.component.translateApiServiceProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             viewModelComponent.localRepository(), viewModelComponent.languageDetectionUseCase(),
-            new FindLanguageUseCase(viewModelComponent.singletonComponent.createContextRepository()),
-            new AddFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()),
-            new DeleteFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()), viewModelComponent.savedStateHandle,
+            new FindLanguageUseCase(viewModelComponent.component.createContextRepository()),
+            new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+            new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandle,
             (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            new AiExampleUseCase(viewModelComponent.singletonComponent.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
-            new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.contextModule)),
+            new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
+            new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
-            new PhoneticAndOtherUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
-            new SpeechToTextStreamer(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.contextModule),
+            new PhoneticAndOtherUseCase(viewModelComponent.component.createRemoteRepository()),
+            new SpeechToTextStreamer(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             new TranslateNewUseCase(
-                viewModelComponent.singletonComponent.createRemoteRepository()),
+                viewModelComponent.component.createRemoteRepository()),
                 viewModelComponent.languageUseCases(),
             new AutoTranslateUseCase(
-                viewModelComponent.singletonComponent.createRemoteRepository()));
+                viewModelComponent.component.createRemoteRepository()));
 
       // This touches neither component. Only a fresh EventChannel is passed.
       case 38:
@@ -423,18 +423,18 @@ public final class ViewModelFactory implements Provider {
       // preferences. An edit to one of these two argument lists does not carry over to the other.
       case 39:
         return new TranslatorViewModel(viewModelComponent.localRepository(), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.languageDetectionUseCase(), new FindLanguageUseCase(viewModelComponent.singletonComponent.createContextRepository()),
-            new AddFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()),
-            new DeleteFavoriteTranslateUseCase(viewModelComponent.singletonComponent.createLocalRepository()), new AiTranslateUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
+            viewModelComponent.languageDetectionUseCase(), new FindLanguageUseCase(viewModelComponent.component.createContextRepository()),
+            new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+            new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), new AiTranslateUseCase(viewModelComponent.component.createRemoteRepository()),
             viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            new AiExampleUseCase(viewModelComponent.singletonComponent.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
-            new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.contextModule)),
+            new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
+            new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
-            new PhoneticAndOtherUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
-            new TranslateNewUseCase(viewModelComponent.singletonComponent.createRemoteRepository()),
-            new AutoTranslateUseCase(viewModelComponent.singletonComponent.createRemoteRepository()));
+            new PhoneticAndOtherUseCase(viewModelComponent.component.createRemoteRepository()),
+            new TranslateNewUseCase(viewModelComponent.component.createRemoteRepository()),
+            new AutoTranslateUseCase(viewModelComponent.component.createRemoteRepository()));
 
       // Unlike cases 14 to 17, this gets no price or purchase use case and therefore no
       // BillingHelperManager; it receives only the IAP use case and repository from the view model

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +58,6 @@ import unnamed.ReCheckIapUseCase
 import unnamed.RemoteConfigController
 import unnamed.SettingsRepository
 import unnamed.dayStartTime
-import unnamed.logger
 import java.util.HashMap
 
 @HiltViewModel
@@ -174,8 +174,7 @@ class MainViewModel @Inject constructor(
             .onSuccess { aiResponse ->
                 handleAIModelResponse(aiResponse.item)
             }.onFailure { error ->
-                logger.tag("MainViewModel")
-                logger.debug("error: ${error.message}")
+                Timber.tag("MainViewModel").d("error: ${error.message}")
             }
     }
 

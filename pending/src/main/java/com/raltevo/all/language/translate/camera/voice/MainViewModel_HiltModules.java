@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.cn9;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = MainViewModel.class
@@ -33,7 +33,7 @@ public final class MainViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MainViewModel.class)
     @HiltViewModelMap
-    public abstract cn9 binds(MainViewModel vm);
+    public abstract ViewModel binds(MainViewModel vm);
   }
 
   @dagger.Module

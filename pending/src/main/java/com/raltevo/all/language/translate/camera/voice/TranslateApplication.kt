@@ -12,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.sdk.data.dto.pub.IKAdjustAttribution
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.billing.z2
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
+import com.dortalor.sdk.ik_sdk.tracking.RuleConfigInitializer
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -19,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import unnamed.AdSdkState
 import unnamed.AdTracker
 import unnamed.AdTrackerFlags
 import unnamed.AppLocaleHelper
-import unnamed.AppLogger
 import unnamed.AppSessionStateManager
 import unnamed.BillingListener
 import unnamed.HiltBaseApplication
@@ -62,12 +64,12 @@ class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
 
         // The start block is launched only when the state flag is unset; otherwise a log line is
         // the only effect.
-        if (AdSdkState.isInitialized) {
-            com.dortalor.sdk.ik_sdk.h0.d.a("IKCustomEvent") { "already initialized" }
+        if (AdSdkState.initialized) {
+            SdkLog.logDebug("IKCustomEvent") { "already initialized" }
         } else {
-            AdSdkState.scope.launch(
-                block = com.dortalor.sdk.ik_sdk.e0.b(null) as suspend CoroutineScope.() -> Unit
-            )
+            AdSdkState.scope.launch {
+                with(RuleConfigInitializer()) { initialize() }
+            }
         }
         configLogUtils()
         initBilling()
@@ -162,7 +164,7 @@ class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
             Adjust.trackEvent(event)
 
             runCatching {
-                com.dortalor.sdk.ik_sdk.h0.d.a(3) {
+                SdkLog.logTracking(3) {
                     "Tracking meta event: $event"
                 }
             }
@@ -176,8 +178,7 @@ class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
     }
 
     override fun onTerminate() {
-        AppLogger.tree.tag("TranslateApplication")
-        AppLogger.tree.log("onTerminate")
+        Timber.tag("TranslateApplication").d("onTerminate")
         // onTerminate is not called when a device process is killed, so this cancellation may
         // never happen there.
         WorkManager.getInstance(this).cancelAllWork()
