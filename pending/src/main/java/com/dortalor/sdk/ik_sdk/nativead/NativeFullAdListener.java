@@ -10,7 +10,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import unnamed.ArgChecks;
 import unnamed.NativeFullShowedAction;
 import unnamed.ViewActionDispatcher;
-import unnamed.kd9;
 
 /**
  * Shows native-full ads and forwards their show, click and impression events to the session's
@@ -38,14 +37,14 @@ public final class NativeFullAdListener implements AdShowCallback {
      * Tracker first, then the callback, then the widget detail. Missing loaded ad means priority 0
      * for both values.
      */
-    public static final kd9 handleShowed(AdController session, String adNetwork, String placement, AdEventCallback callback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit handleShowed(AdController session, String adNetwork, String placement, AdEventCallback callback, IKSdkProdWidgetDetailDto widgetDetail) {
         String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
         int priority = session.loadedAd != null ? session.loadedAd.getAdPriority() : 0;
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         // UUID order: the loaded ad's own UUID, then the session fallback, then "unknown".
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -53,18 +52,18 @@ public final class NativeFullAdListener implements AdShowCallback {
         session.tracker.reportShowed(adNetwork, placement, showValue, priority, uuid);
         callback.onAdShowed();
         session.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final kd9 reportShowFail(NativeFullAdListener listener, String scriptName, String adNetwork, IKAdError error) {
+    public static final kotlin.Unit reportShowFail(NativeFullAdListener listener, String scriptName, String adNetwork, IKAdError error) {
         // getClass() throws NullPointerException on a null error before delegating to onShowFail.
         error.getClass();
-        listener.onShowFail(error, scriptName, adNetwork);
-        return kd9.a;
+        listener.onAdShowFail(error, scriptName, adNetwork);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public void onLoaded(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
+    public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
         ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
         // The session is prepared before the native-full ad is shown.
         session.prepareForNewAd();
@@ -76,13 +75,13 @@ public final class NativeFullAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked, with no tracking and no callback.
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
     }
 
     @Override
-    public void onShowFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
         // The show value uses the priority of whatever ad is loaded at failure time, or 0.
         session.tracker.reportShowFailed(
@@ -93,7 +92,7 @@ public final class NativeFullAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onClick(String scriptName, String adNetwork) {
+    public void onAdClick(String scriptName, String adNetwork) {
         // The getClass() calls reject null names before any reporting.
         scriptName.getClass();
         adNetwork.getClass();
@@ -103,7 +102,7 @@ public final class NativeFullAdListener implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -112,7 +111,7 @@ public final class NativeFullAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onImpression(String scriptName, String adNetwork) {
+    public void onAdImpression(String scriptName, String adNetwork) {
         // The getClass() calls reject null names.
         scriptName.getClass();
         adNetwork.getClass();
@@ -120,7 +119,7 @@ public final class NativeFullAdListener implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = session.fallbackUuid;
+            uuid = session.lastUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
