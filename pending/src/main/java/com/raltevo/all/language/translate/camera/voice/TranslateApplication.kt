@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice
 import android.app.Application
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.adjust.sdk.Adjust
@@ -11,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.sdk.data.dto.pub.IKAdjustAttribution
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.billing.z2
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
+import com.dortalor.sdk.ik_sdk.tracking.RuleConfigInitializer
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -18,12 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import unnamed.AdSdkState
 import unnamed.AdTracker
 import unnamed.AdTrackerFlags
-import unnamed.AppLifecycleHolder
 import unnamed.AppLocaleHelper
-import unnamed.AppLogger
 import unnamed.AppSessionStateManager
 import unnamed.BillingListener
 import unnamed.HiltBaseApplication
@@ -34,7 +36,7 @@ import unnamed.RemoteConfigController
 import unnamed.RemoteConfigFetchCallback
 
 @HiltAndroidApp
-class TranslateApplication : HiltBaseApplication() {
+class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
     @Inject
     lateinit var remoteConfigController: RemoteConfigController
 
@@ -54,7 +56,7 @@ class TranslateApplication : HiltBaseApplication() {
         instance = this
         // processAppSession is an injected field, so this registration has to come after
         // super.onCreate().
-        AppLifecycleHolder.instance.registry.addListener(processAppSession)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processAppSession)
 
         initPDFBox()
 
@@ -62,12 +64,12 @@ class TranslateApplication : HiltBaseApplication() {
 
         // The start block is launched only when the state flag is unset; otherwise a log line is
         // the only effect.
-        if (AdSdkState.isInitialized) {
-            com.dortalor.sdk.ik_sdk.h0.d.a("IKCustomEvent") { "already initialized" }
+        if (AdSdkState.initialized) {
+            SdkLog.logDebug("IKCustomEvent") { "already initialized" }
         } else {
-            AdSdkState.scope.launch(
-                block = com.dortalor.sdk.ik_sdk.e0.b(null) as suspend CoroutineScope.() -> Unit
-            )
+            AdSdkState.scope.launch {
+                with(RuleConfigInitializer()) { initialize() }
+            }
         }
         configLogUtils()
         initBilling()
@@ -90,6 +92,9 @@ class TranslateApplication : HiltBaseApplication() {
             .Builder()
             .setWorkerFactory(hiltWorkerFactory)
             .build()
+
+    override val workManagerConfiguration: Configuration
+        get() = getWorkManagerConfiguration()
 
     private fun configLogUtils() {
         // Turned off unconditionally, in debug builds as well.
@@ -159,7 +164,7 @@ class TranslateApplication : HiltBaseApplication() {
             Adjust.trackEvent(event)
 
             runCatching {
-                com.dortalor.sdk.ik_sdk.h0.d.a(3) {
+                SdkLog.logTracking(3) {
                     "Tracking meta event: $event"
                 }
             }
@@ -173,8 +178,7 @@ class TranslateApplication : HiltBaseApplication() {
     }
 
     override fun onTerminate() {
-        AppLogger.tree.tag("TranslateApplication")
-        AppLogger.tree.log("onTerminate")
+        Timber.tag("TranslateApplication").d("onTerminate")
         // onTerminate is not called when a device process is killed, so this cancellation may
         // never happen there.
         WorkManager.getInstance(this).cancelAllWork()
@@ -199,10 +203,26 @@ class TranslateApplication : HiltBaseApplication() {
         /**
          * Returns immediately, and dataRemote is replaced later on an IO thread.
          */
-        fun getRemoteData() {
+        fun getRemoteData(): HashMap<String, IKRemoteConfigValue> {
             remoteConfigScope.launch {
                 dataRemote = AdTracker.getRemoteConfigData()
             }
+            return dataRemote
         }
+
+        // The names the callers read the remote config by; each is the map getRemoteData keeps.
+        fun getRemoteConfig(): HashMap<String, IKRemoteConfigValue> = dataRemote
+
+        fun getRemoteConfig(key: String): IKRemoteConfigValue? = dataRemote[key]
+
+        fun getRemoteConfigValue(key: String): IKRemoteConfigValue? = dataRemote[key]
+
+        fun getFBRemoteValue(key: String): IKRemoteConfigValue? = dataRemote[key]
+
+        val remoteConfigValues: HashMap<String, IKRemoteConfigValue> get() = dataRemote
+
+        fun remoteConfigValues(): HashMap<String, IKRemoteConfigValue> = dataRemote
+
+        val remoteConfigs: HashMap<String, IKRemoteConfigValue> get() = dataRemote
     }
 }
