@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
@@ -17,7 +18,7 @@ class AdManagerLoadAdLambda(
 {
     public operator fun invoke(scope: CoroutineScope) {
         // The request is reported before loadAd is issued, the same order loadCoreAd uses.
-        AdLoader2.reportRequest(loader, startTime, priority, adUnitId, adUnitMapping)
+        AdManager.trackLoadStart(loader, startTime, priority, adUnitId, adUnitMapping)
         adView.loadAd(adRequestBuilder.build())
     }
 }

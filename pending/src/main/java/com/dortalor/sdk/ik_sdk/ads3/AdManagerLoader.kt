@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.ads.AdLoader
@@ -57,7 +58,7 @@ public class AdManagerLoader : PaidNativeAd(AdNetwork.AD_MANAGER) {
         }
         val priority = adUnit.adPriority ?: 0
         // The start is reported before validation, so attempts that fail early are counted too.
-        AdLoader2.reportStart(this, startTime, priority, adUnitId, adUnitMapping)
+        AdManager.trackLoadStart(this, startTime, priority, adUnitId, adUnitMapping)
         val context: Context? = SdkInitializer.appContext
         if (context == null) {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
@@ -108,7 +109,7 @@ public class AdManagerLoader : PaidNativeAd(AdNetwork.AD_MANAGER) {
                 .withAdListener(LoadCoreAdListener(this@AdManagerLoader, handler, loadedAd))
                 .build()
 
-            AdLoader2.reportRequest(this, startTime, priority, adUnitId, adUnitMapping)
+            AdManager.trackLoadStart(this, startTime, priority, adUnitId, adUnitMapping)
 
             adLoaderBuilder.loadAd(
                 AdManagerAdRequest.Builder().build()

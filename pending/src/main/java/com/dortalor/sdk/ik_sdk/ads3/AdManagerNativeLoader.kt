@@ -115,7 +115,7 @@ class AdManagerNativeLoader : BaseNativeController(AdNetwork.AD_MANAGER) {
             .withAdListener(BannerAdListener(this, callback, adHolder))
             .build()
 
-        AdManager.trackLoadRequest(this, startTime, fallbackTimeout, adUnitId, placement)
+        AdManager.trackLoadStart(this, startTime, fallbackTimeout, adUnitId, placement)
 
         // AdLoader.loadAd returns at once, so the timeout is armed while the request is still
         // pending.
@@ -133,7 +133,7 @@ class AdManagerNativeLoader : BaseNativeController(AdNetwork.AD_MANAGER) {
     ) {
         // Cache access and the show callbacks run on the main thread.
         scope.launch(Dispatchers.Main + Dispatchers.Main) {
-            val cached = getCachedAd(8)
+            val cached = getLoadedAd(8)
             val nativeAd = cached?.loadedAd as NativeAd?
             if (cached != null && nativeAd != null) {
                 log("showAd cache1")

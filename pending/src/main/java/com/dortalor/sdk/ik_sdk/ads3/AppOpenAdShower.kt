@@ -20,7 +20,7 @@ class AppOpenAdShower(
         val ad = base?.loadedAd as AppOpenAd?
         if (base == null || ad == null) {
             listener.reportShowFailed(
-                loader.adapterName,
+                loader.placementKey,
                 placement,
                 AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)

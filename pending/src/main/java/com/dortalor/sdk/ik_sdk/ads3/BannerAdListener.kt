@@ -29,13 +29,13 @@ internal class BannerAdListener(
         owner.log("loadCoreAd onAdClicked")
         // Nothing is reported until adRef holds the loaded ad. A click maps to onShowStart and an
         // impression to onShowEnd.
-        adRef.element?.listener?.onShowStart(owner.adNetwork)
+        adRef.element?.listener?.onShowStart(owner.placementKey)
     }
 
     override fun onAdClosed() = Unit
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        adRef.element?.listener?.onShowEnd(owner.adNetwork)
+        adRef.element?.listener?.onShowEnd(owner.placementKey)
     }
 }

@@ -48,13 +48,13 @@ internal class CollapsibleAdListener(
 
     override fun onAdClicked() {
         owner.log("loadCoreAd onAdClicked")
-        adRef.element?.listener?.onShowStart(owner.adNetwork)
+        adRef.element?.listener?.onShowStart(owner.placementKey)
     }
 
     override fun onAdClosed() = Unit
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        adRef.element?.listener?.onShowEnd(owner.adNetwork)
+        adRef.element?.listener?.onShowEnd(owner.placementKey)
     }
 }

@@ -24,7 +24,7 @@ internal class CollapsibleBannerAdListener(
 ) : AdListener() {
     override fun onAdClicked() {
         loader.log("loadCoreAd onAdClicked")
-        callback.onClicked(adUnitId, loader.placement)
+        callback.onClicked(adUnitId, loader.placementKey)
     }
 
     override fun onAdClosed() = Unit
@@ -38,7 +38,7 @@ internal class CollapsibleBannerAdListener(
 
     override fun onAdImpression() {
         loader.log("loadCoreAd onAdImpression")
-        callback.onImpression(adUnitId, loader.placement)
+        callback.onImpression(adUnitId, loader.placementKey)
     }
 
     override fun onAdLoaded() {

@@ -22,7 +22,7 @@ public class LoadCoreAdListener(
         // loadedAd stays null until a native ad arrives, so clicks before that reach no listener.
         val ad: IKSdkBaseLoadedAd? = loadedAd.element
         if (ad != null) {
-            ad.getListener()?.onShowStart(loader.placement)
+            ad.getListener()?.onShowStart(loader.placementKey)
         }
     }
 
@@ -44,7 +44,7 @@ public class LoadCoreAdListener(
         // Impressions before a loaded ad exists are dropped, as clicks are.
         val ad: IKSdkBaseLoadedAd? = loadedAd.element
         if (ad != null) {
-            ad.getListener()?.onShowEnd(loader.placement)
+            ad.getListener()?.onShowEnd(loader.placementKey)
         }
     }
 

@@ -29,7 +29,7 @@ class RewardedInterstitialShower(
         if (base == null || ad == null) {
             loader.log("not valid Ad")
             listener.reportShowFailed(
-                loader.adapterName,
+                loader.placementKey,
                 placement,
                 AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -62,7 +62,7 @@ class RewardedInterstitialShower(
             item: RewardItem
         ) {
             listener.reportRewarded(
-                loader.adapterName,
+                loader.placementKey,
                 placement,
                 AdScriptName.getShowValue(loadedAd.adPriority),
                 loadedAd.uuid

@@ -13,7 +13,7 @@ suspend fun showCachedAdManagerView(
 ) {
     // Both the cache entry and its ad view must be present; anything else is reported as no valid
     // ad.
-    val cached = loader.getCachedAd(8)
+    val cached = loader.getLoadedAd(8)
     // A cached ad of another type throws here instead of reaching the error callback.
     val adView = cached?.loadedAd as AdManagerAdView?
     if (cached != null && adView != null) {
@@ -25,6 +25,6 @@ suspend fun showCachedAdManagerView(
     callback.onShowError(
         IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
         placement,
-        loader.placement
+        loader.placementKey
     )
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.StringConcat;
 
 /**
  * Forwards each result to the wrapped listener first, then starts loadBackupAd on the backup
@@ -20,7 +19,7 @@ public final class BackupLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailLogMessage(IKAdError error) {
-        return StringConcat.concat("onAdLoadFail ", error);
+        return ("" + "onAdLoadFail " + error);
     }
 
     public static final String loadedLogMessage() {

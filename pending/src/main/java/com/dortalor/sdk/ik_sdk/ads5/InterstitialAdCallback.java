@@ -8,7 +8,6 @@ import kotlin.Pair;
 
 import unnamed.AdsListener;
 import unnamed.CoroutineScope;
-import unnamed.Formatter;
 import unnamed.ResourceUtils;
 import unnamed.ScreenLogMessage;
 
@@ -30,19 +29,19 @@ public final class InterstitialAdCallback implements AdsListener {
      * Log text; for example, screen "home" gives "screen=home onAdsDismiss".
      */
     public static String dismissMessage(String str) {
-        return Formatter.join("screen=", str, " onAdsDismiss");
+        return ("" + "screen=" + str + " onAdsDismiss");
     }
 
     public static String showFailMessage(String str) {
-        return Formatter.join("screen=", str, " onAdsShowFail");
+        return ("" + "screen=" + str + " onAdsShowFail");
     }
 
     public static String showTimeoutMessage(String str) {
-        return Formatter.join("screen=", str, " onAdsShowTimeout");
+        return ("" + "screen=" + str + " onAdsShowTimeout");
     }
 
     public static String showedMessage(String str) {
-        return Formatter.join("screen=", str, " onAdsShowed");
+        return ("" + "screen=" + str + " onAdsShowed");
     }
 
     @Override // unnamed.AdsListener

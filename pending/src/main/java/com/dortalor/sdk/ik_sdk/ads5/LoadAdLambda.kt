@@ -16,7 +16,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.AdapterLabelFn
 import unnamed.App
-import unnamed.HashUtil
 import unnamed.ScopeHolder
 import unnamed.ThrowUtils
 import unnamed.uj1
@@ -140,7 +139,7 @@ final class LoadAdLambda(
          */
         @JvmStatic
         fun describeAdapter(adUnitId: String, adapterDto: IKAdapterDto): String {
-            return HashUtil.concat(adUnitId, ", process ", adapterDto.adNetwork)
+            return ("" + adUnitId + ", process " + adapterDto.adNetwork)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads5;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.AnalyticsUtils;
 import unnamed.LoadFailLogText;
 import unnamed.LoadedLogText;
 
@@ -24,7 +23,7 @@ public final class NamedLoadListener implements AdLoadListener {
     }
 
     public static String loadedMessage(String str) {
-        return AnalyticsUtils.concat(str, ", onAdLoaded");
+        return ("" + str + ", onAdLoaded");
     }
 
     @Override

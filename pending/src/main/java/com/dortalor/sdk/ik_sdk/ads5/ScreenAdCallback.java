@@ -7,7 +7,6 @@ import unnamed.AdsListener;
 import unnamed.ContextFactory;
 import unnamed.JobScope;
 import unnamed.LabelFailLogAction;
-import unnamed.StringConcat;
 
 /**
  * Forwards ad callbacks to the delegate on the shared ad scope and logs each event for the screen.
@@ -26,19 +25,19 @@ public final class ScreenAdCallback implements AdsListener {
      * onAdsDismiss", and the other three differ only in the event suffix.
      */
     public static final String dismissLogMessage(String screen) {
-        return StringConcat.concat("screen=", screen, " onAdsDismiss");
+        return ("" + "screen=" + screen + " onAdsDismiss");
     }
 
     public static final String showFailLogMessage(String screen) {
-        return StringConcat.concat("screen=", screen, " onAdsShowFail");
+        return ("" + "screen=" + screen + " onAdsShowFail");
     }
 
     public static final String showTimeoutLogMessage(String screen) {
-        return StringConcat.concat("screen=", screen, " onAdsShowTimeout");
+        return ("" + "screen=" + screen + " onAdsShowTimeout");
     }
 
     public static final String showedLogMessage(String screen) {
-        return StringConcat.concat("screen=", screen, " onAdsShowed");
+        return ("" + "screen=" + screen + " onAdsShowed");
     }
 
     @Override

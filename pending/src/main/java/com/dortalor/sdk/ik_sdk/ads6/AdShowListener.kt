@@ -27,7 +27,7 @@ class AdShowListener(
      */
     override fun reportShowFailed(source: String, placement: String, scriptName: String, error: IKAdError) {
         AdLoadManager.setShowing(false)
-        AdLoadManager.logAdShowFlow("showAds") { logShowFailed(placement, error) }
+        AdLoadManager.log("showAds") { logShowFailed(placement, error) }
         AdLoaderBase.cancelJob(adJobRef.element)
         // ifBlank turns a whitespace-only value into an empty string; any other value passes
         // through unchanged.
@@ -50,7 +50,7 @@ class AdShowListener(
         // Placement "start" is reloaded under the ad type "inapp"; any other placement reloads
         // under its own name.
         val adTypeForLoad = if (placement == "start") "inapp" else placement
-        AdLoadManager.logAdShowFlow("showAds") { logShowCustomStart(placement) }
+        AdLoadManager.log("showAds") { logShowCustomStart(placement) }
         // The reload starts at once and does not wait for the failure handler launched above.
         AdLoadManager.loadAdByType(adTypeForLoad, ReloadAfterShowFailListener())
     }
@@ -72,7 +72,7 @@ class AdShowListener(
         )
         // The callback learns of the dismiss before the reload starts.
         callback.listener.onAdDismiss()
-        AdLoadManager.logAdShowFlow("showAds") { logOnAdDismissed(placement) }
+        AdLoadManager.log("showAds") { logOnAdDismissed(placement) }
         val adTypeForLoad = if (placement == "start") "inapp" else placement
         AdLoadManager.loadAdByType(adTypeForLoad, ReloadAfterCloseListener())
     }
@@ -90,7 +90,7 @@ class AdShowListener(
             Pair("ad_custom_id", adUUID),
             Pair("recall_ad", "no"),
         )
-        AdLoadManager.logAdShowFlow("showAds") { logOnAdImpression(placement) }
+        AdLoadManager.log("showAds") { logOnAdImpression(placement) }
     }
 
     override fun reportClicked(source: String, placement: String, scriptName: String, adUUID: String) {
@@ -110,7 +110,7 @@ class AdShowListener(
 
     override fun reportShowed(source: String, placement: String, scriptName: String, status: Int, adUUID: String) {
         AdLoadManager.setShowing(true)
-        AdLoadManager.logAdShowFlow("showAds") { logOnAdReady(placement) }
+        AdLoadManager.log("showAds") { logOnAdReady(placement) }
         // The pending show job is cancelled once the ad is shown. The callback is notified before
         // the default reporter logs the show.
         AdLoaderBase.cancelJob(adJobRef.element)

@@ -32,7 +32,7 @@ public final class FirstAdLoadCallback implements AdLoadListener {
 
     @Override
     public void onAdLoaded() {
-        AdConfigRepository.logWithTag("loadFirstAds", new LoadedAdLogMessage(this.$sortedDto));
+        AdLoadManager.log("loadFirstAds", new LoadedAdLogMessage(this.$sortedDto));
         // The count is taken before resuming, so a waiter woken by this call already sees the load
         // counted.
         this.$validAdCount.incrementAndGet();
@@ -46,7 +46,7 @@ public final class FirstAdLoadCallback implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(IKAdError error) {
-        AdConfigRepository.logWithTag("loadFirstAds", new FailedAdLogMessage(this.$sortedDto, error));
+        AdLoadManager.log("loadFirstAds", new FailedAdLogMessage(this.$sortedDto, error));
         // A failure wakes the waiter just like a load does, so the waiter resumes on the first
         // result of either kind.
         this.$failedCount.incrementAndGet();

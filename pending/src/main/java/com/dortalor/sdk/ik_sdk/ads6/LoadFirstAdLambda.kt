@@ -19,7 +19,7 @@ class LoadFirstAdLambda(
     private val failedCount: AtomicInteger
 ) {
     suspend fun invoke() {
-        AdLoadManager.logAdLoadFlow("loadFirstAds") { loadFirstAdInnerProcess(adapterDto) }
+        AdLoadManager.log("loadFirstAds") { loadFirstAdInnerProcess(adapterDto) }
         val adNetwork = adapterDto.adNetwork
         // Suspends until the callback resumes the continuation. The Boolean result is not used
         // here; the shared counters are handed to the callback instead.

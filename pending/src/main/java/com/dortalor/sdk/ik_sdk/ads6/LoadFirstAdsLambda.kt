@@ -37,10 +37,10 @@ class LoadFirstAdsLambda(
         // With an empty adapter list nothing loads, so NO_AD_FROM_SERVER is reported.
         if (loadedCount.get() > 0) {
             listener.onAdLoaded()
-            AdLoadManager.logAdLoadFlow("loadFirstAds") { logLoaded() }
+            AdLoadManager.log("loadFirstAds") { logLoaded() }
         } else {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            AdLoadManager.logAdLoadFlow("loadFirstAds") { logLoadFail() }
+            AdLoadManager.log("loadFirstAds") { logLoadFail() }
         }
     }
 

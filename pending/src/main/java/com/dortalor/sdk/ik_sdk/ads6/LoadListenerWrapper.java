@@ -5,7 +5,6 @@ import com.dortalor.sdk.ik_sdk.ads7.OpenLoadCallback;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
 import unnamed.ErrorLogTask;
-import unnamed.HashUtils;
 import unnamed.ServiceSupplier;
 
 /**
@@ -20,7 +19,7 @@ LoadListenerWrapper implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.concat("onAdLoadFail ", error);
+        return ("" + "onAdLoadFail " + error);
     }
 
     @Override
@@ -28,8 +27,8 @@ LoadListenerWrapper implements AdLoadListener {
         // The wrapped callback runs first, then the shared loading flag is cleared. Both outcomes
         // clear the flag, so no result leaves it set.
         this.listener.onAdLoaded();
-        AdConfigRepository.INSTANCE.setLoading(false);
-        AdConfigRepository.log("loadFirstAds", new ServiceSupplier(27));
+        AdLoadManager.INSTANCE.setLoading(false);
+        AdLoadManager.log("loadFirstAds", new ServiceSupplier(27));
     }
 
     @Override
@@ -37,8 +36,8 @@ LoadListenerWrapper implements AdLoadListener {
         this.listener.onAdLoadFail(error);
         // The flag is cleared on failure too, so a failed load does not block a later attempt that
         // checks it.
-        AdConfigRepository.INSTANCE.setLoading(false);
-        AdConfigRepository.log("loadFirstAds", new ErrorLogTask(error, 22));
+        AdLoadManager.INSTANCE.setLoading(false);
+        AdLoadManager.log("loadFirstAds", new ErrorLogTask(error, 22));
     }
 
     public static final String loadedMessage() {

@@ -6,5 +6,5 @@ class ReadyCheckMaxCoroutine(private val isBlocking: Boolean) {
     /**
      * Reports not ready when appOpenHelper holds no value.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Boolean = AdLoadManager.appOpenHelper.value?.checkReady(this.isBlocking, 4) ?: false
+    suspend operator fun invoke(scope: CoroutineScope): Boolean = AdLoadManager.maxLoader.value?.checkReady(this.isBlocking, 4) ?: false
 }

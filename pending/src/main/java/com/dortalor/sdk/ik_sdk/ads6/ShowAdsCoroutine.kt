@@ -51,7 +51,7 @@ class ShowAdsCoroutine(
         // Launched before the show starts and joined at the end, so invoke returns only after this
         // job completes.
         this.jobRef.element = scope.launch { awaitShowCompletion() }
-        AdLoadManager.logEvent("showAds") { describeShowAdNetwork(placementId, networkName) }
+        AdLoadManager.log("showAds") { describeShowAdNetwork(placementId, networkName) }
 
         when (networkName) {
             AdNetwork.AD_MOB.value -> {
@@ -68,7 +68,7 @@ class ShowAdsCoroutine(
             }
             AdNetwork.AD_MANAGER.value -> {
                 this.showHelper.showByPriority(selectedNetwork!!.showPriority)
-                val loader = AdLoadManager.appOpenCoreLoader.value
+                val loader = AdLoadManager.adManagerLoader.value
                 scope.launch(SupervisorJob() + Dispatchers.Main) {
                     AdCoroutineDispatcherRunner(
                         AppOpenAdShower(loader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity)
@@ -78,7 +78,7 @@ class ShowAdsCoroutine(
             AdNetwork.AD_MAX.value -> {
                 // MAX and PAG pass 0 instead of the entry's showPriority.
                 this.showHelper.showByPriority(0)
-                val openAdHelper = AdLoadManager.appOpenHelper.value
+                val openAdHelper = AdLoadManager.maxLoader.value
                 // With no helper, nothing is shown and no failure is reported; the join below
                 // still waits.
                 if (openAdHelper != null) {
@@ -105,7 +105,7 @@ class ShowAdsCoroutine(
                 // NO_AD_FROM_SERVER with empty names.
                 val shortName = ""
                 this.callback.reportShowFailed(shortName, this.placementId, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-                AdLoadManager.logEvent("showAds") { describeNoAdNetwork(placementId) }
+                AdLoadManager.log("showAds") { describeNoAdNetwork(placementId) }
             }
         }
         jobRef.element?.join()

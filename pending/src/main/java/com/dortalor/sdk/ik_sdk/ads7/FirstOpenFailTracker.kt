@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads7
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.db.PendingEventQueue
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
-import unnamed.HashUtils
 
 internal class FirstOpenFailTracker(
     private val startTime: Long,
@@ -11,7 +10,7 @@ internal class FirstOpenFailTracker(
 ) {
     companion object {
         fun formatShowFailLog(error: IKAdError): String {
-            return HashUtils.concat("FirstOpenApp onAdsShowFail_ ", error)
+            return ("" + "FirstOpenApp onAdsShowFail_ " + error)
         }
     }
 

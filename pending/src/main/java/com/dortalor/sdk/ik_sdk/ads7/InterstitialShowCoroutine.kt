@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
+import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
+
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -7,7 +9,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.sdk.ik_sdk.ads5.AdController
 import com.dortalor.sdk.ik_sdk.appopen.OpenAdListenerAdapter
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
-import com.dortalor.sdk.ik_sdk.ads6.AdConfigRepository
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ internal class InterstitialShowCoroutine(
             AdDebugLog.log("runningShowFirstAd") { "error DISABLE_SHOW" }
             return
         }
-        if (!AdConfigRepository.isAdAvailable()) {
+        if (!AdLoadManager.isAdAvailable()) {
 
             callback.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
             AdDebugLog.log("runningShowFirstAd") { "error NO_AD_FROM_SERVER" }
@@ -71,7 +72,7 @@ internal class InterstitialShowCoroutine(
 
         }
 
-        AdConfigRepository.showAd(
+        AdLoadManager.showAd(
             activity,
             showKey,
             AdListenerAdapter(callback)

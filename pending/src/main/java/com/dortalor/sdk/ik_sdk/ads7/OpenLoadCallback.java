@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads7;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.HashUtils;
 import unnamed.ResultContinuation;
 import unnamed.ResultSink;
 
@@ -19,7 +18,7 @@ public final class OpenLoadCallback implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.concat("loadOpen onAdLoadFail ", error);
+        return ("" + "loadOpen onAdLoadFail " + error);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
+import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
+
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads5.AdController
-import com.dortalor.sdk.ik_sdk.ads6.AdConfigRepository
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.NetworkStateCheck
 import java.util.concurrent.atomic.AtomicBoolean
@@ -59,7 +60,7 @@ class SplashAdShowLambda(
         adFirstLoadingRef.element = if (adPlacement != "open") {
             AdController.isLoading
         } else {
-            AdConfigRepository.isLoading
+            AdLoadManager.isLoading
         }
         adLoadedRef.element = AdDebugLog.checkAdLoaded(
             adPlacement,

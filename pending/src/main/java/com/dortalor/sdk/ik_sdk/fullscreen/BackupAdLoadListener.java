@@ -6,7 +6,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog2;
-import unnamed.HashUtils;
 import unnamed.IndexedLog2;
 
 /**
@@ -27,7 +26,7 @@ public final class BackupAdLoadListener implements AdLoadListener {
     }
 
     public static final String adLoadFailMessage(IKAdError error) {
-        return HashUtils.concat("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return ("" + "loadAndShowBackupAd_ onAdLoadFail_ " + error);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import unnamed.CoroutineScope;
-import unnamed.HashUtil;
 import unnamed.LoadOptions;
 
 /**
@@ -51,7 +50,7 @@ public abstract class BaseNativeController extends AdLoader2 {
    public String getLogTag() {
       // The tag joins getName(), "_" and screenName, so overriding getName() or reassigning name
       // changes it.
-      return HashUtil.join(this.getName(), "_", screenName);
+      return ("" + this.getName() + "_" + screenName);
    }
 
    @Override

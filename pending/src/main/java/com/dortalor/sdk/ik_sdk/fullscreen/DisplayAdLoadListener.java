@@ -6,7 +6,6 @@ import com.dortalor.sdk.ik_sdk.ads.ScreenAdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.AnalyticsUtils;
 import unnamed.ErrorIndexedLog2;
 import unnamed.RemoteConfigTask;
 import unnamed.ValueCallback;
@@ -28,7 +27,7 @@ public final class DisplayAdLoadListener implements AdLoadListener {
 
     public static final String adLoadFailMessage(IKAdError error) {
         // error.getMessage() is read directly, so a null error throws here.
-        return AnalyticsUtils.concat("loadDisplayAd onAdLoadFail ", error.getMessage());
+        return ("" + "loadDisplayAd onAdLoadFail " + error.getMessage());
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog;
-import unnamed.HashUtils;
 import unnamed.IndexedLog;
 import unnamed.Job;
 import unnamed.ParamChecker;
@@ -98,7 +97,7 @@ public final class ForwardingAdListener2 implements AdShowCallback {
     }
 
     public static final String adShowFailMessage(IKAdError error) {
-        return HashUtils.concat("showAdNetworkBackup_ onAdShowFail_ ", error);
+        return ("" + "showAdNetworkBackup_ onAdShowFail_ " + error);
     }
 
     @Override

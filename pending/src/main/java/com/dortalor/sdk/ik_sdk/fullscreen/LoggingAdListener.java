@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.nativead.NativeAdListener2;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog2;
-import unnamed.HashUtils;
 import unnamed.IndexedLog2;
 import unnamed.ParamChecker;
 
@@ -70,7 +69,7 @@ public final class LoggingAdListener implements AdShowCallback {
     }
 
     public static final String adShowFailMessage(IKAdError error) {
-        return HashUtils.concat("showWithDisplayAdView_ onAdShowFail_ ", error);
+        return ("" + "showWithDisplayAdView_ onAdShowFail_ " + error);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.utils.MainLaunchBlock;
 
 import unnamed.gz2;
-import unnamed.h02;
 import unnamed.ir2;
 import unnamed.ru5;
 import unnamed.wc2;
@@ -28,7 +27,7 @@ public abstract class NativeFullScreenAd extends BaseNativeController {
 
     @Override
     public final String getLogTag() {
-        return h02.n(this.adType, "_", this.networkName);
+        return ("" + this.adType + "_" + this.networkName);
     }
 
     /**

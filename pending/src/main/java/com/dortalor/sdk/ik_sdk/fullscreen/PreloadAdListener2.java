@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog;
-import unnamed.HashUtils;
 import unnamed.IndexedLog3;
 import unnamed.ValueCallback;
 import unnamed.ValueCallbackImpl;
@@ -27,7 +26,7 @@ public final class PreloadAdListener2 implements AdLoadListener {
      * Debug text for a failed preload: the error is appended after the fixed prefix.
      */
     public static final String adLoadFailMessage(IKAdError error) {
-        return HashUtils.concat("preloadAd_ onAdLoadFail_ ", error);
+        return ("" + "preloadAd_ onAdLoadFail_ " + error);
     }
 
     @Override

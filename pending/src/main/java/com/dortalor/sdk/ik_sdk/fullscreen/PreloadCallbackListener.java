@@ -5,7 +5,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog2;
-import unnamed.HashUtils;
 import unnamed.SupplierDispatch;
 
 /**
@@ -20,7 +19,7 @@ public final class PreloadCallbackListener implements AdLoadListener {
     }
 
     public static final String adLoadFailMessage(IKAdError error) {
-        return HashUtils.concat("preloadAd_ onAdLoadFail_ ", error);
+        return ("" + "preloadAd_ onAdLoadFail_ " + error);
     }
 
     @Override

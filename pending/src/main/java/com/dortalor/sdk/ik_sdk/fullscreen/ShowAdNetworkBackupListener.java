@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog2;
-import unnamed.HashUtils;
 import unnamed.IndexedLog4;
 import unnamed.Job;
 import unnamed.ParamChecker;
@@ -81,7 +80,7 @@ public final class ShowAdNetworkBackupListener implements AdShowCallback {
    }
 
    public static final String adShowFailMessage(IKAdError error) {
-      return HashUtils.concat("showAdNetworkBackup_ onAdShowFail_ ", error);
+      return ("" + "showAdNetworkBackup_ onAdShowFail_ " + error);
    }
 
    @Override

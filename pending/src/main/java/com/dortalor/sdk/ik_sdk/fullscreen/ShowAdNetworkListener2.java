@@ -8,7 +8,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorIndexedLog2;
-import unnamed.HashUtils;
 import unnamed.IndexedLog5;
 import unnamed.Job;
 import unnamed.ParamChecker;
@@ -71,7 +70,7 @@ public final class ShowAdNetworkListener2 implements AdShowCallback {
    }
 
    public static final String adShowFailMessage(IKAdError error) {
-      return HashUtils.concat("showAdNetwork_  onAdShowFail_ ", error);
+      return ("" + "showAdNetwork_  onAdShowFail_ " + error);
    }
 
    @Override

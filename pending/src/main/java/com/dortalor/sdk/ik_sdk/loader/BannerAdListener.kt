@@ -44,13 +44,13 @@ internal class BannerAdListener(
         loader.log("loadCoreAd onAdImpression")
         // loadedAdRef may still be unset. The nullable cast then makes this callback do nothing.
         val loadAd = loadedAdRef.element as IKSdkBaseLoadedAd?
-        loadAd?.listener?.onShowEnd(loader.placement)
+        loadAd?.listener?.onShowEnd(loader.placementKey)
     }
     
     override fun onAdClicked() {
         loader.log("loadCoreAd onAdClicked")
         val loadAd = loadedAdRef.element as IKSdkBaseLoadedAd?
-        loadAd?.listener?.onShowStart(loader.placement)
+        loadAd?.listener?.onShowStart(loader.placementKey)
     }
     
     override fun onAdFailedToLoad(loadError: LoadAdError) {

@@ -16,7 +16,7 @@ class LoadAdViewJob(
 
     fun run() {
         // The request is recorded with its time and index before loadAd issues it.
-        AdManager.b(tracker, requestTime, adIndex, adUnitId, placement)
+        AdManager.trackLoadStart(tracker, requestTime, adIndex, adUnitId, placement)
         adView.loadAd(requestBuilder.build())
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader
 
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
@@ -16,7 +17,7 @@ internal class LoadBannerLambda(
     suspend operator fun invoke() {
         // Logs before loadAd. The load result arrives through the AdView's listener, not through
         // this call.
-        AdLoader2.logBannerLoad(loader, timeout, priority, adUnitId, key)
+        AdManager.trackLoadStart(loader, timeout, priority, adUnitId, key)
         adView.loadAd(adRequest)
     }
 }

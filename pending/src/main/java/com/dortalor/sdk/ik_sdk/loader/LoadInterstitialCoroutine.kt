@@ -17,7 +17,7 @@ class LoadInterstitialCoroutine(
     fun run() {
         // The request is logged before loading starts. InterstitialAd.load returns nothing, so the
         // outcome arrives later through loadCallback.
-        AdManager.logLoadRequest(owner, requestStartTime, adPriority, resolvedAdUnitId, placementName)
+        AdManager.trackLoadStart(owner, requestStartTime, adPriority, resolvedAdUnitId, placementName)
         InterstitialAd.load(context, resolvedAdUnitId, request, loadCallback)
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun showLoadedAd(
     placement: String,
     callback: AdShowCallback,
 ) {
-    val ad = loader.awaitAd(8) as IKSdkBaseLoadedAd?
+    val ad = loader.getLoadedAd(8) as IKSdkBaseLoadedAd?
     val view = ad?.loadedAd as AdView?
     if (ad != null && view != null) {
         loader.showAdWithAdObject(ad, slotName, placement, callback)

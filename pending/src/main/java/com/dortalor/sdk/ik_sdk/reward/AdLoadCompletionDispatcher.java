@@ -5,7 +5,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
 import unnamed.ErrorCallTask;
 import unnamed.FlowController;
-import unnamed.HashUtils;
 import unnamed.IndexCallTask;
 import unnamed.LoadCallback;
 
@@ -23,7 +22,7 @@ AdLoadCompletionDispatcher implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.concat("onAdLoadFail ", error);
+        return ("" + "onAdLoadFail " + error);
     }
 
     @Override

@@ -8,7 +8,6 @@ import kotlin.Pair;
 
 import unnamed.AdShowListener;
 import unnamed.FailCallTask;
-import unnamed.Formatter;
 import unnamed.LaunchScope;
 import unnamed.ResourceUtils;
 import unnamed.ScreenCallTaskAlt;
@@ -31,15 +30,15 @@ RewardedAdListener implements AdShowListener {
     }
 
     public static final String rewardedMessage(String screen) {
-        return Formatter.concat("screen=", screen, " onAdsRewarded");
+        return ("" + "screen=" + screen + " onAdsRewarded");
     }
 
     public static final String showTimeoutMessage(String screen) {
-        return Formatter.concat("screen=", screen, " onAdsShowTimeout");
+        return ("" + "screen=" + screen + " onAdsShowTimeout");
     }
 
     public static final String showedMessage(String screen) {
-        return Formatter.concat("screen=", screen, " onAdsShowed");
+        return ("" + "screen=" + screen + " onAdsShowed");
     }
 
     @Override
@@ -91,6 +90,6 @@ RewardedAdListener implements AdShowListener {
     }
 
     public static final String dismissMessage(String screen) {
-        return Formatter.concat("screen=", screen, " onAdsDismiss");
+        return ("" + "screen=" + screen + " onAdsDismiss");
     }
 }

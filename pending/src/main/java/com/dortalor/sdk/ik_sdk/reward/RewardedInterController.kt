@@ -73,7 +73,7 @@ public object RewardedInterController : AdLoaderBase() {
             else -> return
         }
         val rewards: List<IKSdkBaseLoadedAd> =
-            loader.loadAds(false, adCount)
+            loader.getLoadedAds(false, adCount)
         for (reward in rewards) {
             list.add(
                 SDKAdPriorityDto(

@@ -1,0 +1,27 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+
+
+/**
+ * Base for interstitial loaders; adType is fixed to "inter".
+ */
+public abstract class InterstitialAdBase extends AdLoader2 {
+    public final String adType;
+
+    public InterstitialAdBase(AdNetwork adNetwork) {
+        super(adNetwork);
+        this.adType = "inter";
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+    public final String getAdType() {
+        return this.adType;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+    public final String getUnitId() {
+        return this.adType + "_" + this.unitId;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dortalor.sdk.ik_sdk.reward;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+
+
+/**
+ * Reward ad network adapter base; its ad type defaults to {@code reward}.
+ */
+public abstract class RewardAdAdapterBase extends AdLoader2 {
+
+    public final String adType;
+
+    public RewardAdAdapterBase(AdNetwork adNetwork) {
+        super(adNetwork);
+        this.adType = "reward";
+    }
+
+    /**
+     * This getter is not final, and getAdKey calls it, so an override also changes the key prefix.
+     */
+    @Override
+    public String getAdType() {
+        return this.adType;
+    }
+
+    @Override
+    public final String getUnitId() {
+        return getAdType() + "_" + unitId;
+    }
+}
