@@ -3,16 +3,14 @@ package com.dortalor.sdk.ik_sdk.adui;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.ResultTarget;
-import unnamed.ResultTargetImpl;
 
 /**
  * Turns a load outcome into a Boolean on the target: TRUE when loaded, FALSE when failed.
  */
 public final class AdLoadCallback implements AdLoadListener {
-    public final ResultTarget target;
+    public final kotlin.coroutines.Continuation target;
 
-    public AdLoadCallback(ResultTarget target) {
+    public AdLoadCallback(kotlin.coroutines.Continuation target) {
         this.target = target;
     }
 
@@ -20,11 +18,11 @@ public final class AdLoadCallback implements AdLoadListener {
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A null error throws here, before any result is set, so the target is left unset.
         iKAdError.getClass();
-        ((ResultTargetImpl) this.target).setResult(Boolean.FALSE);
+        target.resumeWith(Boolean.FALSE);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
-        ((ResultTargetImpl) this.target).setResult(Boolean.TRUE);
+        target.resumeWith(Boolean.TRUE);
     }
 }

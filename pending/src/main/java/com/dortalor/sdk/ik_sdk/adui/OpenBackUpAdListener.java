@@ -22,7 +22,6 @@ import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Pair;
 
-import unnamed.ArgChecks;
 import unnamed.CommonUtils;
 import unnamed.TaskScope;
 import unnamed.UnitValue;
@@ -43,7 +42,7 @@ public final class OpenBackUpAdListener implements AdShowCallback {
      */
     public static final UnitValue reportFailure(OpenBackUpAdListener openBackUpAdListener, String str, String str2, IKAdError iKAdError) {
         iKAdError.getClass();
-        openBackUpAdListener.onShowFailed(iKAdError, str, str2);
+        openBackUpAdListener.onAdShowFail(iKAdError, str, str2);
         return UnitValue.INSTANCE;
     }
 
@@ -53,36 +52,36 @@ public final class OpenBackUpAdListener implements AdShowCallback {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onLoadFailed(IKAdError iKAdError, String str, String str2) {
+    public final void onAdLoadFail(IKAdError iKAdError, String str, String str2) {
         // A load failure only has its arguments checked. Nothing is logged.
-        ArgChecks.checkError(iKAdError, str, str2);
+        java.util.Objects.requireNonNull(iKAdError); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onLoading(String str, String str2) {
+    public final void onAdClick(String str, String str2) {
         // Null arguments throw. Nothing else happens.
         str.getClass();
         str2.getClass();
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onShowFailed(IKAdError iKAdError, String str, String str2) {
-        ArgChecks.checkError(iKAdError, str, str2);
+    public final void onAdShowFail(IKAdError iKAdError, String str, String str2) {
+        java.util.Objects.requireNonNull(iKAdError); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         // Logs show_failed with the error code and message as extra parameters.
         AnalyticsLogger.logAdShow(IKAdFormat.NATIVE_FULL.getValue(), "show_failed", IkmOpenBackUpAdActivity.adUnitId, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onShowing(String str, String str2) {
+    public final void onAdImpression(String str, String str2) {
         str.getClass();
         str2.getClass();
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void renderLoadedAd(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
+    public final void onAdReady(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
         // The arguments are only checked. The view is built from the ad cached under OPEN, not
         // from this parameter.
-        ArgChecks.checkLoadedAd(iKSdkBaseLoadedAd, str, str2);
+        java.util.Objects.requireNonNull(iKSdkBaseLoadedAd); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         // Hidden first, so the loading view is gone on the failure path too.
         View loadingView = this.activity.findViewById(R.id.openAd_loadingAds);
         if (loadingView != null) {

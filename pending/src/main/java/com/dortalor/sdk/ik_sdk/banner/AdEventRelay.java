@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.AdCallbackLogger;
 
 /**
  * Relays click, impression, ready and load-fail events to a delegate that must not be null,
@@ -29,7 +28,7 @@ public final class AdEventRelay implements AdShowCallback {
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd baseAd, String keyTag, String networkName) {
-        AdCallbackLogger.logLoaded(baseAd, keyTag, networkName);
+        java.util.Objects.requireNonNull(baseAd); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
         delegate.onAdReady(baseAd, keyTag, networkName);
     }
 
@@ -38,12 +37,12 @@ public final class AdEventRelay implements AdShowCallback {
      */
     @Override
     public final void onAdShowFail(IKAdError error, String keyTag, String networkName) {
-        AdCallbackLogger.logFailure(error, keyTag, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error, String keyTag, String networkName) {
-        AdCallbackLogger.logFailure(error, keyTag, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
         delegate.onAdLoadFail(error, keyTag, networkName);
     }
 }

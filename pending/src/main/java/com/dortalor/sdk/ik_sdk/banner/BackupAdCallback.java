@@ -35,7 +35,7 @@ public final class BackupAdCallback implements BackupResultListener {
      * BackupLoadCoroutine.
      */
     @Override
-    public final void onLoadFail(String provider, IKAdError error) {
+    public final void onAdLoadFail(String provider, IKAdError error) {
         ScreenMetrics controller = this.controller;
         CoroutineScope scope = this.scope;
         AdShowCallback listener = this.listener;
@@ -47,7 +47,7 @@ public final class BackupAdCallback implements BackupResultListener {
     }
 
     @Override
-    public final void onLoaded(String provider, IKSdkBaseLoadedAd baseAd) {
+    public final void onAdReady(String provider, IKSdkBaseLoadedAd baseAd) {
         controller.showLoadedAd(baseAd, listener, placement, adUnitId);
     }
 }

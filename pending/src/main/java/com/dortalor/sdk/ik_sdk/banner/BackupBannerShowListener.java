@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.AdCallbackLogger;
 
 /**
  * Show callback for the inline banner backup. Ready and show-fail are logged both through
@@ -23,7 +22,7 @@ public final class BackupBannerShowListener implements AdShowCallback {
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd baseAd, String keyTag, String networkName) {
-        AdCallbackLogger.logLoaded(baseAd, keyTag, networkName);
+        java.util.Objects.requireNonNull(baseAd); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
         controller.log("showBackupForBannerInline onAdReady");
         if (listener != null) {
             listener.onAdReady(baseAd, keyTag, networkName);
@@ -32,7 +31,7 @@ public final class BackupBannerShowListener implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError error, String keyTag, String networkName) {
-        AdCallbackLogger.logFailure(error, keyTag, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
         controller.log("showBackupForBannerInline onAdShowFail_ " + error);
         if (listener != null) {
             listener.onAdShowFail(error, keyTag, networkName);
@@ -44,7 +43,7 @@ public final class BackupBannerShowListener implements AdShowCallback {
      */
     @Override
     public final void onAdLoadFail(IKAdError error, String keyTag, String networkName) {
-        AdCallbackLogger.logFailure(error, keyTag, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
         if (listener != null) {
             listener.onAdLoadFail(error, keyTag, networkName);
         }

@@ -8,31 +8,28 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.HashUtils;
-import unnamed.ResultSlot;
-import unnamed.ResultSlotImpl;
 
 /**
  * Resumes the slot with AdResultSuccess, or with an AdFailure that carries the error, so callers
  * also get the reason.
  */
 public final class BackupLoadListener implements AdLoadListener {
-    public final ResultSlot resultSink;
+    public final kotlin.coroutines.Continuation resultSink;
 
-    public BackupLoadListener(ResultSlot resultSink) {
+    public BackupLoadListener(kotlin.coroutines.Continuation resultSink) {
         this.resultSink = resultSink;
     }
 
     @Override
     public void onAdLoaded() {
-        SdkLog.log("BannerController", () -> backupLoadedMessage());
-        ((ResultSlotImpl) this.resultSink).resume(AdResultSuccess.instance);
+        SdkLog.logSdk("BannerController", () -> backupLoadedMessage());
+        resultSink.resumeWith(AdResultSuccess.instance);
     }
 
     @Override
     public void onAdLoadFail(@NonNull IKAdError error) {
-        SdkLog.log("BannerController", () -> failMessage(error));
-        ((ResultSlotImpl) this.resultSink).resume(new AdFailure(error));
+        SdkLog.logSdk("BannerController", () -> failMessage(error));
+        resultSink.resumeWith(new AdFailure(error));
     }
 
     public static final String backupLoadedMessage() {
@@ -40,6 +37,6 @@ public final class BackupLoadListener implements AdLoadListener {
     }
 
     public static final String failMessage(IKAdError iKAdError) {
-        return HashUtils.concat("preloadAd_ onAdLoadFail_ ", iKAdError);
+        return "preloadAd_ onAdLoadFail_ " + iKAdError;
     }
 }

@@ -6,27 +6,24 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.HashUtils;
-import unnamed.ResultSlot;
-import unnamed.ResultSlotImpl;
 
 /**
  * Bridges one backup load to a suspended caller. Success resumes with the given ScreenMetrics, and
  * failure resumes with null.
  */
 public final class BannerBackupLoadListener implements AdLoadListener {
-    public final ResultSlot resultSink;
+    public final kotlin.coroutines.Continuation resultSink;
     public final ScreenMetrics loadedResult;
 
-    public BannerBackupLoadListener(ResultSlot resultSink, ScreenMetrics loadedResult) {
+    public BannerBackupLoadListener(kotlin.coroutines.Continuation resultSink, ScreenMetrics loadedResult) {
         this.resultSink = resultSink;
         this.loadedResult = loadedResult;
     }
 
     @Override
     public void onAdLoaded() {
-        SdkLog.log("BannerController", () -> loadedMessage());
-        ((ResultSlotImpl) resultSink).resume(loadedResult);
+        SdkLog.logSdk("BannerController", () -> loadedMessage());
+        resultSink.resumeWith(loadedResult);
     }
 
     /**
@@ -34,8 +31,8 @@ public final class BannerBackupLoadListener implements AdLoadListener {
      */
     @Override
     public void onAdLoadFail(@NonNull IKAdError error) {
-        SdkLog.log("BannerController", () -> loadFailMessage(error));
-        ((ResultSlotImpl) resultSink).resume(null);
+        SdkLog.logSdk("BannerController", () -> loadFailMessage(error));
+        resultSink.resumeWith(null);
     }
 
     public static final String loadedMessage() {
@@ -43,6 +40,6 @@ public final class BannerBackupLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError iKAdError) {
-        return HashUtils.concat("loadSingleBackupAd onAdLoadFail_ ", iKAdError);
+        return "loadSingleBackupAd onAdLoadFail_ " + iKAdError;
     }
 }

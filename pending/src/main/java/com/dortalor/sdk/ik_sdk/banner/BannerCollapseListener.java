@@ -11,7 +11,6 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.HashUtils;
 
 /**
  * Adapts show events of a collapsible banner onto a FullscreenAdListener. Only the listener
@@ -29,37 +28,37 @@ public final class BannerCollapseListener implements AdShowCallback {
     }
 
     public static final String showFailMessage(IKAdError iKAdError) {
-        return HashUtils.concat("showAdsCollapse_ onAdShowFail_ ", iKAdError);
+        return "showAdsCollapse_ onAdShowFail_ " + iKAdError;
     }
 
     @Override
-    public void onAdLoaded(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
+    public void onAdReady(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
         // The message is passed as a supplier, so it is built only if the logger calls it.
-        SdkLog.log("IKBannerCollapseC", () -> readyMessage());
-        this.callback.onAdLoaded(ad, placement, adUnitId);
+        SdkLog.logSdk("IKBannerCollapseC", () -> readyMessage());
+        this.callback.onAdReady(ad, placement, adUnitId);
     }
 
     @Override
     public void onAdShowFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
-        SdkLog.log("IKBannerCollapseC", () -> showFailMessage(error));
+        SdkLog.logSdk("IKBannerCollapseC", () -> showFailMessage(error));
         // Unlike every other event, a show failure is not forwarded directly. It is handed to
         // CollapseAdHelper together with the callback.
         CollapseAdHelper.instance.handleShowFail(error, this.callback);
     }
 
     @Override
-    public void onLoadFailed(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
-        callback.onLoadFailed(error, placement, adUnitId);
+    public void onAdLoadFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
+        callback.onAdLoadFail(error, placement, adUnitId);
     }
 
     @Override
-    public void onAdClosed(@NotNull String placement, @NotNull String adUnitId) {
-        callback.onAdClosed(placement, adUnitId);
+    public void onAdImpression(@NotNull String placement, @NotNull String adUnitId) {
+        callback.onAdImpression(placement, adUnitId);
     }
 
     @Override
-    public void onAdClicked(@NotNull String placement, @NotNull String adUnitId) {
-        callback.onAdClicked(placement, adUnitId);
+    public void onAdClick(@NotNull String placement, @NotNull String adUnitId) {
+        callback.onAdClick(placement, adUnitId);
     }
 
 }

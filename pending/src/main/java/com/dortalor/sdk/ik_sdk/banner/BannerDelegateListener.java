@@ -18,18 +18,18 @@ public final class BannerDelegateListener implements AdShowCallback {
     }
 
     @Override
-    public void onAdClicked(@NonNull String placement, @NonNull String adUnitId) {
-        this.bannerListener.onAdClicked(placement, adUnitId);
+    public void onAdClick(@NonNull String placement, @NonNull String adUnitId) {
+        this.bannerListener.onAdClick(placement, adUnitId);
     }
 
     @Override
-    public void onAdClosed(@NonNull String placement, @NonNull String adUnitId) {
-        this.bannerListener.onAdClosed(placement, adUnitId);
+    public void onAdImpression(@NonNull String placement, @NonNull String adUnitId) {
+        this.bannerListener.onAdImpression(placement, adUnitId);
     }
 
     @Override
-    public void onAdLoaded(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
-        this.bannerListener.onAdLoaded(ad, placement, adUnitId);
+    public void onAdReady(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
+        this.bannerListener.onAdReady(ad, placement, adUnitId);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BannerDelegateListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFailed(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
-        this.bannerListener.onLoadFailed(error, placement, adUnitId);
+    public void onAdLoadFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
+        this.bannerListener.onAdLoadFail(error, placement, adUnitId);
     }
 }

@@ -6,9 +6,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.AdCallbackLogger;
 import unnamed.ErrorLogMessage;
-import unnamed.HashUtils;
 import unnamed.Job;
 import unnamed.ReadyLogLambda;
 
@@ -52,7 +50,7 @@ public final class BannerListenerForwarder implements AdShowCallback {
      */
     @Override
     public final void onAdLoadFail(IKAdError error, String keyTag, String networkName) {
-        AdCallbackLogger.logFailure(error, keyTag, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
         if (delegate != null) {
             delegate.onAdLoadFail(error, keyTag, networkName);
         }
@@ -71,7 +69,7 @@ public final class BannerListenerForwarder implements AdShowCallback {
     }
 
     public static final String showFailMessage(IKAdError error) {
-        return HashUtils.withPrefix("showAdNetworkBackup_ onAdShowFail_ ", error);
+        return "showAdNetworkBackup_ onAdShowFail_ " + error;
     }
 
     @Override

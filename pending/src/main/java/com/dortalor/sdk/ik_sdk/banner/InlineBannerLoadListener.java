@@ -5,27 +5,24 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorLogMessage;
-import unnamed.HashUtils;
 import unnamed.LoadedLogLambda;
-import unnamed.ResultTarget;
-import unnamed.ResultTargetImpl;
 
 /**
  * Bridges one ad load to a result target: on success the target gets the banner, on failure it
  * gets null.
  */
 public final class InlineBannerLoadListener implements AdLoadListener {
-    public final ResultTarget callback;
+    public final kotlin.coroutines.Continuation callback;
     public final ScreenMetrics banner;
 
-    public InlineBannerLoadListener(ResultTarget callback, ScreenMetrics banner) {
+    public InlineBannerLoadListener(kotlin.coroutines.Continuation callback, ScreenMetrics banner) {
         this.callback = callback;
         this.banner = banner;
     }
 
     // Log message for a failed load, built lazily by the log lambda.
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.withPrefix("loadSingleBackupAd onAdLoadFail_ ", error);
+        return "loadSingleBackupAd onAdLoadFail_ " + error;
     }
 
     /**
@@ -35,14 +32,14 @@ public final class InlineBannerLoadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         SdkLog.d("BannerInlineController_", new ErrorLogMessage(error, 20));
-        ((ResultTargetImpl) callback).setResult(null);
+        callback.resumeWith(null);
     }
 
     @Override
     public final void onAdLoaded() {
         // Success hands back the same banner object that was given to the constructor.
         SdkLog.d("BannerInlineController_", new LoadedLogLambda(28));
-        ((ResultTargetImpl) callback).setResult(banner);
+        callback.resumeWith(banner);
     }
 
     public static final String loadedMessage() {

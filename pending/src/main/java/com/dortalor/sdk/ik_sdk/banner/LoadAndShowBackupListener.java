@@ -6,7 +6,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorLogAction;
-import unnamed.HashUtils;
 import unnamed.ServiceSupplier;
 
 /**
@@ -29,7 +28,7 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
 
     // Log message for a failed load, built lazily by the log lambda.
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.withPrefix("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + error;
     }
 
     @Override

@@ -8,17 +8,15 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ResultSlot;
-import unnamed.ResultSlotImpl;
 
 /**
  * Reports a yes/no show outcome into resultSink, then forwards every event to delegate unchanged.
  */
 public final class NativeFlagListener implements AdShowCallback {
-    public final ResultSlot resultSink;
+    public final kotlin.coroutines.Continuation resultSink;
     public final AdShowCallback delegate;
 
-    public NativeFlagListener(ResultSlot resultSink, AdShowCallback delegate) {
+    public NativeFlagListener(kotlin.coroutines.Continuation resultSink, AdShowCallback delegate) {
         this.resultSink = resultSink;
         this.delegate = delegate;
     }
@@ -27,9 +25,9 @@ public final class NativeFlagListener implements AdShowCallback {
      * Resumes the slot before forwarding, so the waiter gets TRUE even if the delegate throws.
      */
     @Override
-    public void onAdLoaded(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
-        ((ResultSlotImpl) resultSink).resume(Boolean.TRUE);
-        this.delegate.onAdLoaded(ad, placement, adUnitId);
+    public void onAdReady(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
+        resultSink.resumeWith(Boolean.TRUE);
+        this.delegate.onAdReady(ad, placement, adUnitId);
     }
 
     /**
@@ -37,22 +35,22 @@ public final class NativeFlagListener implements AdShowCallback {
      */
     @Override
     public void onAdShowFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
-        ((ResultSlotImpl) resultSink).resume(Boolean.FALSE);
+        resultSink.resumeWith(Boolean.FALSE);
         this.delegate.onAdShowFail(error, placement, adUnitId);
     }
 
     @Override
-    public void onLoadFailed(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
-        this.delegate.onLoadFailed(error, placement, adUnitId);
+    public void onAdLoadFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
+        this.delegate.onAdLoadFail(error, placement, adUnitId);
     }
 
     @Override
-    public void onAdClosed(@NotNull String placement, @NotNull String adUnitId) {
-        this.delegate.onAdClosed(placement, adUnitId);
+    public void onAdImpression(@NotNull String placement, @NotNull String adUnitId) {
+        this.delegate.onAdImpression(placement, adUnitId);
     }
 
     @Override
-    public void onAdClicked(@NotNull String placement, @NotNull String adUnitId) {
-        this.delegate.onAdClicked(placement, adUnitId);
+    public void onAdClick(@NotNull String placement, @NotNull String adUnitId) {
+        this.delegate.onAdClick(placement, adUnitId);
     }
 }

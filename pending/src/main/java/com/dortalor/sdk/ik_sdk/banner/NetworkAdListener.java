@@ -12,7 +12,6 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.HashUtils;
 import unnamed.s65;
 
 /**
@@ -37,20 +36,20 @@ public final class NetworkAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onAdLoaded(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
-        SdkLog.log("BannerController", () -> readyMessage());
+    public void onAdReady(@NonNull IKSdkBaseLoadedAd ad, @NonNull String placement, @NonNull String adUnitId) {
+        SdkLog.logSdk("BannerController", () -> readyMessage());
         BannerAdManager manager = BannerAdManager.retryCount;
         // getClass() here only dereferences the manager, so it throws if the shared instance is
         // null. It has no other effect.
         manager.getClass();
         // Release stats before forwarding, so it is released whichever show outcome arrives.
         AdLoaderBase.release(this.stats);
-        this.networkCallback.onAdLoaded(ad, placement, adUnitId);
+        this.networkCallback.onAdReady(ad, placement, adUnitId);
     }
 
     @Override
     public void onAdShowFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
-        SdkLog.log("BannerController", () -> showFailMessage(error));
+        SdkLog.logSdk("BannerController", () -> showFailMessage(error));
         BannerAdManager manager = BannerAdManager.retryCount;
         manager.getClass();
         AdLoaderBase.release(this.stats);
@@ -60,9 +59,9 @@ public final class NetworkAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFailed(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
+    public void onAdLoadFail(@NonNull IKAdError error, @NonNull String placement, @NonNull String adUnitId) {
         // Load failures do not release stats and go straight to the callback.
-        networkCallback.onLoadFailed(error, placement, adUnitId);
+        networkCallback.onAdLoadFail(error, placement, adUnitId);
     }
 
     public static final String readyMessage() {
@@ -70,16 +69,16 @@ public final class NetworkAdListener implements AdShowCallback {
     }
 
     public static final String showFailMessage(IKAdError iKAdError) {
-        return HashUtils.concat("showAdNetwork_  onAdShowFail_ ", iKAdError);
+        return "showAdNetwork_  onAdShowFail_ " + iKAdError;
     }
 
     @Override
-    public void onAdClosed(@NotNull String placement, @NotNull String adUnitId) {
-        networkCallback.onAdClosed(placement, adUnitId);
+    public void onAdImpression(@NotNull String placement, @NotNull String adUnitId) {
+        networkCallback.onAdImpression(placement, adUnitId);
     }
 
     @Override
-    public void onAdClicked(@NotNull String placement, @NotNull String adUnitId) {
-        networkCallback.onAdClicked(placement, adUnitId);
+    public void onAdClick(@NotNull String placement, @NotNull String adUnitId) {
+        networkCallback.onAdClick(placement, adUnitId);
     }
 }

@@ -9,7 +9,6 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.HashUtils;
 
 /**
  * Records the load outcome in loadedFlag and releases one latch count either way, so a waiting
@@ -26,7 +25,7 @@ public final class PreloadLoadListener implements AdLoadListener {
 
     @Override
     public void onAdLoaded() {
-        SdkLog.log("BannerController", () -> loadedMessage());
+        SdkLog.logSdk("BannerController", () -> loadedMessage());
         // The flag is set before countDown, so a thread released by await sees the final value.
         loadedFlag.set(true);
         this.latch.countDown();
@@ -34,7 +33,7 @@ public final class PreloadLoadListener implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(@NonNull IKAdError error) {
-        SdkLog.log("BannerController", () -> loadFailMessage(error));
+        SdkLog.logSdk("BannerController", () -> loadFailMessage(error));
         this.loadedFlag.set(false);
         this.latch.countDown();
     }
@@ -44,6 +43,6 @@ public final class PreloadLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError iKAdError) {
-        return HashUtils.concat("preloadAd_ onAdLoadFail_ ", iKAdError);
+        return "preloadAd_ onAdLoadFail_ " + iKAdError;
     }
 }

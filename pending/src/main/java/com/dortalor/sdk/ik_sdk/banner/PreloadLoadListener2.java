@@ -7,25 +7,22 @@ import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorLogMessage;
-import unnamed.HashUtils;
 import unnamed.PreloadLoadedLogLambda;
-import unnamed.ResultTarget;
-import unnamed.ResultTargetImpl;
 
 /**
  * Reports a preload outcome as a typed result: an AdFailure holding the error, or the shared
  * AdResultSuccess instance. Unlike the inline listener, failure is never signalled by null.
  */
 public final class PreloadLoadListener2 implements AdLoadListener {
-    public final ResultTarget callback;
+    public final kotlin.coroutines.Continuation callback;
 
-    public PreloadLoadListener2(ResultTarget callback) {
+    public PreloadLoadListener2(kotlin.coroutines.Continuation callback) {
         this.callback = callback;
     }
 
     // Log message for a failed load, built lazily by the log lambda.
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.withPrefix("preloadAd_ onAdLoadFail_ ", error);
+        return "preloadAd_ onAdLoadFail_ " + error;
     }
 
     @Override
@@ -33,7 +30,7 @@ public final class PreloadLoadListener2 implements AdLoadListener {
         SdkLog.d("BannerInlineController_", new ErrorLogMessage(error, 27));
         ResultTarget target = callback;
         AdFailure failure = new AdFailure(error);
-        ((ResultTargetImpl) target).setResult(failure);
+        target.resumeWith(failure);
     }
 
     /**
@@ -44,7 +41,7 @@ public final class PreloadLoadListener2 implements AdLoadListener {
         SdkLog.d("BannerInlineController_", new PreloadLoadedLogLambda(1));
         ResultTarget target = callback;
         AdResultSuccess success = AdResultSuccess.instance;
-        ((ResultTargetImpl) target).setResult(success);
+        target.resumeWith(success);
     }
 
     public static final String loadedMessage() {

@@ -8,9 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.nativead.WidgetAdListener3;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.AdCallbackLogger;
 import unnamed.ErrorLogAction;
-import unnamed.HashUtils;
 import unnamed.Job;
 import unnamed.ShowReadyLogLambda;
 
@@ -42,7 +40,7 @@ public final class ShowAdNetworkListener implements AdShowCallback {
         Job job = adConfig;
         repository.getClass();
         AdLoaderBase.cancelJob(job);
-        listener.onLoaded(baseAd, keyTag, networkName);
+        listener.onAdReady(baseAd, keyTag, networkName);
     }
 
     /**
@@ -65,8 +63,8 @@ public final class ShowAdNetworkListener implements AdShowCallback {
      */
     @Override
     public final void onAdLoadFail(IKAdError error, String keyTag, String networkName) {
-        AdCallbackLogger.logFailure(error, keyTag, networkName);
-        listener.onLoadFail(error, keyTag, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
+        listener.onAdLoadFail(error, keyTag, networkName);
     }
 
     // Log messages built lazily by the log lambdas.
@@ -75,16 +73,16 @@ public final class ShowAdNetworkListener implements AdShowCallback {
     }
 
     public static final String showFailMessage(IKAdError error) {
-        return HashUtils.withPrefix("showAdNetwork_  onAdShowFail_ ", error);
+        return "showAdNetwork_  onAdShowFail_ " + error;
     }
 
     @Override
     public final void onAdImpression(String keyTag, String networkName) {
-        listener.onImpression(keyTag, networkName);
+        listener.onAdImpression(keyTag, networkName);
     }
 
     @Override
     public final void onAdClick(String keyTag, String networkName) {
-        listener.onClick(keyTag, networkName);
+        listener.onAdClick(keyTag, networkName);
     }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.NullChecks;
 import unnamed.ResultSink;
 import unnamed.ResultSinkImpl;
 
@@ -22,36 +21,36 @@ public final class AdLoadFlagSecondaryListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
-        NullChecks.checkAdArgs(ad, adUnitId, networkName);
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
         ((ResultSinkImpl) this.resultSink).setResult(Boolean.TRUE);
         // The sink is set before the delegate runs, so the outcome is already recorded when the
         // delegate reacts.
-        this.delegate.onAdLoaded(ad, adUnitId, networkName);
+        this.delegate.onAdReady(ad, adUnitId, networkName);
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError error, String adUnitId, String networkName) {
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
+    public final void onAdLoadFail(IKAdError error, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
         ((ResultSinkImpl) this.resultSink).setResult(Boolean.FALSE);
-        this.delegate.onAdLoadFailed(error, adUnitId, networkName);
+        this.delegate.onAdLoadFail(error, adUnitId, networkName);
     }
 
     @Override
-    public final void onAdShowFailed(IKAdError error, String adUnitId, String networkName) {
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
+    public final void onAdShowFail(IKAdError error, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
         // Show failures, dismissals and shows leave the sink untouched; only the load callbacks
         // set it.
-        this.delegate.onAdShowFailed(error, adUnitId, networkName);
+        this.delegate.onAdShowFail(error, adUnitId, networkName);
     }
 
     @Override
-    public final void onAdDismissed(String adUnitId, String networkName) {
-        this.delegate.onAdDismissed(adUnitId, networkName);
+    public final void onAdClick(String adUnitId, String networkName) {
+        this.delegate.onAdClick(adUnitId, networkName);
     }
 
     @Override
-    public final void onAdShown(String adUnitId, String networkName) {
-        this.delegate.onAdShown(adUnitId, networkName);
+    public final void onAdImpression(String adUnitId, String networkName) {
+        this.delegate.onAdImpression(adUnitId, networkName);
     }
 }

@@ -6,10 +6,8 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.HashUtils;
 import unnamed.Job;
 import unnamed.LabelFailLogAction;
-import unnamed.NullChecks;
 import unnamed.StaticLogMessage;
 
 /**
@@ -28,7 +26,7 @@ public final class BackupShowListener implements AdShowCallback {
      * logs.
      */
     public static String backupShowFailMessage(IKAdError iKAdError) {
-        return HashUtils.append("showAdNetworkBackup_ onAdShowFail_ ", iKAdError);
+        return "showAdNetworkBackup_ onAdShowFail_ " + iKAdError;
     }
 
     public static String backupReadyMessage() {
@@ -37,7 +35,7 @@ public final class BackupShowListener implements AdShowCallback {
 
     @Override
     public final void onAdLoadFail(IKAdError e, String str, String str2) {
-        NullChecks.requireErrorArgs(e, str, str2);
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         AdShowCallback callback = this.delegate;
         if (callback != null) {
             callback.onAdLoadFail(e, str, str2);
@@ -77,22 +75,22 @@ public final class BackupShowListener implements AdShowCallback {
     }
 
     @Override
-    public final void onEventEnd(String str, String str2) {
+    public final void onAdClick(String str, String str2) {
         str.getClass();
         str2.getClass();
         AdShowCallback callback = this.delegate;
         if (callback != null) {
-            callback.onEventEnd(str, str2);
+            callback.onAdClick(str, str2);
         }
     }
 
     @Override
-    public final void onEventStart(String str, String str2) {
+    public final void onAdImpression(String str, String str2) {
         str.getClass();
         str2.getClass();
         AdShowCallback callback = this.delegate;
         if (callback != null) {
-            callback.onEventStart(str, str2);
+            callback.onAdImpression(str, str2);
         }
     }
 }

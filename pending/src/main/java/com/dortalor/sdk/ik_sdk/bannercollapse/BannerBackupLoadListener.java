@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.FailLogSupplier;
-import unnamed.HashUtils;
 import unnamed.InfoLogSupplier;
 
 /**
@@ -32,7 +31,7 @@ public final class BannerBackupLoadListener implements AdLoadListener {
     }
 
     public static final String adLoadFailMessage(IKAdError error) {
-        return HashUtils.concat("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + error;
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class BannerBackupLoadListener implements AdLoadListener {
         SdkLog.logDebug("IKBannerCollapseBannerController", new FailLogSupplier(error, 21));
         // Unlike the inline variant, the delegate is not null-checked, so a null delegate throws
         // here. The network name is "unknown" because this callback does not carry one.
-        this.delegate.onAdLoadFailed(error, this.adUnitId, "unknown");
+        this.delegate.onAdLoadFail(error, this.adUnitId, "unknown");
     }
 
     @Override

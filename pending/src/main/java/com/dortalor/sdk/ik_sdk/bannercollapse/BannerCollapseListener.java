@@ -8,10 +8,8 @@ import com.dortalor.sdk.ik_sdk.nativead.BannerAdListener;
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.HashUtils;
 import unnamed.Job;
 import unnamed.LabelFailLogAction;
-import unnamed.NullChecks;
 import unnamed.StaticLogMessage;
 
 /**
@@ -35,7 +33,7 @@ public final class BannerCollapseListener implements AdShowCallback {
      * Log text for show failures: the error is appended after a fixed prefix.
      */
     public static String adShowFailMessage(IKAdError iKAdError) {
-        return HashUtils.append("showAdNetwork_  onAdShowFail_ ", iKAdError);
+        return "showAdNetwork_  onAdShowFail_ " + iKAdError;
     }
 
     public static String adReadyMessage() {
@@ -44,7 +42,7 @@ public final class BannerCollapseListener implements AdShowCallback {
 
     @Override
     public final void onAdLoadFail(IKAdError e, String str, String str2) {
-        NullChecks.requireErrorArgs(e, str, str2);
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         this.delegate.onAdLoadFail(e, str, str2);
     }
 
@@ -82,16 +80,16 @@ public final class BannerCollapseListener implements AdShowCallback {
     }
 
     @Override
-    public final void onEventEnd(String str, String str2) {
+    public final void onAdClick(String str, String str2) {
         str.getClass();
         str2.getClass();
-        this.delegate.onEventEnd(str, str2);
+        this.delegate.onAdClick(str, str2);
     }
 
     @Override
-    public final void onEventStart(String str, String str2) {
+    public final void onAdImpression(String str, String str2) {
         str.getClass();
         str2.getClass();
-        this.delegate.onEventStart(str, str2);
+        this.delegate.onAdImpression(str, str2);
     }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.NullChecks;
 
 /**
  * Forwards load, ready and event callbacks to the delegate after null-checking their arguments.
@@ -18,34 +17,34 @@ public final class ForwardingAdListener implements AdShowCallback {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdLoadFail(IKAdError e, String str, String str2) {
-        NullChecks.requireErrorArgs(e, str, str2);
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         this.delegate.onAdLoadFail(e, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdReady(IKSdkBaseLoadedAd ad, String str, String str2) {
         // The checks run before forwarding, so the delegate only runs once they pass.
-        NullChecks.requireAdArgs(ad, str, str2);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         this.delegate.onAdReady(ad, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError e, String str, String str2) {
-        NullChecks.requireErrorArgs(e, str, str2);
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onEventEnd(String str, String str2) {
+    public final void onAdClick(String str, String str2) {
         // A null event argument throws NullPointerException before the delegate is called.
         str.getClass();
         str2.getClass();
-        this.delegate.onEventEnd(str, str2);
+        this.delegate.onAdClick(str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onEventStart(String str, String str2) {
+    public final void onAdImpression(String str, String str2) {
         str.getClass();
         str2.getClass();
-        this.delegate.onEventStart(str, str2);
+        this.delegate.onAdImpression(str, str2);
     }
 }

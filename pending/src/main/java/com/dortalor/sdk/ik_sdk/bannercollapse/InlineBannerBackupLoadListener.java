@@ -7,7 +7,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.FailLogSupplier;
-import unnamed.HashUtils;
 import unnamed.LoadLogSupplier;
 
 /**
@@ -32,7 +31,7 @@ public final class InlineBannerBackupLoadListener implements AdLoadListener {
     }
 
     public static final String adLoadFailMessage(IKAdError error) {
-        return HashUtils.concat("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + error;
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class InlineBannerBackupLoadListener implements AdLoadListener {
         if (adShowCallback != null) {
             // This callback carries no network name, so "unknown" is passed along with the unit ID
             // captured at construction.
-            adShowCallback.onAdLoadFailed(error, this.adUnitId, "unknown");
+            adShowCallback.onAdLoadFail(error, this.adUnitId, "unknown");
         }
     }
 

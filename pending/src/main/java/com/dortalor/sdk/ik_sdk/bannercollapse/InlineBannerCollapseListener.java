@@ -9,10 +9,8 @@ import com.dortalor.sdk.ik_sdk.nativead.AdEventRelay;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.FailLogSupplier;
-import unnamed.HashUtils;
 import unnamed.InfoLogSupplier;
 import unnamed.JobHandle;
-import unnamed.NullChecks;
 
 /**
  * Listener for an inline banner collapse placement. On either load outcome it cancels the host
@@ -36,16 +34,16 @@ public final class InlineBannerCollapseListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
         SdkLog.logDebug("IKBannerCollapseInlineController", new InfoLogSupplier(23));
         JobHandle job = this.hostRef;
         // The job is cancelled before the relay hears of the load.
         AdLoaderBase.cancelJob(job);
-        this.delegate.onAdLoaded(ad, adUnitId, networkName);
+        this.delegate.onAdReady(ad, adUnitId, networkName);
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError error, String adUnitId,
+    public final void onAdLoadFail(IKAdError error, String adUnitId,
                                      String networkName) {
         SdkLog.logDebug("IKBannerCollapseInlineController", new FailLogSupplier(error, 18));
         IKBannerCollapseInlineController inlineController = IKBannerCollapseInlineController.INSTANCE;
@@ -57,9 +55,9 @@ public final class InlineBannerCollapseListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShowFailed(IKAdError error, String adUnitId, String networkName) {
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
-        this.delegate.onAdShowFailed(error, adUnitId, networkName);
+    public final void onAdShowFail(IKAdError error, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
+        this.delegate.onAdShowFail(error, adUnitId, networkName);
     }
 
     /**
@@ -70,16 +68,16 @@ public final class InlineBannerCollapseListener implements AdShowCallback {
     }
 
     public static final String adShowFailMessage(IKAdError error) {
-        return HashUtils.concat("showAdNetwork_  onAdShowFail_ ", error);
+        return "showAdNetwork_  onAdShowFail_ " + error;
     }
 
     @Override
-    public final void onAdDismissed(String adUnitId, String networkName) {
-        this.delegate.onAdDismissed(adUnitId, networkName);
+    public final void onAdClick(String adUnitId, String networkName) {
+        this.delegate.onAdClick(adUnitId, networkName);
     }
 
     @Override
-    public final void onAdShown(String adUnitId, String networkName) {
-        this.delegate.onAdShown(adUnitId, networkName);
+    public final void onAdImpression(String adUnitId, String networkName) {
+        this.delegate.onAdImpression(adUnitId, networkName);
     }
 }

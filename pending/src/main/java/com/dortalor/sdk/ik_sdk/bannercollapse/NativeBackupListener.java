@@ -7,10 +7,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.FailLogSupplier;
-import unnamed.HashUtils;
 import unnamed.JobHandle;
 import unnamed.LoadLogSupplier;
-import unnamed.NullChecks;
 
 /**
  * Relays native collapse backup ad events to an optional delegate. Every relay is skipped when the
@@ -25,11 +23,11 @@ public final class NativeBackupListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
         SdkLog.logDebug("IKNativeCollapseNativeController", new LoadLogSupplier(4));
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
-            adShowCallback.onAdLoaded(ad, adUnitId, networkName);
+            adShowCallback.onAdReady(ad, adUnitId, networkName);
         }
         // cancelJob runs after both load outcomes, and only after the delegate has been told. Show
         // and dismiss events do not reach it.
@@ -37,30 +35,30 @@ public final class NativeBackupListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError error, String adUnitId, String networkName) {
+    public final void onAdLoadFail(IKAdError error, String adUnitId, String networkName) {
         SdkLog.logDebug("IKNativeCollapseNativeController", new FailLogSupplier(error, 11));
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
-            adShowCallback.onAdLoadFailed(error, adUnitId, networkName);
+            adShowCallback.onAdLoadFail(error, adUnitId, networkName);
         }
         AdLoaderBase.cancelJob((JobHandle) null);
     }
 
     @Override
-    public final void onAdShowFailed(IKAdError error, String adUnitId, String networkName) {
+    public final void onAdShowFail(IKAdError error, String adUnitId, String networkName) {
         // Only show failures are argument-checked here; both load callbacks go straight through.
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
-            adShowCallback.onAdShowFailed(error, adUnitId, networkName);
+            adShowCallback.onAdShowFail(error, adUnitId, networkName);
         }
     }
 
     @Override
-    public final void onAdDismissed(String adUnitId, String networkName) {
+    public final void onAdClick(String adUnitId, String networkName) {
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
-            adShowCallback.onAdDismissed(adUnitId, networkName);
+            adShowCallback.onAdClick(adUnitId, networkName);
         }
     }
 
@@ -69,14 +67,14 @@ public final class NativeBackupListener implements AdShowCallback {
     }
 
     public static final String adShowFailMessage(IKAdError error) {
-        return HashUtils.concat("showAdNetworkBackup_ onAdShowFail_ ", error);
+        return "showAdNetworkBackup_ onAdShowFail_ " + error;
     }
 
     @Override
-    public final void onAdShown(String adUnitId, String networkName) {
+    public final void onAdImpression(String adUnitId, String networkName) {
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
-            adShowCallback.onAdShown(adUnitId, networkName);
+            adShowCallback.onAdImpression(adUnitId, networkName);
         }
     }
 }

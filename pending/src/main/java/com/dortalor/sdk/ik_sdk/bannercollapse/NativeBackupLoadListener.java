@@ -6,7 +6,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.HashUtils;
 import unnamed.LabelFailLogAction;
 import unnamed.SupplierDispatch;
 
@@ -33,7 +32,7 @@ public final class NativeBackupLoadListener implements AdLoadListener {
     }
 
     public static String backupLoadFailMessage(IKAdError iKAdError) {
-        return HashUtils.append("loadAndShowBackupAd_ onAdLoadFail_ ", iKAdError);
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + iKAdError;
     }
 
     public static String backupLoadedMessage() {

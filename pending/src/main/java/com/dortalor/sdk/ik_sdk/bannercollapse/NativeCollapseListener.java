@@ -9,9 +9,7 @@ import com.dortalor.sdk.ik_sdk.nativead.WidgetAdListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.FailLogSupplier;
-import unnamed.HashUtils;
 import unnamed.JobHandle;
-import unnamed.NullChecks;
 import unnamed.ReadyLogSupplier;
 
 /**
@@ -36,16 +34,16 @@ public final class NativeCollapseListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad,
+    public final void onAdReady(IKSdkBaseLoadedAd ad,
                                  String adUnitId, String networkName) {
         SdkLog.logDebug("IKNativeCollapseNativeController", new ReadyLogSupplier(27));
         // The job is cancelled before the delegate hears of the load.
         AdLoaderBase.cancelJob(this.hostRef);
-        this.delegate.onAdLoaded(ad, adUnitId, networkName);
+        this.delegate.onAdReady(ad, adUnitId, networkName);
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError error,
+    public final void onAdLoadFail(IKAdError error,
                                      String adUnitId, String networkName) {
         SdkLog.logDebug("IKNativeCollapseNativeController", new FailLogSupplier(error, 5));
         NativeCollapseController nativeCollapseController = NativeCollapseController.instance;
@@ -57,9 +55,9 @@ public final class NativeCollapseListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShowFailed(IKAdError error, String adUnitId, String networkName) {
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
-        this.delegate.onAdShowFailed(error, adUnitId, networkName);
+    public final void onAdShowFail(IKAdError error, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
+        this.delegate.onAdShowFail(error, adUnitId, networkName);
     }
 
     /**
@@ -70,16 +68,16 @@ public final class NativeCollapseListener implements AdShowCallback {
     }
 
     public static final String adShowFailMessage(IKAdError error) {
-        return HashUtils.concat("showAdNetwork_  onAdShowFail_ ", error);
+        return "showAdNetwork_  onAdShowFail_ " + error;
     }
 
     @Override
-    public final void onAdDismissed(String adUnitId, String networkName) {
-        this.delegate.onAdDismissed(adUnitId, networkName);
+    public final void onAdClick(String adUnitId, String networkName) {
+        this.delegate.onAdClick(adUnitId, networkName);
     }
 
     @Override
-    public final void onAdShown(String adUnitId, String networkName) {
-        this.delegate.onAdShown(adUnitId, networkName);
+    public final void onAdImpression(String adUnitId, String networkName) {
+        this.delegate.onAdImpression(adUnitId, networkName);
     }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.NullChecks;
 
 /**
  * Forwards shows, dismissals, loads and show failures to a delegate that must be non-null.
@@ -18,31 +17,31 @@ public final class PassThroughAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdShown(String adUnitId, String networkName) {
-        this.delegate.onAdShown(adUnitId, networkName);
+    public final void onAdImpression(String adUnitId, String networkName) {
+        this.delegate.onAdImpression(adUnitId, networkName);
     }
 
     @Override
-    public final void onAdDismissed(String adUnitId, String networkName) {
-        this.delegate.onAdDismissed(adUnitId, networkName);
+    public final void onAdClick(String adUnitId, String networkName) {
+        this.delegate.onAdClick(adUnitId, networkName);
     }
 
     @Override
-    public final void onAdLoaded(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
-        NullChecks.checkAdArgs(ad, adUnitId, networkName);
-        this.delegate.onAdLoaded(ad, adUnitId, networkName);
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
+        this.delegate.onAdReady(ad, adUnitId, networkName);
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError error, String adUnitId, String networkName) {
+    public final void onAdLoadFail(IKAdError error, String adUnitId, String networkName) {
         // Load failures stop here. After the argument check the delegate is not called, so it
         // never receives onAdLoadFailed.
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
     }
 
     @Override
-    public final void onAdShowFailed(IKAdError error, String adUnitId, String networkName) {
-        NullChecks.checkErrorArgs(error, adUnitId, networkName);
-        this.delegate.onAdShowFailed(error, adUnitId, networkName);
+    public final void onAdShowFail(IKAdError error, String adUnitId, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
+        this.delegate.onAdShowFail(error, adUnitId, networkName);
     }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.NullChecks;
 import unnamed.ShowState;
 import unnamed.ShowStateImpl;
 
@@ -23,37 +22,37 @@ public final class ShowStateListener implements AdShowCallback {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdReady(IKSdkBaseLoadedAd ad, String str, String str2) {
-        NullChecks.requireAdArgs(ad, str, str2);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         ((ShowStateImpl) this.target).update(Boolean.TRUE);
         this.delegate.onAdReady(ad, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError e, String str, String str2) {
-        NullChecks.requireErrorArgs(e, str, str2);
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         ((ShowStateImpl) this.target).update(Boolean.FALSE);
         this.delegate.onAdShowFail(e, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdLoadFail(IKAdError e, String str, String str2) {
-        NullChecks.requireErrorArgs(e, str, str2);
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         this.delegate.onAdLoadFail(e, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onEventEnd(String str, String str2) {
+    public final void onAdClick(String str, String str2) {
         // getClass() is the null check: a null argument throws NullPointerException before the
         // delegate runs.
         str.getClass();
         str2.getClass();
-        this.delegate.onEventEnd(str, str2);
+        this.delegate.onAdClick(str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onEventStart(String str, String str2) {
+    public final void onAdImpression(String str, String str2) {
         str.getClass();
         str2.getClass();
-        this.delegate.onEventStart(str, str2);
+        this.delegate.onAdImpression(str, str2);
     }
 }

@@ -8,7 +8,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.AdSlotHolder;
 import unnamed.AdSlotWriter;
-import unnamed.ParamChecks;
 
 /**
  * Relays show events for one placement to the manager's tracker, prefixing each event name with
@@ -44,7 +43,7 @@ public final class AdEventRelay implements AdShowCallback {
                 uuid = "unknown";
             }
         }
-        tracker.reportImpression(networkOrKey, targetKey, eventName, uuid);
+        tracker.onAdImpression(networkOrKey, targetKey, eventName, uuid);
     }
 
     @Override
@@ -68,24 +67,24 @@ public final class AdEventRelay implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFailed(IKAdError error, String formatTag, String networkOrKey) {
+    public void onAdLoadFail(IKAdError error, String formatTag, String networkOrKey) {
         // The arguments are checked before the slot is cleared and the failure is reported.
-        ParamChecks.checkErrorArgs(error, formatTag, networkOrKey);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
         ((AdSlotWriter) adHolder).setAd(null);
         AdEventTracker tracker = manager.tracker;
         String targetKey = placement;
         String eventName = "bnClC1Il_".concat(formatTag);
-        tracker.reportShowFailed(networkOrKey, targetKey, eventName, error);
+        tracker.onAdShowFail(networkOrKey, targetKey, eventName, error);
     }
 
     @Override
-    public void onAdError(IKAdError error, String formatTag, String networkOrKey) {
-        ParamChecks.checkErrorArgs(error, formatTag, networkOrKey);
+    public void onAdLoadFail(IKAdError error, String formatTag, String networkOrKey) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
     }
 
     @Override
     public void onAdReady(IKSdkBaseLoadedAd loadedAd, String formatTag, String networkOrKey) {
-        ParamChecks.checkAdArgs(loadedAd, formatTag, networkOrKey);
+        java.util.Objects.requireNonNull(loadedAd); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
         ((AdSlotWriter) adHolder).setAd(loadedAd);
         AdEventTracker tracker = manager.tracker;
         String targetKey = placement;

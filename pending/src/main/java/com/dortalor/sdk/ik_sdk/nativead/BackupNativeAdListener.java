@@ -11,7 +11,6 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.ArgChecks;
 import unnamed.DeferredAction;
 import unnamed.LabelLogAction;
 import unnamed.PlacementErrorLogMessage;
@@ -67,7 +66,7 @@ public final class BackupNativeAdListener implements AdShowCallback {
 
     @Override
     public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
-        ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
 
         // While the session is busy, a loaded backup ad is ignored: no reset, no show and no
         // callback.
@@ -83,12 +82,12 @@ public final class BackupNativeAdListener implements AdShowCallback {
     @Override
     public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked and are neither logged nor forwarded.
-        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
     }
 
     @Override
     public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
-        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
         SdkLog.logDebug("WidgetAdView", new PlacementErrorLogMessage(this.placement, error, 12));
         // A null callback skips notification, but the analytics event below is still logged.
         if (callback != null) {

@@ -63,7 +63,7 @@ public final class BannerAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdClosed(String adType, String adUnitId) {
+    public final void onAdImpression(String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         AdEventTracker adEventTracker = this.adController.tracker;
@@ -78,7 +78,7 @@ public final class BannerAdListener implements AdShowCallback {
                 uuid = "unknown";
             }
         }
-        adEventTracker.reportImpression(adUnitId, placement, scriptName, uuid);
+        adEventTracker.onAdImpression(adUnitId, placement, scriptName, uuid);
     }
 
     @Override
@@ -103,14 +103,14 @@ public final class BannerAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onShowFailed(IKAdError error, String adType, String adUnitId) {
+    public final void onAdShowFail(IKAdError error, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         ((AdSlotState) this.adSlot).setAd(null);
         // The slot has just been cleared. Only the tracker learns of the failure; the listener is
         // not notified here.
-        this.adController.tracker.reportShowFailed(adUnitId, this.placement, "bnClC1Bn_".concat(adType), error);
+        this.adController.tracker.onAdShowFail(adUnitId, this.placement, "bnClC1Bn_".concat(adType), error);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class BannerAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onLoadFailed(IKAdError error, String adType, String adUnitId) {
+    public final void onAdLoadFail(IKAdError error, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(adType, "adType");
         // Load failures are ignored; only the arguments are null-checked.
@@ -139,7 +139,7 @@ public final class BannerAdListener implements AdShowCallback {
     public static final kotlin.Unit handleShowFailed(AdSlot adSlot, BannerAdListener adListener, String adType, String adUnitId, IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         ((AdSlotState) adSlot).setAd(null);
-        adListener.onShowFailed(error, adType, adUnitId);
+        adListener.onAdShowFail(error, adType, adUnitId);
         return kotlin.Unit.INSTANCE;
     }
 }

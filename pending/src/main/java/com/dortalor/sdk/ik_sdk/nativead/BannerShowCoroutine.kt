@@ -9,7 +9,6 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.fullscreen.BannerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.HashUtils
 import unnamed.ResourceUtils
 
 internal class BannerShowCoroutine(

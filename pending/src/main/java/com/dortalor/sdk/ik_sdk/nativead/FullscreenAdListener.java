@@ -55,7 +55,7 @@ public final class FullscreenAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onAdClosed(String adType, String adUnitId) {
+    public final void onAdImpression(String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         AdController adController = this.adController;
@@ -73,7 +73,7 @@ public final class FullscreenAdListener implements AdShowCallback {
             }
         }
         // A close is recorded through reportImpression; there is no separate close event.
-        adEventTracker.reportImpression(adUnitId, placement, showValue, uuid);
+        adEventTracker.onAdImpression(adUnitId, placement, showValue, uuid);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class FullscreenAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onShowFailed(IKAdError error, String adType, String adUnitId) {
+    public final void onAdShowFail(IKAdError error, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
@@ -112,7 +112,7 @@ public final class FullscreenAdListener implements AdShowCallback {
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
         // Tracking comes before the listener here. The failure label uses the same priority
         // fallback of 0.
-        adEventTracker.reportShowFailed(adUnitId, placement, adScriptName.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
+        adEventTracker.onAdShowFail(adUnitId, placement, adScriptName.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
         this.listener.onAdShowFail(error);
     }
 
@@ -129,7 +129,7 @@ public final class FullscreenAdListener implements AdShowCallback {
     }
 
     @Override
-    public final void onLoadFailed(IKAdError error, String adType, String adUnitId) {
+    public final void onAdLoadFail(IKAdError error, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(adType, "adType");
         // Load failures are ignored; only the arguments are null-checked.
@@ -142,7 +142,7 @@ public final class FullscreenAdListener implements AdShowCallback {
      */
     public static final kotlin.Unit handleShowFailed(FullscreenAdListener adListener, String adType, String adUnitId, IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        adListener.onShowFailed(error, adType, adUnitId);
+        adListener.onAdShowFail(error, adType, adUnitId);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.NullChecks;
 import unnamed.nv2;
 import unnamed.q7a;
 import unnamed.v6a;
@@ -63,16 +62,16 @@ public final class NativeAdListener implements AdShowCallback {
         );
         // Logged after tracking and before the listener is notified. The widget detail is applied
         // last.
-        SdkLog.log("IKPreloadController", new q7a(2));
+        SdkLog.logSdk("IKPreloadController", new q7a(2));
         adListener.onAdShowed();
         adManager.applyWidgetDetail(widgetDetail);
         return kotlin.Unit.INSTANCE;
     }
 
-    @Override public final void reportImpression(String adUnitId, String adType) {
+    @Override public final void onAdImpression(String adUnitId, String adType) {
         // Uses the same priority and id fallbacks as handleShowed, without a separate priority
         // argument.
-        adManager.tracker.reportImpression(
+        adManager.tracker.onAdImpression(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -89,11 +88,11 @@ public final class NativeAdListener implements AdShowCallback {
 
     // ── adShowFail: report qua SDK adListener ──
 
-    @Override public final void reportShowFailed(IKAdError err, String adUnitId, String adType) {
+    @Override public final void onAdShowFail(IKAdError err, String adUnitId, String adType) {
         // Arguments are checked before tracking.
-        NullChecks.checkErrorArgs(err, adUnitId, adType);
+        java.util.Objects.requireNonNull(err); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adType);
 
-        adManager.tracker.reportShowFailed(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
+        adManager.tracker.onAdShowFail(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
         // The listener is notified only after the failure has been tracked.
         adListener.onAdShowFail(err);
     }
@@ -101,7 +100,7 @@ public final class NativeAdListener implements AdShowCallback {
     // ── nativeAdLoadSuccess ──
 
     @Override public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adType) {
-        NullChecks.checkAdArgs(ad, adUnitId, adType);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adType);
         // prepareShow runs before the ad is handed to showAd.
         adManager.prepareShow();
 
@@ -118,7 +117,7 @@ public final class NativeAdListener implements AdShowCallback {
     @Override public final void onAdLoadFail(IKAdError err, String adUnitId, String adType) {
         // Load failures are only argument-checked. Nothing is tracked or forwarded to the
         // listener.
-        NullChecks.checkErrorArgs(err, adUnitId, adType);
+        java.util.Objects.requireNonNull(err); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adType);
     }
 
     // Log message for the showed callback.
@@ -132,13 +131,13 @@ public final class NativeAdListener implements AdShowCallback {
                                            String adType,
                                            IKAdError err) {
         // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
-        listener.reportShowFailed(err, adUnitId, adType);
+        listener.onAdShowFail(err, adUnitId, adType);
         return kotlin.Unit.INSTANCE;
     }
 
     // ── onAdClick ──
 
-    @Override public final void onClicked(String adUnitId, String adType) {
+    @Override public final void onAdClick(String adUnitId, String adType) {
         // The listener is notified before the click is tracked, in the reverse order from the
         // showed path.
         adListener.onAdClick();

@@ -58,7 +58,7 @@ public final class NativeAdListener2 implements AdShowCallback {
     }
 
     @Override
-    public final void onAdClosed(String adType, String adUnitId) {
+    public final void onAdImpression(String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         AdController adController = this.adController;
@@ -76,7 +76,7 @@ public final class NativeAdListener2 implements AdShowCallback {
             }
         }
         // A close is reported as an impression.
-        adEventTracker.reportImpression(adUnitId, placement, showValue, uuid);
+        adEventTracker.onAdImpression(adUnitId, placement, showValue, uuid);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class NativeAdListener2 implements AdShowCallback {
     }
 
     @Override
-    public final void onShowFailed(IKAdError error, String adType, String adUnitId) {
+    public final void onAdShowFail(IKAdError error, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
@@ -115,7 +115,7 @@ public final class NativeAdListener2 implements AdShowCallback {
         String placement = this.placement;
         AdScriptName adScriptName = AdScriptName.INSTANCE;
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
-        adEventTracker.reportShowFailed(adUnitId, placement, adScriptName.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
+        adEventTracker.onAdShowFail(adUnitId, placement, adScriptName.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class NativeAdListener2 implements AdShowCallback {
     }
 
     @Override
-    public final void onLoadFailed(IKAdError error, String adType, String adUnitId) {
+    public final void onAdLoadFail(IKAdError error, String adType, String adUnitId) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(adType, "adType");
         // Load failures are ignored; only the arguments are null-checked.
@@ -144,7 +144,7 @@ public final class NativeAdListener2 implements AdShowCallback {
      */
     public static final kotlin.Unit handleShowFailed(NativeAdListener2 adListener, String adType, String adUnitId, IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        adListener.onShowFailed(error, adType, adUnitId);
+        adListener.onAdShowFail(error, adType, adUnitId);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.NullChecks;
 import unnamed.nv2;
 import unnamed.v6a;
 
@@ -64,10 +63,10 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     @Override
-    public final void reportImpression(String adUnitId, String adType) {
+    public final void onAdImpression(String adUnitId, String adType) {
         // Uses the same priority and id fallbacks as handleShowed. Unlike the showed event, the
         // priority is not passed as a separate argument.
-        adManager.tracker.reportImpression(
+        adManager.tracker.onAdImpression(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -83,11 +82,11 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     @Override
-    public final void reportShowFailed(IKAdError err, String adUnitId, String adType) {
+    public final void onAdShowFail(IKAdError err, String adUnitId, String adType) {
         // Arguments are checked before anything is tracked or reported.
-        NullChecks.checkErrorArgs(err, adUnitId, adType);
+        java.util.Objects.requireNonNull(err); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adType);
 
-        adManager.tracker.reportShowFailed(
+        adManager.tracker.onAdShowFail(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -100,7 +99,7 @@ public final class NativeBannerAdListener implements AdShowCallback
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adType) {
-        NullChecks.checkAdArgs(ad, adUnitId, adType);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adType);
         // prepareShow runs before the ad is handed to showAd.
         adManager.prepareShow();
         // Wiring matches NativeAdListener.onAdReady except for the format and the integer
@@ -117,7 +116,7 @@ public final class NativeBannerAdListener implements AdShowCallback
                                      String           adType) {
         // Load failures are only argument-checked. Nothing is tracked or forwarded to the
         // listener.
-        NullChecks.checkErrorArgs(err, adUnitId, adType);
+        java.util.Objects.requireNonNull(err); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adType);
     }
 
     // Body of the "show failed" action passed to showAd.
@@ -126,12 +125,12 @@ public final class NativeBannerAdListener implements AdShowCallback
                                            String adType,
                                            IKAdError err) {
         // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
-        listener.reportShowFailed(err, adUnitId, adType);
+        listener.onAdShowFail(err, adUnitId, adType);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void onClicked(String adUnitId, String adType) {
+    public final void onAdClick(String adUnitId, String adType) {
         // The listener hears the click before it is tracked, which is the reverse of the order
         // used for showed.
         adListener.onAdClick();

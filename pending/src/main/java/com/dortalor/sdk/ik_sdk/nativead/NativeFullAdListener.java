@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.ArgChecks;
 import unnamed.NativeFullShowedAction;
 import unnamed.ViewActionDispatcher;
 
@@ -64,7 +63,7 @@ public final class NativeFullAdListener implements AdShowCallback {
 
     @Override
     public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
-        ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
         // The session is prepared before the native-full ad is shown.
         session.prepareForNewAd();
         // Null is passed for the widget detail here; handleShowed applies it once the ad is shown.
@@ -77,14 +76,14 @@ public final class NativeFullAdListener implements AdShowCallback {
     @Override
     public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked, with no tracking and no callback.
-        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
     }
 
     @Override
     public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
-        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
         // The show value uses the priority of whatever ad is loaded at failure time, or 0.
-        session.tracker.reportShowFailed(
+        session.tracker.onAdShowFail(
                 adNetwork, placement,
                 AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0),
                 error);
@@ -125,6 +124,6 @@ public final class NativeFullAdListener implements AdShowCallback {
             }
         }
         // Impressions go to the tracker only; the callback has no impression hook here.
-        session.tracker.reportImpression(adNetwork, placement, showValue, uuid);
+        session.tracker.onAdImpression(adNetwork, placement, showValue, uuid);
     }
 }

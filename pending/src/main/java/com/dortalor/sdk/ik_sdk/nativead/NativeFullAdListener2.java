@@ -82,7 +82,7 @@ public final class NativeFullAdListener2 implements AdShowCallback {
                 uuid = "unknown";
             }
         }
-        this.host.tracker.reportImpression(str2, this.screenName, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), uuid);
+        this.host.tracker.onAdImpression(str2, this.screenName, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), uuid);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
@@ -100,7 +100,7 @@ public final class NativeFullAdListener2 implements AdShowCallback {
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public void onAdShowFail(IKAdError iKAdError, String str, String str2) {
         IKSdkBaseLoadedAd loadedAd = this.host.loadedAd;
-        this.host.tracker.reportShowFailed(str2, this.screenName, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), iKAdError);
+        this.host.tracker.onAdShowFail(str2, this.screenName, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), iKAdError);
         // With no cached NATIVE_FULL ad, the caller gets the failure now. Otherwise the cached ad
         // is shown again, and the caller's callback is passed to that attempt instead of being
         // notified.

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.CoroutineDispatchers
 import unnamed.EmojiCompatListener
-import unnamed.HashUtils
 import unnamed.RemoteConfigTask
 import unnamed.ResourceUtils
 
@@ -35,6 +34,6 @@ internal class RecallAdCoroutine(private val manager: AdController) : suspend (C
     companion object {
         /** Builds the "loadFail: " message for the premium-user error code. */
         @JvmStatic
-        internal fun loadFailMessage(): String = HashUtils.concat(IKSdkErrorCode.USER_PREMIUM, "loadFail: ")
+        internal fun loadFailMessage(): String = "loadFail: " + IKSdkErrorCode.USER_PREMIUM
     }
 }

@@ -12,7 +12,6 @@ import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.NativeAdKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.HashUtils
 import unnamed.ResourceUtils
 import unnamed.SupplierDispatch
 
@@ -81,6 +80,6 @@ internal class ShowNativeFullCoroutine(private val manager: AdController, privat
     companion object {
         /** Builds the "showFail: " message for the premium-user error code. */
         @JvmStatic
-        internal fun showFailMessage(): String = HashUtils.concat(IKSdkErrorCode.USER_PREMIUM, "showFail: ")
+        internal fun showFailMessage(): String = "showFail: " + IKSdkErrorCode.USER_PREMIUM
     }
 }

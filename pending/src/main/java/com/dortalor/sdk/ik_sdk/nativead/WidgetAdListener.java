@@ -11,7 +11,6 @@ import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.AdSlotHolder;
 import unnamed.AdSlotWriter;
 import unnamed.LogFormat;
-import unnamed.ParamChecks;
 import unnamed.kotlin.Unit;
 import unnamed.WidgetLoadFailure;
 import unnamed.WidgetShownAction;
@@ -59,7 +58,7 @@ public final class WidgetAdListener implements AdShowCallback {
                 uuid = "unknown";
             }
         }
-        tracker.reportImpression(networkOrKey, targetKey, str, uuid);
+        tracker.onAdImpression(networkOrKey, targetKey, str, uuid);
     }
 
     @Override
@@ -83,15 +82,15 @@ public final class WidgetAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFailed(IKAdError error, String formatTag, String networkOrKey) {
-        ParamChecks.checkErrorArgs(error, formatTag, networkOrKey);
+    public void onAdLoadFail(IKAdError error, String formatTag, String networkOrKey) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
         ((AdSlotWriter) adHolder).setAd(null);
-        manager.tracker.reportShowFailed(networkOrKey, placement, "bnClC2Nt_".concat(formatTag), error);
+        manager.tracker.onAdShowFail(networkOrKey, placement, "bnClC2Nt_".concat(formatTag), error);
     }
 
     @Override
     public void onAdReady(IKSdkBaseLoadedAd ad, String formatTag, String networkOrKey) {
-        ParamChecks.checkAdArgs(ad, formatTag, networkOrKey);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
 
         // prepare runs before showAd, and showAd is always given the BANNER_COLLAPSE_C2 format
         // with this widget's detail.
@@ -100,8 +99,8 @@ public final class WidgetAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onAdError(IKAdError error, String formatTag, String networkOrKey) {
-        ParamChecks.checkErrorArgs(error, formatTag, networkOrKey);
+    public void onAdLoadFail(IKAdError error, String formatTag, String networkOrKey) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
     }
 
     /**
@@ -110,7 +109,7 @@ public final class WidgetAdListener implements AdShowCallback {
      */
     public static kotlin.Unit handleWidgetLoadFailure(AdSlotHolder adHolder, WidgetAdListener listener, String formatTag, String networkOrKey, IKAdError error) {
         ((AdSlotWriter) adHolder).setAd(null);
-        listener.onLoadFailed(error, formatTag, networkOrKey);
+        listener.onAdLoadFail(error, formatTag, networkOrKey);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -71,7 +71,7 @@ public final class WidgetAdListener2 implements AdShowCallback {
                 uuid = "unknown";
             }
         }
-        tracker.reportImpression(issueTrackingId, str, showValue, uuid);
+        tracker.onAdImpression(issueTrackingId, str, showValue, uuid);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class WidgetAdListener2 implements AdShowCallback {
         AdEventTracker tracker = this.adController.tracker;
         String str = this.screenName;
         IKSdkBaseLoadedAd loadedAd = this.adController.loadedAd;
-        tracker.reportShowFailed(issueTrackingId, str, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
+        tracker.onAdShowFail(issueTrackingId, str, AdScriptName.INSTANCE.getShowValue(loadedAd != null ? loadedAd.getAdPriority() : 0), error);
         // Tracking happens before the delegate, so the failure is recorded even if the delegate
         // throws.
         this.delegate.onAdShowFail(error);

@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
-import unnamed.ArgChecks;
 import unnamed.ShowedAction;
 import unnamed.ViewActionDispatcher;
 
@@ -64,7 +63,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
 
     @Override
     public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
-        ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
         // The session is prepared before the new ad is handed to showLoadedWidgetAd.
         session.prepareForNewAd();
         AdController.showLoadedWidgetAd(session, ad,
@@ -75,15 +74,15 @@ public final class WidgetAdListener3 implements AdShowCallback {
     @Override
     public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked; nothing reaches the tracker or the callback.
-        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
     }
 
     @Override
     public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
-        ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adNetwork);
         // The show value comes from the current loaded ad's priority, or from 0 when no ad is
         // loaded.
-        session.tracker.reportShowFailed(
+        session.tracker.onAdShowFail(
                 adNetwork, placement,
                 AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0),
                 error);
@@ -124,6 +123,6 @@ public final class WidgetAdListener3 implements AdShowCallback {
                 uuid = "unknown";
             }
         }
-        session.tracker.reportImpression(adNetwork, placement, showValue, uuid);
+        session.tracker.onAdImpression(adNetwork, placement, showValue, uuid);
     }
 }

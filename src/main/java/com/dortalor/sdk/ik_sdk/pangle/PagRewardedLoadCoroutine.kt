@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 
-class PagRewardedLoadCoroutine(
+internal class PagRewardedLoadCoroutine(
     private val owner: PagRewardedLoader,
     private val loadStartMs: Long,
     private val adPriority: Int,
