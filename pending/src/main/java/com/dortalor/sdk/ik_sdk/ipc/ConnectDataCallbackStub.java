@@ -62,7 +62,7 @@ public abstract class ConnectDataCallbackStub extends Binder implements IInterfa
                 return true;
             }
         } else {
-            CustomConfigParser.parseBdmData(data.readString());
+            CustomConfigParser.applyBdmData(data.readString());
             reply.writeNoException();
             return true;
         }

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.startup2;
 
-import com.dortalor.sdk.ik_sdk.connect.ConnectCallbackBinder;
+import com.dortalor.sdk.ik_sdk.ipc.ConnectDataCallbackStub;
 
 /**
  * Binder object sent to the remote side in transaction 3 as the callback.
  */
-public final class ConnectCallbackStub extends ConnectCallbackBinder {
+public final class ConnectCallbackStub extends ConnectDataCallbackStub {
 }

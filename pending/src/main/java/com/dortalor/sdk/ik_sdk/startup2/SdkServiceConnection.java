@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.dortalor.sdk.ik_sdk.app.SdkInitializer;
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer;
 import com.dortalor.sdk.ik_sdk.ipc.ConnectInterface;
 import com.dortalor.sdk.ik_sdk.ipc.ConnectInterfaceProxy;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.Result;
 
-import unnamed.TextFormat;
+import kotlin.text.StringsKt;
 
 /**
  * On connect it stores the remote interface, sends queued commands, reads the remote state,
@@ -40,19 +40,19 @@ public final class SdkServiceConnection implements ServiceConnection {
             }
 
             // The sink is set before the flush so every queued command finds it.
-            SdkConnectionManager.sink = iface;
+            CustomConfigParser.sink = iface;
 
             // -------- Flush queue --------
-            ArrayList queue = SdkConnectionManager.queue;
+            java.util.List queue = CustomConfigParser.queue;
             // The queue is emptied before sending. A failed send is swallowed per command so the
             // remaining ones still go out.
-            Iterable buffered = kotlin.collections.a.O0(queue);
+            Iterable buffered = kotlin.collections.CollectionsKt.toList(queue);
             queue.clear();
 
             for (Object o : buffered) {
                 String cmd = (String) o;
                 try {
-                    ConnectInterface current = SdkConnectionManager.sink;
+                    ConnectInterface current = CustomConfigParser.sink;
                     if (current != null) {
                         ((ConnectInterfaceProxy) current).sendString(cmd);
                     }
@@ -63,7 +63,7 @@ public final class SdkServiceConnection implements ServiceConnection {
 
             // -------- Read state --------
             String bdmState;
-            ConnectInterface iface2 = SdkConnectionManager.sink;
+            ConnectInterface iface2 = CustomConfigParser.sink;
             if (iface2 != null) {
                 ConnectInterfaceProxy proxy = (ConnectInterfaceProxy) iface2;
                 // Transaction 1 returns the state string. The parcels are recycled in finally even
@@ -85,10 +85,10 @@ public final class SdkServiceConnection implements ServiceConnection {
                 bdmState = null;
             }
             // Null when there is no sink.
-            SdkConnectionManager.setBdmValue(bdmState);
+            CustomConfigParser.setBdmValue(bdmState);
 
             // -------- Register callback --------
-            ConnectInterface iface3 = SdkConnectionManager.sink;
+            ConnectInterface iface3 = CustomConfigParser.sink;
             if (iface3 != null) {
                 ConnectCallbackStub stub = new ConnectCallbackStub();
                 ConnectInterfaceProxy proxy = (ConnectInterfaceProxy) iface3;
@@ -115,7 +115,7 @@ public final class SdkServiceConnection implements ServiceConnection {
                     ? appContext.getPackageName()
                     : null;
 
-            String json = TextFormat.trimIndent(
+            String json = StringsKt.trimIndent(
                     "{\n" +
                             "                    \"type\":\"ikn_sdk_init_connected\"" +
                             ",\n" +
@@ -123,7 +123,7 @@ public final class SdkServiceConnection implements ServiceConnection {
                             "                    }"
             );
 
-            SdkConnectionManager.log(json);
+            CustomConfigParser.sendMessage(json);
 
         } catch (Throwable t) {
             new Result.Failure(t);
@@ -137,7 +137,7 @@ public final class SdkServiceConnection implements ServiceConnection {
                 ? appContext.getPackageName()
                 : null;
 
-        String json = TextFormat.trimIndent(
+        String json = StringsKt.trimIndent(
                 "{\n" +
                         "                    \"type\":\"ikn_sdk_init_disconnected\"" +
                         ",\n" +
@@ -145,10 +145,10 @@ public final class SdkServiceConnection implements ServiceConnection {
                         "                    }"
         );
 
-        SdkConnectionManager.log(json);
+        CustomConfigParser.sendMessage(json);
 
         // Cleared after logging. Later reads see no interface and no state.
-        SdkConnectionManager.sink = null;
-        SdkConnectionManager.setBdmValue(null);
+        CustomConfigParser.sink = null;
+        CustomConfigParser.setBdmValue(null);
     }
 }
