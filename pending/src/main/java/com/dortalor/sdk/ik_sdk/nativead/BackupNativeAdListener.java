@@ -16,7 +16,6 @@ import unnamed.DeferredAction;
 import unnamed.LabelLogAction;
 import unnamed.PlacementErrorLogMessage;
 import unnamed.ViewActionDispatcher;
-import unnamed.kd9;
 
 /**
  * Shows the latest backup native ad and reports its show, click and impression events to the
@@ -52,22 +51,22 @@ public final class BackupNativeAdListener implements AdShowCallback {
      * The callback is optional, but the "showed" analytics event is always logged with the format
      * value.
      */
-    public static final kd9 handleShowed(AdEventListener3 callback, IKAdFormat format, String placement) {
+    public static final kotlin.Unit handleShowed(AdEventListener3 callback, IKAdFormat format, String placement) {
         if (callback != null) {
             callback.onAdShowed();
         }
         AnalyticsLogger.logAdShow(format.getValue(), "showed", placement);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final kd9 reportShowFail(BackupNativeAdListener listener, String scriptName, String adNetwork, IKAdError error) {
+    public static final kotlin.Unit reportShowFail(BackupNativeAdListener listener, String scriptName, String adNetwork, IKAdError error) {
         error.getClass();
-        listener.onShowFail(error, scriptName, adNetwork);
-        return kd9.a;
+        listener.onAdShowFail(error, scriptName, adNetwork);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public void onLoaded(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
+    public void onAdReady(IKSdkBaseLoadedAd ad, String scriptName, String adNetwork) {
         ArgChecks.checkAdArgs(ad, scriptName, adNetwork);
 
         // While the session is busy, a loaded backup ad is ignored: no reset, no show and no
@@ -82,13 +81,13 @@ public final class BackupNativeAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onLoadFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdLoadFail(IKAdError error, String scriptName, String adNetwork) {
         // Load failures are only argument-checked and are neither logged nor forwarded.
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
     }
 
     @Override
-    public void onShowFail(IKAdError error, String scriptName, String adNetwork) {
+    public void onAdShowFail(IKAdError error, String scriptName, String adNetwork) {
         ArgChecks.checkErrorArgs(error, scriptName, adNetwork);
         SdkLog.logDebug("WidgetAdView", new PlacementErrorLogMessage(this.placement, error, 12));
         // A null callback skips notification, but the analytics event below is still logged.
@@ -104,7 +103,7 @@ public final class BackupNativeAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onClick(String scriptName, String adNetwork) {
+    public void onAdClick(String scriptName, String adNetwork) {
         scriptName.getClass();
         adNetwork.getClass();
         if (callback != null) {
@@ -118,7 +117,7 @@ public final class BackupNativeAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onImpression(String scriptName, String adNetwork) {
+    public void onAdImpression(String scriptName, String adNetwork) {
         // Impressions are logged to analytics only and never reach the callback.
         scriptName.getClass();
         adNetwork.getClass();
