@@ -26,7 +26,7 @@ public final class BannerListenerForwarder implements AdShowCallback {
      */
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd baseAd, String keyTag, String networkName) {
-        SdkLog.d("BannerController", new ReadyLogLambda(0));
+        SdkLog.logDebug("BannerController", new ReadyLogLambda(0));
         if (delegate != null) {
             delegate.onAdReady(baseAd, keyTag, networkName);
         }
@@ -36,7 +36,7 @@ public final class BannerListenerForwarder implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError error, String keyTag, String networkName) {
-        SdkLog.d("BannerController", new ErrorLogMessage(error, 24));
+        SdkLog.logDebug("BannerController", new ErrorLogMessage(error, 24));
         if (delegate != null) {
             delegate.onAdShowFail(error, keyTag, networkName);
         }

@@ -33,7 +33,7 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.d("BannerController", new ErrorLogAction(error, 21));
+        SdkLog.logDebug("BannerController", new ErrorLogAction(error, 21));
         listener.onAdShowFail(error, tag, "unknown");
     }
 
@@ -43,7 +43,7 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
      */
     @Override
     public final void onAdLoaded() {
-        SdkLog.d("BannerController", new ServiceSupplier(26));
+        SdkLog.logDebug("BannerController", new ServiceSupplier(26));
         BannerAdManager.retryCount.showBackupAd(controller, unitId, listener);
     }
 

@@ -27,7 +27,7 @@ public final class PreloadLoadListener2 implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.d("BannerInlineController_", new ErrorLogMessage(error, 27));
+        SdkLog.logDebug("BannerInlineController_", new ErrorLogMessage(error, 27));
         ResultTarget target = callback;
         AdFailure failure = new AdFailure(error);
         target.resumeWith(failure);
@@ -38,7 +38,7 @@ public final class PreloadLoadListener2 implements AdLoadListener {
      */
     @Override
     public final void onAdLoaded() {
-        SdkLog.d("BannerInlineController_", new PreloadLoadedLogLambda(1));
+        SdkLog.logDebug("BannerInlineController_", new PreloadLoadedLogLambda(1));
         ResultTarget target = callback;
         AdResultSuccess success = AdResultSuccess.instance;
         target.resumeWith(success);

@@ -35,7 +35,7 @@ public final class ShowAdNetworkListener implements AdShowCallback {
      */
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd baseAd, String keyTag, String networkName) {
-        SdkLog.d("BannerInlineController_", new ShowReadyLogLambda(9));
+        SdkLog.logDebug("BannerInlineController_", new ShowReadyLogLambda(9));
         WidgetDetailRepository repository = WidgetDetailRepository.instance;
         Job job = adConfig;
         repository.getClass();
@@ -49,7 +49,7 @@ public final class ShowAdNetworkListener implements AdShowCallback {
      */
     @Override
     public final void onAdShowFail(IKAdError error, String keyTag, String networkName) {
-        SdkLog.d("BannerInlineController_", new ErrorLogAction(error, 8));
+        SdkLog.logDebug("BannerInlineController_", new ErrorLogAction(error, 8));
         WidgetDetailRepository repository = WidgetDetailRepository.instance;
         Job job = adConfig;
         repository.getClass();

@@ -4,18 +4,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.ResultSink;
-import unnamed.ResultSinkImpl;
 
 /**
  * Records whether the load succeeded in the result sink, then forwards every event unchanged. The
  * delegate must be non-null.
  */
 public final class AdLoadFlagSecondaryListener implements AdShowCallback {
-    public final ResultSink resultSink;
+    public final kotlin.coroutines.Continuation resultSink;
     public final AdShowCallback delegate;
 
-    public AdLoadFlagSecondaryListener(ResultSink resultSink, AdShowCallback adShowCallback) {
+    public AdLoadFlagSecondaryListener(kotlin.coroutines.Continuation resultSink, AdShowCallback adShowCallback) {
         this.resultSink = resultSink;
         this.delegate = adShowCallback;
     }
@@ -23,7 +21,7 @@ public final class AdLoadFlagSecondaryListener implements AdShowCallback {
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
         java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
-        ((ResultSinkImpl) this.resultSink).setResult(Boolean.TRUE);
+        resultSink.resumeWith(Boolean.TRUE);
         // The sink is set before the delegate runs, so the outcome is already recorded when the
         // delegate reacts.
         this.delegate.onAdReady(ad, adUnitId, networkName);
@@ -32,7 +30,7 @@ public final class AdLoadFlagSecondaryListener implements AdShowCallback {
     @Override
     public final void onAdLoadFail(IKAdError error, String adUnitId, String networkName) {
         java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
-        ((ResultSinkImpl) this.resultSink).setResult(Boolean.FALSE);
+        resultSink.resumeWith(Boolean.FALSE);
         this.delegate.onAdLoadFail(error, adUnitId, networkName);
     }
 

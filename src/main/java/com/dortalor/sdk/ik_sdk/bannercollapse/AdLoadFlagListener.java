@@ -4,8 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.ResultSink;
-import unnamed.ResultSinkImpl;
 
 /**
  * Records in the result sink whether the load succeeded, then forwards every event unchanged. The
@@ -13,11 +11,11 @@ import unnamed.ResultSinkImpl;
  */
 public final class AdLoadFlagListener implements AdShowCallback {
 
-    public final ResultSink resultSink;
+    public final kotlin.coroutines.Continuation resultSink;
 
     public final AdShowCallback delegate;
 
-    public AdLoadFlagListener(ResultSink resultSink, AdShowCallback adShowCallback) {
+    public AdLoadFlagListener(kotlin.coroutines.Continuation resultSink, AdShowCallback adShowCallback) {
         this.resultSink = resultSink;
         this.delegate = adShowCallback;
     }
@@ -25,7 +23,7 @@ public final class AdLoadFlagListener implements AdShowCallback {
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
         java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
-        ((ResultSinkImpl) this.resultSink).setResult(Boolean.TRUE);
+        resultSink.resumeWith(Boolean.TRUE);
         // The sink is set before the delegate runs, so the outcome is already recorded when the
         // delegate reacts.
         this.delegate.onAdReady(ad, adUnitId, networkName);
@@ -34,7 +32,7 @@ public final class AdLoadFlagListener implements AdShowCallback {
     @Override
     public final void onAdLoadFail(IKAdError error, String adUnitId, String networkName) {
         java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(networkName);
-        ((ResultSinkImpl) this.resultSink).setResult(Boolean.FALSE);
+        resultSink.resumeWith(Boolean.FALSE);
         this.delegate.onAdLoadFail(error, adUnitId, networkName);
     }
 

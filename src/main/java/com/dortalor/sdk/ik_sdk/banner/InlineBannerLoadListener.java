@@ -4,8 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorLogMessage;
-import unnamed.LoadedLogLambda;
 
 /**
  * Bridges one ad load to a result target: on success the target gets the banner, on failure it
@@ -31,14 +29,14 @@ public final class InlineBannerLoadListener implements AdLoadListener {
      */
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.d("BannerInlineController_", new ErrorLogMessage(error, 20));
+        SdkLog.logDebug("BannerInlineController_", () -> loadFailMessage(error));
         callback.resumeWith(null);
     }
 
     @Override
     public final void onAdLoaded() {
         // Success hands back the same banner object that was given to the constructor.
-        SdkLog.d("BannerInlineController_", new LoadedLogLambda(28));
+        SdkLog.logDebug("BannerInlineController_", () -> loadedMessage());
         callback.resumeWith(banner);
     }
 

@@ -23,7 +23,7 @@ public final class BackupLoadListener implements AdLoadListener {
     @Override
     public void onAdLoaded() {
         SdkLog.logSdk("BannerController", () -> backupLoadedMessage());
-        resultSink.resumeWith(AdResultSuccess.instance);
+        resultSink.resumeWith(AdResultSuccess.INSTANCE);
     }
 
     @Override

@@ -4,18 +4,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.ShowState;
-import unnamed.ShowStateImpl;
 
 /**
  * Wraps an AdShowCallback and records the show outcome in target before forwarding. Ready sets
  * TRUE and show failure sets FALSE. Load failure and events leave target unchanged.
  */
 public final class ShowStateListener implements AdShowCallback {
-    public final ShowState target;
+    public final kotlin.coroutines.Continuation target;
     public final com.dortalor.sdk.ik_sdk.listener.AdShowCallback delegate;
 
-    public ShowStateListener(ShowState state, com.dortalor.sdk.ik_sdk.listener.AdShowCallback callback) {
+    public ShowStateListener(kotlin.coroutines.Continuation state, com.dortalor.sdk.ik_sdk.listener.AdShowCallback callback) {
         this.target = state;
         this.delegate = callback;
     }
@@ -23,14 +21,14 @@ public final class ShowStateListener implements AdShowCallback {
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdReady(IKSdkBaseLoadedAd ad, String str, String str2) {
         java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
-        ((ShowStateImpl) this.target).update(Boolean.TRUE);
+        target.resumeWith(Boolean.TRUE);
         this.delegate.onAdReady(ad, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError e, String str, String str2) {
         java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
-        ((ShowStateImpl) this.target).update(Boolean.FALSE);
+        target.resumeWith(Boolean.FALSE);
         this.delegate.onAdShowFail(e, str, str2);
     }
 
