@@ -9,7 +9,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.NullChecks;
-import unnamed.kd9;
 import unnamed.nv2;
 import unnamed.v6a;
 
@@ -35,7 +34,7 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     // Body of the "showed" action passed to showAd: track, notify listener, apply widget detail.
-    public static final kd9 handleShowed(AdController adManager,
+    public static final kotlin.Unit handleShowed(AdController adManager,
                                          String adType,
                                          String placement,
                                          AdEventListener3 adListener,
@@ -43,7 +42,7 @@ public final class NativeBannerAdListener implements AdShowCallback
         // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then the
         // controller's adUuid, then "unknown", so it is never null. For example, with no loaded ad
         // and adUuid null, the id is "unknown".
-        adManager.tracker.trackShowed(
+        adManager.tracker.reportShowed(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -61,14 +60,14 @@ public final class NativeBannerAdListener implements AdShowCallback
         // last.
         adListener.onAdShowed();
         adManager.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final void reportImpression(String adUnitId, String adType) {
         // Uses the same priority and id fallbacks as handleShowed. Unlike the showed event, the
         // priority is not passed as a separate argument.
-        adManager.tracker.trackImpression(
+        adManager.tracker.reportImpression(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -88,7 +87,7 @@ public final class NativeBannerAdListener implements AdShowCallback
         // Arguments are checked before anything is tracked or reported.
         NullChecks.checkErrorArgs(err, adUnitId, adType);
 
-        adManager.tracker.trackShowFailed(
+        adManager.tracker.reportShowFailed(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -113,7 +112,7 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     @Override
-    public final void onAdLoadFailed(IKAdError        err,
+    public final void onAdLoadFail(IKAdError        err,
                                      String           adUnitId,
                                      String           adType) {
         // Load failures are only argument-checked. Nothing is tracked or forwarded to the
@@ -122,13 +121,13 @@ public final class NativeBannerAdListener implements AdShowCallback
     }
 
     // Body of the "show failed" action passed to showAd.
-    public static final kd9 handleShowFail(NativeBannerAdListener listener,
+    public static final kotlin.Unit handleShowFail(NativeBannerAdListener listener,
                                            String adUnitId,
                                            String adType,
                                            IKAdError err) {
         // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
         listener.reportShowFailed(err, adUnitId, adType);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
