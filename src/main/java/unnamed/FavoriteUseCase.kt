@@ -1,0 +1,4 @@
+package unnamed
+
+/** The favourites (GetAllFavoritesTranslateUseCase_Factory builds it). */
+class FavoriteUseCase(val repository: FavoriteTranslateRepository)
