@@ -10,7 +10,6 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import unnamed.NullChecks;
-import unnamed.kd9;
 import unnamed.nv2;
 import unnamed.q7a;
 import unnamed.v6a;
@@ -40,7 +39,7 @@ public final class NativeAdListener implements AdShowCallback {
     }
 
     // Body of the "showed" action passed to showAd: track, log, notify listener, apply widget detail.
-    public static final kd9 handleShowed(AdController adManager,
+    public static final kotlin.Unit handleShowed(AdController adManager,
                                          String adType,
                                          String placement,
                                          AdEventListener3 adListener,
@@ -48,7 +47,7 @@ public final class NativeAdListener implements AdShowCallback {
         // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then adUuid, then
         // "unknown", so it is never null. For example, with a loaded ad whose uuid is null and
         // adUuid "a1", the id is "a1".
-        adManager.tracker.trackShowed(
+        adManager.tracker.reportShowed(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -67,13 +66,13 @@ public final class NativeAdListener implements AdShowCallback {
         SdkLog.log("IKPreloadController", new q7a(2));
         adListener.onAdShowed();
         adManager.applyWidgetDetail(widgetDetail);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override public final void reportImpression(String adUnitId, String adType) {
         // Uses the same priority and id fallbacks as handleShowed, without a separate priority
         // argument.
-        adManager.tracker.trackImpression(
+        adManager.tracker.reportImpression(
             adType,
             placement,
             AdScriptName.INSTANCE.getShowValue(
@@ -94,7 +93,7 @@ public final class NativeAdListener implements AdShowCallback {
         // Arguments are checked before tracking.
         NullChecks.checkErrorArgs(err, adUnitId, adType);
 
-        adManager.tracker.trackShowFailed(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
+        adManager.tracker.reportShowFailed(adType, placement, AdScriptName.INSTANCE.getShowValue(adManager.loadedAd != null ? adManager.loadedAd.getAdPriority() : 0), err);
         // The listener is notified only after the failure has been tracked.
         adListener.onAdShowFail(err);
     }
@@ -116,7 +115,7 @@ public final class NativeAdListener implements AdShowCallback {
 
     // ── nativeAdLoadFail ──
 
-    @Override public final void onAdLoadFailed(IKAdError err, String adUnitId, String adType) {
+    @Override public final void onAdLoadFail(IKAdError err, String adUnitId, String adType) {
         // Load failures are only argument-checked. Nothing is tracked or forwarded to the
         // listener.
         NullChecks.checkErrorArgs(err, adUnitId, adType);
@@ -128,13 +127,13 @@ public final class NativeAdListener implements AdShowCallback {
     }
 
     // Body of the "show failed" action passed to showAd.
-    public static final kd9 handleShowFail(NativeAdListener listener,
+    public static final kotlin.Unit handleShowFail(NativeAdListener listener,
                                            String adUnitId,
                                            String adType,
                                            IKAdError err) {
         // Delegates so that this path tracks and notifies exactly as reportShowFailed does.
         listener.reportShowFailed(err, adUnitId, adType);
-        return kd9.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // ── onAdClick ──
