@@ -5,10 +5,13 @@ import android.os.Build;
 
 import com.dortalor.android.sdk.utils.IKUtils;
 
+import android.text.TextUtils;
+
 import io.jsonwebtoken.JwtBuilder;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.security.Keys;
 
+import java.nio.charset.StandardCharsets;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Date;
@@ -18,6 +21,11 @@ import java.util.Map;
 import javax.crypto.SecretKey;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a JSON content type, a user description header and a freshly signed HS256 bearer token to
@@ -35,15 +43,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        RealChain realChain = (RealChain) chain;
-        RequestBuilder builder = realChain.request.newBuilder();
-        builder.headers.set("Content-Type", "application/json");
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Interceptor.Chain realChain = chain;
+        Request.Builder builder = realChain.request().newBuilder();
+        builder.header("Content-Type", "application/json");
         String country = this.context.getResources().getConfiguration().locale.getCountry();
         int sdkInt = Build.VERSION.SDK_INT;
         String userId = IKUtils.getUserId();
         // A null or empty user id from the SDK becomes an empty string in the header.
-        if (TextUtils2.isNullOrEmpty(userId)) {
+        if (TextUtils.isEmpty(userId)) {
             userId = "";
         }
         String deviceId = AppInfo.deviceId;
@@ -58,15 +66,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
         sb.append("/userId:");
         sb.append((Object) userId);
         sb.append("/country:");
-        builder.header("user-header", HashUtils.concat(country, "/deviceId:", deviceId, sb));
+        builder.header("user-header", sb.append(country).append("/deviceId:").append(deviceId).toString());
         // Keys.hmacShaKeyFor rejects keys shorter than 256 bits, so these bytes must be at least
         // 32 long for HS256.
-        byte[] bytes = "REPLACE_WITH_32_BYTE_SIGNING_KEY".getBytes(TextCharsets.UTF_8);
+        byte[] bytes = "REPLACE_WITH_32_BYTE_SIGNING_KEY".getBytes(StandardCharsets.UTF_8);
         SecretKey signingKey = Keys.hmacShaKeyFor(bytes);
         Date issuedAt = Date.from(ZonedDateTime.now(ZoneOffset.UTC).toInstant());
         // The token expires 1800000 ms (30 minutes) after issuedAt.
         Date expiresAt = new Date(issuedAt.getTime() + 1800000);
-        Map header = kotlin.collections.b.I(new Pair<>("alg", "HS256"), new Pair<>("typ", "JWT"));
+        Map header = MapsKt.mapOf(new Pair<>("alg", "HS256"), new Pair<>("typ", "JWT"));
         Pair[] claimPairs = new Pair[5];
         claimPairs[0] = new Pair<>("iat", Long.valueOf(new Date().getTime()));
         // 108000000 ms is 30 hours, measured from a separate current-time reading.
@@ -74,7 +82,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         claimPairs[2] = new Pair<>("bundleId", "com.raltevo.all.language.translate.camera.voice");
         claimPairs[3] = new Pair<>("os", "Android");
         claimPairs[4] = new Pair<>("versionApp", "4.6.2");
-        LinkedHashMap claims = kotlin.collections.b.J(claimPairs);
+        LinkedHashMap claims = MapsKt.linkedMapOf(claimPairs);
         String compact = ((JwtBuilder) Jwts.builder().header().add(header).and())
                 .claims(claims)
                 .issuedAt(issuedAt)
@@ -83,7 +91,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 .compact();
         StringBuilder sb3 = new StringBuilder("Bearer ");
         sb3.append(compact);
-        builder.headers.set("Authorization", sb3.toString());
+        builder.header("Authorization", sb3.toString());
         // Only the rebuilt request, with both headers set, is passed down the chain.
         return realChain.proceed(builder.build());
     }
