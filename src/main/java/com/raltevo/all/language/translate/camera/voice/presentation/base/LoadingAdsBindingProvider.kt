@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import databinding.AdsLoadingBinding
+import unnamed.LoadingAdsDialog
 
 class LoadingAdsBindingProvider(
     private val dialog: LoadingAdsDialog

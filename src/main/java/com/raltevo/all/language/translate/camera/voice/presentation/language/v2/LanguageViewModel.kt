@@ -54,9 +54,9 @@ class LanguageViewModel @Inject constructor(
         // child names stay unique.
         val selectedItem = items.find { item -> item.selected }
         val appLanguage = AppLanguage(
-            langIcon = selectedItem?.icon,
-            locale = selectedItem?.code,
-            lang = selectedItem?.name,
+            flag = selectedItem?.icon,
+            languageCode = selectedItem?.code,
+            languageName = selectedItem?.name,
         )
         val adapter = preferenceProvider.jsonMapper.adapter(AppLanguage::class.java)
         val json = adapter.toJson(appLanguage)

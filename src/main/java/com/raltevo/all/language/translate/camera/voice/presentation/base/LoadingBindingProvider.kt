@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import databinding.LoadingBinding
+import unnamed.LoadingDialog
 
 internal class LoadingBindingProvider(
     private val dialog: LoadingDialog
