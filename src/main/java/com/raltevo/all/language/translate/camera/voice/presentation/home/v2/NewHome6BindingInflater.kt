@@ -23,12 +23,12 @@ internal object NewHome6BindingInflater : FunctionReferenceImpl(
   "inflate",
   "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/raltevo/all/language/translate/camera/voice/databinding/FragmentNewHome6Binding;",
   0
-), (Any?, Any?, Any?) -> Any {
+), (Any?, Any?, Any?) -> Any? {
   /**
    * Arguments arrive untyped as (inflater, parent, attach). A wrong type or order fails the casts
    * below with ClassCastException.
    */
-  override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+  override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val p1 = p1 as LayoutInflater
     val p2 = p2 as ViewGroup?
     val p3 = p3 as Boolean
