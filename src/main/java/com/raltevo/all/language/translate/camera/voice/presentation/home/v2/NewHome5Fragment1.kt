@@ -12,14 +12,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 
-import binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import databinding.FragmentNewHome5Binding
-import databinding.ToolbarBinding
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome5Binding
+import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBinding
 
-import callback.FragmentConfig
 
 /**
  * Function reference of arity 3 that matches FragmentNewHome5Binding.inflate(LayoutInflater,
@@ -32,7 +31,7 @@ internal object NewHome5Fragment1 : FunctionReferenceImpl(
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/raltevo/all/language/translate/camera/voice/databinding/FragmentNewHome5Binding;",
     0
 ),
-    FragmentConfig {
+    (Any, Any?, Any) -> Any? {
     /**
      * Arguments are the inflater, an optional parent and an attach flag. An argument of the wrong
      * type throws ClassCastException at the casts.
