@@ -1,6 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -104,7 +105,7 @@ internal class FragmentNewHome7Inflater(arity: Int, owner: Class<*>, name: Strin
             missingId = R.id.toolbar
             // Kept untyped until its own children are checked. Those three children are reported
             // by their own IDs and return null at once, without going through missingId.
-            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: return@run
             // Views inside the included toolbar are reported against the toolbar itself
             val imgPremium = ViewBindings.findChildViewById(toolbar, R.id.imgPremium) as AppCompatImageView?
             if (imgPremium == null) {
