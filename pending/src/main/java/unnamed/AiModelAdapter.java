@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -123,22 +125,22 @@ public final class AiModelAdapter extends DiffListAdapter {
         int i4 = R.id.icPremiumLevel;
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_select_model, viewGroup, false);
 
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.icPremiumLevel);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icPremiumLevel);
         if (appCompatImageView != null) {
 
             i4 = R.id.imgIcon;
 
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.imgIcon);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgIcon);
             if (appCompatImageView2 != null) {
 
                 i4 = R.id.tvDes;
 
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tvDes);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDes);
                 if (appCompatTextView != null) {
 
                     i4 = R.id.tvTitle;
 
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tvTitle);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                     if (appCompatTextView2 != null) {
 
                         BindingViewHolder bindingViewHolder = new BindingViewHolder(new ModelItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +138,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                     View view = inf.inflate(R.layout.item_conversation_translate, parent, attach);
 
                     // 1. imvSpeak
-                    View childA = ViewFinder.find(view, R.id.imvSpeak);
+                    View childA = ViewBindings.findChildViewById(view, R.id.imvSpeak);
                     if (childA == null) {
                         ErrorReporter.report("Missing required view with ID: " +
                                 view.getResources().getResourceName(R.id.imvSpeak));
@@ -145,7 +147,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                     AppCompatImageView imvSpeak = (AppCompatImageView) childA;
 
                     // 2. lConversation
-                    View childB = ViewFinder.find(view, R.id.lConversation);
+                    View childB = ViewBindings.findChildViewById(view, R.id.lConversation);
                     if (childB == null) {
                         ErrorReporter.report("Missing required view with ID: " +
                                 view.getResources().getResourceName(R.id.lConversation));
@@ -153,7 +155,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                     }
 
                     // 3. tvTextNeedTranslate
-                    View childC = ViewFinder.find(view, R.id.tvTextNeedTranslate);
+                    View childC = ViewBindings.findChildViewById(view, R.id.tvTextNeedTranslate);
                     if (childC == null) {
                         ErrorReporter.report("Missing required view with ID: " +
                                 view.getResources().getResourceName(R.id.tvTextNeedTranslate));
@@ -162,7 +164,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                     AppCompatTextView tvNeedTranslate = (AppCompatTextView) childC;
 
                     // 4. tvTextTranslated
-                    View childD = ViewFinder.find(view, R.id.tvTextTranslated);
+                    View childD = ViewBindings.findChildViewById(view, R.id.tvTextTranslated);
                     if (childD == null) {
                         ErrorReporter.report("Missing required view with ID: " +
                                 view.getResources().getResourceName(R.id.tvTextTranslated));
@@ -171,7 +173,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                     AppCompatTextView tvTranslated = (AppCompatTextView) childD;
 
                     // 5. view
-                    View childE = ViewFinder.find(view, R.id.view);
+                    View childE = ViewBindings.findChildViewById(view, R.id.view);
                     if (childE == null) {
                         ErrorReporter.report("Missing required view with ID: " +
                                 view.getResources().getResourceName(R.id.view));
@@ -195,7 +197,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                 View view = inf.inflate(R.layout.item_conversation_translate_right, parent, attach);
 
                 // 1. imvSpeak
-                View childA = ViewFinder.find(view, R.id.imvSpeak);
+                View childA = ViewBindings.findChildViewById(view, R.id.imvSpeak);
                 if (childA == null) {
                     ErrorReporter.report("Missing required view with ID: " +
                             view.getResources().getResourceName(R.id.imvSpeak));
@@ -204,7 +206,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                 AppCompatImageView imvSpeak = (AppCompatImageView) childA;
 
                 // 2. lConversation
-                View childB = ViewFinder.find(view, R.id.lConversation);
+                View childB = ViewBindings.findChildViewById(view, R.id.lConversation);
                 if (childB == null) {
                     ErrorReporter.report("Missing required view with ID: " +
                             view.getResources().getResourceName(R.id.lConversation));
@@ -212,7 +214,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                 }
 
                 // 3. tvTextNeedTranslate
-                View childC = ViewFinder.find(view, R.id.tvTextNeedTranslate);
+                View childC = ViewBindings.findChildViewById(view, R.id.tvTextNeedTranslate);
                 if (childC == null) {
                     ErrorReporter.report("Missing required view with ID: " +
                             view.getResources().getResourceName(R.id.tvTextNeedTranslate));
@@ -221,7 +223,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                 AppCompatTextView tvNeedTranslate = (AppCompatTextView) childC;
 
                 // 4. tvTextTranslated
-                View childD = ViewFinder.find(view, R.id.tvTextTranslated);
+                View childD = ViewBindings.findChildViewById(view, R.id.tvTextTranslated);
                 if (childD == null) {
                     ErrorReporter.report("Missing required view with ID: " +
                             view.getResources().getResourceName(R.id.tvTextTranslated));
@@ -230,7 +232,7 @@ public final class ConversationAdapter extends DiffListAdapter {
                 AppCompatTextView tvTranslated = (AppCompatTextView) childD;
 
                 // 5. view
-                View childE = ViewFinder.find(view, R.id.view);
+                View childE = ViewBindings.findChildViewById(view, R.id.view);
                 if (childE == null) {
                     ErrorReporter.report("Missing required view with ID: " +
                             view.getResources().getResourceName(R.id.view));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -144,13 +146,13 @@ public final class GalleryAdapter extends DiffListAdapter {
         View view = inflater.inflate(R.layout.item_album_photo, viewGroup, false);
         // missingId follows each lookup, so the error names the first child that is absent.
         int missingId = R.id.imgThumb;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.imgThumb);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgThumb);
         if (shapeableImageView != null) {
             missingId = R.id.tvBucket;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvBucket);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvBucket);
             if (appCompatTextView != null) {
                 missingId = R.id.tvSize;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvSize);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                 if (appCompatTextView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     ItemPhraseBinding itemPhraseBinding = new ItemPhraseBinding(constraintLayout, shapeableImageView, appCompatTextView, appCompatTextView2, 1);

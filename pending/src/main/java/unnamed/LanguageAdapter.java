@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,13 +208,13 @@ public final class LanguageAdapter extends DiffListAdapter {
       if (viewType == 2) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View inflated = inflater.inflate(R.layout.item_language, parent, false);
-        CircleProgressBar circleProgress = (CircleProgressBar) ViewFinder.findChildViewById(inflated, R.id.circleProgress);
+        CircleProgressBar circleProgress = (CircleProgressBar) ViewBindings.findChildViewById(inflated, R.id.circleProgress);
         if (circleProgress != null) {
-          AppCompatImageView imvRatio = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.imvRatio);
+          AppCompatImageView imvRatio = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.imvRatio);
           if (imvRatio != null) {
-            AppCompatTextView lbLanguageInInternal = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInInternal);
+            AppCompatTextView lbLanguageInInternal = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.lbLanguageInInternal);
             if (lbLanguageInInternal != null) {
-              AppCompatTextView lbLanguageInRealLanguage = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInRealLanguage);
+              AppCompatTextView lbLanguageInRealLanguage = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.lbLanguageInRealLanguage);
               if (lbLanguageInRealLanguage != null) {
                 LanguageItemBinding binding = new LanguageItemBinding((ConstraintLayout) inflated, circleProgress, imvRatio, lbLanguageInInternal, lbLanguageInRealLanguage, 0);
                 return new LanguageViewHolder(this, binding);
@@ -236,15 +238,15 @@ public final class LanguageAdapter extends DiffListAdapter {
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View inflated = inflater.inflate(R.layout.item_language_first, parent, false);
-    CircleProgressBar circleProgress = (CircleProgressBar) ViewFinder.findChildViewById(inflated, R.id.circleProgress);
+    CircleProgressBar circleProgress = (CircleProgressBar) ViewBindings.findChildViewById(inflated, R.id.circleProgress);
     if (circleProgress != null) {
-      AppCompatImageView imvRatio = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.imvRatio);
+      AppCompatImageView imvRatio = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.imvRatio);
       if (imvRatio != null) {
         // ivCheck is only checked for presence; the binding does not keep it.
-        if ((AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.ivCheck) != null) {
-          AppCompatTextView lbLanguageInInternal = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInInternal);
+        if ((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.ivCheck) != null) {
+          AppCompatTextView lbLanguageInInternal = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.lbLanguageInInternal);
           if (lbLanguageInInternal != null) {
-            AppCompatTextView lbLanguageInRealLanguage = (AppCompatTextView) ViewFinder.findChildViewById(inflated, R.id.lbLanguageInRealLanguage);
+            AppCompatTextView lbLanguageInRealLanguage = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.lbLanguageInRealLanguage);
             if (lbLanguageInRealLanguage != null) {
               LanguageItemBinding binding = new LanguageItemBinding((ConstraintLayout) inflated, circleProgress, imvRatio, lbLanguageInInternal, lbLanguageInRealLanguage, 1);
               return new SelectedLanguageViewHolder(this, binding);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,13 +124,13 @@ public final class PhraseAdapter extends DiffListAdapter {
         // missingId follows the lookup order (image, text, stroke), so the error names the first
         // view that is absent.
         int missingId = R.id.phraseImage;
-        AppCompatImageView phraseImage = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.phraseImage);
+        AppCompatImageView phraseImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.phraseImage);
         if (phraseImage != null) {
             missingId = R.id.phraseText;
-            AppCompatTextView phraseText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.phraseText);
+            AppCompatTextView phraseText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.phraseText);
             if (phraseText != null) {
                 missingId = R.id.view_stroke;
-                View viewStroke = ViewFinder.findChildViewById(view, R.id.view_stroke);
+                View viewStroke = ViewBindings.findChildViewById(view, R.id.view_stroke);
                 if (viewStroke != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     ItemPhraseBinding binding = new ItemPhraseBinding((ViewGroup) layout, phraseImage, (View) phraseText, viewStroke, 5);

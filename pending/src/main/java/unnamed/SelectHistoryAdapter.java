@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -37,7 +39,7 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
 
     @Override
     public final int getItemViewType(int i) {
-        Object obj = this.differ.items.get(i);
+        Object obj = this.differ.getCurrentList().get(i);
         if (obj instanceof DateKey) {
             return 0;
         }
@@ -51,14 +53,14 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
         Pair pair2;
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            Object obj = this.differ.items.get(i);
+            Object obj = this.differ.getCurrentList().get(i);
             TextView textView = (AppCompatTextView) headerViewHolder.binding.titleView;
             textView.setText(((DateKey) obj).title);
             return;
         }
         if (holder instanceof HistoryViewHolder2) {
             HistoryViewHolder2 historyViewHolder2 = (HistoryViewHolder2) holder;
-            Object obj2 = this.differ.items.get(i);
+            Object obj2 = this.differ.getCurrentList().get(i);
             SelectHistoryModel selectHistoryModel = (SelectHistoryModel) obj2;
             HistoryItemBinding historyItemBinding = historyViewHolder2.binding;
             // The entry may be a HistoryModel, FavoriteModel or ConversationModel, and each

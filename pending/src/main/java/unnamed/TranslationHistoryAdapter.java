@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +49,13 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
     public int getItemCount() {
         // The count comes from the differ's current list, the same list every bind reads by
         // position.
-        return this.differ.currentList.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Any other item maps to -1, which onCreateViewHolder rejects by throwing.
-        IdModelHolder item = (IdModelHolder) this.differ.currentList.get(position);
+        IdModelHolder item = (IdModelHolder) this.differ.getCurrentList().get(position);
         if (item instanceof DateKey) {
             return 0;
         } else if (item instanceof AdModel) {
@@ -76,11 +78,11 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
         // ClassCastException.
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder viewHolder = (TitleViewHolder) holder;
-            Object item = this.differ.currentList.get(position);
+            Object item = this.differ.getCurrentList().get(position);
             ((AppCompatTextView) viewHolder.binding.content).setText(((DateKey) item).date);
         } else if (holder instanceof HistoryViewHolder) {
             HistoryViewHolder viewHolder2 = (HistoryViewHolder) holder;
-            Object item2 = this.differ.currentList.get(position);
+            Object item2 = this.differ.getCurrentList().get(position);
             HistoryModel historyModel = (HistoryModel) item2;
             HistoryItemBinding translateHistoryCallback = viewHolder2.binding;
             Context context2 = viewHolder2.itemView.getContext();
@@ -101,7 +103,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             translateHistoryCallback.imvFavorite.setImageResource(historyModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
         } else if (holder instanceof ConversationViewHolder) {
             ConversationViewHolder viewHolder3 = (ConversationViewHolder) holder;
-            Object item3 = this.differ.currentList.get(position);
+            Object item3 = this.differ.getCurrentList().get(position);
             ConversationModel conversationModel = (ConversationModel) item3;
             HistoryItemBinding translateHistoryCallback2 = viewHolder3.binding;
             Context context42 = viewHolder3.itemView.getContext();
@@ -120,7 +122,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             translateHistoryCallback2.imvFavorite.setImageResource(conversationModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_deactive);
         } else if (holder instanceof DocumentViewHolder) {
             DocumentViewHolder viewHolder4 = (DocumentViewHolder) holder;
-            Object item4 = this.differ.currentList.get(position);
+            Object item4 = this.differ.getCurrentList().get(position);
             DocumentModel documentModel = (DocumentModel) item4;
             DocumentItemBinding itemHistoryDocumentBinding = viewHolder4.binding;
             Context context6 = viewHolder4.itemView.getContext();
@@ -171,7 +173,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
         } else if (holder instanceof LinearViewHolder) {
             LinearViewHolder viewHolder5 = (LinearViewHolder) holder;
             LazyValue uiAd = viewHolder5.lazyHelper;
-            Object item5 = this.differ.currentList.get(position);
+            Object item5 = this.differ.getCurrentList().get(position);
             AdModel adModel = (AdModel) item5;
             AdItemBinding binding = viewHolder5.binding;
             // A holder whose selected flag is set keeps its current ad. Otherwise the ad view is
@@ -214,22 +216,22 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             // always holds the ID being tried, so the error names the first one that is missing.
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_document, parent, false);
             int i = R.id.ctHistory;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.ctHistory);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ctHistory);
             if (constraintLayout != null) {
                 i = R.id.imvFavorite;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imvFavorite);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imvFavorite);
                 if (appCompatImageView != null) {
                     i = R.id.imvFile;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imvFile);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imvFile);
                     if (appCompatImageView2 != null) {
                         i = R.id.tvFileName;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvFileName);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFileName);
                         if (appCompatTextView != null) {
                             i = R.id.tvLanguage;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvLanguage);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvLanguage);
                             if (appCompatTextView2 != null) {
                                 i = R.id.tvSize;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvSize);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSize);
                                 if (appCompatTextView3 != null) {
                                     DocumentItemBinding itemHistoryDocumentBinding = new DocumentItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3, 0);
                                     return new DocumentViewHolder(this, itemHistoryDocumentBinding);

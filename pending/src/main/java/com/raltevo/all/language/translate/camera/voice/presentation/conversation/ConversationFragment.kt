@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.conversation
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -45,10 +46,10 @@ import unnamed.SpeechListener
 import unnamed.TypeViewConversationAdapter
 import unnamed.ConversationUiState
 import unnamed.ViewCallback
-import unnamed.checkPermission
+import unnamed.PermissionUtils.checkPermission
 import unnamed.getLanguageName
 import unnamed.handleBack
-import unnamed.requestPermission
+import unnamed.PermissionUtils.requestPermission
 import unnamed.scrollToBottom
 import unnamed.showInterstitial
 import unnamed.showToast
@@ -322,10 +323,10 @@ class ConversationFragment :
      * If permission is missing, the voice launch is deferred to the request callback.
      */
     private fun launchGoogleInputVoice(inputLanguageCode: String) {
-        if (checkPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (checkPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             launchGoogleVoice(inputLanguageCode)
         } else {
-            requestPermission(Manifest.permission.RECORD_AUDIO) {
+            requestPermission(this, Manifest.permission.RECORD_AUDIO) {
                 launchGoogleVoice(inputLanguageCode)
             }
         }

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -53,10 +54,10 @@ import unnamed.LoggerHolder
 import unnamed.NativeAdSlot
 import unnamed.PlaybackListener
 import unnamed.SwitchingTextWatcher
-import unnamed.checkPermission
+import unnamed.PermissionUtils.checkPermission
 import unnamed.getLanguageName
 import unnamed.isConnected
-import unnamed.requestPermission
+import unnamed.PermissionUtils.requestPermission
 import unnamed.showToast
 
 @AndroidEntryPoint

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.favorite
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,11 +13,11 @@ import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
-import unnamed.AnimationLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import unnamed.FavoriteAdapter
 import unnamed.FavoriteUiState
 import unnamed.TrackingEvents
-import unnamed.bundleArgs
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(FragmentFavoriteBinding::inflate) {
@@ -54,7 +55,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
     private fun initView() {
         binding.apply {
             // A null composition skips the animation, but the empty layout is still shown.
-            AnimationLoader.loadRawSync(animEntry.context, R.raw.anim_no_item).value?.let {
+            LottieCompositionFactory.fromRawResSync(animEntry.context, R.raw.anim_no_item).value?.let {
                 animEntry.setComposition(it)
                 animEntry.playAnimation()
             }
@@ -72,7 +73,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
     private fun moveToConversation(conversationModel: ConversationModel) {
         TrackingEvents.trackFavorite(4, "conversation_item_click")
         navigateTo(
-            R.id.action_favoriteFragment_to_conversationFragment, bundleArgs(
+            R.id.action_favoriteFragment_to_conversationFragment, bundleOf(
                 "ACTION_SCREEN" to "ACTION_FAVORITE",
                 "DATA_SCREEN" to conversationModel.id
             )
@@ -81,7 +82,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
 
     private fun moveToRemoveTranslate() {
         navigateTo(
-            R.id.action_favoriteFragment_to_selectHistoryFragment, bundleArgs(
+            R.id.action_favoriteFragment_to_selectHistoryFragment, bundleOf(
                 "DATA_SCREEN" to "ACTION_REMOVE_FAVORITE",
             )
         )
@@ -90,7 +91,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
     private fun moveToTranslate(translate: FavoriteModel) {
         TrackingEvents.trackFavorite(4, "text_item_click")
         navigateTo(
-            R.id.action_favoriteFragment_to_translatorFragment, bundleArgs(
+            R.id.action_favoriteFragment_to_translatorFragment, bundleOf(
                 "ACTION_SCREEN" to "ACTION_FAVORITE",
                 "DATA_SCREEN" to translate
             )

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.history
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.format.DateFormat

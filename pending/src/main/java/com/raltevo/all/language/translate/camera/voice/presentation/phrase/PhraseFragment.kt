@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.phrase
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo

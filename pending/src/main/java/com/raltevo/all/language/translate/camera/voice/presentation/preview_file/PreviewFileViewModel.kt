@@ -47,7 +47,7 @@ class PreviewFileViewModel @Inject constructor(
         filePath = savedStateHandle.get<DetailFileModel>("DATA_FILE")?.uri ?: ""
     }
 
-    override fun getEventFlow() = eventChannel.sink
+    override fun getEventFlow() = eventChannel.events
 
     fun getFilePath(): String {
         return filePath

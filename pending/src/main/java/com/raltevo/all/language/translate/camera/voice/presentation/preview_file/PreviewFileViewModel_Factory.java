@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.RenderPdfPageByAndroidUseCase;
 
 @ScopeMetadata
@@ -26,13 +26,13 @@ public final class PreviewFileViewModel_Factory implements Factory<PreviewFileVi
 
   private final Provider<RenderPdfPageByAndroidUseCase> renderPdfPageByAndroidUseCaseProvider;
 
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private PreviewFileViewModel_Factory(Provider<EventChannel> eventChannelProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<RenderPdfPageByAndroidUseCase> renderPdfPageByAndroidUseCaseProvider,
-      Provider<jx7> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.eventChannelProvider = eventChannelProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -51,7 +51,7 @@ public final class PreviewFileViewModel_Factory implements Factory<PreviewFileVi
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<RenderPdfPageByAndroidUseCase> renderPdfPageByAndroidUseCaseProvider,
-      Provider<jx7> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new PreviewFileViewModel_Factory(eventChannelProvider, ioDispatcherProvider, sharePreferenceProvider, renderPdfPageByAndroidUseCaseProvider, savedStateHandleProvider);
   }
 
@@ -61,7 +61,7 @@ public final class PreviewFileViewModel_Factory implements Factory<PreviewFileVi
    */
   public static PreviewFileViewModel newInstance(EventChannel eventChannel,
       CoroutineDispatcher ioDispatcher, SharePreferenceProvider sharePreferenceProvider,
-      RenderPdfPageByAndroidUseCase renderPdfPageByAndroidUseCase, jx7 savedStateHandle) {
+      RenderPdfPageByAndroidUseCase renderPdfPageByAndroidUseCase, SavedStateHandle savedStateHandle) {
     return new PreviewFileViewModel(eventChannel, ioDispatcher, sharePreferenceProvider, renderPdfPageByAndroidUseCase, savedStateHandle);
   }
 }

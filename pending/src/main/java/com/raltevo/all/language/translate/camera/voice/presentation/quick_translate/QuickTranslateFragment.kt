@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.quick_translate
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -55,7 +56,7 @@ import unnamed.QuickTranslateUiState
 import unnamed.UsageReloaded
 import unnamed.loadNativeAd
 import unnamed.setBackgroundTint
-import unnamed.setFragmentLifecycleCallback
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.showInterAd
 import unnamed.showToast
 import unnamed.trackEvent
@@ -348,7 +349,7 @@ class QuickTranslateFragment :
     }
 
     private fun initListenerCallback() {
-        setFragmentLifecycleCallback("KEY_PURCHASE_LISTENER") { _, bundle ->
+        setFragmentResultListener("KEY_PURCHASE_LISTENER") { _, bundle ->
             if (bundle.getBoolean("KEY_PURCHASE_VALUE")) {
                 handleSwitchPermission()
             }

@@ -75,7 +75,7 @@ class QuickTranslateViewModel @Inject constructor(
      */
     private val startMoveToIap: Boolean? = savedStateHandle["ACTION_REMOVE_DOCUMENT"]
 
-    override val eventFlow get() = eventChannel.sink
+    override val eventFlow get() = eventChannel.events
 
     init {
         viewModelScope.launch {

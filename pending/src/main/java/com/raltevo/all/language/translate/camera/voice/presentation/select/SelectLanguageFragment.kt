@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import ads.InterstitialAd
 import android.os.Build
 import android.os.Bundle

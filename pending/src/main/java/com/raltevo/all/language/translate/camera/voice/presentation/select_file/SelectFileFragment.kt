@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_file
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver

@@ -140,7 +140,7 @@ class SelectFileViewModel @Inject constructor(
         }
     }
 
-    fun getEventFlow() = eventChannel.getFlow()
+    fun getEventFlow() = eventChannel.events
 
 
     fun getFileFromUri(uri: Uri, callback: (DetailFileModel) -> Unit) {

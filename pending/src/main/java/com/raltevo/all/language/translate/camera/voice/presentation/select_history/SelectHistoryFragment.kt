@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_history
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.text.format.DateUtils
@@ -26,7 +27,7 @@ import unnamed.DateKey
 import unnamed.IdModelHolder
 import unnamed.SelectHistoryAdapter
 import unnamed.SelectHistoryUiState
-import unnamed.setupRecyclerView
+import unnamed.setupAdapter
 
 @AndroidEntryPoint
 class SelectHistoryFragment :
@@ -44,7 +45,7 @@ class SelectHistoryFragment :
     internal val viewModel: SelectHistoryViewModel by viewModels()
 
     private fun initView() = with(binding) {
-        rvHistory.setupRecyclerView(mAdapter)
+        rvHistory.setupAdapter(mAdapter)
         imvBack.setClickAction { popBackStack() }
         ivCheck.setClickAction {
             // The flag is true when at least one item is selected. In that case every item is

@@ -15,7 +15,7 @@ import unnamed.DocumentTranslateUseCase;
 import unnamed.FavoriteUseCase;
 import unnamed.GetAllConversationUseCase;
 import unnamed.HistoryUseCase;
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.UpdateHistoryUseCase;
 
 /**
@@ -34,7 +34,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
 
   private final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<GetAllConversationUseCase> getAllConversationUseCaseProvider;
 
@@ -51,7 +51,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
       Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetAllConversationUseCase> getAllConversationUseCaseProvider,
       Provider<DocumentTranslateUseCase> documentTranslateUseCaseProvider,
       Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider,
@@ -81,7 +81,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
       Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetAllConversationUseCase> getAllConversationUseCaseProvider,
       Provider<DocumentTranslateUseCase> documentTranslateUseCaseProvider,
       Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider,
@@ -98,7 +98,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
   public static SelectHistoryViewModel newInstance(
       DeleteFavoritesTranslateUseCase deleteFavoritesTranslateUseCase,
       DeleteFavoriteTranslateUseCase deleteFavoriteTranslateUseCase, HistoryUseCase historyUseCase,
-      FavoriteUseCase favoriteUseCase, jx7 savedStateHandle,
+      FavoriteUseCase favoriteUseCase, SavedStateHandle savedStateHandle,
       GetAllConversationUseCase getAllConversationUseCase,
       DocumentTranslateUseCase documentTranslateUseCase, UpdateHistoryUseCase updateHistoryUseCase,
       DeleteConversationUseCase deleteConversationUseCase, b ioDispatcher) {

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translate_view_horizontal
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod

@@ -387,7 +387,7 @@ open class TranslatorViewModel @Inject constructor(
     private var isTranslateWhenBackScreen = false
 
     val eventFlow
-        get() = eventChannel.flow
+        get() = eventChannel.events
 
     private fun addHistory() {
         // The state is read when the coroutine runs on ioDispatcher, not at call time, so it
@@ -1340,7 +1340,7 @@ open class TranslatorViewModel @Inject constructor(
     fun handleShowDialogRate() {
         viewModelScope.launch {
             if (remoteConfigController.shouldShowRatePrompt()) {
-                eventChannel.emit(ShowRateDialogEvent)
+                eventChannel.send(ShowRateDialogEvent)
 
                 // The flag is set only after the event is emitted, and only when the prompt was
                 // due.

@@ -25,7 +25,7 @@ import unnamed.ConfigRepository;
 import unnamed.DeleteFavoriteTranslateUseCase;
 import unnamed.HistoryUseCase;
 import unnamed.LaunchStatsTracker;
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * The io dispatcher dependency is resolved under the AppDispatcher qualifier, not by its type
@@ -55,7 +55,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
     private final Provider<ConfigRepository> remoteConfigControllerProvider;
     // Holds RemoteModelLanguageController providers.
     private final Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider;
-    private final Provider<jx7> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
     private final Provider<AppSessionStateManager> sessionStateManagerProvider;
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
     private final Provider<TranslateNewUseCase> translateNewUseCaseProvider;
@@ -71,7 +71,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             Provider<AddFavoriteTranslateUseCase> provider6,
             Provider<DeleteFavoriteTranslateUseCase> provider7,
             Provider<AiTranslateUseCase> provider8,
-            Provider<jx7> provider9,
+            Provider<SavedStateHandle> provider9,
             Provider<AppSessionStateManager> provider10,
             Provider<AiExampleUseCase> provider11,
             Provider<AiSynonymsUseCase> provider12,
@@ -115,7 +115,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             Provider<AddFavoriteTranslateUseCase> provider6,
             Provider<DeleteFavoriteTranslateUseCase> provider7,
             Provider<AiTranslateUseCase> provider8,
-            Provider<jx7> provider9,
+            Provider<SavedStateHandle> provider9,
             Provider<AppSessionStateManager> provider10,
             Provider<AiExampleUseCase> provider11,
             Provider<AiSynonymsUseCase> provider12,
@@ -141,7 +141,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             AddFavoriteTranslateUseCase addFavoriteTranslateUseCase,
             DeleteFavoriteTranslateUseCase deleteFavoriteTranslateUseCase,
             AiTranslateUseCase aiTranslateUseCase,
-            jx7 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             AppSessionStateManager appSessionStateManager,
             AiExampleUseCase aiExampleUseCase,
             AiSynonymsUseCase aiSynonymsUseCase,

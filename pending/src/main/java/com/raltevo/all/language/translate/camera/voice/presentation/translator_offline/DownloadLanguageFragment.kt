@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator_offline
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -36,9 +37,8 @@ import unnamed.Logger
 import unnamed.TrackingEvents
 import unnamed.TranslateOfflineUiState
 import unnamed.baseModelName
-import unnamed.newEmptyBundle
-import unnamed.setConfig
-import unnamed.setParentResult
+import unnamed.setupAdapter
+import androidx.fragment.app.setFragmentResult
 import unnamed.toTrackingValue
 
 @AndroidEntryPoint
@@ -166,7 +166,7 @@ class DownloadLanguageFragment :
         if (viewModel.mIsFromPreviewCamera) {
             navigateTo(
                 R.id.action_downloadLanguageFm_back_previewCamera,
-                bundle = newEmptyBundle(),
+                bundle = bundleOf(),
                 fragmentId = R.id.downloadLanguageFm,
                 isInclusive = true,
                 navAnim = NavAnim.None,
@@ -363,7 +363,7 @@ class DownloadLanguageFragment :
             binding.edtWork.setText("")
             viewModel.updateSearchingState(false)
         })
-        binding.recycleAllLanguages.setConfig(availableLanguageAdapter)
+        binding.recycleAllLanguages.setupAdapter(availableLanguageAdapter)
     }
 
     fun moveToIap() {
@@ -396,10 +396,7 @@ class DownloadLanguageFragment :
             // The empty "call_back_listener" result is posted only when the activity's container
             // nav host is currently on one of these three destinations.
             if (currentDestinationId == R.id.translatorFragment || currentDestinationId == R.id.phraseDetailFragment || currentDestinationId == R.id.translateRealTimeFragment) {
-                setParentResult(
-                    bundle = newEmptyBundle(),
-                    key = "call_back_listener"
-                )
+                setFragmentResult("call_back_listener", bundleOf())
             }
 
             // Navigation back happens only inside the ad callback, so the screen stays until the

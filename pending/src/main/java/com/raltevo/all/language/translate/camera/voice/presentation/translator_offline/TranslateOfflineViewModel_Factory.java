@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher"})
 @ScopeMetadata
@@ -25,13 +25,13 @@ public final class TranslateOfflineViewModel_Factory implements Factory<Translat
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
     private final Provider<LanguageUseCases> languageUseCasesProvider;
     private final Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider;
-    private final Provider<jx7> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
     // Providers arrive in the view model's constructor order: context, use cases, preferences,
     // savedStateHandle, session state, dispatcher, controller. Every type differs, so a swapped
     // argument fails to compile rather than miswiring.
-    private TranslateOfflineViewModel_Factory(Provider<Context> provider, Provider<LanguageUseCases> provider2, Provider<SharePreferenceProvider> provider3, Provider<jx7> provider4, Provider<AppSessionStateManager> provider5, Provider<CoroutineDispatcher> provider6, Provider<RemoteModelLanguageController> provider7) {
+    private TranslateOfflineViewModel_Factory(Provider<Context> provider, Provider<LanguageUseCases> provider2, Provider<SharePreferenceProvider> provider3, Provider<SavedStateHandle> provider4, Provider<AppSessionStateManager> provider5, Provider<CoroutineDispatcher> provider6, Provider<RemoteModelLanguageController> provider7) {
         this.appContextProvider = provider;
         this.languageUseCasesProvider = provider2;
         this.sharePreferenceProvider = provider3;
@@ -41,12 +41,12 @@ public final class TranslateOfflineViewModel_Factory implements Factory<Translat
         this.remoteModelLanguageControllerProvider = provider7;
     }
 
-    public static TranslateOfflineViewModel_Factory create(Provider<Context> provider, Provider<LanguageUseCases> provider2, Provider<SharePreferenceProvider> provider3, Provider<jx7> provider4, Provider<AppSessionStateManager> provider5, Provider<CoroutineDispatcher> provider6, Provider<RemoteModelLanguageController> provider7) {
+    public static TranslateOfflineViewModel_Factory create(Provider<Context> provider, Provider<LanguageUseCases> provider2, Provider<SharePreferenceProvider> provider3, Provider<SavedStateHandle> provider4, Provider<AppSessionStateManager> provider5, Provider<CoroutineDispatcher> provider6, Provider<RemoteModelLanguageController> provider7) {
         return new TranslateOfflineViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     // Direct construction with already resolved dependencies; get() delegates here.
-    public static TranslateOfflineViewModel newInstance(Context context, LanguageUseCases languageUseCases, SharePreferenceProvider sharePreferenceProvider, jx7 savedStateHandle, AppSessionStateManager appSessionStateManager, CoroutineDispatcher ioDispatcher, RemoteModelLanguageController remoteModelLanguageController) {
+    public static TranslateOfflineViewModel newInstance(Context context, LanguageUseCases languageUseCases, SharePreferenceProvider sharePreferenceProvider, SavedStateHandle savedStateHandle, AppSessionStateManager appSessionStateManager, CoroutineDispatcher ioDispatcher, RemoteModelLanguageController remoteModelLanguageController) {
         return new TranslateOfflineViewModel(context, languageUseCases, sharePreferenceProvider, savedStateHandle, appSessionStateManager, ioDispatcher, remoteModelLanguageController);
     }
 

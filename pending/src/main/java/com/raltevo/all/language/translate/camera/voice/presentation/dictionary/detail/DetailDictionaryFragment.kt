@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import androidx.viewbinding.ViewBindings
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import unnamed.AdHelper
 import unnamed.AndroidUiUtils
 import unnamed.DetailDictionaryEvent
-import unnamed.DetailDictionaryUiState
+import unnamed.DetailUiState
 import unnamed.DimensionUtils
 import unnamed.ErrorReporter
 import unnamed.FragmentDetailDictionaryBinding
@@ -309,7 +310,7 @@ class DetailDictionaryFragment :
         )
     }
 
-    fun updateViews(uiState: DetailDictionaryUiState) {
+    fun updateViews(uiState: DetailUiState) {
         // The loading dialog follows isLoading on every state emission.
         showLoadingTrans(uiState.isLoading)
         updateViewFav(uiState.isFavorite)

@@ -19,9 +19,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AddHistoryDictionaryUseCase
+import unnamed.DetailDictionaryEvent
 import unnamed.DetailUiState
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.RemoteConfigController
-import unnamed.ShowRateEvent
+import unnamed.ShowRateDialogEvent
 import unnamed.UpdateHistoryDictionaryUseCase
 import unnamed.toDictionaryModel
 
@@ -143,14 +145,14 @@ class DetailDictionaryViewModel @Inject constructor(
         viewModelScope.launch {
             val isShow = remoteConfigController.shouldShowRatePrompt()
             if (isShow) {
-                eventChannel.send(ShowRateEvent)
+                eventChannel.send(ShowRateDialogEvent)
                 // The prompt is marked as shown only when the event was actually sent.
                 remoteConfigController.ratingPromptShown = true
             }
         }
     }
 
-    fun getEventFlow() = eventChannel.getSink()
+    fun getEventFlow() = eventChannel.events.filterIsInstance<DetailDictionaryEvent>()
 
     fun updateFavoriteHistory() {
         // The dictionary and flag are read before the update, so the saved copy carries the

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -16,11 +16,11 @@ import unnamed.jx7;
 public final class HistoryDictionaryViewModel_Factory implements Factory<HistoryDictionaryViewModel> {
   private final Provider<GetAllHistoryDictionaryUseCase> getAllHistoryDictionaryUseCaseProvider;
 
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private HistoryDictionaryViewModel_Factory(
       Provider<GetAllHistoryDictionaryUseCase> getAllHistoryDictionaryUseCaseProvider,
-      Provider<jx7> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getAllHistoryDictionaryUseCaseProvider = getAllHistoryDictionaryUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -33,7 +33,7 @@ public final class HistoryDictionaryViewModel_Factory implements Factory<History
 
   public static HistoryDictionaryViewModel_Factory create(
       Provider<GetAllHistoryDictionaryUseCase> getAllHistoryDictionaryUseCaseProvider,
-      Provider<jx7> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new HistoryDictionaryViewModel_Factory(getAllHistoryDictionaryUseCaseProvider, savedStateHandleProvider);
   }
 
@@ -42,7 +42,7 @@ public final class HistoryDictionaryViewModel_Factory implements Factory<History
    */
   public static HistoryDictionaryViewModel newInstance(
       GetAllHistoryDictionaryUseCase getAllHistoryDictionaryUseCase,
-      jx7 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new HistoryDictionaryViewModel(getAllHistoryDictionaryUseCase, savedStateHandle);
   }
 }

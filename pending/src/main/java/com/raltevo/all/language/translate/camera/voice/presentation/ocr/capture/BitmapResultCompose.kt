@@ -11,7 +11,7 @@ import com.google.firebase.ml.vision.text.FirebaseVisionText
 import unnamed.FontLoader
 import unnamed.RawTextBlock
 import unnamed.TextMeasurer
-import unnamed.splitLines
+
 
 internal fun composeBitmapWithText(
     context: Context,
@@ -61,7 +61,7 @@ internal fun composeBitmapWithText(
                     }
 
                     val lineIdx = lineIndex
-                    val translatedLines = translation.splitLines()
+                    val translatedLines = translation.lines()
                     // The n-th source line of a block takes the n-th translated line. Source lines
                     // beyond the count of translated lines get nothing drawn.
                     if (translatedLines.size > lineIdx) {
@@ -132,7 +132,7 @@ internal fun composeBitmapWithText(
                     }
 
                     val lineIdx = lineIndex
-                    val translatedLines = translation.splitLines()
+                    val translatedLines = translation.lines()
                     if (translatedLines.size > lineIdx) {
                         val translatedLine = translatedLines[lineIdx]
                         val angle = line.angle

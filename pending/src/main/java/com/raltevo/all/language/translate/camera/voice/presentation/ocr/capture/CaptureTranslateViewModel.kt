@@ -434,7 +434,7 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
     fun getEventFlow(): Flow<Any> {
-        return eventChannel.getSink()
+        return eventChannel.events
     }
 
     override fun onCleared() {

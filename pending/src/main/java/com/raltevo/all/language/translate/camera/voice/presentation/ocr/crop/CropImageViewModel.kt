@@ -36,7 +36,7 @@ import unnamed.LanguageUiState
 import unnamed.MoveToResultActivity
 import unnamed.TextCaptureImageProvider
 import unnamed.putPreferenceValue
-import unnamed.rotateBitma
+import unnamed.rotateBitmap
 
 @HiltViewModel
 class CropImageViewModel @Inject constructor(
@@ -103,7 +103,7 @@ class CropImageViewModel @Inject constructor(
                 }.also {
                     eventChannel.send(
                         AddBitmap(
-                            bitmap = it.rotateBitma(360 - (mRotate ?: 0)),
+                            bitmap = it.rotateBitmap(360 - (mRotate ?: 0)),
                             isLengthImage = false
                         )
                     )
@@ -151,7 +151,7 @@ class CropImageViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
 
     override val eventFlow
-        get() = eventChannel.sink
+        get() = eventChannel.events
 
     private fun languageModelFrom(): LanguageModel {
         return readLanguage(key = "LANGUAGE_FROM", defaultValue = LanguageModel.ENGLISH)

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.TextCaptureImageRepository;
 import unnamed.GetBitmapFromUriUseCase;
 import unnamed.GetImageFromCacheUseCase;
@@ -27,7 +27,7 @@ import unnamed.GetImageFromCacheUseCase;
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
 public final class CropImageViewModel_Factory implements Factory<CropImageViewModel> {
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<GetImageFromCacheUseCase> getImageFromCacheProvider;
 
@@ -47,7 +47,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
 
   private final Provider<EventChannel> eventChannelProvider;
 
-  private CropImageViewModel_Factory(Provider<jx7> savedStateHandleProvider,
+  private CropImageViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetImageFromCacheUseCase> getImageFromCacheProvider,
       Provider<GetBitmapFromUriUseCase> getBitmapFromUriUseCaseProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
@@ -77,7 +77,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
   }
 
   public static CropImageViewModel_Factory create(
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<GetImageFromCacheUseCase> getImageFromCacheProvider,
       Provider<GetBitmapFromUriUseCase> getBitmapFromUriUseCaseProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
@@ -94,7 +94,7 @@ public final class CropImageViewModel_Factory implements Factory<CropImageViewMo
    * Argument order matches the view model constructor. All ten parameter types differ, so a
    * reorder fails to compile rather than swapping values.
    */
-  public static CropImageViewModel newInstance(jx7 savedStateHandle,
+  public static CropImageViewModel newInstance(SavedStateHandle savedStateHandle,
       GetImageFromCacheUseCase getImageFromCacheUseCase,
       GetBitmapFromUriUseCase getBitmapFromUriUseCase, SharePreferenceProvider sharePreference,
       GetTextFromBitmapUseCase getTextFromBitmapUseCase,

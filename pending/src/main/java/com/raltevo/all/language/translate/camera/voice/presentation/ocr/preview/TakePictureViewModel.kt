@@ -397,7 +397,7 @@ class TakePictureViewModel @Inject constructor(
         return isUnlock
     }
 
-    override fun getEventFlow() = eventChannel.sink
+    override fun getEventFlow() = eventChannel.events
 
     fun increaseNumberTranslateCamera() {
         viewModelScope.launch(ioDispatcher) {

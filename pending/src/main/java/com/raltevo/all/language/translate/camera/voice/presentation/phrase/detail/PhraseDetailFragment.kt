@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.phrase.detail
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,9 +30,9 @@ import unnamed.SpeechManager
 import unnamed.SpeechManagerImpl
 import unnamed.TTSListener
 import unnamed.TrackingEvents
-import unnamed.bindAdapter
+import unnamed.setupAdapter
 import unnamed.scrollToBottom
-import unnamed.setResultListener
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.showInterAd
 
 @AndroidEntryPoint
@@ -66,7 +67,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
      * model once this screen is shown again.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setResultListener("call_back_listener") { _, _ ->
+        setFragmentResultListener("call_back_listener") { _, _ ->
             viewModel.changeLanguage()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -231,7 +232,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
 
     fun updateListItemView(phraseDetailData: List<PhraseDetailModel>) {
         phraseDetailAdapter.submitList(phraseDetailData)
-        binding.phraseDetailList.bindAdapter(phraseDetailAdapter)
+        binding.phraseDetailList.setupAdapter(phraseDetailAdapter)
         // Never true for an empty list, because selectPosition is never negative and size - 1 is
         // then -1. With one row and no tap yet, 0 == 0 also triggers the scroll.
         if (selectPosition == phraseDetailData.size - 1) {

@@ -41,7 +41,7 @@ class PhraseDetailViewModel @Inject constructor(
     val languageState = _languageState.asStateFlow()
 
     val eventFlow
-        get() = eventChannel.asFlow()
+        get() = eventChannel.events
 
     /**
      * With no "key_phrase" argument the title is empty.

@@ -56,7 +56,7 @@ class DownloadLanguageViewModel @Inject constructor(
         _downloadUiState.update { it.copy(list = listDownloadLanguage) }
     }
 
-    fun getEventFlow() = eventChannel.sink
+    fun getEventFlow() = eventChannel.events
 
     /**
      * Stops the fake progress and sends the event through the event channel.

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * The AppDispatcher qualifier marks the dispatcher parameter, so an unqualified
@@ -26,7 +26,7 @@ public final class DownloadLanguageViewModel_Factory implements Factory<Download
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<EventChannel> eventChannelProvider;
 
@@ -37,7 +37,7 @@ public final class DownloadLanguageViewModel_Factory implements Factory<Download
    */
   private DownloadLanguageViewModel_Factory(Provider<LanguageUseCases> languageUseCasesProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventChannel> eventChannelProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.languageUseCasesProvider = languageUseCasesProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -56,7 +56,7 @@ public final class DownloadLanguageViewModel_Factory implements Factory<Download
   public static DownloadLanguageViewModel_Factory create(
       Provider<LanguageUseCases> languageUseCasesProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventChannel> eventChannelProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DownloadLanguageViewModel_Factory(languageUseCasesProvider, sharePreferenceProvider, savedStateHandleProvider, eventChannelProvider, ioDispatcherProvider);
   }
@@ -66,7 +66,7 @@ public final class DownloadLanguageViewModel_Factory implements Factory<Download
    * follow the constructor order one to one.
    */
   public static DownloadLanguageViewModel newInstance(LanguageUseCases languageUseCases,
-      SharePreferenceProvider sharePreference, jx7 savedStateHandle,
+      SharePreferenceProvider sharePreference, SavedStateHandle savedStateHandle,
       EventChannel eventChannel, CoroutineDispatcher ioDispatcher) {
     return new DownloadLanguageViewModel(languageUseCases, sharePreference, savedStateHandle, eventChannel, ioDispatcher);
   }

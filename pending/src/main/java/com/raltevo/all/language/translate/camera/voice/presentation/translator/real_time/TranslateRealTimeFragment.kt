@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -740,7 +740,7 @@ class TranslateRealTimeViewModel @Inject constructor(
 
     fun sendSpeakOutEvent() {
         viewModelScope.launch {
-            eventChannel.sendNoStoreIfFalse(
+            eventChannel.send(
                 BaseEvent(
                     isLog = true,
                     navigateDirection = R.id.action_to_speak_out

@@ -734,7 +734,7 @@ class FileTranslateViewModel @Inject constructor(
         return translatedFileDetail
     }
 
-    fun getEventFlow() = eventChannel.events()
+    fun getEventFlow() = eventChannel.events
 
     /**
      * Gets the MIME type of the selected file

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -11,7 +11,7 @@ import unnamed.ConfigRepository;
 import unnamed.DelegateHolder;
 import unnamed.RenderPdfPageByDefaultUseCase;
 import unnamed.SaveDecryptedPdfFileUseCase;
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * No scope is recorded, so every get() builds a new PdfViewerViewModel.
@@ -20,7 +20,7 @@ import unnamed.jx7;
 @QualifierMetadata
 @DaggerGenerated
 public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewModel> {
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<RenderPdfPageByDefaultUseCase> renderPdfPageByDefaultUseCaseProvider;
 
@@ -36,7 +36,7 @@ public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewMo
 
   private final Provider<SaveDecryptedPdfFileUseCase> saveDecryptedPdfFileUseCaseProvider;
 
-  private PdfViewerViewModel_Factory(Provider<jx7> savedStateHandleProvider,
+  private PdfViewerViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<RenderPdfPageByDefaultUseCase> renderPdfPageByDefaultUseCaseProvider,
       Provider<DelegateHolder> clearPdfPageCacheUseCaseProvider,
       Provider<AppSessionStateManager> processAppSessionProvider,
@@ -58,7 +58,7 @@ public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewMo
   }
 
   public static PdfViewerViewModel_Factory create(
-      Provider<jx7> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<RenderPdfPageByDefaultUseCase> renderPdfPageByDefaultUseCaseProvider,
       Provider<DelegateHolder> clearPdfPageCacheUseCaseProvider,
       Provider<AppSessionStateManager> processAppSessionProvider,
@@ -71,7 +71,7 @@ public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewMo
    * The argument order must match the PdfViewerViewModel constructor exactly. Reordering or adding
    * a dependency means changing this method, the fields and create() together.
    */
-  public static PdfViewerViewModel newInstance(jx7 savedStateHandle,
+  public static PdfViewerViewModel newInstance(SavedStateHandle savedStateHandle,
       RenderPdfPageByDefaultUseCase renderPdfPageByDefaultUseCase,
       DelegateHolder clearPdfPageCacheUseCase, AppSessionStateManager processAppSession,
       ConfigRepository remoteConfigController,

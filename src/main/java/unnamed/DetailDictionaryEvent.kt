@@ -1,0 +1,4 @@
+package unnamed
+
+/** One-off events of the dictionary detail screen. */
+interface DetailDictionaryEvent

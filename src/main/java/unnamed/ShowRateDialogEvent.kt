@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the screen to show the rate-the-app dialog. */
+object ShowRateDialogEvent : DetailDictionaryEvent, TranslatorEvent
