@@ -6,5 +6,5 @@ public abstract class LanguageFactoryHolder {
     /**
      * One shared factory, created when this class is first initialized.
      */
-    public static final LanguageViewModel_HiltModules_KeyModule_ProvideFactory factory = new LanguageViewModel_HiltModules_KeyModule_ProvideFactory();
+    public static final LanguageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LanguageViewModel_HiltModules_KeyModule_ProvideFactory();
 }

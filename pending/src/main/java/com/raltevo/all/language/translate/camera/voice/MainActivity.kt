@@ -26,6 +26,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.billing.BillingEventUiHandler
@@ -99,11 +100,9 @@ class MainActivity : HiltInjectedActivity() {
                 PARAM_4 to owner1
             )
 
-            EventLoggerManager.logEvent("iap_purchase_success_new", map, true)
+            AnalyticsLogger.logEventWithFlag("iap_purchase_success_new", true, *map.toList().toTypedArray())
             val currentTime = System.currentTimeMillis()
-            EventLoggerManager.setOnceUserProperties {
-                preciseProperty("iap_purchase_success_time", currentTime)
-            }
+            FirebaseAnalytics.getInstance(this).setUserProperty("iap_purchase_success_time", currentTime.toString())
 
             Constant.keyFirebaseLog = Event.sign
             Constant.appflyerLog = Event.sign
@@ -506,9 +505,10 @@ class MainActivity : HiltInjectedActivity() {
                     // notification.
                     if (isFromNoti) {
                         // log noti text update
-                        AnalyticsLogger.logFeatureEvent(
-                            "action_type", "start",
-                            "from", "noti", "ft_translate_ocr"
+                        AnalyticsLogger.logEvent(
+                            "ft_translate_ocr",
+                            "action_type" to "start",
+                            "from" to "noti"
                         )
                     }
 
@@ -529,9 +529,10 @@ class MainActivity : HiltInjectedActivity() {
                 "ConversationFragment" -> {
                     if (isFromNoti) {
                         // log noti text update
-                        AnalyticsLogger.logFeatureEvent(
-                            "action_type", "start",
-                            "from", "noti", "ft_conversation"
+                        AnalyticsLogger.logEvent(
+                            "ft_conversation",
+                            "action_type" to "start",
+                            "from" to "noti"
                         )
                     }
 
@@ -817,6 +818,12 @@ class MainActivity : HiltInjectedActivity() {
     }
 
     companion object {
+        // Parameter names of the purchase-success event.
+        const val PARAM_1 = "source"
+        const val PARAM_2 = "product_id"
+        const val PARAM_3 = "kid_error_notify_purchase"
+        const val PARAM_4 = "owner"
+
         const val ACTION_VIEW_EXTERNAL_ALIAS_NAME =
             "com.raltevo.all.language.translate.camera.voice.ActionViewExternalAlias"
     }

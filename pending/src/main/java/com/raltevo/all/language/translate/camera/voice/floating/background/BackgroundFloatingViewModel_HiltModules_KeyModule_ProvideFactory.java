@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder;
+import unnamed.BackgroundFloatingProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -24,7 +24,7 @@ public final class BackgroundFloatingViewModel_HiltModules_KeyModule_ProvideFact
 
   public static BackgroundFloatingViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // The factory holds no state, so a single shared instance serves every caller.
-    return ProvideFactoryHolder.INSTANCE;
+    return BackgroundFloatingProvideFactoryHolder.INSTANCE;
   }
 
   // Always true. It only marks the key set entry for BackgroundFloatingViewModel.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.KeyModuleProvideFactoryHolder;
+import unnamed.FeedbackProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,7 +17,7 @@ public final class FeedbackViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static FeedbackViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return FeedbackProvideFactoryHolder.INSTANCE;
   }
 
   public static boolean provide() {
