@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
+import android.content.SharedPreferences;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.Moshi;
 import com.raltevo.all.language.translate.camera.voice.HiltActivityRetainedBuilder;
 import com.raltevo.all.language.translate.camera.voice.HiltServiceBuilder;
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication;
@@ -50,11 +53,11 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final AppModule appModule;
     public final ApplicationContextModule contextModule;
     public final ApplicationComponent singletonComponent = this;
-    public final Provider sharedPreferencesProvider;
-    public final Provider contextRepositoryProvider;
-    public final Provider sharePreferenceProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<Moshi> contextRepositoryProvider;
+    public final Provider<SharePreferenceProvider> sharePreferenceProvider;
     public final Provider apiClientHolderProvider;
-    public final Provider processSessionProvider;
+    public final Provider<AppSessionStateManager> processSessionProvider;
     public final Provider remoteConfigProvider;
     public final Provider cancelUnlockWorkerProvider;
     public final Provider provideGetWordsRepositoryProvider;
@@ -70,9 +73,9 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final Provider translateOfficeWorkerProvider;
     public final Provider captureScreenManagerProvider;
     public final Provider interAdProvider;
-    public final Provider appDatabaseProvider;
+    public final Provider<AppDatabase> appDatabaseProvider;
     public final Provider encryptedSharedPreferencesProvider;
-    public final Provider encryptedSharePreferenceProvider;
+    public final Provider<EncryptedSharePreferenceProvider> encryptedSharePreferenceProvider;
     public final Provider languageDetectorProvider;
     public final Provider launchStatsTrackerProvider;
     public final Provider settingsRepositoryProvider;
@@ -174,7 +177,7 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     }
 
     public final LanguageRepositoryImpl createContextRepository() {
-        return new LanguageRepositoryImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule), (LanguageDataSource) this.contextRepositoryProvider.get());
+        return new LanguageRepositoryImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule), this.contextRepositoryProvider.get());
     }
 
     /**

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import unnamed.AppSessionStateManager;
 import unnamed.RemoteConfigController;
-import unnamed.pg4;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * Field injector for TranslateApplication. Each target field must be non-private, because the
@@ -25,7 +25,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
 
   private final Provider<RemoteConfigController> remoteConfigControllerProvider;
 
-  private final Provider<pg4> hiltWorkerFactoryProvider;
+  private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider;
 
   /**
    * Holds providers rather than values, so dependencies are resolved when injectMembers runs, not
@@ -35,7 +35,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<RemoteConfigController> remoteConfigControllerProvider,
-      Provider<pg4> hiltWorkerFactoryProvider) {
+      Provider<HiltWorkerFactory> hiltWorkerFactoryProvider) {
     this.processAppSessionProvider = processAppSessionProvider;
     this.preferenceProvider = preferenceProvider;
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
@@ -49,7 +49,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<RemoteConfigController> remoteConfigControllerProvider,
-      Provider<pg4> hiltWorkerFactoryProvider) {
+      Provider<HiltWorkerFactory> hiltWorkerFactoryProvider) {
     return new TranslateApplication_MembersInjector(processAppSessionProvider, preferenceProvider, remoteConfigControllerProvider, hiltWorkerFactoryProvider);
   }
 
@@ -87,7 +87,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.TranslateApplication.hiltWorkerFactory")
   public static void injectHiltWorkerFactory(TranslateApplication instance,
-      pg4 hiltWorkerFactory) {
+      HiltWorkerFactory hiltWorkerFactory) {
     instance.hiltWorkerFactory = hiltWorkerFactory;
   }
 }
