@@ -24,11 +24,11 @@ public final class DictionaryDailyServiceFactory implements DictionaryDailyServi
     }
 
     @Override // com.raltevo.all.language.translate.camera.voice.service.DictionaryDailyService_AssistedFactory
-    public final BaseWorker create(Context context, WorkerParameters workerParameters) {
+    public final DictionaryDailyService create(Context context, WorkerParameters workerParameters) {
         ApplicationComponent appSingletonComponent = this.component.component;
         // A new random-word use case is built on every create call, on the IO dispatcher. Only the
         // repository behind it comes from a provider.
-        GetRandomWordUseCase getRandomWordUseCase = new GetRandomWordUseCase((GetWordsRepository) appSingletonComponent.getWordsRepositoryProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        GetRandomWordUseCase getRandomWordUseCase = new GetRandomWordUseCase((GetWordsRepository) appSingletonComponent.provideGetWordsRepositoryProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
         GoogleTranslateUseCase createRemoteUseCase = appSingletonComponent.createRemoteUseCase();
         SharePreferenceProvider sharePreferenceProvider = (SharePreferenceProvider) appSingletonComponent.sharePreferenceProvider.get();
         // This use case is also new per call, wrapping a remote repository created by the

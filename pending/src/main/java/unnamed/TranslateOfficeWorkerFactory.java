@@ -20,9 +20,9 @@ public final class TranslateOfficeWorkerFactory implements TranslateOfficeWorker
     }
 
     @Override
-    public final BaseWorker create(Context context, WorkerParameters workerParameters) {
+    public final TranslateOfficeWorker create(Context context, WorkerParameters workerParameters) {
         // Builds a new worker on every call, using the component's translate-office dependency and
         // the default dispatcher.
-        return new TranslateOfficeWorker(context, workerParameters, this.component.component.translateOfficeDependency(), DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+        return new TranslateOfficeWorker(context, workerParameters, this.component.component.createTranslateUseCase(), DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
     }
 }

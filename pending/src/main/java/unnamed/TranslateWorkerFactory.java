@@ -20,7 +20,7 @@ public final class TranslateWorkerFactory implements TranslateFileWorker_Assiste
     }
 
     @Override // com.raltevo.all.language.translate.camera.voice.service.TranslateFileWorker_AssistedFactory
-    public final BaseWorker create(Context context, WorkerParameters workerParameters) {
-        return new TranslateFileWorker(context, workerParameters, this.component.component.translateRepository(), DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+    public final TranslateFileWorker create(Context context, WorkerParameters workerParameters) {
+        return new TranslateFileWorker(context, workerParameters, this.component.component.createTranslateUseCase(), DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
     }
 }

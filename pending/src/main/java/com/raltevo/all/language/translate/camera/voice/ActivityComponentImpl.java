@@ -142,7 +142,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
     // The view-model builder gets only the application and retained components, never this
     // activity component. Objects it creates can therefore reach no activity-scoped binding, which
     // lets them survive the activity being recreated.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(applicationComponent, activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new HiltViewModelBuilder(applicationComponent, activityRetainedComponent));
   }
 
   /**
@@ -210,7 +210,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
    */
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelCBuilder(applicationComponent, activityRetainedComponent);
+    return new HiltViewModelBuilder(applicationComponent, activityRetainedComponent);
   }
 
   /**
@@ -219,7 +219,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
    */
   @Override
   public FragmentComponentBuilder fragmentComponentBuilder() {
-    return new FragmentCBuilder(applicationComponent, activityRetainedComponent, activityComponentImpl);
+    return new HiltFragmentBuilder(applicationComponent, activityRetainedComponent, activityComponentImpl);
   }
 
   /**
@@ -228,7 +228,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
    */
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new ViewCBuilder(applicationComponent, activityRetainedComponent, activityComponentImpl);
+    return new HiltViewBuilder(applicationComponent, activityRetainedComponent, activityComponentImpl);
   }
 
   /**

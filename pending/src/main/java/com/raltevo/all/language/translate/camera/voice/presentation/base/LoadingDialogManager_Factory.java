@@ -1,6 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.base;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoadingDialogManager_Factory implements Factory<LoadingDialogManager> {
-  private final Provider<k> hostProvider;
+  private final Provider<Fragment> hostProvider;
 
-  private LoadingDialogManager_Factory(Provider<k> hostProvider) {
+  private LoadingDialogManager_Factory(Provider<Fragment> hostProvider) {
     this.hostProvider = hostProvider;
   }
 
@@ -27,11 +27,11 @@ public final class LoadingDialogManager_Factory implements Factory<LoadingDialog
     return newInstance(hostProvider.get());
   }
 
-  public static LoadingDialogManager_Factory create(Provider<k> hostProvider) {
+  public static LoadingDialogManager_Factory create(Provider<Fragment> hostProvider) {
     return new LoadingDialogManager_Factory(hostProvider);
   }
 
-  public static LoadingDialogManager newInstance(k host) {
+  public static LoadingDialogManager newInstance(Fragment host) {
     return new LoadingDialogManager(host);
   }
 }
