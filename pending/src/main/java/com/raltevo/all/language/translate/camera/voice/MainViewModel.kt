@@ -564,9 +564,8 @@ class MainViewModel @Inject constructor(
         return false
     }
 
-    fun getConfigNotifyDictionary(): DictionaryNotifyModel? {
-        return remoteConfigController.getConfigNotifyDictionary()
-    }
+    val configNotifyDictionary: DictionaryNotifyModel
+        get() = remoteConfigController.dictionaryNotifyConfig
 
     fun getCountShowDialogGrantNotificationPermissionThisSession(): Long {
         return sharePreferenceProvider.sharedPreferences.getLong(
