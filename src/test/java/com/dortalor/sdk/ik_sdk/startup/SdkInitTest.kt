@@ -22,6 +22,7 @@ class SdkInitTest {
     @Test
     fun initOpensPreferencesAndCountsTheSession() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPrefsWriter.prefs = null // another test's application may have opened them first
         app.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE).edit().putLong("user_session", 4L).commit()
 
         SdkInitializer.init(app)
