@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.startup2;
 
 import java.util.List;
 
-import unnamed.CollectionExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Remote config key names, kept as exact strings. exitTriggers holds exit point names, separate
@@ -10,7 +10,7 @@ import unnamed.CollectionExceptionsKt;
  */
 public abstract class RemoteConfigKeys {
 
-    public final static List remoteConfigKeys = CollectionExceptionsKt.listOf(
+    public final static List remoteConfigKeys = CollectionsKt.listOf(
             "sdk_data_inter",
             "sdk_data_banner",
             "sdk_data_native",
@@ -50,7 +50,7 @@ public abstract class RemoteConfigKeys {
             "sdk_data_backup_config"
     );
 
-    public final static List exitTriggers = CollectionExceptionsKt.listOf(
+    public final static List exitTriggers = CollectionsKt.listOf(
             "exit",
             "exit_app",
             "back_app",

@@ -1,0 +1,85 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig
+
+import com.dortalor.android.firebase_sdk.IKRmConfigValue
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.firebase_common.remoteconfig.ReadRemoteConfigAction
+import com.dortalor.sdk.ik_sdk.listener.ConfigFailCallback
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import unnamed.ResourceUtils
+
+/**
+ * The SDK's remote-config state: the Firebase Remote Config instance, the values the app reads
+ * (Firebase's, or the copy stored by the last fetch while Firebase has none), the fetch time and
+ * the fetch listener, and the remote-config log.
+ */
+object RemoteConfigManager {
+    private const val TAG = "IKRemoteConfig"
+
+    @JvmStatic
+    val instance: RemoteConfigManager
+        get() = this
+
+    /** The Firebase Remote Config instance, or null while Firebase is not set up. */
+    @JvmStatic
+    val firebaseConfig: FirebaseRemoteConfig?
+        get() = SdkInitializer.initStateFlow.credentials.config
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + ResourceUtils.dispatcher())
+
+    /** The values the app last read (buildRemoteConfigValues). */
+    val remoteConfigFlow: MutableStateFlow<Map<String, IKRemoteConfigValue>> = MutableStateFlow(emptyMap())
+
+    @JvmField
+    var lastFetchTime: Long = 0L
+
+    @JvmField
+    var listener: ConfigFailCallback? = null
+
+    @JvmField
+    var failCallback: ConfigFailCallback? = null
+
+    @JvmField
+    var callbackEnabled: Boolean = true
+
+    @JvmField
+    val remoteConfigData: HashMap<String, Any> = HashMap()
+
+    @JvmField
+    val dataMutex: Mutex = Mutex()
+
+    /**
+     * Every remote-config value: Firebase's where it holds any (fetched, or its defaults), else
+     * the copy the last successful fetch stored ("ik_remote_config_data").
+     */
+    fun getConfigValues(): Map<String, IKRmConfigValue> {
+        val firebase = runCatching { firebaseConfig?.all }.getOrNull()
+        if (!firebase.isNullOrEmpty()) {
+            return firebase.mapValues { IKRmConfigValue(it.value) }
+        }
+        val stored = ReadRemoteConfigAction()()
+        if (stored.isBlank()) return emptyMap()
+        val type = object : TypeToken<HashMap<String, IKRmConfigValue>>() {}.type
+        return runCatching { Gson().fromJson<HashMap<String, IKRmConfigValue>>(stored, type) }.getOrNull() ?: emptyMap()
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: () -> String) {
+        SdkLog.logDebug(TAG) { "$tag: ${message()}" }
+    }
+
+    @JvmStatic
+    fun record(tag: String, message: () -> String) = log(tag, message)
+
+    @JvmStatic
+    fun logAction(tag: String, message: () -> String) = log(tag, message)
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.remoteconfig.buildRemoteConfigValues
+
+/**
+ * The app's front door to the SDK: the remote-config values it reads, and the flags with which
+ * it lets or stops the SDK's ads.
+ */
+object AdTracker {
+    @JvmStatic
+    val instance: AdTracker
+        get() = this
+
+    /** Whether the app-open (resume) ad may show now. */
+    @JvmField
+    var canShowOpenAd: Boolean = true
+
+    /** Whether the SDK may show full-screen ads now. */
+    @JvmField
+    var canShowAd: Boolean = true
+
+    /** Whether the SDK's own (internal) ads may show. */
+    @JvmField
+    var isShowInternalAds: Boolean = true
+
+    /** Whether an ad of the app is on screen. */
+    @JvmField
+    var isShown: Boolean = false
+
+    /**
+     * The remote-config values the app reads: Firebase's (or the stored copy of the last fetch),
+     * without the SDK's internal keys, with the custom-config overrides laid over them.
+     */
+    suspend fun getRemoteConfigData(): HashMap<String, IKRemoteConfigValue> = HashMap(buildRemoteConfigValues())
+}
