@@ -24,6 +24,8 @@ class SdkInitTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE).edit().putLong("user_session", 4L).commit()
 
+        // Another test of this JVM may have left the preferences of its own application here.
+        SharedPrefsWriter.prefs = null
         SdkInitializer.init(app)
 
         assertSame(app, SdkInitializer.appContext)
