@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
+import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IKSdkInitProviderTest {
+
+    /** The SDK opens its preference file once per process; the next test's application opens it again. */
+    @After
+    fun tearDown() {
+        SharedPrefsWriter.prefs = null
+    }
 
     @Test
     fun createStartsTheSdkWithTheApplicationContext() {
