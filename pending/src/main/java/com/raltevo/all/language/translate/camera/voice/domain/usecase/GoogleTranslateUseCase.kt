@@ -24,8 +24,8 @@ class GoogleTranslateUseCase(
         // The flag only picks the path reported to tracking; the request below is built the same
         // either way.
         TrackingEvents.trackTranslateApiRequest(
-            url = if (v3RemoteEnable) "/v3/translate-mgle" else "/v1/translate",
-            from = requestFrom
+            nameRequest = if (v3RemoteEnable) "/v3/translate-mgle" else "/v1/translate",
+            dic = requestFrom
         )
         val result = translationRepository.translateApi(
             TranslateRequest(

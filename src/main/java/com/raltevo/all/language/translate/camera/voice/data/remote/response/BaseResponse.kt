@@ -12,4 +12,7 @@ data class BaseResponse<T : Any>(
     @Json(name = "statusCode") val statusCode: Int? = null,
     @Json(name = "message") val message: String? = null,
     @Json(name = "data") val data: T,
-)
+) {
+    /** The server's status code says success (2xx). */
+    fun isSuccess(): Boolean = statusCode != null && statusCode in 200..299
+}

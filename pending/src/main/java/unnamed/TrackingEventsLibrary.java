@@ -29,7 +29,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
  * One class serving many unrelated interfaces. The shared constants below differ only in kind,
  * which only convert reads. VARIANT_10A and VARIANT_10B are distinct instances with the same kind.
  */
-public final class TrackingEvents implements
+public final class TrackingEventsLibrary implements
     ByteArrayConverter,
     ValueParser,
     Configurator,

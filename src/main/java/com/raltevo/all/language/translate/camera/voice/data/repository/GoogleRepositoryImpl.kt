@@ -250,7 +250,7 @@ class GoogleRepositoryImpl(
                     arrayText = normalTranslateRequest.arrayText
                 )
                 (response.data as NormalTranslateResponse).data?.let {
-                    ArrayTranslation(arrayText = it.arrayText)
+                    ArrayTranslation(it.arrayText)
                 } ?: throw Exception("Error Translation")
             }
         }
@@ -264,8 +264,8 @@ class GoogleRepositoryImpl(
                 // through translateApiService.
                 val response = googleTranslateService.translateApi(
                     text = translateRequest.text,
-                    sourceLanguageCode = translateRequest.from,
-                    targetLanguageCode = translateRequest.to
+                    from = translateRequest.from ?: "",
+                    to = translateRequest.to
                 )
                 trackResponseStatus(
                     endpoint = "/v1/translate",

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+
+/**
+ * The app's analytics events, sent through the SDK's event logger. Split out of the R8-merged
+ * TrackingEvents class (whose library and SDK pieces stay in TrackingEventsLibrary); the API
+ * events are here, the other track functions come over from that file as their callers need them.
+ */
+object TrackingEvents {
+
+    /** A request to the translate server: its endpoint, and the caller's [dic] as internet_status. */
+    @JvmStatic
+    fun trackTranslateApiRequest(nameRequest: String, dic: String) {
+        trackApiEvent(
+            "request",
+            bundleOf("api_name" to "translate_ai", "endpoint" to nameRequest, "method" to "POST", "internet_status" to dic)
+        )
+    }
+
+    /** A reply of the translate server: status code, whether it succeeded, and how long it took. */
+    @JvmStatic
+    fun trackApiResponse(endpoint: String, statusCode: String, successStatus: String, timeReached: String) {
+        trackApiEvent(
+            "response",
+            bundleOf(
+                "api_name" to "translate_ai",
+                "endpoint" to endpoint,
+                "method" to "POST",
+                "response_code" to statusCode,
+                "response_null" to successStatus,
+                "response_duration" to timeReached
+            )
+        )
+    }
+
+    /** Changes the bundle in place and always sends it as "api_track", with [action] as action_name. */
+    @JvmStatic
+    fun trackApiEvent(action: String, bundle: Bundle) {
+        bundle.putString("action_type", "action")
+        bundle.putString("action_name", action)
+        AnalyticsLogger.logBundle("api_track", bundle)
+    }
+}
