@@ -17,11 +17,12 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator_o
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdViewFactory
-import unnamed.CropBitmapEvent
+import unnamed.AddBitmap
 import unnamed.CropEvent
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.CropImageBinding
-import unnamed.CropTextEvent
-import unnamed.ErrorEvent
+import unnamed.MoveToResultActivity
+import unnamed.ExceptionError
 import unnamed.InterAdManager
 import unnamed.LanguageUiState
 import unnamed.Logger
@@ -186,7 +187,7 @@ class CropImageTranslatorFragment :
     private fun observerViewModel() {
         launchMultiRepeat(
             { viewModel.uiState.collect { renderUiState(it) } },
-            { viewModel.eventFlow.collect { handleEvent(it) } }
+            { viewModel.eventFlow.filterIsInstance<CropEvent>().collect { handleEvent(it) } }
         )
     }
 
@@ -201,17 +202,17 @@ class CropImageTranslatorFragment :
 
     fun handleEvent(event: CropEvent) {
         when (event) {
-            is CropTextEvent -> {
+            is MoveToResultActivity -> {
                 // Navigation runs in the ad's completion callback, so the result screen opens only
                 // after the ad step ends.
                 showInterAd(interAd, this, "crop_done_inter_result") {
                     navigateToCaptureImage(event)
                 }
             }
-            is ErrorEvent -> {
+            is ExceptionError -> {
                 requireActivity().showToast(getString(R.string.something_wrong))
             }
-            is CropBitmapEvent -> {
+            is AddBitmap -> {
                 // Bitmaps arrive as events rather than state, so the crop view is set once per
                 // emission.
                 binding.cropImageView.setImageBitmap(event.bitmap)
@@ -257,11 +258,11 @@ class CropImageTranslatorFragment :
         isInitCrop = false
     }
 
-    private fun navigateToCaptureImage(event: CropTextEvent) {
+    private fun navigateToCaptureImage(event: MoveToResultActivity) {
         navigateTo(
             R.id.action_cropImageTranslatorFragment_to_captureImageFragment,
             bundleOf(
-                "ACTION_TEXT_CROP" to event.dataOcr,
+                "ACTION_TEXT_CROP" to event.visionText,
                 "ACTION_CHECK_GALLERY" to viewModel.actionFromGallery,
                 "image_orientation_rotate" to viewModel.mAngleImage
             ),

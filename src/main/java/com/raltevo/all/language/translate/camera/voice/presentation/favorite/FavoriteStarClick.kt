@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.favorite
 
+import unnamed.FavoriteAdapter
 import android.view.View
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
 
