@@ -6,7 +6,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import unnamed.ErrorLogAction;
-import unnamed.HashUtils;
 import unnamed.ServiceSupplier;
 
 /**
@@ -29,12 +28,12 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
 
     // Log message for a failed load, built lazily by the log lambda.
     public static final String loadFailMessage(IKAdError error) {
-        return HashUtils.withPrefix("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + error;
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.d("BannerController", new ErrorLogAction(error, 21));
+        SdkLog.logDebug("BannerController", new ErrorLogAction(error, 21));
         listener.onAdShowFail(error, tag, "unknown");
     }
 
@@ -44,7 +43,7 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
      */
     @Override
     public final void onAdLoaded() {
-        SdkLog.d("BannerController", new ServiceSupplier(26));
+        SdkLog.logDebug("BannerController", new ServiceSupplier(26));
         BannerAdManager.retryCount.showBackupAd(controller, unitId, listener);
     }
 

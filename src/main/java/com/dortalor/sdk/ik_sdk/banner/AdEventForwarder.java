@@ -1,0 +1,48 @@
+package com.dortalor.sdk.ik_sdk.banner;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
+
+
+/**
+ * Logs ready and failure events and relays events to a required delegate. The delegate must not be
+ * null, because every forwarded call dereferences it.
+ */
+public final class AdEventForwarder implements AdShowCallback {
+    public final AdShowCallback delegate;
+
+    public AdEventForwarder(AdShowCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onAdClick(String keyTag, String networkName) {
+        delegate.onAdClick(keyTag, networkName);
+    }
+
+    @Override
+    public final void onAdImpression(String keyTag, String networkName) {
+        delegate.onAdImpression(keyTag, networkName);
+    }
+
+    @Override
+    public final void onAdReady(IKSdkBaseLoadedAd baseAd, String keyTag, String networkName) {
+        java.util.Objects.requireNonNull(baseAd); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
+        delegate.onAdReady(baseAd, keyTag, networkName);
+    }
+
+    /**
+     * A show failure is only logged; the delegate never receives onAdShowFail.
+     */
+    @Override
+    public final void onAdShowFail(IKAdError error, String keyTag, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error, String keyTag, String networkName) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(keyTag); java.util.Objects.requireNonNull(networkName);
+        delegate.onAdLoadFail(error, keyTag, networkName);
+    }
+}
