@@ -83,11 +83,11 @@ object RewardAdManager : FormatAdController() {
     }
 
     fun logRewardStep(step: String, message: () -> Any?) {
-        SdkLog.log("IKRewardC") { "$step:${message()}" }
+        SdkLog.logSdk("IKRewardC") { "$step:${message()}" }
     }
 
     fun logRewardInit(message: () -> Any?) {
-        SdkLog.log("IKRewardC") { message() }
+        SdkLog.logSdk("IKRewardC") { message() }
     }
 
     private fun createAdMobLoader(): AdMobLoader2 = AdMobLoader2()

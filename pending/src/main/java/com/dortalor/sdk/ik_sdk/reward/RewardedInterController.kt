@@ -105,11 +105,11 @@ public object RewardedInterController : AdLoaderBase() {
      * Output looks like "tag:message".
      */
     fun logWithTag(tag: String, message: () -> Any?) {
-        SdkLog.i("IKRewardedInterstitialC") { "$tag:${message()}" }
+        SdkLog.logSdk("IKRewardedInterstitialC") { "$tag:${message()}" }
     }
 
     fun logWith(message: () -> Any?) {
-        SdkLog.i("IKRewardedInterstitialC") { message() }
+        SdkLog.logSdk("IKRewardedInterstitialC") { message() }
     }
 
     /**

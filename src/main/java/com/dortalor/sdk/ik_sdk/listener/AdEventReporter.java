@@ -2,8 +2,6 @@ package com.dortalor.sdk.ik_sdk.listener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-import unnamed.HashUtil;
-
 /**
  * Every hook except reportRewarded is abstract, so subclasses must handle show, close, click,
  * impression and show failure.
@@ -42,7 +40,8 @@ public abstract class AdEventReporter {
                                String scriptName, String adUUID) {
         // The default only validates the four parameters and records nothing. Subclasses that
         // track rewards must override it.
-        HashUtil.validateParams(adNetwork, adUnitId, scriptName, adUUID);
+        java.util.Objects.requireNonNull(adNetwork); java.util.Objects.requireNonNull(adUnitId);
+        java.util.Objects.requireNonNull(scriptName); java.util.Objects.requireNonNull(adUUID);
     }
 
     /**
