@@ -15,8 +15,8 @@ class KeyboardVisibilityEmit(val downstream: FlowCollector<*>, completion: Conti
      */
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this as a resumption, so the emit state machine continues
         // from its saved label instead of restarting.
         this.label = this.label or Integer.MIN_VALUE
