@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ConfigHolder2
+import unnamed.deleteFavorites
 import unnamed.FavoriteUiState
 import unnamed.FavoriteUseCase
 import unnamed.GetAllConversationUseCase
