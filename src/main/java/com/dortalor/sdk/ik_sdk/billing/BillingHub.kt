@@ -1,0 +1,63 @@
+// Billing hub: holds the billing manager, the app's billing listeners and the billing state.
+package com.dortalor.sdk.ik_sdk.billing
+
+import android.app.Activity
+import android.app.Application
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+import com.dortalor.sdk.ik_sdk.listener.BillingListener
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.BillingInitListener
+import unnamed.PurchaseListener
+
+class BillingHub {
+    @JvmField var manager: BillingManager? = null
+    @JvmField var billingListener: BillingListener? = null
+    @JvmField var initListener: BillingInitListener? = null
+    @JvmField var initializing = false
+    @JvmField var isBusy = false
+    @JvmField val readyFlag = AtomicBoolean(false)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun init(app: Application, listener: BillingListener?, initCallback: BillingInitListener?) {
+        billingListener = listener
+        initListener = initCallback
+        if (manager != null) return
+        initializing = true
+        manager = BillingManager(app).also {
+            it.eventListener = BillingEventListener(app)
+            it.connect(InitCallbackForwarder(null))
+        }
+    }
+
+    fun handleProductPurchased(productId: String) {
+        isBusy = false
+    }
+
+    fun dispatch(action: () -> Any?) = eventBus.post(action)
+
+    fun launchPurchase(activity: Activity, productId: String, listener: PurchaseListener?) {
+        val m = manager
+        if (m == null) {
+            listener?.onPurchaseFail(productId, IKBillingError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE))
+            return
+        }
+        isBusy = true
+        m.purchase(activity, productId, "inapp", PurchaseFlowListener(listener))
+    }
+
+    companion object {
+        @JvmField val instance = BillingHub()
+        @JvmField val eventBus = BillingEventBus()
+        val billingManager: BillingManager get() = instance.manager!!
+
+        @JvmStatic
+        fun update(flag: AtomicBoolean, value: Boolean) = flag.set(value)
+
+        @JvmStatic
+        fun log(tag: String, message: () -> String) = BillingEventBus.log(tag, message)
+    }
+}

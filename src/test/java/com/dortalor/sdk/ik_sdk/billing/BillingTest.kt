@@ -1,0 +1,92 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import android.app.Activity
+import android.app.Application
+import com.android.billingclient.api.Purchase
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+import com.dortalor.sdk.ik_sdk.listener.BillingListener
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.BillingInitListener
+import unnamed.PurchaseListener
+import unnamed.RequestTarget
+
+/** Billing through the SDK's door z2 with Play Billing 8 and no Play Store: everything answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BillingTest {
+    private val events = ArrayList<String>()
+
+    private fun waitFor(what: String) {
+        repeat(100) { if (events.any { it.startsWith(what) }) return; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        throw AssertionError("no $what in $events")
+    }
+
+    @Before
+    fun start() {
+        z2.h.a(RuntimeEnvironment.getApplication(), object : BillingListener {
+            override fun onBillingInitialized() { events += "initialized" }
+            override fun onBillingError(errorCode: IKSdkBillingErrorCode, throwable: Throwable?) { events += "error $errorCode" }
+            override fun onPurchaseHistoryRestored() {}
+            override fun onPurchaseVerified(itemId: String, purchaseInfo: PurchaseInfo) { events += "verified $itemId" }
+        }, object : BillingInitListener {
+            override fun onInitialized() { events += "initialized" }
+            override fun onInitError(error: IKBillingError) { events += "initError ${error.code}" }
+        })
+    }
+
+    @Test
+    fun startWithoutPlayStoreEndsInAnInitErrorAndMarksBillingDone() {
+        waitFor("initError")
+        waitFor("error")
+        assertTrue(BillingHub.instance.readyFlag.get())
+        assertFalse(BillingHub.instance.manager!!.isReady())
+    }
+
+    @Test
+    fun productPriceIsAnErrorWhileBillingIsNotConnected() {
+        InAppPurchaseQuery2Target().let { target ->
+            runBlocking { InAppPurchaseQuery2("remove_ads", target).query() }
+            waitFor("price")
+            assertEquals(listOf("price error 2001"), events.filter { it.startsWith("price") })
+        }
+    }
+
+    @Test
+    fun purchaseIsAnsweredUnpaid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        runBlocking { InAppPurchaseQuery(activity, "pro_lifetime", object : PurchaseListener {
+            override fun onPurchaseSuccess(productId: String) { events += "purchase ok $productId" }
+            override fun onPurchaseFail(productId: String, error: IKBillingError) { events += "purchase fail $productId ${error.code}" }
+        }).query() }
+        waitFor("purchase")
+        assertEquals(listOf("purchase fail pro_lifetime 2001"), events.filter { it.startsWith("purchase") })
+        assertFalse(runBlocking { z2.h.a("pro_lifetime") })
+    }
+
+    @Test
+    fun ownershipIsPerProductId() {
+        val json = """{"orderId":"GPA.1","productId":"remove_ads","products":["remove_ads"],"purchaseState":0,"purchaseTime":1,"purchaseToken":"tok"}"""
+        BillingHub.instance.manager!!.handlePurchase(Purchase(json, "sig"))
+        waitFor("verified remove_ads")
+        assertTrue(runBlocking { z2.h.a("remove_ads") })
+        assertFalse(runBlocking { z2.h.a("premium_month") })
+    }
+
+    private inner class InAppPurchaseQuery2Target : RequestTarget {
+        override fun onSuccess(value: Any?) { events += "price $value" }
+        override fun onError(error: IKBillingError) { events += "price error ${error.code}" }
+    }
+}
