@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
 import unnamed.InterAdManager;
-import unnamed.InterLoadListener;
 
 /**
  * Passes one load result to the listener stored under key. The entry is then removed, so that
@@ -24,7 +23,7 @@ public final class MapRemovingLoadListener implements AdLoadListener {
         e.getClass();
         // With no entry under key, nothing is forwarded and the remove does nothing. If the
         // listener throws, the entry stays in the map.
-        InterLoadListener listener = (InterLoadListener) this.holder.listeners.get(this.key);
+        AdLoadListener listener = (AdLoadListener) this.holder.listeners.get(this.key);
         if (listener != null) {
             listener.onAdLoadFail(e);
         }
@@ -33,7 +32,7 @@ public final class MapRemovingLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        InterLoadListener listener = (InterLoadListener) this.holder.listeners.get(this.key);
+        AdLoadListener listener = (AdLoadListener) this.holder.listeners.get(this.key);
         if (listener != null) {
             listener.onAdLoaded();
         }

@@ -6,34 +6,32 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
-import com.dortalor.sdk.ik_sdk.startup2.safeMainBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import unnamed.PendingAdTask
-import unnamed.ResourceUtils
+import kotlinx.coroutines.Job
 
 /**
  * Handles interstitial lifecycle reports: it updates the showing flag, clears the pending task,
  * tracks events and notifies the listener.
  */
 internal class InterstitialAdCallback2(
-    private val callbackRef: Ref.ObjectRef<PendingAdTask?>,
+    private val callbackRef: Ref.ObjectRef<Job?>,
     private val listener: AdEventCallback,
     private val showCustom: Boolean,
     private val activity: Activity,
 ) : AdEventReporter() {
 
-    override fun onShowFailed(network: String, ps: String, scriptName: String, error: IKAdError) {
+    override fun reportShowFailed(network: String, ps: String, scriptName: String, error: IKAdError) {
         // Reset first, so a failed show never leaves the ad marked as showing.
         AdManager.setShowingAd(false)
         AdManager.logDebug("showAds") { showFailMessage(ps, error) }
-        AdLoaderBase.clearPending(callbackRef.element)
+        AdLoaderBase.cancelJob(callbackRef.element)
         // Blank values are tracked as empty strings; for example "  " becomes "".
         val adNetwork = if (network.isBlank()) "" else network
         val screen = if (!ps.isBlank()) ps else ""
         val script = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "inter", "show_failed", screen,
             "ad_network" to adNetwork,
             "script_name" to script,
@@ -46,9 +44,9 @@ internal class InterstitialAdCallback2(
             return
         }
         AdManager.logDebug("showAds") { showCustomMessage(ps) }
-        AdManager.scope.launch(ResourceUtils.launchContext() + Dispatchers.Main, block = safeMainBlock {
+        AdManager.scope.launch(Dispatchers.Main) {
             ShowCustomAdJob(activity, ps, error, listener).invoke()
-        })
+        }
         // Start placements are not reloaded after a failed show; every other placement requests a
         // fresh ad.
         if (ps != "start" && ps != "start_external") {
@@ -56,10 +54,10 @@ internal class InterstitialAdCallback2(
         }
     }
 
-    override fun onDismissed(network: String, ps: String, scriptName: String, adUUID: String) {
+    override fun reportClosed(network: String, ps: String, scriptName: String, adUUID: String) {
         AdManager.logDebug("showAds") { dismissedMessage(ps) }
         AdManager.setShowingAd(false)
-        AdLoaderBase.clearPending(callbackRef.element)
+        AdLoaderBase.cancelJob(callbackRef.element)
         // This uses the same reload rule as a failed show, and the reload is requested before
         // tracking and before the listener is told.
         if (ps != "start" && ps != "start_external") {
@@ -68,7 +66,7 @@ internal class InterstitialAdCallback2(
         val adNetwork = if (network.isBlank()) "" else network
         val screen = if (ps.isBlank()) "" else ps
         val script = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "inter", "closed", screen,
             "ad_network" to adNetwork,
             "script_name" to script,
@@ -80,12 +78,12 @@ internal class InterstitialAdCallback2(
         listener.onAdDismiss()
     }
 
-    override fun onImpression(network: String, ps: String, scriptName: String, adUUID: String) {
+    override fun reportImpression(network: String, ps: String, scriptName: String, adUUID: String) {
         AdManager.logDebug("showAds") { impressionMessage(ps) }
         val adNetwork = if (network.isBlank()) "" else network
         val screen = if (ps.isBlank()) "" else ps
         val script = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "inter", "impression", screen,
             "ad_network" to adNetwork,
             "script_name" to script,
@@ -94,11 +92,11 @@ internal class InterstitialAdCallback2(
         )
     }
 
-    override fun onClicked(network: String, ps: String, scriptName: String, adUUID: String) {
+    override fun reportClicked(network: String, ps: String, scriptName: String, adUUID: String) {
         val adNetwork = if (network.isBlank()) "" else network
         val screen = if (ps.isBlank()) "" else ps
         val script = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "inter", "clicked", screen,
             "ad_network" to adNetwork,
             "script_name" to script,
@@ -107,11 +105,11 @@ internal class InterstitialAdCallback2(
         )
     }
 
-    override fun onShowed(network: String, ps: String, scriptName: String, type: Int, adUUID: String) {
+    override fun reportShowed(network: String, ps: String, scriptName: String, type: Int, adUUID: String) {
         AdManager.logDebug("showAds") { readyMessage(ps) }
         // Set before the listener is notified; only dismissal or a show failure clears it again.
         AdManager.setShowingAd(true)
-        AdLoaderBase.clearPending(callbackRef.element)
+        AdLoaderBase.cancelJob(callbackRef.element)
         listener.onAdShowed(type)
         // A new tracker is made for each show, and it records the event after the listener
         // returns.

@@ -2,20 +2,21 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import kotlin.Result;
 
-import unnamed.AdHost;
-import unnamed.AdLifecycleObserverBase;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import unnamed.InterAdManager;
-import unnamed.LifecycleOwner;
 
 /**
  * Ties owner to the host lifecycle: destroying the host destroys owner. The other events only
  * null-check their argument.
  */
-public final class AdLifecycleObserver implements AdLifecycleObserverBase {
+public final class AdLifecycleObserver implements DefaultLifecycleObserver {
     public final InterAdManager owner;
-    public final AdHost lifecycle;
+    public final Lifecycle lifecycle;
 
-    public AdLifecycleObserver(InterAdManager manager, AdHost host) {
+    public AdLifecycleObserver(InterAdManager manager, Lifecycle host) {
         this.owner = manager;
         this.lifecycle = host;
     }
@@ -29,7 +30,7 @@ public final class AdLifecycleObserver implements AdLifecycleObserverBase {
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getClass();
         // Removal comes first, and owner.destroy() still runs when removal throws.
-        AdHost host = this.lifecycle;
+        Lifecycle host = this.lifecycle;
         try {
             host.removeObserver(this);
         } catch (Throwable th) {

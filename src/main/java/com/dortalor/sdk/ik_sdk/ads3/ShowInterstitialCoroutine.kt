@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 
 internal class ShowInterstitialCoroutine(
-    private val loader: InterstitialAdLoader,
+    private val loader: AdLoaderLogger,
     private val reporter: AdEventReporter,
     private val placement: String,
     private val adUnitId: String,
@@ -17,7 +17,7 @@ internal class ShowInterstitialCoroutine(
     suspend fun run() {
         // A null result, or one whose loadedAd is null, ends in a show-failed report with
         // NOT_VALID_ADS_TO_SHOW and no show.
-        val baseLoadedAd = loader.awaitLoadedAd(8) as IKSdkBaseLoadedAd?
+        val baseLoadedAd = loader.getLoadedAd(8) as IKSdkBaseLoadedAd?
 
         val admobAd = baseLoadedAd?.loadedAd as AdManagerInterstitialAd?
         if (baseLoadedAd == null || admobAd == null) {

@@ -1,0 +1,153 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.sdk.ik_sdk.ads3.AdLoaderLogger
+import com.dortalor.sdk.ik_sdk.ads3.ShowInterstitialCoroutine
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
+import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
+import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
+import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+/**
+ * The interstitial controller: loads the interstitials of the inter config's adapters and shows
+ * the loaded one of highest priority, after the show gates (premium, another ad showing, too soon
+ * after the last close).
+ */
+object AdManager : AdLoaderBase() {
+    private const val TAG = "IKInterstitialAd"
+
+    @JvmStatic
+    val instance: AdManager
+        get() = this
+
+    override val adFormat: IKAdFormat = IKAdFormat.INTER
+
+    val adManagerController: Lazy<AdLoaderLogger> = lazy { AdLoaderLogger() }
+
+    /** Null when the Pangle SDK is not present. */
+    internal val pagController: Lazy<PagInterstitialLoader?> =
+        lazy { if (PangleHelper.hasPangleSdk()) PagInterstitialLoader() else null }
+
+    /** The inter config last read; a failed read keeps it. */
+    @Volatile
+    var sdkConfig: IKSdkInterDto? = null
+
+    @JvmField
+    var lastDismissTime: Long = 0L
+
+    @JvmField
+    var lastShowTimeMillis: Long = 0L
+
+    override fun getAdMobLoader(): AdLoader2? = null
+
+    override fun getAdManagerLoader(): AdLoader2 = adManagerController.value
+
+    override fun getPagLoader(): AdLoader2? = pagController.value
+
+    fun log(tag: String, message: () -> Any?) {
+        SdkLog.logSdk(TAG) { "$tag:${message()}" }
+    }
+
+    fun logDebug(tag: String, message: () -> Any?) {
+        SdkLog.logDebug(TAG) { "$tag:${message()}" }
+    }
+
+    /** A show ended: shown, or failed; a close of a shown ad is stamped by [setShowingAd]. */
+    fun impression(shown: Boolean) {
+        if (shown) lastShowTimeMillis = System.currentTimeMillis()
+    }
+
+    override fun setShowingAd(showing: Boolean) {
+        if (isShowing && !showing) lastDismissTime = System.currentTimeMillis()
+        super.setShowingAd(showing)
+    }
+
+    suspend fun loadConfig() {
+        runCatching { SdkDatabase.dao()?.getSDKInter() }.getOrNull()?.let { sdkConfig = it }
+    }
+
+    /** Loads every enabled adapter of the inter config side by side; one load is enough. */
+    fun loadAd(screen: String, listener: AdLoadListener) {
+        scope.launch {
+            if (!ConsentChecker.check()) {
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+                return@launch
+            }
+            loadConfig()
+            val adapters = sdkConfig?.adapters?.filter { it.enable }.orEmpty()
+            if (adapters.isEmpty()) {
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                return@launch
+            }
+            val loaded = AtomicInteger(0)
+            adapters.map { dto ->
+                launch {
+                    val loader = AdNetwork.entries.firstOrNull { it.value == dto.adNetwork }?.let { loaderOf(it) }
+                    loader?.screenName = screen
+                    loader?.loadAd(this, dto, object : AdLoadListener {
+                        override fun onAdLoaded() {
+                            loaded.incrementAndGet()
+                        }
+
+                        override fun onAdLoadFail(error: IKAdError) = Unit
+                    })
+                }
+            }.joinAll()
+            log("loadAd") { "$screen, loaded=${loaded.get()}" }
+            if (loaded.get() > 0) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
+    }
+
+    /** The gate a show fails at, or null when the ad may show. */
+    fun showGate(screen: String): IKSdkErrorCode? = when {
+        !ConsentChecker.check() -> IKSdkErrorCode.USER_PREMIUM
+        isShowing -> IKSdkErrorCode.OTHER_ADS_SHOWING
+        screen != "start" && System.currentTimeMillis() - lastDismissTime < 500L -> IKSdkErrorCode.SHOW_ADS_FAST
+        else -> null
+    }
+
+    /** Shows the loaded interstitial of highest show priority on [activity]. */
+    fun showAd(activity: Activity, screen: String, listener: AdEventCallback) {
+        scope.launch(Dispatchers.Main) {
+            val gate = showGate(screen)
+            if (gate != null) {
+                log("showAds") { "$screen, show fail $gate" }
+                listener.onAdShowFail(IKAdError(gate))
+                return@launch
+            }
+            val priorities = ArrayList<SDKAdPriorityDto>()
+            for (network in AdNetwork.entries) processNetwork(priorities, network, 8)
+            val picked = priorities.minWithOrNull(compareBy<SDKAdPriorityDto>({ it.showPriority }, { it.adPriority }))
+            log("showAds") { "$screen, process show adNetwork=${picked?.adNetwork}" }
+            val reporter = InterstitialAdCallback2(Ref.ObjectRef(), listener, false, activity)
+            if (picked?.adNetwork == AdNetwork.AD_MANAGER.value) {
+                listener.onAdShowSuspend(picked.showPriority ?: 0)
+                ShowInterstitialCoroutine(adManagerController.value, reporter, screen, "", activity).run()
+            } else {
+                reporter.reportShowFailed(picked?.adNetwork.orEmpty(), screen, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            }
+        }
+    }
+
+    /** The custom full-screen fallback after a failed show; without one the error goes on. */
+    fun showCustomAd(activity: Activity, placement: String, error: IKAdError, listener: AdEventCallback) {
+        log("showAdCustom") { "$placement, no custom ad" }
+        listener.onAdShowFail(error)
+    }
+}

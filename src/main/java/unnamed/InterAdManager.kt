@@ -1,0 +1,77 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.ads5.AdLifecycleObserver
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads5.KeyedAdCallback
+import com.dortalor.sdk.ik_sdk.ads5.MapRemovingLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * The app's interstitial ad: loads and shows through the SDK's interstitial controller; each
+ * screen's listener is kept under its screen name until the show ends. Destroyed with [lifecycle].
+ */
+class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
+
+    @JvmField
+    val listeners: HashMap<String, Any?> = HashMap()
+
+    @JvmField
+    var scope: CoroutineScope? = null
+
+    init {
+        lifecycle?.addObserver(AdLifecycleObserver(this, lifecycle))
+    }
+
+    fun loadAd(screen: String, listener: AdLoadListener? = null) {
+        val key = "load_$screen"
+        listeners[key] = listener
+        AdManager.loadAd(screen, MapRemovingLoadListener(this, key))
+    }
+
+    fun showAd(activity: Activity, screen: String, listener: AdsListener?) {
+        listeners[screen] = listener
+        val keyed = KeyedAdCallback(this, screen)
+        AdManager.showAd(activity, screen, object : AdEventCallback {
+            override fun onAdShowed(value: Int) = keyed.onAdsShowed()
+
+            override fun onAdDismiss() {
+                keyed.onAdsDismiss()
+                listeners.remove(screen)
+            }
+
+            override fun onAdShowFail(error: IKAdError) {
+                keyed.onAdsShowFail(error)
+                listeners.remove(screen)
+            }
+
+            override suspend fun onAdShowSuspend(value: Int) = Unit
+        })
+    }
+
+    /** Shows the screen's ad over the fragment's activity; [onDone] runs once it is closed or could not show. */
+    fun show(fragment: Fragment, screen: String, onDone: () -> Unit) {
+        val activity = fragment.activity ?: return onDone()
+        showAd(activity, screen, object : AdsListener {
+            override fun onAdsDismiss() = onDone()
+
+            override fun onAdsShowFail(error: IKAdError) = onDone()
+        })
+    }
+
+    fun release() {
+        listeners.clear()
+    }
+
+    fun destroy() {
+        release()
+        scope?.cancel()
+        scope = null
+    }
+}
