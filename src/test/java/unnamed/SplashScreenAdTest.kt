@@ -1,0 +1,77 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads7.AdDebugLog
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
+import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.ads.PlaceholderAdScreen
+
+/** The splash / first-open ad through SplashScreenAd. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SplashScreenAdTest {
+    private val events = mutableListOf<String>()
+    private val listener = object : AdsListener {
+        override fun onAdsShowed() { events += "showed" }
+        override fun onAdsDismiss() { events += "dismiss" }
+        override fun onAdsShowFail(error: IKAdError) { events += "fail:${error.code}" }
+    }
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SdkInitializer.appContext = app
+        BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0)
+        AdManager.setShowingAd(false)
+        AdManager.sdkConfig = IKSdkInterDto(1).apply {
+            adapters = arrayListOf(IKAdapterDto(adNetwork = "adGam", enable = true, adPriority = 1,
+                adData = arrayListOf(IKAdUnitDto(adUnitId = "/6499/splash", adPriority = 1))))
+        }
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun showSplash() {
+        CoroutineScope(Dispatchers.Main).launch { SplashScreenAd().showSplashAd(activity, "start", 3000L, listener) }
+        repeat(300) { if (events.isNotEmpty()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    @Test
+    fun showsTheFirstAdAndReportsItsClose() {
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter")
+        showSplash()
+        assertEquals(listOf("showed"), events)
+        activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.CLOSE_TAG).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("showed", "dismiss"), events)
+    }
+
+    @Test
+    fun disabledFirstAdShowsNothing() {
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter", disableAd = true)
+        showSplash()
+        assertEquals(listOf("fail:${IKSdkErrorCode.DISABLE_SHOW.code}"), events)
+    }
+}
