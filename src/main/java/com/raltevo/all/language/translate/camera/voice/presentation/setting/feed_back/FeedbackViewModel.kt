@@ -39,7 +39,7 @@ class FeedbackViewModel @Inject constructor(
         // With "A" and "B" selected and text "hi", this gives "A, B, hi". With nothing selected it
         // gives ", hi".
         val value = uiState.value.selected.joinToString { it.label } + ", " + userFeedback
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logEventWithFlag(
             "feedback",
             true,
             "action_name" to "feedback",

@@ -1,24 +1,15 @@
 package unnamed;
 
-import android.app.Activity;
-import android.app.ActivityOptions;
 import android.app.Application;
 import android.app.LocaleManager;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.LocaleList;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.window.OnBackInvokedCallback;
-import android.window.OnBackInvokedDispatcher;
 
 import java.util.Locale;
 
@@ -31,7 +22,7 @@ public abstract class AppLocaleHelper {
         LocaleList.setDefault(app.getResources().getConfiguration().getLocales());
         app.registerActivityLifecycleCallbacks(new ActivityLocaleCallbacks());
         if (Build.VERSION.SDK_INT >= 33) {
-            LocaleManager lm = CodecSupport.asLocaleManager(app.getSystemService(CodecSupport.localeManagerClass()));
+            LocaleManager lm = app.getSystemService(LocaleManager.class);
             if (lm != null) {
                 if (LocaleStore.followsSystemLocale(app)) {
                     lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
@@ -43,7 +34,7 @@ public abstract class AppLocaleHelper {
         Looper.myQueue().addIdleHandler(new IdleLocaleHandler(app));
     }
 
-    public static boolean setAppLocale(androidx.fragment.app.p host, Locale locale) {
+    public static boolean setAppLocale(androidx.fragment.app.FragmentActivity host, Locale locale) {
         LocaleStore.selectedLocale = locale;
         host.getSharedPreferences("language_setting", 0)
                 .edit()
@@ -109,52 +100,10 @@ public abstract class AppLocaleHelper {
 
     public static Locale getSystemLocale(Context ctx) {
         if (Build.VERSION.SDK_INT >= 33) {
-            LocaleManager lm = CodecSupport.asLocaleManager(ctx.getSystemService(CodecSupport.localeManagerClass()));
+            LocaleManager lm = ctx.getSystemService(LocaleManager.class);
             if (lm != null) return lm.getSystemLocales().get(0);
         }
         return getPrimaryLocale(Resources.getSystem().getConfiguration());
-    }
-
-    public static String getNodeUniqueId(AccessibilityNodeInfo node) {
-        return node.getUniqueId();
-    }
-
-    public static boolean isNodeTextSelectable(AccessibilityNodeInfo node) {
-        return node.isTextSelectable();
-    }
-
-    public static void setBackgroundLaunchAllowed(ActivityOptions options, boolean allowed) {
-        options.setPendingIntentBackgroundActivityLaunchAllowed(allowed);
-    }
-
-    public static void registerBackCallback(Object dispatcher, Object callback) {
-        OnBackInvokedDispatcher d = (OnBackInvokedDispatcher) dispatcher;
-        d.registerOnBackInvokedCallback(0, (OnBackInvokedCallback) callback);
-    }
-
-    public static void unregisterBackCallback(Object dispatcher, Object callback) {
-        OnBackInvokedDispatcher d = (OnBackInvokedDispatcher) dispatcher;
-        d.unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
-    }
-
-    public static OnBackInvokedDispatcher getBackInvokedDispatcher(Activity activity) {
-        return activity.getOnBackInvokedDispatcher();
-    }
-
-    public static PackageInfo getPackageInfoCompat(PackageManager pm, Context ctx) throws PackageManager.NameNotFoundException {
-        return pm.getPackageInfo(ctx.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
-    }
-
-    public static Object getParcelableCompat(Bundle bundle, String key, Class clazz) {
-        return bundle.getParcelable(key, clazz);
-    }
-
-    public static DynamicRangeEntry getDynamicRangeProfile(CameraCharacteristicsWrapper chars) {
-        Long key = (Long) chars.get(CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
-        if (key != null) {
-            return (DynamicRangeEntry) DynamicRangeProfileMap.PROFILES.get(key);
-        }
-        return null;
     }
 
     public static Locale getSystemLanguageLocale(Context ctx) {

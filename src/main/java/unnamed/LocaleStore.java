@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.Locale;
+
+/** The app locale AppLocaleHelper picked, and whether the app follows the system locale. */
+public final class LocaleStore {
+    public static Locale selectedLocale;
+
+    public static boolean followsSystemLocale(Context ctx) {
+        return ctx.getSharedPreferences("language_setting", 0).getBoolean("follow_system_locale", false);
+    }
+}
