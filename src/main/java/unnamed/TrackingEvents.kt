@@ -43,4 +43,34 @@ object TrackingEvents {
         bundle.putString("action_name", action)
         AnalyticsLogger.logBundle("api_track", bundle)
     }
+
+    @JvmStatic
+    fun trackDialog(name: String) {
+        AnalyticsLogger.logBundle("screen_active", bundleOf("action_type" to "dialog", "action_name" to name.trim()))
+    }
+
+    @JvmStatic
+    fun trackFavorite(i: Int, name: String) {
+        AnalyticsLogger.logBundle(
+            "ft_favorite",
+            bundleOf("action_type" to "action", "action_name" to name, "feature_target" to if (i and 2 != 0) "no" else "yes", "status" to "")
+        )
+    }
+
+    @JvmStatic
+    fun trackHistory(i: Int, name: String, favorite: Boolean?) {
+        val bundle = bundleOf("action_type" to "action", "action_name" to name, "feature_target" to if (i and 2 != 0) "no" else "yes", "status" to "")
+        if (i and 8 == 0 && favorite != null) bundle.putString("favorite", if (favorite) "yes" else "no")
+        AnalyticsLogger.logBundle("ft_history", bundle)
+    }
+
+    @JvmStatic
+    fun logEvent(name: String, action: String, bundle: Bundle? = null, featureTarget: String = "no", status: String = "") {
+        val data = bundle ?: Bundle()
+        data.putString("action_type", "action")
+        data.putString("action_name", action)
+        data.putString("feature_target", featureTarget)
+        data.putString("status", status)
+        AnalyticsLogger.logBundle(name, data)
+    }
 }

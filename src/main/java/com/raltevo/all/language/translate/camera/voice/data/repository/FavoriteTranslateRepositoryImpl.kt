@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.FavoriteTranslateRepository
+import kotlinx.coroutines.flow.map
 
 /**
  * Every DAO call runs inside withContext on the injected dispatcher, so callers may invoke these
@@ -15,6 +16,8 @@ class FavoriteTranslateRepositoryImpl(
     val database: AppDatabase,
     private val coroutineContext: CoroutineDispatcher,
 ) : FavoriteTranslateRepository {
+
+    override fun getAllFavorite() = database.favoriteDAO().getAllFavorite().map { list -> list.map { it.toModel() } }
 
     // Failures other than cancellation are wrapped and dropped; the caller always gets Unit.
     override suspend fun addFavorite(model: FavoriteModel) {

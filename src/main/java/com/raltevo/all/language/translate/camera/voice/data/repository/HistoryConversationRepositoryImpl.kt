@@ -6,11 +6,16 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.HistoryConversationRepository
+import kotlinx.coroutines.flow.map
+import unnamed.toConversationModels
 
 class HistoryConversationRepositoryImpl(
     val database: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
 ) : HistoryConversationRepository {
+    override fun getAllConversations() =
+        database.conversationDao().getAllHistory().map { list -> list.map { it.toConversationModels() } }
+
     /**
      * All models are converted and handed to the DAO in one vararg call. An empty list makes a
      * call with no entities.

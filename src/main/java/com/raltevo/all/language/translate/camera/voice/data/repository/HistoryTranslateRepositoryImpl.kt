@@ -6,11 +6,14 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.HistoryTranslateRepository
+import kotlinx.coroutines.flow.map
 
 class HistoryTranslateRepositoryImpl(
     private val database: AppDatabase,
     private val ioDispatcher: CoroutineDispatcher
 ) : HistoryTranslateRepository {
+    override fun getAllHistory() = database.historyDAO().getAllHistory().map { list -> list.map { it.toModel() } }
+
     override suspend fun addHistory(model: HistoryModel) {
         try {
             withContext(ioDispatcher){

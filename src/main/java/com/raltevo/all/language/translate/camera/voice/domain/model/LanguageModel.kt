@@ -48,6 +48,9 @@ data class LanguageModel(
 
     companion object {
         const val DETECT = "DETECT"
+
+        @JvmStatic
+        fun isDetectLanguage(languageModel: LanguageModel) = languageModel.code == DETECT
         // Shared creator; the argument selects the type it builds
         @JvmField
         val CREATOR: Parcelable.Creator<LanguageModel> = ParcelCreatorFactory<LanguageModel>(15)

@@ -62,8 +62,8 @@ class DictionaryViewModel @Inject constructor(
         }
         val aiDictionaryRequest =
             AiDictionaryRequest(
-                word = keyWork,
-                targetLanguage = languageCode,
+                text = keyWork,
+                from = languageCode,
                 model = OpenAiModel.GPT_4O_MINI.model
             )
         viewModelScope.launch {
@@ -72,7 +72,7 @@ class DictionaryViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            dictionary = toDictionaryModel(aiDictionary),
+                            dictionary = aiDictionary.toDictionaryModel(),
                         )
                     }
                 }.onFailure {
@@ -92,10 +92,10 @@ class DictionaryViewModel @Inject constructor(
             // The random word is translated from English into the current dictionary language
             // before the lookup.
             googleTranslateUseCase.invoke(
-                textTranslate = text,
-                languageFrom = "en",
-                languageTo = uiState.value.language.code,
-                isRegenerate = "yes"
+                text = text,
+                translateFrom = "en",
+                translateTo = uiState.value.language.code,
+                requestFrom = "yes"
             ).onSuccess {
                 // On success, the translated word is looked up with the current dictionary
                 // language as the target.

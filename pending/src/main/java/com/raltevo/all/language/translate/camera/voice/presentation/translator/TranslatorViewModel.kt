@@ -25,7 +25,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.PhoneticAn
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.TranslateNewUseCase
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.TranslateFileType
+import com.raltevo.all.language.translate.camera.voice.domain.model.TranslateFileType
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import com.squareup.moshi.Types
@@ -45,31 +45,27 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import androidx.core.os.bundleOf
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import unnamed.TrackingEvents
 import unnamed.AddFavoriteTranslateUseCase
-import unnamed.AdsStrategyController
-import unnamed.AnalyticsTracker
+import unnamed.AppInfo
 import unnamed.AppSessionStateManager
-import unnamed.BaseViewModel
 import unnamed.ChooseModelGptEvent
 import unnamed.CropImageTextEvent
 import unnamed.DataFeatureState
 import unnamed.DeleteFavoriteTranslateUseCase
-import unnamed.EmptyAnnotations
 import unnamed.ExpandFloatingEvent
 import unnamed.FavoriteEvent
-import unnamed.FeatureAiState
-import unnamed.GptState
 import unnamed.HistoryEvent
 import unnamed.HistoryUseCase
 import unnamed.LaunchStatsTracker
 import unnamed.Logger
 import unnamed.ModelAIState
-import unnamed.ModelGptState
 import unnamed.NotSupportEvent
 import unnamed.PasteEvent
 import unnamed.PhoneticAndOtherUiState
 import unnamed.PhraseEvent
-import unnamed.PreferenceWriter
 import unnamed.RemoteConfigCallback
 import unnamed.RemoteConfigController
 import unnamed.RemoteConfigManager
@@ -78,17 +74,11 @@ import unnamed.ShowNative
 import unnamed.ShowRateDialogEvent
 import unnamed.ShowUnlockGptEvent
 import unnamed.SpeakText
-import unnamed.SupportedLanguages
 import unnamed.TranslateErrorEvent
-import unnamed.TranslateUiState
 import unnamed.TranslatorCache
 import unnamed.TranslatorUiState
-import unnamed.TranslatorsData
-import unnamed.UiState
 import unnamed.UpdateAutoScroll
 import unnamed.VoiceEvent
-import unnamed.oda
-import unnamed.zl8
 
 @HiltViewModel
 open class TranslatorViewModel @Inject constructor(
@@ -230,15 +220,14 @@ open class TranslatorViewModel @Inject constructor(
                 actionFromBackpress = false,
                 isClickTranslateFromSpace = false,
                 requestIdSpeedText = -1L,
-                languageFrom = inputText,
-                translatedText = "",
-                language2 = "",
+                textInput = inputText,
+                textOutput = "",
                 fileType = TranslateFileType.PDF,
-                fromLanguage = LanguageModel.ENGLISH,
-                toLanguage = LanguageModel.SPANISH,
+                languageFrom = LanguageModel.ENGLISH,
+                languageTo = LanguageModel.SPANISH,
                 showXForInputText = false,
                 enable = false,
-                showTranslation = inputText.isNotBlank(),
+                isShowResult = inputText.isNotBlank(),
                 isBackClick = false,
                 isLoadingScript = false,
                 autoOpenModelGptAfterChooseComplete = null,
@@ -256,11 +245,11 @@ open class TranslatorViewModel @Inject constructor(
 
     private val _dataFeature = MutableStateFlow(
         DataFeatureState(
-            statusFeature = StateFeatureAi.N_A,
-            listSynonyms = emptyList(),
-            listCategoryBed = emptyList(),
+            isExampleSuccess = StateFeatureAi.N_A,
+            listSynonym = emptyList(),
+            listAntonym = emptyList(),
             listExample = emptyList(),
-            statusFeatureBreak = StateFeatureAi.N_A
+            isSynonymsSuccess = StateFeatureAi.N_A
         )
     )
     val dataFeature = _dataFeature.asStateFlow()
@@ -288,7 +277,7 @@ open class TranslatorViewModel @Inject constructor(
         // emitted after the languages are set up.
         viewModelScope.launch {
             initLanguage()
-            val action = getActionFromBundle()
+            val action = actionFromBundle
             if (action == ACTION_CHOOSE_MODEL_GPT) {
                 eventChannel.send(ChooseModelGptEvent)
             } else if (action == ACTION_HISTORY_NEW_TRANSLATE) {
@@ -308,7 +297,7 @@ open class TranslatorViewModel @Inject constructor(
             } else if (action == ACTION_VOICE) {
                 eventChannel.send(VoiceEvent)
             } else if (action == ACTION_FAVORITE) {
-                setAdIdByScreen("result_back_inter_favorite")
+                adIdByScreen = "result_back_inter_favorite"
                 // With no FavoriteModel in the saved state, the ad id is still set but no favorite
                 // is loaded.
                 val data = savedStateHandle.get<Any?>(DATA_SCREEN) as FavoriteModel?
@@ -316,7 +305,7 @@ open class TranslatorViewModel @Inject constructor(
                     handleActionFavorite(favoriteModel)
                 }
             } else if (action == ACTION_HISTORY) {
-                setAdIdByScreen("result_back_inter_history")
+                adIdByScreen = "result_back_inter_history"
                 // With no HistoryModel in the saved state, the ad id is still set but no history
                 // entry is loaded.
                 val dataHistoryModel = savedStateHandle.get<Any?>(DATA_SCREEN) as HistoryModel?
@@ -335,7 +324,7 @@ open class TranslatorViewModel @Inject constructor(
                 val data = savedStateHandle.get<Any?>(DATA_SCREEN) as TranslateFloatingExpandModel?
                 data?.let {
                     handleActionExpandFloating(it)
-                    setAdIdByScreen("translate_back_inter_quick_translate")
+                    adIdByScreen = "translate_back_inter_quick_translate"
                 }
             }
 
@@ -396,12 +385,12 @@ open class TranslatorViewModel @Inject constructor(
             val resultState = _uiState.value
             historyUseCase.repository.addHistory(
                 HistoryModel(
-                    id = resultState.id,
-                    text = resultState.text,
-                    translateResult = resultState.translateResult,
+                    timeStamp = resultState.timeStamp,
+                    text = resultState.textInput,
+                    translatedText = resultState.textOutput,
                     isFavorite = false,
-                    langOut = resultState.langOut,
-                    langIn = resultState.langIn
+                    languageTo = resultState.languageTo,
+                    languageFrom = resultState.languageFrom
                 )
             )
 
@@ -424,16 +413,16 @@ open class TranslatorViewModel @Inject constructor(
                 ToneMode.ORIGINAL
             }
         }?.code
-        val sourceText = _uiState.value.text.trim().toString()
+        val sourceText = _uiState.value.textInput.trim()
         // A detect-language source is sent as "auto" so the service picks the source language.
-        val langCode = if (LanguageModel.isDetectLanguage(_uiState.value.langIn)) "auto" else _uiState.value.langIn.code
-        val targetLangCode = _uiState.value.langOut.code
+        val langCode = if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) "auto" else _uiState.value.languageFrom.code
+        val targetLangCode = _uiState.value.languageTo.code
         val requestBody = AiTranslateRequest(
-            sourceText = sourceText,
-            sourceLangCode = langCode,
-            targetLangCode = targetLangCode,
+            text = sourceText,
+            from = langCode,
+            to = targetLangCode,
             model = modelGptState.value.currentModel.modelId,
-            toneId = toneStyle
+            toneMode = toneStyle
         )
 
         fetchAiFeature()
@@ -542,7 +531,7 @@ open class TranslatorViewModel @Inject constructor(
                     val type = Types.newParameterizedType(List::class.java, ItemAIModel::class.java)
                     editor.putString(
                         "KEY_LIST_AI_MODEL",
-                        moshi.adapter<List<*>>(type, EmptyAnnotations.NONE, null).toJson(listModel)
+                        moshi.adapter<List<*>>(type, emptySet(), null).toJson(listModel)
                     )
                 }
                 else -> editor.putString("KEY_LIST_AI_MODEL", moshi.adapter(listModel.javaClass).toJson(listModel))
@@ -557,7 +546,7 @@ open class TranslatorViewModel @Inject constructor(
                 val type = Types.newParameterizedType(List::class.java, ItemAIModel::class.java)
                 modelEditor.putString(
                     "KEY_CURRENT_AI_MODEL",
-                    moshi.adapter<List<*>>(type, EmptyAnnotations.NONE, null).toJson(currentModel as List<*>)
+                    moshi.adapter<List<*>>(type, emptySet(), null).toJson(currentModel as List<*>)
                 )
             } else {
                 modelEditor.putString(
@@ -597,7 +586,7 @@ open class TranslatorViewModel @Inject constructor(
         fetchAiSynonyms()
         // Length is measured on the trimmed text, but the request sends the untrimmed text. For
         // example, 301 characters after trimming marks examples N_A and sends nothing.
-        if (_uiState.value.text.trim().length > 300) {
+        if (_uiState.value.textInput.trim().length > 300) {
             _dataFeature.update { currentState ->
                 currentState.copy(
                     isExampleSuccess = StateFeatureAi.N_A
@@ -614,8 +603,8 @@ open class TranslatorViewModel @Inject constructor(
                 )
             }
             val dataRequest = AiTranslateRequest(
-                text = uiState.value.text,
-                from = if (LanguageModel.isAutoDetect(_uiState.value.languageFrom)) "auto" else _uiState.value.languageFrom.code,
+                text = uiState.value.textInput,
+                from = if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) "auto" else _uiState.value.languageFrom.code,
                 to = uiState.value.languageTo.code,
                 model = OpenAiModel.GPT_4O_MINI.model
             )
@@ -643,7 +632,7 @@ open class TranslatorViewModel @Inject constructor(
     private fun fetchAiSynonyms() {
         // The synonym limit (20) is far tighter than the example limit (300). A 25-character text
         // gets examples but synonyms are N_A.
-        if (_uiState.value.text.trim().length > 20) {
+        if (_uiState.value.textInput.trim().length > 20) {
             _dataFeature.update { currentState ->
                 currentState.copy(
                     isSynonymsSuccess = StateFeatureAi.N_A
@@ -658,8 +647,8 @@ open class TranslatorViewModel @Inject constructor(
                 )
             }
             val dataRequest = AiTranslateRequest(
-                text = uiState.value.text,
-                from = if (LanguageModel.isAutoDetect(_uiState.value.languageFrom)) "auto" else _uiState.value.languageFrom.code,
+                text = uiState.value.textInput,
+                from = if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) "auto" else _uiState.value.languageFrom.code,
                 to = uiState.value.languageTo.code,
                 model = OpenAiModel.GPT_4O_MINI.model
             )
@@ -702,7 +691,7 @@ open class TranslatorViewModel @Inject constructor(
             Boolean::class -> preferences.getBoolean("pref_save_count_ai_translate", false) as Int
             else -> {
                 val string = preferences.getString("pref_save_count_ai_translate", "")
-                val adapter = sharePreferenceProvider.jsonParser.adapter(Int::class.javaObjectType)
+                val adapter = sharePreferenceProvider.jsonMapper.adapter(Int::class.javaObjectType)
                 if (!string.isNullOrEmpty()) adapter.fromJson(string) else null
             }
         }
@@ -723,7 +712,7 @@ open class TranslatorViewModel @Inject constructor(
             Boolean::class -> preferences.getBoolean("PREF_SAVE_TOTAL_GPT_TRANSLATE", false) as Int
             else -> {
                 val string = preferences.getString("PREF_SAVE_TOTAL_GPT_TRANSLATE", "")
-                val adapter = sharePreferenceProvider.jsonParser.adapter(Int::class.javaObjectType)
+                val adapter = sharePreferenceProvider.jsonMapper.adapter(Int::class.javaObjectType)
                 if (!string.isNullOrEmpty()) adapter.fromJson(string) else null
             }
         }
@@ -734,7 +723,7 @@ open class TranslatorViewModel @Inject constructor(
      * The result is not clamped. For example, free 10 and used 3 gives 7, and it goes negative if
      * used exceeds free.
      */
-    private fun getTurnsRemaining() = _modelGptState.value.gptModel.freeChatNumber - _modelGptState.value.gptModel.usedFreeChatNumber
+    private fun getTurnsRemaining() = _modelGptState.value.currentModel.freeChatNumber - _modelGptState.value.currentModel.usedFreeChatNumber
 
     private suspend fun handleActionHistory(historyModel: HistoryModel) {
         // needToTranslate is false because the stored translation is shown as is. State is updated
@@ -743,8 +732,8 @@ open class TranslatorViewModel @Inject constructor(
             currentState.copy(
                 isFavorite = historyModel.isFavorite,
                 timeStamp = historyModel.timeStamp,
-                text = historyModel.text,
-                translatedText = historyModel.translatedText,
+                textInput = historyModel.text,
+                textOutput = historyModel.translatedText,
                 languageFrom = historyModel.languageFrom,
                 languageTo = historyModel.languageTo,
                 needToTranslate = false,
@@ -763,8 +752,8 @@ open class TranslatorViewModel @Inject constructor(
                 isFavorite = true,
                 isInputEmpty = false,
                 timeStamp = favoriteModel.timeStamp,
-                text = favoriteModel.text,
-                translatedText = favoriteModel.translatedText,
+                textInput = favoriteModel.text,
+                textOutput = favoriteModel.translatedText,
                 languageFrom = favoriteModel.languageFrom,
                 languageTo = favoriteModel.languageTo,
                 needToTranslate = false,
@@ -781,8 +770,8 @@ open class TranslatorViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 timeStamp = translateModel.timeStamp,
-                text = translateModel.text,
-                translatedText = translateModel.translatedText,
+                textInput = translateModel.text,
+                textOutput = translateModel.translatedText,
                 languageFrom = translateModel.languageFrom,
                 languageTo = translateModel.languageTo,
                 needToTranslate = translateModel.needToTranslate,
@@ -839,20 +828,20 @@ open class TranslatorViewModel @Inject constructor(
         // Uses Dispatchers.IO directly, not the injected ioDispatcher, so swapping the dispatcher
         // does not move this work.
         viewModelScope.launch(Dispatchers.IO) {
-            sharePreferenceProvider.generateUniqueDeviceId()
+            AppInfo.generateDeviceId()
         }
     }
 
     private fun logTranslateResultTracking(status: String, inLanguage: String, outLanguage: String) {
         // Only requests flagged as button-triggered are logged.
         if (requestTranslateByButton) {
-            AnalyticsTracker.logEvent(
+            TrackingEvents.logEvent(
                 "ft_translate_text",
                 "translate_click",
-                oda.g(
-                    Pair("input_language", zl8.s0(inLanguage, " ")),
-                    Pair("output_language", zl8.s0(outLanguage, " ")),
-                    Pair("number_character", uiState.value.inputText.length.toString()),
+                bundleOf(
+                    Pair("input_language", inLanguage.substringBefore(" ")),
+                    Pair("output_language", outLanguage.substringBefore(" ")),
+                    Pair("number_character", uiState.value.textInput.length.toString()),
                 ),
                 "yes",
                 status,
@@ -867,7 +856,7 @@ open class TranslatorViewModel @Inject constructor(
         viewModelScope.launch {
             // Text and language codes are read once, so edits made after launch do not affect this
             // request.
-            val text = _uiState.value.inputText.trim()
+            val text = _uiState.value.textInput.trim()
             val languageCodeFrom = _uiState.value.languageFrom.code
             val languageCodeTo = _uiState.value.languageTo.code
             val sourceLanguage = TranslateLanguage.fromLanguageTag(languageCodeFrom)
@@ -909,9 +898,7 @@ open class TranslatorViewModel @Inject constructor(
             @Suppress("UNCHECKED_CAST")
             prevEditor.putString("LANGUAGE_PREV", adapter.toJson(languageModelFrom as List<LanguageModel>))
         } else {
-            PreferenceWriter.putValue(
-                languageModelFrom, sharePreferenceProvider.moshi, languageModelFrom, prevEditor, "LANGUAGE_PREV"
-            )
+            prevEditor.putString("LANGUAGE_PREV", sharePreferenceProvider.moshi.adapter(LanguageModel::class.java).toJson(languageModelFrom))
         }
         // Each key is saved by its own apply(), so the three writes are asynchronous and not
         // atomic as a group.
@@ -925,9 +912,7 @@ open class TranslatorViewModel @Inject constructor(
             @Suppress("UNCHECKED_CAST")
             fromEditor.putString("LANGUAGE_FROM", adapter.toJson(languageModelFrom as List<LanguageModel>))
         } else {
-            PreferenceWriter.putValue(
-                languageModelFrom, sharePreferenceProvider.moshi, languageModelFrom, fromEditor, "LANGUAGE_FROM"
-            )
+            fromEditor.putString("LANGUAGE_FROM", sharePreferenceProvider.moshi.adapter(LanguageModel::class.java).toJson(languageModelFrom))
         }
         fromEditor.apply()
 
@@ -939,16 +924,14 @@ open class TranslatorViewModel @Inject constructor(
             @Suppress("UNCHECKED_CAST")
             toEditor.putString("LANGUAGE_TO", adapter.toJson(languageModelTo as List<LanguageModel>))
         } else {
-            PreferenceWriter.putValue(
-                languageModelTo, sharePreferenceProvider.moshi, languageModelTo, toEditor, "LANGUAGE_TO"
-            )
+            toEditor.putString("LANGUAGE_TO", sharePreferenceProvider.moshi.adapter(LanguageModel::class.java).toJson(languageModelTo))
         }
         toEditor.apply()
     }
 
     private fun translateByGoogle(translatorType: String?, isCount: Boolean = true) {
         // Blank input returns before initTranslate, so isTranslating is not set for it.
-        if (_uiState.value.inputText.trim().isBlank()) return
+        if (_uiState.value.textInput.trim().isBlank()) return
         // Past this check isTranslating is true, and handleResultSuccess or handleResultError must
         // follow.
         if (initTranslate()) return
@@ -960,10 +943,10 @@ open class TranslatorViewModel @Inject constructor(
 
             // Auto-detect passes only the target code. The other branch passes translatorType and
             // the target, and neither sends the source code.
-            if (LanguageModel.isAutoDetect(_uiState.value.languageFrom)) {
+            if (LanguageModel.isDetectLanguage(_uiState.value.languageFrom)) {
                 val languageCodeTo = _uiState.value.languageTo.code
                 val result =
-                    autoTranslateUseCase.invoke(_uiState.value.inputText.trim(), languageCodeTo)
+                    autoTranslateUseCase.invoke(_uiState.value.textInput.trim(), languageCodeTo)
                 result.onSuccess { translateResultNormal: TranslateResultNormal ->
                     handleResultSuccess(translateResultNormal.result)
                     Timber.tag("TranslateAuto")
@@ -976,7 +959,7 @@ open class TranslatorViewModel @Inject constructor(
                     }
             } else {
                 val result =
-                    translateNewUseCase.invoke(translatorType, _uiState.value.inputText.trim(), _uiState.value.languageTo.code)
+                    translateNewUseCase.invoke(_uiState.value.textInput.trim(), _uiState.value.languageFrom.code, _uiState.value.languageTo.code)
 
                 result.onSuccess { translateResultNormal: TranslateResultNormal ->
                     handleResultSuccess(translateResultNormal.result)
@@ -992,10 +975,10 @@ open class TranslatorViewModel @Inject constructor(
         }
     }
 
-    private fun handleTranslation(translatorType: String?) {
+    private fun handleTranslation(translatorType: String) {
         // The TRANSLATE_EXPERT model uses translateByGoogle, and every other model goes through
         // checkTranslateByAI.
-        if (_modelGptState.value.selectedModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
+        if (_modelGptState.value.currentModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
             translateByGoogle(translatorType)
             return
         }
@@ -1009,10 +992,10 @@ open class TranslatorViewModel @Inject constructor(
         if (false == _uiState.value.isTranslating) {
             _uiState.update { it.copy(isTranslating = true, isTextTooLong = false, showError = false) }
             // The limit is strict: 4999 characters proceed and 5000 are rejected.
-            if (_uiState.value.inputText.length < 5000) return false
+            if (_uiState.value.textInput.length < 5000) return false
             // The busy flag is cleared again, so a shorter input can start later; the old result
             // is hidden.
-            _uiState.update { it.copy(timestamp = 0L, isTranslating = false, isTextTooLong = true, showResult = false) }
+            _uiState.update { it.copy(timeStamp = 0L, isTranslating = false, isTextTooLong = true, isShowResult = false) }
         }
         return true
     }
@@ -1026,7 +1009,7 @@ open class TranslatorViewModel @Inject constructor(
         // Re-translates with the new target only when the flag is set. The TRANSLATE_EXPERT model
         // goes to Google, and every other model goes through the AI check.
         if (isTranslateWhenBackScreen) {
-            if (modelGptState.value.model.modelId != OpenAiModel.TRANSLATE_EXPERT.model) {
+            if (modelGptState.value.currentModel.modelId != OpenAiModel.TRANSLATE_EXPERT.model) {
                 checkTranslateByAI("typing")
             } else {
                 translateByGoogle("typing")
@@ -1038,11 +1021,11 @@ open class TranslatorViewModel @Inject constructor(
         // Built from the state before the coroutine runs, so the add or delete uses the texts
         // shown at tap time.
         val favoriteModel = FavoriteModel(
-            uiState.value.id,
+            uiState.value.timeStamp,
             uiState.value.languageFrom,
             uiState.value.languageTo,
-            uiState.value.textFrom,
-            uiState.value.textTo,
+            uiState.value.textInput,
+            uiState.value.textOutput,
         )
         viewModelScope.launch {
             // The toggle direction is read inside the coroutine, and the flag flips only after the
@@ -1063,7 +1046,7 @@ open class TranslatorViewModel @Inject constructor(
     }
 
     fun checkAndGetLanguageNotAvailable(): List<String> {
-        val availableLanguages = SupportedLanguages.getCodes()
+        val availableLanguages = TranslateLanguage.getAllLanguages()
         // Returns an empty list when both codes are supported. The same code appears twice if both
         // sides share it.
         return listOf(
@@ -1075,7 +1058,7 @@ open class TranslatorViewModel @Inject constructor(
     fun checkHasValidAiTranslate(): Boolean {
         // Returns false only when every gate holds and the unlock check fails. The unlock event is
         // sent asynchronously.
-        if (isStatusLock.value && !sessionStateManager.isPremium() && !isOfflineMode.value && modelGptState.value.model.modelId != OpenAiModel.TRANSLATE_EXPERT.model) {
+        if (isStatusLock.value && !sessionStateManager.isPremium() && !isOfflineMode.value && modelGptState.value.currentModel.modelId != OpenAiModel.TRANSLATE_EXPERT.model) {
             if (!checkUnlockFeatureGpt()) {
                 viewModelScope.launch {
                     eventChannel.send(ShowUnlockGptEvent)
@@ -1206,10 +1189,8 @@ open class TranslatorViewModel @Inject constructor(
 
     fun getPhoneticAndOther(from: String, text: String, currentTranslateText: String, to: String) {
         viewModelScope.launch {
-            phoneticAndOtherUseCase.getPhoneticAndOtherStage(
-                viewModel = this@TranslatorViewModel, from = from, text = text,
-                currentTranslateText = currentTranslateText, to = to
-            )
+            phoneticAndOtherUseCase(text, from, to, getInternetStatus())
+                .onSuccess { data -> _phoneticAndOtherUiState.update { it.copy(phoneticAndOther = data) } }
         }
     }
 
@@ -1225,7 +1206,7 @@ open class TranslatorViewModel @Inject constructor(
             adsStrategyController.skipNextAd = false
             return ""
         }
-        return getAdIdByScreen()
+        return adIdByScreen
     }
 
     fun getStatusLockAndTurnRemain() {
@@ -1241,16 +1222,16 @@ open class TranslatorViewModel @Inject constructor(
         }
     }
 
-    suspend fun handleResultSuccess(result: String, mTextInput: String?, isCounting: Boolean) {
+    suspend fun handleResultSuccess(result: String, mTextInput: String? = null, isCounting: Boolean = true) {
         // Timber.tag applies only to the next log call.
         Timber.tag("Translate")
         Timber.d("handleResultSuccess: $result")
-        logTranslateResultTracking("success", _uiState.value.inLanguage.name, _uiState.value.outLanguage.name)
+        logTranslateResultTracking("success", _uiState.value.languageFrom.name, _uiState.value.languageTo.name)
         _uiState.update {
             it.copy(
-                timeTranslate = System.currentTimeMillis(),
+                timeStamp = System.currentTimeMillis(),
                 textInput = mTextInput ?: it.textInput,
-                outputText = result,
+                textOutput = result,
                 isCheckInputTranslate = true,
                 isTextResultSuccess = true,
                 isLoading = false,
@@ -1259,7 +1240,7 @@ open class TranslatorViewModel @Inject constructor(
         }
         // The events go out on the main dispatcher, with SpeakText always sent before ShowNative.
         withContext(Dispatchers.Main.immediate) {
-            if (getAutoSpeak()) {
+            if (autoSpeak) {
                 eventChannel.send(SpeakText(result))
             }
             eventChannel.send(ShowNative)
@@ -1367,7 +1348,7 @@ open class TranslatorViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val result = languageDetectUseCase.invoke(text)
-                getLanguageUseCase.invoke(result)
+                getLanguageUseCase.invoke(result?.first.orEmpty())
                     .onSuccess { language ->
                         _uiState.update {
                             it.copy(isLoading = false, detectedLanguage = language)
@@ -1388,7 +1369,7 @@ open class TranslatorViewModel @Inject constructor(
         // Clearing the result first means no earlier result is left showing, whichever branch runs
         // below.
         _uiState.update {
-            it.copy(resultString = "")
+            it.copy(textOutput = "")
         }
         // On-device translation is used only when offline mode is on and there is no connection.
         // Both language codes must then be in listDownloadedLanguage. If that list is empty, the
@@ -1406,7 +1387,7 @@ open class TranslatorViewModel @Inject constructor(
         }
         // Selecting TRANSLATE_EXPERT sends the text to translateByGoogle. Every other model goes
         // to aiTranslateText.
-        if (modelGptState.value.selectedModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
+        if (modelGptState.value.currentModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
             translateByGoogle(from)
             return
         }
@@ -1426,7 +1407,7 @@ open class TranslatorViewModel @Inject constructor(
     }
 
     fun updateTextInput(inputTrans: String) {
-        _uiState.update { it.copy(isInputByVoice = false, inputText = inputTrans) }
+        _uiState.update { it.copy(isInputByVoice = false, textInput = inputTrans) }
     }
 
     fun updateStatusComplete(complete: Boolean) {
@@ -1449,13 +1430,13 @@ open class TranslatorViewModel @Inject constructor(
             putString("output_language", toLang.code)
         }
         // The analytics event is logged before the input is set and translation starts.
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
-        _uiState.update { it.copy(isInputByVoice = true, inputText = text) }
+        AnalyticsLogger.logBundle("ft_translate_voice", bundle)
+        _uiState.update { it.copy(isInputByVoice = true, textInput = text) }
         handleTranslateText("voice")
     }
 
     fun translateFromTextOcr(text: String) {
-        _uiState.update { it.copy(isInputByVoice = false, inputText = text) }
+        _uiState.update { it.copy(isInputByVoice = false, textInput = text) }
         handleTranslation("scan")
     }
 
@@ -1466,7 +1447,7 @@ open class TranslatorViewModel @Inject constructor(
             // The previous output becomes the new input.
             _uiState.update {
                 it.copy(
-                    inputText = it.outputText, languageFrom = it.languageTo, languageTo = it.languageFrom
+                    textInput = it.textOutput, languageFrom = it.languageTo, languageTo = it.languageFrom
                 )
             }
 
@@ -1476,8 +1457,8 @@ open class TranslatorViewModel @Inject constructor(
             }
             // The expert model translates through the Google path. Other models go through the AI
             // check. Nothing is translated when the swapped input is empty.
-            if (_uiState.value.inputText.isNotEmpty()) {
-                if (_modelGptState.value.modelGpt.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
+            if (_uiState.value.textInput.isNotEmpty()) {
+                if (_modelGptState.value.currentModel.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
                     translateByGoogle("typing")
                 } else {
                     checkTranslateByAI("typing")
@@ -1539,7 +1520,7 @@ open class TranslatorViewModel @Inject constructor(
 
     fun updateModelGpt(model: ItemAIModel) {
         _modelGptState.update {
-            it.copy(modelGpt = model)
+            it.copy(currentModel = model)
         }
     }
 
@@ -1548,11 +1529,11 @@ open class TranslatorViewModel @Inject constructor(
             // Falls back to the last stored model when no expert model is present. An empty stored
             // list makes last() throw, so this needs at least one model.
             val defaultModel = listAIModel.find { it.modelId == OpenAiModel.TRANSLATE_EXPERT.model }
-            _modelGptState.update { it.copy(modelGpt = defaultModel ?: listAIModel.last()) }
+            _modelGptState.update { it.copy(currentModel = defaultModel ?: listAIModel.last()) }
             val edit = sharePreferenceProvider.preferences.edit()
             edit.putString(
                 "KEY_CURRENT_AI_MODEL",
-                sharePreferenceProvider.jsonMapper.adapter(ItemAIModel::class.java).toJson(_modelGptState.value.modelGpt)
+                sharePreferenceProvider.jsonMapper.adapter(ItemAIModel::class.java).toJson(_modelGptState.value.currentModel)
             )
             edit.apply()
         }
@@ -1562,15 +1543,15 @@ open class TranslatorViewModel @Inject constructor(
         viewModelScope.launch {
             _modelGptState.update {
                 val itemModellll =
-                    it.modelGpt.copy(usedFreeChatNumber = it.modelGpt.usedFreeChatNumber - it.modelGpt.freeChatNumber)
-                val listAI = it.listAIModel.map { model ->
+                    it.currentModel.copy(usedFreeChatNumber = it.currentModel.usedFreeChatNumber - it.currentModel.freeChatNumber)
+                val listAI = it.listModel.map { model ->
                     if (model.id == itemModellll.id) {
                         model.copy(usedFreeChatNumber = itemModellll.usedFreeChatNumber)
                     } else {
                         model
                     }
                 }
-                it.copy(modelGpt = itemModellll, listAIModel = listAI)
+                it.copy(currentModel = itemModellll, listModel = listAI)
             }
             // The list and the current model are saved under separate keys with separate edits.
             // Both are written so the stored list entry and the stored current model carry the
@@ -1580,13 +1561,13 @@ open class TranslatorViewModel @Inject constructor(
                 "KEY_LIST_AI_MODEL",
                 sharePreferenceProvider.jsonMapper.adapter<List<ItemAIModel>>(
                     Types.newParameterizedType(List::class.java, ItemAIModel::class.java)
-                ).toJson(_modelGptState.value.listAIModel)
+                ).toJson(_modelGptState.value.listModel)
             )
             editList.apply()
             val editCurrent = sharePreferenceProvider.preferences.edit()
             editCurrent.putString(
                 "KEY_CURRENT_AI_MODEL",
-                sharePreferenceProvider.jsonMapper.adapter(ItemAIModel::class.java).toJson(_modelGptState.value.modelGpt)
+                sharePreferenceProvider.jsonMapper.adapter(ItemAIModel::class.java).toJson(_modelGptState.value.currentModel)
             )
             editCurrent.apply()
         }
@@ -1613,7 +1594,7 @@ open class TranslatorViewModel @Inject constructor(
         // mode. With no phoneticAndOther, or a null text for that mode, uiState stays as it was.
         _uiState.update { uiState ->
             return@update uiState.copy(
-                outputText = _phoneticAndOtherUiState.value.phoneticAndOther?.let {
+                textOutput = _phoneticAndOtherUiState.value.phoneticAndOther?.let {
                     if (_phoneticAndOtherUiState.value.showAlternative) it.otherTranslateText
                         ?: return@let null
                     else it.currentTranslateText ?: return@let null

@@ -109,7 +109,7 @@ class DetailDictionaryViewModel @Inject constructor(
 
     private fun dictionaryKeyWork(keyWork: String) {
         val aiDictionaryRequest = AiDictionaryRequest(
-            content = keyWork, language = languageTarget.code, model = OpenAiModel.GPT_4O_MINI.model
+            text = keyWork, from = languageTarget.code, model = OpenAiModel.GPT_4O_MINI.model
         )
 
         // Loading is set before the coroutine starts, so collectors see it at once; both result

@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import kotlin.LazyThreadSafetyMode
-import unnamed.DialogBuilder
-import unnamed.DialogWrapper
-import unnamed.InternetConnection
-import unnamed.SwitchFunction0
+import android.net.ConnectivityManager
+import androidx.appcompat.app.AlertDialog as DialogWrapper
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import unnamed.TrackingEvents
 import androidx.viewbinding.ViewBinding
 
@@ -20,9 +19,7 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
         get() = requireNotNull(viewBinding)
 
     private val networkStatusChecker by lazy(LazyThreadSafetyMode.NONE) {
-        SwitchFunction0(lifecycle) {
-            InternetConnection.isNetworkOnline(context)
-        }
+        requireContext().getSystemService(ConnectivityManager::class.java)
     }
 
     abstract fun onInflateView(inflater: LayoutInflater): B

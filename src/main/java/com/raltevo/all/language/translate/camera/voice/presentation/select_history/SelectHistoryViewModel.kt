@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.DeleteConversationUseCase
 import unnamed.DeleteFavoriteTranslateUseCase
-import unnamed.DeleteFavoritesTranslateUseCase
+import unnamed.ConfigHolder2
+import unnamed.deleteFavorites
 import unnamed.DocumentTranslateUseCase
 import unnamed.FavoriteUseCase
 import unnamed.GetAllConversationUseCase
@@ -36,7 +37,7 @@ import unnamed.UpdateHistoryUseCase
 
 @HiltViewModel
 class SelectHistoryViewModel @Inject constructor(
-    private val deleteFavoritesTranslateUseCase: DeleteFavoritesTranslateUseCase,
+    private val deleteFavoritesTranslateUseCase: ConfigHolder2,
     private val deleteFavoriteTranslateUseCase: DeleteFavoriteTranslateUseCase,
     private val historyUseCase: HistoryUseCase,
     private val favoriteUseCase: FavoriteUseCase,
@@ -70,40 +71,19 @@ class SelectHistoryViewModel @Inject constructor(
     private val mapperFavoriteFlow: Flow<List<SelectHistoryModel>>
 
     init {
-        when (fromScreen) {
-            "ACTION_REMOVE_FAVORITE" -> {
-                getAllFavoriteTextAndConversation()
-            }
-
-            "ACTION_REMOVE_TEXT" -> {
-                getAllHistory()
-                getAllFavorite()
-            }
-
-            "ACTION_REMOVE_DOCUMENT" -> {
-                getAllHistoryDocument()
-            }
-
-            "ACTION_REMOVE_CONVERSATION" -> {
-                getAllHistoryConversation()
-            }
-        }
-
-        // Eagerly starts collecting at once in viewModelScope, so all four sources run whatever
-        // fromScreen is. A null data field becomes an empty list here.
-        favoriteFlow = favoriteUseCase.invoke().map { it.data.orEmpty() }
+        favoriteFlow = favoriteUseCase.invoke().map { it.getOrNull().orEmpty() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
         listHistoryFlow =
-            historyUseCase.getAll().map { it.data.orEmpty() }
+            historyUseCase.getAll().map { it.getOrNull().orEmpty() }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         // mapNotNull skips emissions with null data, so the previous list stays instead of being
         // cleared.
         listHistoryConversation =
-            getAllConversationUseCase.invoke().mapNotNull { it.data }
+            getAllConversationUseCase.invoke().mapNotNull { it.getOrNull() }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-        listHistoryDocument = documentTranslateUseCase.getAll().mapNotNull { it.data }
+        listHistoryDocument = documentTranslateUseCase.getAll().mapNotNull { it.getOrNull() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
         // Favorite texts and favorite conversations, merged by timestamp / conversation id
@@ -139,6 +119,28 @@ class SelectHistoryViewModel @Inject constructor(
             _uiState.update { it.copy(dataConversation = l1) }
             list
         }
+
+        when (fromScreen) {
+            "ACTION_REMOVE_FAVORITE" -> {
+                getAllFavoriteTextAndConversation()
+            }
+
+            "ACTION_REMOVE_TEXT" -> {
+                getAllHistory()
+                getAllFavorite()
+            }
+
+            "ACTION_REMOVE_DOCUMENT" -> {
+                getAllHistoryDocument()
+            }
+
+            "ACTION_REMOVE_CONVERSATION" -> {
+                getAllHistoryConversation()
+            }
+        }
+
+        // Eagerly starts collecting at once in viewModelScope, so all four sources run whatever
+        // fromScreen is. A null data field becomes an empty list here.
     }
 
     private fun deleteFavoriteTextWithConversation() {
@@ -211,7 +213,7 @@ class SelectHistoryViewModel @Inject constructor(
             // Runs before the favorite delete starts, because both calls run in sequence in one
             // coroutine.
             historyUseCase.delete(*listHistoryModel.toTypedArray())
-            deleteFavoritesTranslateUseCase.invoke(
+            deleteFavoritesTranslateUseCase.deleteFavorites(
                 *listFavorite.toTypedArray()
             )
         }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
 import unnamed.DialogDiscardFileBinding
-import unnamed.DialogWrapper
+import androidx.appcompat.app.AlertDialog as DialogWrapper
 
 /**
  * The callback is optional. When it is null, Discard only closes the dialog.
@@ -26,7 +26,7 @@ class AlertDiscardFile(val onDiscardCallback: (() -> Unit)? = null) :
         alertDialog.window?.setGravity(Gravity.CENTER_VERTICAL)
     }
 
-    override fun onInflateView(inflater: LayoutInflater): ViewBinding {
+    override fun onInflateView(inflater: LayoutInflater): DialogDiscardFileBinding {
         return DialogDiscardFileBinding.inflate(inflater)
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.DeleteFavoritesTranslateUseCase;
+import unnamed.ConfigHolder2;
 import unnamed.DeleteFavoriteTranslateUseCase;
 import unnamed.DeleteConversationUseCase;
 import unnamed.DocumentTranslateUseCase;
@@ -26,7 +26,7 @@ import unnamed.UpdateHistoryUseCase;
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
 public final class SelectHistoryViewModel_Factory implements Factory<SelectHistoryViewModel> {
-  private final Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider;
+  private final Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider;
 
   private final Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider;
 
@@ -44,10 +44,10 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
 
   private final Provider<DeleteConversationUseCase> deleteConversationUseCaseProvider;
 
-  private final Provider<b> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private SelectHistoryViewModel_Factory(
-      Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider,
+      Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider,
       Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
@@ -56,7 +56,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
       Provider<DocumentTranslateUseCase> documentTranslateUseCaseProvider,
       Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider,
       Provider<DeleteConversationUseCase> deleteConversationUseCaseProvider,
-      Provider<b> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.deleteFavoritesTranslateUseCaseProvider = deleteFavoritesTranslateUseCaseProvider;
     this.deleteFavoriteTranslateUseCaseProvider = deleteFavoriteTranslateUseCaseProvider;
     this.historyUseCaseProvider = historyUseCaseProvider;
@@ -77,7 +77,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
   }
 
   public static SelectHistoryViewModel_Factory create(
-      Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider,
+      Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider,
       Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
@@ -86,7 +86,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
       Provider<DocumentTranslateUseCase> documentTranslateUseCaseProvider,
       Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider,
       Provider<DeleteConversationUseCase> deleteConversationUseCaseProvider,
-      Provider<b> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Only stores the providers. Nothing is resolved until get() runs.
     return new SelectHistoryViewModel_Factory(deleteFavoritesTranslateUseCaseProvider, deleteFavoriteTranslateUseCaseProvider, historyUseCaseProvider, favoriteUseCaseProvider, savedStateHandleProvider, getAllConversationUseCaseProvider, documentTranslateUseCaseProvider, updateHistoryUseCaseProvider, deleteConversationUseCaseProvider, ioDispatcherProvider);
   }
@@ -96,12 +96,12 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
    * parameter order changes, this method, get() and create() must change with it.
    */
   public static SelectHistoryViewModel newInstance(
-      DeleteFavoritesTranslateUseCase deleteFavoritesTranslateUseCase,
+      ConfigHolder2 deleteFavoritesTranslateUseCase,
       DeleteFavoriteTranslateUseCase deleteFavoriteTranslateUseCase, HistoryUseCase historyUseCase,
       FavoriteUseCase favoriteUseCase, SavedStateHandle savedStateHandle,
       GetAllConversationUseCase getAllConversationUseCase,
       DocumentTranslateUseCase documentTranslateUseCase, UpdateHistoryUseCase updateHistoryUseCase,
-      DeleteConversationUseCase deleteConversationUseCase, b ioDispatcher) {
+      DeleteConversationUseCase deleteConversationUseCase, CoroutineDispatcher ioDispatcher) {
     return new SelectHistoryViewModel(deleteFavoritesTranslateUseCase, deleteFavoriteTranslateUseCase, historyUseCase, favoriteUseCase, savedStateHandle, getAllConversationUseCase, documentTranslateUseCase, updateHistoryUseCase, deleteConversationUseCase, ioDispatcher);
   }
 }

@@ -6,7 +6,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.entities.Docum
  * Copies every field into a DocumentEntity. fileType is stored by its name, so renaming that
  * constant changes the value later rows hold.
  */
-internal fun DocumentTranslatedTranslatedRepositoryImpl.addOrUpdateDocumentEntity(model: com.raltevo.all.language.translate.camera.voice.domain.model.DocumentModel) = with(model) {
+internal fun DocumentTranslatedRepositoryImpl.addOrUpdateDocumentEntity(model: com.raltevo.all.language.translate.camera.voice.domain.model.DocumentModel) = with(model) {
 database.documentDao().addOrUpdateDocument(
     DocumentEntity(
         path = path,

@@ -43,12 +43,12 @@ class FavoriteViewModel @Inject constructor(
      * WhileSubscribed(0, Long.MAX_VALUE) stops upstream as soon as the last subscriber leaves but
      * keeps the last list instead of resetting to empty.
      */
-    private val favoriteFlow = favoriteUseCase.getFavorites().stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(0, Long.MAX_VALUE), emptyList())
+    private val favoriteFlow = favoriteUseCase.repository.getAllFavorite().stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(0, Long.MAX_VALUE), emptyList())
     private val listHistoryConversation =
-        getAllConversationUseCase.getAllConversations().stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(0, Long.MAX_VALUE), emptyList())
+        getAllConversationUseCase.repository.getAllConversations().stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(0, Long.MAX_VALUE), emptyList())
 
     fun deleteFavorite(selectModel: FavoriteProxy) {
-        TrackingEvents.logEvent(6, "unfavorite_click")
+        TrackingEvents.trackFavorite(6, "unfavorite_click")
         when (selectModel) {
             is FavoriteModel -> {
                 deleteFavoriteText(selectModel)
@@ -71,7 +71,7 @@ class FavoriteViewModel @Inject constructor(
                     set(0, get(0).copy(isFavorite = false))
                 }
                 updateHistoryUseCase
-                    .addConversation(list)
+                    .repository.addConversation(list)
             }
         }
     }

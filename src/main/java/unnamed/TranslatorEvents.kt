@@ -1,0 +1,50 @@
+package unnamed
+
+import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.TranslateFloatingExpandModel
+
+/** The translator screen was opened to pick an AI model. */
+data object ChooseModelGptEvent : TranslatorEvent
+
+/** Opened from the phrasebook with this phrase. */
+data class PhraseEvent(val word: String) : TranslatorEvent
+
+/** Opened to paste the clipboard text. */
+data object PasteEvent : TranslatorEvent
+
+/** Opened to start voice input. */
+data object VoiceEvent : TranslatorEvent
+
+/** Text recognised in a cropped photo; fromCamera is false for a gallery photo. */
+data class CropImageTextEvent(val text: String, val fromCamera: Boolean) : TranslatorEvent
+
+/** The AI translation is locked; the screen offers to unlock it. */
+data object ShowUnlockGptEvent : TranslatorEvent
+
+/** Opened with a history entry. */
+data class HistoryEvent(val history: HistoryModel) : TranslatorEvent
+
+/** Opened with a favourite. */
+data class FavoriteEvent(val favorite: FavoriteModel) : TranslatorEvent
+
+/** Opened from the floating bubble with its translation. */
+data class ExpandFloatingEvent(val data: TranslateFloatingExpandModel) : TranslatorEvent
+
+/** A language pair the offline models do not cover. */
+data class NotSupportEvent(val isSupported: Boolean) : TranslatorEvent
+
+/** The translation failed. */
+data class TranslateErrorEvent(val throwable: Throwable) : TranslatorEvent
+
+/** Read the translation aloud. */
+data class SpeakText(val text: String) : TranslatorEvent
+
+/** A translation was shown: the native ad may load. */
+data object ShowNative : TranslatorEvent
+
+/** A counted translation finished: the interstitial may show. */
+data object ShowInterAd : TranslatorEvent
+
+/** Scroll the result into view. */
+data object UpdateAutoScroll : TranslatorEvent
