@@ -14,9 +14,11 @@ import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateConfi
 import com.raltevo.all.language.translate.camera.voice.model.TranslateConfigModel
 
 class ConfigRepository(
-    private val preferenceProvider: SharePreferenceProvider,
-    private val moshi: Moshi
+    val preferenceProvider: SharePreferenceProvider,
+    val moshi: Moshi
 ) {
+    val sharePreferenceProvider get() = preferenceProvider
+
     /**
      * Kept in memory only, so it resets with each instance, unlike the saved rate position.
      */
@@ -26,21 +28,24 @@ class ConfigRepository(
         @JvmStatic
         fun isRatingDialogEnabled():Boolean{
             // A missing remote value counts as enabled.
-            return (TranslateApplication.getFBRemoteValue("config_control_rating_dailog") as IKRemoteConfigValue?)?.boolean ?: true
+            return (TranslateApplication.getFBRemoteValue("config_control_rating_dailog") as IKRemoteConfigValue?)?.getBoolean() ?: true
         }
 
         @JvmStatic
         fun getConfigMap() = RemoteDataProvider.getRemoteData()
+
+        @JvmStatic
+        fun getRemoteConfigs() = getConfigMap()
     }
     fun isOnboardIapEnabled(): Boolean {
         // The remote value wins. The stored preference under the same key is the fallback, and
         // false if that is absent too.
-        return (TranslateApplication.getFBRemoteValue("config_onboard_iap") as IKRemoteConfigValue?)?.boolean
+        return (TranslateApplication.getFBRemoteValue("config_onboard_iap") as IKRemoteConfigValue?)?.getBoolean()
             ?: preferenceProvider.preferences.getBoolean("config_onboard_iap", false)
     }
 
     fun canUseQuickTranslateReward(): Boolean {
-        val json = (TranslateApplication.getFBRemoteValue("control_limit_dialog_quicktranslate") as IKRemoteConfigValue?)?.string
+        val json = (TranslateApplication.getFBRemoteValue("control_limit_dialog_quicktranslate") as IKRemoteConfigValue?)?.getString()
         val model = json?.let { moshi.adapter(LimitedFeatureModel::class.java).fromJson(it) }
         // True only when a model parsed, reward is true and limit is not true. A missing remote
         // string gives false.
@@ -56,12 +61,12 @@ class ConfigRepository(
     }
 
     fun isTrialWeeklyEnabled(): Boolean {
-        return (TranslateApplication.getFBRemoteValue("config_trial_weekly") as IKRemoteConfigValue?)?.boolean
+        return (TranslateApplication.getFBRemoteValue("config_trial_weekly") as IKRemoteConfigValue?)?.getBoolean()
             ?: preferenceProvider.preferences.getBoolean("config_trial_weekly", false)
     }
 
     fun getScriptAdsStrategy(): ConfigStrategyAdModel {
-        val json = (TranslateApplication.getFBRemoteValue("config_script_ads_strategy_data") as IKRemoteConfigValue?)?.string
+        val json = (TranslateApplication.getFBRemoteValue("config_script_ads_strategy_data") as IKRemoteConfigValue?)?.getString()
         val model = json?.let { moshi.adapter(ConfigStrategyAdModel::class.java).fromJson(it) }
         // Used whenever the remote JSON is absent or parses to null.
         return model ?: ConfigStrategyAdModel(
@@ -83,7 +88,7 @@ class ConfigRepository(
         // Reached only when no non-empty cached value parsed. A blank remote string falls through
         // to the defaults.
         val remoteValue = TranslateApplication.getFBRemoteValue("config_quick_translate_limit") as IKRemoteConfigValue?
-        val raw = remoteValue?.string?.takeIf { it.isNotBlank() }
+        val raw = remoteValue?.getString()?.takeIf { it.isNotBlank() }
         val model = raw?.let { moshi.adapter(QuickTranslateConfigModel::class.java).fromJson(it) }
             ?: QuickTranslateConfigDefaults.defaultConfig()
         // The chosen model, remote or default, is cached under the same key. Later calls then
@@ -92,7 +97,7 @@ class ConfigRepository(
             if ((model as Any) is List<*>) {
                 val json = preferenceProvider.moshi.adapter<List<QuickTranslateConfigModel>>(
                     Types.newParameterizedType(List::class.java, QuickTranslateConfigModel::class.java),
-                    JsonAnnotations.NONE, null
+                    emptySet(), null
                 ).toJson((model as Any) as List<QuickTranslateConfigModel>)
                 putString("config_quick_translate_limit", json)
             } else {
@@ -107,7 +112,7 @@ class ConfigRepository(
     }
 
     val translateConfig: TranslateConfigModel
-        get() = (TranslateApplication.getFBRemoteValue("config_show_iap_or_reward") as IKRemoteConfigValue?)?.string?.let {
+        get() = (TranslateApplication.getFBRemoteValue("config_show_iap_or_reward") as IKRemoteConfigValue?)?.getString()?.let {
             moshi.adapter(TranslateConfigModel::class.java).fromJson(it)
         } ?: TranslateConfigModel(
             true,
@@ -116,10 +121,34 @@ class ConfigRepository(
         )
 
     val dictionaryNotifyConfig: DictionaryNotifyModel
-        get() = (TranslateApplication.getFBRemoteValue("config_data_dictionary_v2") as IKRemoteConfigValue?)?.string?.let {
+        get() = (TranslateApplication.getFBRemoteValue("config_data_dictionary_v2") as IKRemoteConfigValue?)?.getString()?.let {
             moshi.adapter(DictionaryNotifyModel::class.java).fromJson(it)
         } ?: DictionaryNotifyModel(
             false,
             false
         )
+
+    var shown by ::ratingPromptShown
+
+    fun isRateEligible() = shouldShowRatePrompt()
+
+    fun isEnableControlRate() = isRatingDialogEnabled()
+
+    fun getConfig() = getScriptAdsStrategy()
+
+    fun getAdsConfig() = getScriptAdsStrategy()
+
+    val scriptAdsStrategy get() = getScriptAdsStrategy()
+
+    val quickTranslateConfig get() = getQuickTranslateConfig()
+
+    fun getQuickTranslateLimit() = canUseQuickTranslateReward()
+
+    @JvmName("translateConfigOf")
+    fun getTranslateConfig() = translateConfig
+
+    fun getTranslateFileConfig() = translateConfig
+
+    @JvmName("dictionaryNotifyConfigOf")
+    fun getDictionaryNotifyConfig() = dictionaryNotifyConfig
 }
