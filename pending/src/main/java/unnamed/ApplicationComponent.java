@@ -129,7 +129,7 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
         // exactly these types.
         TranslateApplication_MembersInjector.injectProcessAppSession(application, (AppSessionStateManager) this.processSessionProvider.get());
         TranslateApplication_MembersInjector.injectPreferenceProvider(application, (SharePreferenceProvider) this.sharePreferenceProvider.get());
-        TranslateApplication_MembersInjector.injectRemoteConfigController(application, (RemoteConfigController) this.remoteConfigProvider.get());
+        TranslateApplication_MembersInjector.injectRemoteConfigController(application, (ConfigRepository) this.remoteConfigProvider.get());
         // The keys are fully qualified worker class names, and the worker factory finds its
         // provider by that name. If a worker is renamed or moved without updating its key, it is
         // no longer built through this map. ImmutableMap.of rejects duplicate keys with

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import unnamed.ApplicationComponent;
 import unnamed.HiltViewModelComponent;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.ActivityRetainedComponent2;
 
 /**

@@ -58,7 +58,7 @@ import unnamed.RemoteConfigLoadedEvent
 import unnamed.RemoteConfigSkippedEvent
 import unnamed.ResumeAdsLayer
 import unnamed.SplashAdShowCallback
-import unnamed.SplashNextEvent
+import unnamed.LoadNextScreen
 import unnamed.SplashScreenAd
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -84,7 +84,7 @@ class MainActivity : HiltInjectedActivity() {
         BillingListener { productId, source, owner ->
 
             val kidErrorNotifyPurchase = try {
-                (TranslateApplication.getRemoteConfig()["kid_error_notify_purchase"] as? IKRemoteConfigValue)?.string
+                (TranslateApplication.getRemoteConfig()["kid_error_notify_purchase"] as? IKRemoteConfigValue)?.getString()
             } catch (e: Throwable) {
                 null
             }
@@ -247,11 +247,11 @@ class MainActivity : HiltInjectedActivity() {
             is RemoteConfigLoadedEvent -> {
                 // A loaded config and a skipped config both advance the splash screen in the same
                 // way.
-                splashViewModel.sendEvent(SplashNextEvent)
+                splashViewModel.sendEvent(LoadNextScreen)
             }
 
             is RemoteConfigSkippedEvent -> {
-                splashViewModel.sendEvent(SplashNextEvent)
+                splashViewModel.sendEvent(LoadNextScreen)
             }
         }
     }
@@ -635,7 +635,7 @@ class MainActivity : HiltInjectedActivity() {
 
     private fun showFirstOpenAppNotification() {
         val enableNotifyFirstOpenApp = try {
-            (TranslateApplication.getRemoteConfig()["config_enable_noti_firstopen"] as IKRemoteConfigValue?)?.boolean
+            (TranslateApplication.getRemoteConfig()["config_enable_noti_firstopen"] as IKRemoteConfigValue?)?.getBoolean()
         } catch (e: Throwable) {
             null
         }
@@ -670,7 +670,7 @@ class MainActivity : HiltInjectedActivity() {
         // When the key is missing, has no long value, or the config read throws, the interval
         // falls back to 24 hours.
         val timeShowNotify = try {
-            (TranslateApplication.getRemoteConfig()["config_wordofday_time"] as IKRemoteConfigValue?)?.long ?: 24L
+            (TranslateApplication.getRemoteConfig()["config_wordofday_time"] as IKRemoteConfigValue?)?.getLong() ?: 24L
         } catch (e: Throwable) {
             24L
         }

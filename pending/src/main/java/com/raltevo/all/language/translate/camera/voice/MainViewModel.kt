@@ -54,7 +54,7 @@ import unnamed.LaunchStatsTracker
 import unnamed.MainEvent
 import unnamed.RemoteConfigLoadedEvent
 import unnamed.RemoteConfigSkippedEvent
-import unnamed.ReCheckIapUseCase
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.RecheckIAPUseCase
 import unnamed.RemoteConfigController
 import unnamed.SettingsRepository
 import unnamed.dayStartTime
@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val processAppSession: AppSessionStateManager,
     private val remoteConfigController: RemoteConfigController,
-    private val recheckIAPUseCase: ReCheckIapUseCase,
+    private val recheckIAPUseCase: RecheckIAPUseCase,
     private val adNetworkUtil: SettingsRepository,
     private val adsStrategyController: LaunchStatsTracker,
     private val sharePreferenceProvider: SharePreferenceProvider,

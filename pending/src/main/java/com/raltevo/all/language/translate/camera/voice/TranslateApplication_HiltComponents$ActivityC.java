@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactor
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.modules.ActivityModule;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -22,7 +21,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @Subcomponent(
     modules = {
-        ActivityModule.class,
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
         TranslateApplication_HiltComponents$FragmentCBuilderModule.class,
         TranslateApplication_HiltComponents$ViewCBuilderModule.class

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import unnamed.AppSessionStateManager;
-import unnamed.RemoteConfigController;
+import unnamed.ConfigRepository;
 import androidx.hilt.work.HiltWorkerFactory;
 
 /**
@@ -23,7 +23,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
 
   private final Provider<SharePreferenceProvider> preferenceProvider;
 
-  private final Provider<RemoteConfigController> remoteConfigControllerProvider;
+  private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
   private final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider;
 
@@ -34,7 +34,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
   private TranslateApplication_MembersInjector(
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<ConfigRepository> remoteConfigControllerProvider,
       Provider<HiltWorkerFactory> hiltWorkerFactoryProvider) {
     this.processAppSessionProvider = processAppSessionProvider;
     this.preferenceProvider = preferenceProvider;
@@ -48,7 +48,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
   public static MembersInjector<TranslateApplication> create(
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<ConfigRepository> remoteConfigControllerProvider,
       Provider<HiltWorkerFactory> hiltWorkerFactoryProvider) {
     return new TranslateApplication_MembersInjector(processAppSessionProvider, preferenceProvider, remoteConfigControllerProvider, hiltWorkerFactoryProvider);
   }
@@ -81,7 +81,7 @@ public final class TranslateApplication_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.TranslateApplication.remoteConfigController")
   public static void injectRemoteConfigController(TranslateApplication instance,
-      RemoteConfigController remoteConfigController) {
+      ConfigRepository remoteConfigController) {
     instance.remoteConfigController = remoteConfigController;
   }
 
