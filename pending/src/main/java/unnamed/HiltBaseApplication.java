@@ -32,7 +32,13 @@ public abstract class HiltBaseApplication extends Application implements Generat
                 builder.appModule = new AppModule();
             }
             Preconditions.checkBuilderRequirement(builder.applicationContextModule, ApplicationContextModule.class);
-            return new ApplicationComponent(builder.appModule, builder.applicationContextModule);
+            // Found by name, so the application and its remote-config companion compile before every class the component names.
+            try {
+                return Class.forName("unnamed.ApplicationComponent").getConstructor(AppModule.class, ApplicationContextModule.class)
+                        .newInstance(builder.appModule, builder.applicationContextModule);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     });
 
