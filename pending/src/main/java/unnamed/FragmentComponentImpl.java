@@ -26,6 +26,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.gallery.Gall
 import com.raltevo.all.language.translate.camera.voice.presentation.gallery.GalleryPhotoFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.gallery.GalleryPhotoFragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.ChildSaveTranslateFragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.history.HistoryFragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.select.SelectLanguageFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.ChildSaveTranslateFragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment_MembersInjector;
@@ -318,6 +320,19 @@ getHiltInternalFactoryFactory() {
     BaseFragment_MembersInjector.injectAppSessionStateManager(selectFileFragment, singletonComponent.processSessionProvider.get());
     BaseFragment_MembersInjector.injectMainDispatcherIntermediate(selectFileFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
     SelectFileFragment_MembersInjector.injectInterAd(selectFileFragment, singletonComponent.interAdProvider.get());
+  }
+
+  // HistoryFragment and SelectLanguageFragment have no generated injector: their Hilt bases call these.
+  public void injectHistoryFragment(HistoryFragment historyFragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(historyFragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(historyFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+    historyFragment.interAd = (InterAdManager) singletonComponent.interAdProvider.get();
+  }
+
+  public void injectSelectLanguageFragment(SelectLanguageFragment selectLanguageFragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(selectLanguageFragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(selectLanguageFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+    selectLanguageFragment.interAd = (InterAdManager) singletonComponent.interAdProvider.get();
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
+import unnamed.FragmentComponentImpl;
 
-import di.HistoryFragmentComponent;
 
 import config.FragmentConfig;
 
@@ -22,9 +22,7 @@ import manager.FragmentContextWrapper;
 
 import generated.GeneratedComponentManager;
 
-import historydi.HistoryFragmentEntryPoint;
 
-import ads.InterstitialAd;
 
 /**
  * Abstract Hilt base class over {@link BaseFragment} that provides the component and injects members.
@@ -143,9 +141,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
         // attach and still inject once, and a lookup that throws is not retried.
         if (!injected) {
             injected = true;
-            HistoryFragmentEntryPoint entryPoint = (HistoryFragmentEntryPoint) generatedComponent();
-            ((HistoryFragment) this).interstitialAd =
-                    (InterstitialAd) ((HistoryFragmentComponent) entryPoint).singletonComponent.interstitialAdProvider.get();
+            ((FragmentComponentImpl) generatedComponent()).injectHistoryFragment((HistoryFragment) this);
         }
     }
 }

@@ -10,10 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
+import unnamed.FragmentComponentImpl;
 
-import selectdi.SelectLanguageFragmentComponent;
 
-import di.HistoryFragmentComponent;
 
 import config.FragmentConfig;
 
@@ -24,7 +23,6 @@ import manager.FragmentContextWrapper;
 
 import generated.GeneratedComponentManager;
 
-import ads.InterstitialAd;
 
 /**
  * Abstract Hilt base class over {@link BaseFragment} that provides the component and injects members.
@@ -142,9 +140,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewBinding> extend
         // exception leaves it set without retry.
         if (!injected) {
             injected = true;
-            SelectLanguageFragmentComponent entryPoint = (SelectLanguageFragmentComponent) generatedComponent();
-            ((SelectLanguageFragment) this).interstitialAd =
-                    (InterstitialAd) ((HistoryFragmentComponent) entryPoint).singletonComponent.interstitialAdProvider.get();
+            ((FragmentComponentImpl) generatedComponent()).injectSelectLanguageFragment((SelectLanguageFragment) this);
         }
     }
 }
