@@ -261,8 +261,8 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
     /**
      * Like iapUseCase, this creates its own BillingHelperManagerImpl on each call.
      */
-    public final IapRepositoryImpl iapRepository() {
-        return new IapRepositoryImpl(
+    public final SubscribeUseCase iapRepository() {
+        return new SubscribeUseCase(
                 new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()));
     }
 

@@ -23,6 +23,9 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetAllHist
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetHistoryDiagnoseByIdUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguageByCodeUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetPricePurchaseUseCase;
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetBitmapFromUriUseCase;
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.PurchaseUseCase;
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.RecheckIAPUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetRandomWordUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetSpeechToTextAuthTokenUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase;
@@ -141,8 +144,8 @@ public final class ViewModelFactory implements Provider {
       // createOfflineTextDetector call. RemoteOCRUseCase gets a separate createTextDetector call
       // from the one passed as the second argument.
       case 2:
-        return new CaptureTranslateViewModel(new GetImageFromCacheUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()), singletonComponent.createTextDetector(), singletonComponent.createRemoteUseCase(),
-            new EventChannel(), new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), new GetBitmapFromUriUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
+        return new CaptureTranslateViewModel(new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()), singletonComponent.createTextDetector(), singletonComponent.createRemoteUseCase(),
+            new EventChannel(), new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), new GetBitmapFromUriUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             viewModelComponent.savedStateHandle, ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule),
             new RemoteOCRUseCase(viewModelComponent.component.createTextDetector()));
@@ -157,14 +160,14 @@ public final class ViewModelFactory implements Provider {
       // apiClientHolderProvider, cast to FileRepository. The text detector created
       // on the singleton component is passed alongside the two offline detectors.
       case 4:
-        return new CropImageViewModel(viewModelComponent.savedStateHandle, new GetImageFromCacheUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
-            new GetBitmapFromUriUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
+        return new CropImageViewModel(viewModelComponent.savedStateHandle, new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
+            new GetBitmapFromUriUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
-            new CacheBitmapUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get(),
+            new CacheBitmapUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), singletonComponent.createTextDetector(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             new EventChannel());
@@ -200,7 +203,7 @@ public final class ViewModelFactory implements Provider {
       case 8:
         return new FavoriteViewModel(
             new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
-            new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()), new LocalTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+            new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()), new ConfigHolder2(viewModelComponent.component.createLocalRepository()),
             new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 9:
@@ -214,7 +217,7 @@ public final class ViewModelFactory implements Provider {
             new EventChannel(), viewModelComponent.databaseRepository(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher(),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new FileTranslateUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()));
+            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
 
       case 11:
         return new GalleryPhotoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
@@ -277,7 +280,7 @@ public final class ViewModelFactory implements Provider {
       case 19:
         return new MainViewModel(viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
-            new BillingUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
+            new RecheckIAPUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             ((SettingsRepository) singletonComponent.settingsRepositoryProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
@@ -301,9 +304,9 @@ public final class ViewModelFactory implements Provider {
       // factory's singletonComponent field.
       case 23:
         return new PdfViewerViewModel(viewModelComponent.savedStateHandle,
-            new FileUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
-            new DelegateHolder((FileRepository) singletonComponent.apiClientHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new FileTranslateUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()));
+            new RenderPdfPageByDefaultUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
+            new DelegateHolder((ApiClientHolder) singletonComponent.apiClientHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
 
       case 24:
         return new PhraseDetailViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase(),
@@ -316,7 +319,7 @@ public final class ViewModelFactory implements Provider {
 
       case 26:
         return new PreviewFileViewModel(new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new FileUseCase((FileRepository) viewModelComponent.component.apiClientHolderProvider.get()),
+            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new RenderPdfPageByAndroidUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             viewModelComponent.savedStateHandle);
 
       case 27:
@@ -342,7 +345,7 @@ public final class ViewModelFactory implements Provider {
       // and createDatabaseRepository calls. Reorder carefully: the three local use cases have
       // adjacent positions of similar shape.
       case 31:
-        return new SelectHistoryViewModel(new LocalTranslateUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+        return new SelectHistoryViewModel(new ConfigHolder2(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandle, new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()),
             viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), new DeleteConversationUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
