@@ -13,6 +13,7 @@ import com.raltevo.all.language.translate.camera.voice.TranslateApplication;
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$SingletonC;
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.data.detect.TextCaptureImageProviderImpl;
+import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureScreenManager;
 import com.raltevo.all.language.translate.camera.voice.data.detect.TextTransferImageProviderImpl;
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.EncryptedSharePreferenceProvider;
@@ -58,7 +59,7 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final Provider<SharePreferenceProvider> sharePreferenceProvider;
     public final Provider apiClientHolderProvider;
     public final Provider<AppSessionStateManager> processSessionProvider;
-    public final Provider remoteConfigProvider;
+    public final Provider<ConfigRepository> remoteConfigProvider;
     public final Provider cancelUnlockWorkerProvider;
     public final Provider provideGetWordsRepositoryProvider;
     public final Provider apiRetrofitProvider;
@@ -71,8 +72,8 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final Provider notificationWorkerProvider;
     public final Provider translateFileWorkerProvider;
     public final Provider translateOfficeWorkerProvider;
-    public final Provider captureScreenManagerProvider;
-    public final Provider interAdProvider;
+    public final Provider<CaptureScreenManager> captureScreenManagerProvider;
+    public final Provider<InterAdManager> interAdProvider;
     public final Provider<AppDatabase> appDatabaseProvider;
     public final Provider encryptedSharedPreferencesProvider;
     public final Provider<EncryptedSharePreferenceProvider> encryptedSharePreferenceProvider;

@@ -27,7 +27,8 @@ import com.raltevo.all.language.translate.camera.voice.di.AppModule_ProvideMoshi
 import com.raltevo.all.language.translate.camera.voice.di.AppModule_ProvideRemoteModelManagerFactory;
 import com.raltevo.all.language.translate.camera.voice.di.AppModule_SharedPreferenceFactory;
 import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureScreenManager;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController;
+import com.google.mlkit.common.model.RemoteModelManager;
 import com.raltevo.all.language.translate.camera.voice.utils.DispatchersModule_ProvidesDefaultDispatcherFactory;
 import com.raltevo.all.language.translate.camera.voice.utils.DispatchersModule_ProvidesIODispatcherFactory;
 
@@ -164,8 +165,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 25: // SettingsRepository
         return (T) new SettingsRepository(((ConfigRepository) (this.component.remoteConfigProvider.get())), ((SharePreferenceProvider) (this.component.sharePreferenceProvider.get())));
 
-      case 26: // DownloadedLanguagesSource
-        return (T) new DownloadedLanguagesSource(((OfflineModelRepository) (this.component.offlineModelRepositoryProvider.get())), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+      case 26: // RemoteModelLanguageController
+        return (T) new RemoteModelLanguageController(((RemoteModelManager) (this.component.offlineModelRepositoryProvider.get())), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 27: // RemoteModelManager
         return (T) AppModule_ProvideRemoteModelManagerFactory.provideRemoteModelManager(this.component.appModule);

@@ -18,7 +18,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.AiTranslat
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.AutoTranslateUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.CacheBitmapUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.ControlAIModelUseCase;
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.FindLanguageUseCase;
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguageUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetAllHistoryDictionaryUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetHistoryDiagnoseByIdUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguageByCodeUseCase;
@@ -72,7 +72,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.f
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result.TranslateFileResultViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfViewerViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeViewModel;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateOfflineViewModel;
 import com.raltevo.all.language.translate.camera.voice.utils.DispatchersModule_ProvidesIODispatcherFactory;
 import com.raltevo.all.language.translate.camera.voice.utils.DispatchersModule_ProvidesMainDispatcherFactory;
@@ -240,7 +240,7 @@ public final class ViewModelFactory implements Provider {
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             ((SettingsRepository) singletonComponent.settingsRepositoryProvider.get()),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()),
+            ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // Price lookup and purchase each receive their own BillingHelperManager, built here with the
@@ -353,7 +353,7 @@ public final class ViewModelFactory implements Provider {
         return new SettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
+            ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
 
       // This case and case 37 are the only ones that receive encryptedSharePreferenceProvider. The
       // cast requires that provider to yield an EncryptedSharePreferenceProvider.
@@ -383,7 +383,7 @@ public final class ViewModelFactory implements Provider {
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()));
+            ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()));
 
       // This is the longest argument list, and several types repeat: five use cases over
       // createRemoteRepository, two dispatchers, both preference providers and two
@@ -400,13 +400,13 @@ public final class ViewModelFactory implements Provider {
             new GetSpeechToTextAuthTokenUseCase(new VoiceTranslateRepositoryImpl((TranslateApiService) viewModelComponent.component.translateApiServiceProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             viewModelComponent.localRepository(), viewModelComponent.languageDetectionUseCase(),
-            new FindLanguageUseCase(viewModelComponent.component.createContextRepository()),
+            new GetLanguageUseCase(viewModelComponent.component.createContextRepository()),
             new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandle,
             (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
             new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()),
+            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
             new PhoneticAndOtherUseCase(viewModelComponent.component.createRemoteRepository()),
             new SpeechToTextStreamer(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule),
@@ -426,14 +426,14 @@ public final class ViewModelFactory implements Provider {
       // preferences. An edit to one of these two argument lists does not carry over to the other.
       case 39:
         return new TranslatorViewModel(viewModelComponent.localRepository(), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.languageDetectionUseCase(), new FindLanguageUseCase(viewModelComponent.component.createContextRepository()),
+            viewModelComponent.languageDetectionUseCase(), new GetLanguageUseCase(viewModelComponent.component.createContextRepository()),
             new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), new AiTranslateUseCase(viewModelComponent.component.createRemoteRepository()),
             viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
             new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((DownloadedLanguagesSource) singletonComponent.downloadedLanguagesSourceProvider.get()),
+            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
             new PhoneticAndOtherUseCase(viewModelComponent.component.createRemoteRepository()),
             new TranslateNewUseCase(viewModelComponent.component.createRemoteRepository()),
