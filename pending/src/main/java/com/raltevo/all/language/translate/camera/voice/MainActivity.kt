@@ -256,7 +256,7 @@ class MainActivity : HiltInjectedActivity() {
         }
     }
 
-    private fun loadRemoteConfigFirstSS() {
+    fun loadRemoteConfigFirstSS() {
         launchAndRepeatStarted {
             viewModel.eventFlow.collect {
                 handleEvent(it)
