@@ -2,6 +2,9 @@ package com.dortalor.sdk.ik_sdk.startup2
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.view.WindowManager
@@ -35,6 +38,17 @@ object ConsentChecker {
     @JvmStatic
     fun check(context: Context): Boolean =
         UserMessagingPlatform.getConsentInformation(context).consentStatus == ConsentInformation.REQUIRED
+
+    @JvmStatic
+    fun networkType(context: Context): SDKNetworkType {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return SDKNetworkType.NotConnect
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return SDKNetworkType.NotConnect
+        return when {
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> SDKNetworkType.Wifi
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> SDKNetworkType.Mobile
+            else -> SDKNetworkType.Other
+        }
+    }
 
     @JvmStatic
     fun setCountry(value: String?) {

@@ -19,7 +19,7 @@ class AdLoadWaitCoroutine(
         var waitedMs = 0L
         // At most 15 checks, 200 ms apart, about 3 seconds, not counting time spent in each check.
         while (waitedMs < maxWaitMs) {
-            if (MaxSdkState.initialized) {
+            if (AdState.isInitialized) {
                 MaxAdapter2.loadWithBase(owner, scope, dto, listener)
                 return
             }

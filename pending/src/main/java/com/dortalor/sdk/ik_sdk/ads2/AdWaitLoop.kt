@@ -16,7 +16,7 @@ suspend fun awaitAdLoop(
     // loading starts after about 3000 ms.
     var elapsed = 0L
     while (elapsed < 3000) {
-        if (PrefsHolder.ready) break
+        if (AdState.isInitialized) break
         delay(200)
         elapsed += 200
     }

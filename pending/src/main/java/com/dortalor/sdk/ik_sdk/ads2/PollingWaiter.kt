@@ -20,7 +20,7 @@ internal class PollingWaiter(
 
         while (waitedTime < maxWaitTime) {
             // The check comes before the first delay, so an already-set flag loads with no wait.
-            if (PrefsHolder.isLoadSkipped) {
+            if (AdState.isLoadSkipped) {
                 owner.finishWait(coroutineScope, adUnit, listener)
                 return
             }

@@ -21,11 +21,10 @@ import java.security.SignatureException
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
 import kotlinx.coroutines.withContext
-import unnamed.BugReporter
 import unnamed.ErrorReporter
 import unnamed.IapSession
-import unnamed.RemoveAdsProductIds
-import unnamed.gz2
+import unnamed.IapProductIds
+import kotlinx.coroutines.Dispatchers
 
 object IapPackageCache {
     var cachedPackages: kotlin.Pair<Long, ArrayList<SdkIapPackageDto>> = 0L to ArrayList()
@@ -44,7 +43,7 @@ object IapPackageCache {
         // Any failure below is swallowed
         try {
             val localPackages = try {
-                val localJson = withContext(gz2.b) { ReadStringPrefWithDefault("sdk_iap_package", "").run() }
+                val localJson = withContext(Dispatchers.IO) { ReadStringPrefWithDefault("sdk_iap_package", "") }
                 gson.fromJson<ArrayList<SdkIapPackageDto>>(
                     localJson,
                     object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type
@@ -64,7 +63,7 @@ object IapPackageCache {
                 if (newPackages.isNotEmpty()) {
                     newPackages.addAll(localPackages)
                     val json = gson.toJson(newPackages)
-                    withContext(gz2.b) { WriteStringPrefAsync("sdk_iap_package", json).run() }
+                    withContext(Dispatchers.IO) { WriteStringPrefAsync("sdk_iap_package", json) }
                     cachedPackages = System.currentTimeMillis() to newPackages
                 }
             } catch (t: Throwable) {
@@ -76,7 +75,7 @@ object IapPackageCache {
             var removeAdsPack: SdkIapPackageDto? = null
             for (localPackage in localPackages) {
                 if (iapSession != null) {
-                    val removeAdsProducts = RemoveAdsProductIds.value
+                    val removeAdsProducts = IapProductIds.removeAdProducts
                     if (removeAdsProducts != null) {
                         removeAdsProducts.addAll(ConsentChecker.getStringList("sdk_other_product_id_will_remove_ads"))
 
@@ -105,11 +104,11 @@ object IapPackageCache {
         lastSyncState = 0L to false
 
         try {
-            withContext(gz2.b) { RemovePref("sdk_iap_package").run() }
+            withContext(Dispatchers.IO) { RemovePref("sdk_iap_package") }
         } catch (t: Throwable) {
         }
         try {
-            withContext(gz2.b) { RemovePref("ik_temp_cache_purchase_history").run() }
+            withContext(Dispatchers.IO) { RemovePref("ik_temp_cache_purchase_history") }
         } catch (t: Throwable) {
         }
 
@@ -145,7 +144,7 @@ object IapPackageCache {
             val keyFactory: KeyFactory = KeyFactory.getInstance("RSA")
             keyFactory.generatePublic(X509EncodedKeySpec(decodedKey))
         } catch (e: NoSuchAlgorithmException) {
-            BugReporter.report(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             return false
         } catch (e: InvalidKeySpecException) {
             ErrorReporter.report(e)

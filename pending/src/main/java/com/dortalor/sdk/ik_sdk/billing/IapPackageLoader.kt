@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 // LOAD IAP PACKAGE LIST
 class IapPackageLoader(private val scope: CoroutineScope) {
     suspend fun load(): ArrayList<SdkIapPackageDto> {
-        var (timestamp, cached) = IapPackageCache.getCachedPackages()
+        var (timestamp, cached) = IapPackageCache.cachedPackages
         // The cache is used within 180000 ms (3 minutes) of its timestamp, or reloaded when empty;
         // a stale non-empty cache is returned as is.
         if (System.currentTimeMillis() - timestamp <= 180000 || cached.isEmpty()) {
@@ -32,7 +32,7 @@ class IapPackageLoader(private val scope: CoroutineScope) {
                         // Blank or unparseable stored data returns the empty list and skips the
                         // temp-package fallback below.
                         if (raw.isBlank()) {
-                            IapPackageCache.setCachedPackages(Pair(0L, ArrayList()))
+                            IapPackageCache.cachedPackages = Pair(0L, ArrayList())
                             return cached
                         }
                         val parsed = try {
@@ -44,29 +44,29 @@ class IapPackageLoader(private val scope: CoroutineScope) {
                             null
                         } ?: ArrayList()
                         if (parsed.isEmpty()) {
-                            IapPackageCache.setCachedPackages(Pair(0L, ArrayList()))
+                            IapPackageCache.cachedPackages = Pair(0L, ArrayList())
                             return cached
                         }
                         cached = parsed
                     } catch (_: Throwable) {
                     }
-                    IapPackageCache.setCachedPackages(Pair(System.currentTimeMillis(), cached))
+                    IapPackageCache.cachedPackages = Pair(System.currentTimeMillis(), cached)
                 }
                 if (cached.isNotEmpty()) return cached
                 // The temp package is read from prefs only while none is held.
-                if (IapPackageCache.getTempIapPackage() == null) {
+                if (IapPackageCache.tempIapPackage == null) {
                     try {
                         val temp = withContext(Dispatchers.IO) {
                             ReadStringPrefWithDefault("ik_temp_cache_purchase_history", "")
                         }
-                        IapPackageCache.setTempIapPackage(
-                            IapPackageCache.getGson().fromJson(temp, SdkTempIapPackageDto::class.java)
+                        IapPackageCache.tempIapPackage = (
+                            IapPackageCache.gson.fromJson(temp, SdkTempIapPackageDto::class.java)
                         )
                     } catch (_: Throwable) {
                     }
                 }
                 try {
-                    IapPackageCache.getTempIapPackage()?.let { pkg ->
+                    IapPackageCache.tempIapPackage?.let { pkg ->
                         if (System.currentTimeMillis() - pkg.time > 60000) {
                             cached.add(SdkIapPackageDto(pkg.productId, pkg.productType))
                         }

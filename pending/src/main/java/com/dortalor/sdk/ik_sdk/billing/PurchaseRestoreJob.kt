@@ -10,11 +10,11 @@ internal class PurchaseRestoreJob(
 ) {
     suspend fun run() {
         // A missing manager counts as not purchased, so the purchase flow starts.
-        val isPurchased = BillingHub.manager?.let { it.purchaseStore.isPurchased(productId) } ?: false
+        val isPurchased = BillingHub.instance.manager?.isPurchased(productId) ?: false
         if (isPurchased) {
             BillingHub.log("purchase") { "productId=$productId onProductAlreadyPurchased" }
             // An owned product is reported as purchased without opening billing.
-            listener?.onProductPurchased(productId)
+            listener?.onSuccess(productId)
         } else {
             BillingHub.log("purchase") { "productId=$productId handlePurchase" }
             BillingHub.purchase(activity, productId, listener)

@@ -13,7 +13,7 @@ internal class AdjustInitCoroutine(private val context: Context) {
         kotlin.runCatching {
             LanguageMapper.withDefaultDispatcher(this.context.applicationContext)
         }.onFailure { throwable ->
-            InitLogger.logError("Adjust Initialization") {
+            SdkLog.logError("Adjust Initialization") {
                 buildInitErrorMessage(throwable)
             }
         }

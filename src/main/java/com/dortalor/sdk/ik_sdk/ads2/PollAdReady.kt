@@ -18,7 +18,7 @@ internal class PollAdReady(
         // Polls every 200 ms, so there are at most 15 checks. superLoadAd runs exactly once, as
         // soon as the flag is set or when the budget runs out.
         while (elapsed < 3000L) {
-            if (PrefsHolder.ready) {
+            if (AdState.isInitialized) {
                 AdLoaderHelper.superLoadAd(owner, scope, adapterDto, listener)
                 return
             }

@@ -10,11 +10,12 @@ import com.dortalor.sdk.ik_sdk.storage.ReadBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BackgroundDispatcher
-import unnamed.ConsentRequestParams
-import unnamed.ConsentUpdateError
-import unnamed.LaunchContextProvider
-import com.dortalor.sdk.ik_sdk.ads.ResultCallbackWrapper
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import kotlinx.coroutines.Dispatchers
+import unnamed.ResourceUtils
+import com.dortalor.sdk.ik_sdk.startup.initCmpSdk
 import com.dortalor.sdk.ik_sdk.startup.SdkConfigManager
 
 /**
@@ -33,9 +34,9 @@ internal class CmpConsentFlow(
     suspend fun run(scope: CoroutineScope) {
         // A missing stored flag reads as false. This value chooses between refreshing and starting
         // the flow below.
-        cmpStatus = withContext(BackgroundDispatcher.dispatcher, ReadBooleanPref("key_cmp_status", false))
+        cmpStatus = withContext(Dispatchers.IO) { ReadBooleanPref("key_cmp_status", false) }
         requestEnabled = ConsentChecker.check(context)
-        val remoteEnabled = withContext(BackgroundDispatcher.dispatcher, ReadBooleanPref("cmp_config_request_enable", false))
+        val remoteEnabled = withContext(Dispatchers.IO) { ReadBooleanPref("cmp_config_request_enable", false) }
         // One source asking is enough. The code is 1 when either the remote flag or the local
         // check is true, and 0 only when both are false.
         resultCode = if (remoteEnabled || requestEnabled) 1 else 0
@@ -44,22 +45,22 @@ internal class CmpConsentFlow(
         }
         // When no request is needed, the method returns before any network check.
         if (resultCode == 0) {
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { noInternetMessage() })
+            SdkConfigManager.mUiScope.launch(ResourceUtils.getDefaultDispatcher(), block = AdCoroutineRunner({ noInternetMessage() }))
             SdkConfigManager.showLogSdk("noneShowSplashAd") { notNeedRequestMessage() }
             return
         }
         // A false result stops here, so neither branch below runs without connectivity as reported
         // by NetworkStateCheck.
-        val finishAll = withContext(BackgroundDispatcher.dispatcher, NetworkStateCheck())
+        val finishAll = withContext(Dispatchers.IO) { NetworkStateCheck()(this) }
         if (!finishAll) {
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { recheckFailMessage() })
+            SdkConfigManager.mUiScope.launch(ResourceUtils.getDefaultDispatcher(), block = AdCoroutineRunner({ recheckFailMessage() }))
             SdkConfigManager.showLogSdk("noneShowSplashAd") { noInternetMessage() }
             return
         }
         if (cmpStatus) {
             // Consent was already stored: only refresh the consent information.
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { recheckUpdateMessage() })
-            val params = ConsentRequestParams()
+            SdkConfigManager.mUiScope.launch(ResourceUtils.getDefaultDispatcher(), block = AdCoroutineRunner({ recheckUpdateMessage() }))
+            val params = ConsentRequestParameters.Builder().build()
             SdkConfigManager.showLogSdk("noneShowSplashAd") { requestStartMessage() }
             // With a null activity, no update is requested and neither callback fires.
             activity?.let {
@@ -75,7 +76,7 @@ internal class CmpConsentFlow(
             }
         } else {
             SdkConfigManager.startFlow(activity)
-            SdkConfigManager.mUiScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { requestStartMessage() })
+            SdkConfigManager.mUiScope.launch(ResourceUtils.getDefaultDispatcher(), block = AdCoroutineRunner({ requestStartMessage() }))
         }
     }
 
@@ -111,15 +112,15 @@ internal class CmpConsentFlow(
         }
 
         @JvmStatic
-        fun startFlow(sScope: CoroutineScope, sListener: ResultCallbackWrapper) {
+        fun startFlow(sScope: CoroutineScope, sListener: ConsentInformation) {
             SdkConfigManager.showLogSdk("noneShowSplashAd") { recheckUpdateMessage() }
             // The callback always receives null, and it runs on the given scope rather than the UI
             // scope.
-            sScope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner { sListener.callback(null) })
+            sScope.launch(ResourceUtils.getDefaultDispatcher(), block = AdCoroutineRunner({ SdkConfigManager.initCmpSdk() }))
         }
 
         @JvmStatic
-        fun onConsentError(e: ConsentUpdateError) {
+        fun onConsentError(e: FormError) {
             SdkConfigManager.showLogSdk("noneShowSplashAd") { recheckFailMessage() }
         }
     }

@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import kotlin.jvm.internal.Ref
-import unnamed.wc2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Receives MAX load and display callbacks for one app open ad. The refs are shared with the caller
@@ -22,7 +22,7 @@ internal class AppOpenAdListener(
     private val appOpenAd: MaxAppOpenAd,
     private val adUnit: IKAdUnitDto,
     private val callbackRef: Ref.ObjectRef<AdLoadTask?>,
-    private val adCallbacks: wc2,
+    private val adCallbacks: CoroutineScope,
     private val placementId: String,
 ) : MaxAdListener {
     override fun onAdClicked(adValue: MaxAd) {
@@ -59,7 +59,7 @@ internal class AppOpenAdListener(
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         adLoader.log("loadCoreAd onAdFailedToLoad, $adUnitId")
-        callbackRef.element?.onLoadFailed(
+        callbackRef.element?.reportFailed(
             adLoader,
             IKAdError(error),
             placementId,
@@ -78,7 +78,7 @@ internal class AppOpenAdListener(
             adUnit,
             0.0,
         )
-        callbackRef.element?.onLoaded(
+        callbackRef.element?.reportLoaded(
             adLoader,
             adCallbacks,
             adRef.element,

@@ -34,7 +34,7 @@ object SdkConfigManager {
         consentInformation.requestConsentInfoUpdate(
             activity,
             ConsentRequestParameters.Builder().build(),
-            { mUiScope.launch(block = AdCoroutineRunner { initCmpSdk() }) },
+            { mUiScope.launch(block = AdCoroutineRunner({ initCmpSdk() })) },
             { error -> showLogSdk("startFlow") { "consent update failed $error" } },
         )
     }
