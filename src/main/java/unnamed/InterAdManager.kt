@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads5.AdLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads5.CoroutineLoadListener
 import com.dortalor.sdk.ik_sdk.ads5.KeyedAdCallback
 import com.dortalor.sdk.ik_sdk.ads5.MapRemovingLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
@@ -32,7 +33,7 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     fun loadAd(screen: String, listener: AdLoadListener? = null) {
         val key = "load_$screen"
         listeners[key] = listener
-        AdManager.loadAd(screen, MapRemovingLoadListener(this, key))
+        AdManager.loadAd(screen, CoroutineLoadListener(MapRemovingLoadListener(this, key)))
     }
 
     fun showAd(activity: Activity, screen: String, listener: AdsListener?) {

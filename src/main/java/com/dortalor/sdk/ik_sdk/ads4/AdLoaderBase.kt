@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,6 +31,10 @@ abstract class AdLoaderBase {
 
     open fun setShowingAd(showing: Boolean) {
         isShowing = showing
+    }
+
+    open fun log(tag: String, message: () -> Any?) {
+        SdkLog.logSdk("IK${adFormat.name}C") { "$tag:${message()}" }
     }
 
     fun loaderOf(network: AdNetwork): AdLoader2? = when (network) {

@@ -32,9 +32,8 @@ import kotlinx.coroutines.launch
 object AdManager : AdLoaderBase() {
     private const val TAG = "IKInterstitialAd"
 
-    @JvmStatic
-    val instance: AdManager
-        get() = this
+    @JvmField
+    val instance: AdManager = this
 
     override val adFormat: IKAdFormat = IKAdFormat.INTER
 
@@ -60,7 +59,7 @@ object AdManager : AdLoaderBase() {
 
     override fun getPagLoader(): AdLoader2? = pagController.value
 
-    fun log(tag: String, message: () -> Any?) {
+    override fun log(tag: String, message: () -> Any?) {
         SdkLog.logSdk(TAG) { "$tag:${message()}" }
     }
 

@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
@@ -42,6 +43,10 @@ object AdDebugLog {
 
     fun logDebug(tag: String, message: () -> Any?) {
         SdkLog.logDebug(TAG) { "$tag:${message()}" }
+    }
+
+    fun logEvent(name: String) {
+        AnalyticsLogger.logEvent(name)
     }
 
     suspend fun loadConfig() {

@@ -36,16 +36,16 @@ public final class BackupLoadListener implements AdLoadListener {
         // and the backup load still starts.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             this.listener.onAdLoaded();
-            this.t23BackupLoader.launch("loadBackupAd", () -> readyLogMessage());
+            this.t23BackupLoader.log("loadBackupAd", () -> readyLogMessage());
         } else {
             this.listener.onAdLoadFail(error);
-            this.t23BackupLoader.launch("loadBackupAd", () -> loadFailLogMessage(error));
+            this.t23BackupLoader.log("loadBackupAd", () -> loadFailLogMessage(error));
         }
     }
 
     @Override
     public final void onAdLoaded() {
         this.listener.onAdLoaded();
-        this.t23BackupLoader.launch("loadBackupAd", () -> loadedLogMessage());
+        this.t23BackupLoader.log("loadBackupAd", () -> loadedLogMessage());
     }
 }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
 
 /**
@@ -24,17 +24,17 @@ public final class CoroutineLoadListener implements AdLoadListener {
         error.getClass();
         AdManager adManager = AdManager.instance;
         CoroutineScope coroutineScope = adManager.scope;
-        LoadFailJob job = new LoadFailJob(this.holder, error, null);
+        LoadFailJob job = new LoadFailJob(this.holder, error);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        AdCoroutineRunner.launch(coroutineScope, ResourceUtils.dispatcher(), job);
     }
 
     @Override
     public final void onAdLoaded() {
         AdManager adManager = AdManager.instance;
         CoroutineScope coroutineScope = adManager.scope;
-        LoadedJob job = new LoadedJob(this.holder, null);
+        LoadedJob job = new LoadedJob(this.holder);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        AdCoroutineRunner.launch(coroutineScope, ResourceUtils.dispatcher(), job);
     }
 }

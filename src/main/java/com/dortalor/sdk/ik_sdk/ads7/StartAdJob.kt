@@ -16,11 +16,11 @@ internal class StartAdJob(
     suspend fun run() {
         // The caller reads resultHolder.element after run returns; the ad is shown in the "start"
         // state with no delay.
-        resultHolder.element = AdDebugLog.showAd(
+        resultHolder.element = AdDebugLog.showSplashScreenAd(
             activity = activity,
-            state = "start",
-            delayTime = 0L,
-            callback = callback
+            screen = "start",
+            timeout = 0L,
+            listener = callback
         )
     }
 }
