@@ -4,13 +4,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
 
 class IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowFail_1(
-    private val listener: AdEventListener,
+    private val listener: AdEventListener3,
     private val error: IKAdError,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val e = error
         // Log before notifying, so the entry is written even if the listener throws.
-        com.google.ik_sdk.utils.SdkLogger.log("IkmWidgetAdView") { "loadAd_ onAdShowFail_ $e" }
+        com.dortalor.sdk.ik_sdk.startup2.SdkLog.logDebug("IkmWidgetAdView") { "loadAd_ onAdShowFail_ $e" }
         listener.onAdShowFail(e)
     }
 }

@@ -15,12 +15,12 @@ public final class UserBillingConfigDao extends EntityInsertAdapter {
         if (userBillingDetail.getOrderId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, userBillingDetail.getOrderId());
+            statement.bindText(1, userBillingDetail.getOrderId());
         }
         if (userBillingDetail.getEndDate() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, userBillingDetail.getEndDate());
+            statement.bindText(2, userBillingDetail.getEndDate());
         }
     }
 

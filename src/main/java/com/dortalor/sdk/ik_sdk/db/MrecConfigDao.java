@@ -26,7 +26,7 @@ public final class MrecConfigDao extends EntityInsertAdapter {
         if (iKSdkMRECDto.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, iKSdkMRECDto.getLoadMode());
+            statement.bindText(2, iKSdkMRECDto.getLoadMode());
         }
         if (iKSdkMRECDto.getMaxQueue() == null) {
             statement.bindNull(3);
@@ -36,13 +36,13 @@ public final class MrecConfigDao extends EntityInsertAdapter {
         if (iKSdkMRECDto.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, iKSdkMRECDto.getLabel());
+            statement.bindText(4, iKSdkMRECDto.getLabel());
         }
-        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkMRECDto.getAdapters());
+        String adapterDtoConverter = this.daoImpl.__ikAdapterDtoConverter.fromList(iKSdkMRECDto.getAdapters());
         if (adapterDtoConverter == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, adapterDtoConverter);
+            statement.bindText(5, adapterDtoConverter);
         }
     }
 

@@ -23,7 +23,7 @@ public final class BannerInlineConfigDao extends EntityInsertAdapter {
         if (iKSdkBannerInlineDto.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, iKSdkBannerInlineDto.getLoadMode());
+            statement.bindText(2, iKSdkBannerInlineDto.getLoadMode());
         }
         if (iKSdkBannerInlineDto.getMaxQueue() == null) {
             statement.bindNull(3);
@@ -33,14 +33,14 @@ public final class BannerInlineConfigDao extends EntityInsertAdapter {
         if (iKSdkBannerInlineDto.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, iKSdkBannerInlineDto.getLabel());
+            statement.bindText(4, iKSdkBannerInlineDto.getLabel());
         }
         // The adapter list is kept as one converted string. A null result is bound as SQL NULL.
-        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkBannerInlineDto.getAdapters());
+        String adapterDtoConverter = this.daoImpl.__ikAdapterDtoConverter.fromList(iKSdkBannerInlineDto.getAdapters());
         if (adapterDtoConverter == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, adapterDtoConverter);
+            statement.bindText(5, adapterDtoConverter);
         }
     }
 

@@ -45,13 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdPayloadMapper;
-import unnamed.CollectionsUtils;
-import unnamed.KeyInvoker;
-import unnamed.KeyedInvoker;
-import unnamed.ModeInvoker;
-import unnamed.DtoInvoker;
-import unnamed.OwnerInvoker;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -139,25 +132,25 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public final void insertSDKInter(final IKSdkInterDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(25, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeSdkInter(dto, c));
     }
 
     @Override
     public final void insertOpenDefault(final IKSdkDataOpLocalDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(19, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeDataOpLocal(dto, c));
     }
 
     @Override
     public final void insertConfigOpen(final IKSdkProdOpenDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(18, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeProdOpen(dto, c));
     }
 
     @Override
     public final void insertSDKReward(final IKSdkRewardDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(17, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeSdkReward(dto, c));
     }
 
     /**
@@ -166,49 +159,49 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public final void insertAllOpenDefault(final List list) {
         list.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new KeyedInvoker(this, list, 1));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeDataOpLocalList(list, c));
     }
 
     @Override
     public final void insertConfigNCL(final IKSdkCustomNCLDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(10, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeCustomNcl(dto, c));
     }
 
     @Override
     public final void insertBackup(final IKSdkBackupAdDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(8, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeBackup(dto, c));
     }
 
     @Override
     public final void insertAllUserBilling(final List list) {
         list.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new KeyedInvoker(this, list, 0));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeUserBillings(list, c));
     }
 
     @Override
     public final void insertSDKNative(final IKSdkNativeDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(7, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeSdkNative(dto, c));
     }
 
     @Override
     public final void insertConfigHp5(final IKSdkHp5Dto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(16, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeHp5(dto, c));
     }
 
     @Override
     public final void insertSDKOpen(final IKSdkOpenDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(11, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeSdkOpen(dto, c));
     }
 
     @Override
     public final void insertSDKBanner(final IKSdkBannerDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(6, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeSdkBanner(dto, c));
     }
 
     /**
@@ -216,46 +209,46 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      */
     @Override
     public final void deleteAllSDKInter() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(19));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearInterSdk);
     }
 
     @Override
     public final IKSdkCustomNCLDto getConfigNCL() {
-        return (IKSdkCustomNCLDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 16));
+        return (IKSdkCustomNCLDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNclConfig);
     }
 
     @Override
     public final List getAllUserBilling() {
-        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, new AdPayloadMapper(16));
+        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, SdkDbDaoImpl::queryAllUserBilling);
     }
 
     @Override
     public final void insertSDKBannerCollapse(final IKSdkBannerCollapseDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(9, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeBannerCollapse(dto, c));
     }
 
     @Override
     public final void insertConfigWidget(final IKSdkProdWidgetDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(23, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeProdWidget(dto, c));
     }
 
     @Override
     public final void insertIKGkAdDto(final IKGkAdDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(14, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeGkAd(dto, c));
     }
 
     @Override
     public final void deleteAllSDKNative() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(11));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearNativeConfig);
     }
 
     @Override
     public final void insertSDKFirstAd(final IKSdkFirstAdDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(27, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeFirstAd(dto, c));
     }
 
     /**
@@ -263,270 +256,270 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
      */
     @Override
     public final UserBillingDetail getUserBillingDto(final String key) {
-        return (UserBillingDetail) androidx.room.util.DBUtil.performBlocking(__db, true, false, new KeyInvoker(key, 1));
+        return (UserBillingDetail) androidx.room.util.DBUtil.performBlocking(__db, true, false, c -> queryUserBilling(key, c));
     }
 
     @Override
     public final IKSdkDataOpLocalDto getOpenDefaultDto() {
-        return (IKSdkDataOpLocalDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 10));
+        return (IKSdkDataOpLocalDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryDataOpLocal);
     }
 
     @Override
     public final void deleteAllSDKConfigInter() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(27));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearInterConfig);
     }
 
     @Override
     public final IKSdkProdWidgetDto getConfigWidget() {
-        return (IKSdkProdWidgetDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 12));
+        return (IKSdkProdWidgetDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdWidgetConfig);
     }
 
     @Override
     public final IKSdkProdInterDto getConfigInter() {
-        return (IKSdkProdInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 13));
+        return (IKSdkProdInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdInterConfig);
     }
 
     @Override
     public final IKSdkProdRewardDto getConfigReward() {
-        return (IKSdkProdRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 5));
+        return (IKSdkProdRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdRewardConfig);
     }
 
     @Override
     public final void deleteAllSDKOpen() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(15));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearOpenSdk);
     }
 
     @Override
     public final void deleteAllSDKConfigOpen() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(7));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearOpenConfig);
     }
 
     @Override
     public final void deleteAllSDKAudioIcon() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(26));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearAudioIcon);
     }
 
     @Override
     public final IKSdkRewardDto getSDKReward() {
-        return (IKSdkRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 0));
+        return (IKSdkRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryReward);
     }
 
     @Override
     public final void insertSDKRewardInter(final IKSdkRewardInterDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(15, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeSdkRewardInter(dto, c));
     }
 
     @Override
     public final void deleteAllSDKConfigWidget() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(8));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearWidgetConfig);
     }
 
     @Override
     public final IKSdkProdOpenDto getConfigOpen() {
-        return (IKSdkProdOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 9));
+        return (IKSdkProdOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdOpenConfig);
     }
 
     @Override
     public final IKSdkBackupAdDto getBackupDto() {
-        return (IKSdkBackupAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 19));
+        return (IKSdkBackupAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBackupAd);
     }
 
     @Override
     public final void deleteIKGkAdDto() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(25));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearGk);
     }
 
     @Override
     public final IKGkAdDto getIKGkAdDto() {
-        return (IKGkAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 3));
+        return (IKGkAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryGkAd);
     }
 
     @Override
     public final IKSdkRewardInterDto getSDKRewardInter() {
-        return (IKSdkRewardInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 8));
+        return (IKSdkRewardInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryRewardInter);
     }
 
     @Override
     public final IKSdkNativeFullScreenDto getSDKNativeFullScreen() {
-        return (IKSdkNativeFullScreenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 11));
+        return (IKSdkNativeFullScreenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNativeFullScreen);
     }
 
     @Override
     public final void deleteAllUserBilling() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(18));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearUserBilling);
     }
 
     @Override
     public final void insertSDKBannerCollapseCustom(final IKSdkBannerCollapseCustomDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(20, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeBannerCollapseCustom(dto, c));
     }
 
     @Override
     public final void deleteAllSDKFirstAd() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new ModeInvoker(0));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearFirstConfig);
     }
 
     @Override
     public final void deleteAllSDKReward() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(20));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearRewardSdk);
     }
 
     @Override
     public final IKSdkFirstAdDto getSDKFirstAd() {
-        return (IKSdkFirstAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new AdPayloadMapper(22));
+        return (IKSdkFirstAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, SdkDbDaoImpl::queryFirstAdConfig);
     }
 
     @Override
     public final void insertSDKBannerInline(final IKSdkBannerInlineDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(22, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeBannerInline(dto, c));
     }
 
     @Override
     public final void deleteAllSDKRewardInter() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(24));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearRewardInterConfig);
     }
 
     @Override
     public final List getAllOpenDefault() {
-        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 15));
+        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryAllDataOpLocal);
     }
 
     @Override
     public final IKSdkHp5Dto getConfigHp5() {
-        return (IKSdkHp5Dto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 1));
+        return (IKSdkHp5Dto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryHp5Config);
     }
 
     @Override
     public final void deleteAllBackup() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(6));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearBackupConfig);
     }
 
     @Override
     public final void deleteAllDefaultOpen() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(23));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearDataOpLocal);
     }
 
     @Override
     public final void insertSDKMREC(final IKSdkMRECDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(21, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeMrec(dto, c));
     }
 
     @Override
     public final IKSdkOpenDto getSDKOpen() {
-        return (IKSdkOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 21));
+        return (IKSdkOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryOpen);
     }
 
     @Override
     public final void insertConfigReward(final IKSdkProdRewardDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(12, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeProdReward(dto, c));
     }
 
     @Override
     public final IKSdkNativeDto getSDKNative() {
-        return (IKSdkNativeDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 14));
+        return (IKSdkNativeDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNative);
     }
 
     @Override
     public final void deleteAllSDKConfigReward() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(13));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearRewardConfig);
     }
 
     @Override
     public final void insertSDKAudioIcon(final IKSdkAudioIconDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(13, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeAudioIcon(dto, c));
     }
 
     @Override
     public final void insertSDKNativeFullScreen(final IKSdkNativeFullScreenDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(24, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeNativeFullScreen(dto, c));
     }
 
     @Override
     public final IKSdkInterDto getSDKInter() {
-        return (IKSdkInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 17));
+        return (IKSdkInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryInter);
     }
 
     @Override
     public final IKSdkBannerDto getSDKBanner() {
-        return (IKSdkBannerDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 18));
+        return (IKSdkBannerDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBanner);
     }
 
     @Override
     public final IKSdkAudioIconDto getSDKAudioIcon() {
-        return (IKSdkAudioIconDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 2));
+        return (IKSdkAudioIconDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryAudioIcon);
     }
 
     @Override
     public final IKSdkBannerCollapseDto getSDKBannerCollapse() {
-        return (IKSdkBannerCollapseDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 7));
+        return (IKSdkBannerCollapseDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerCollapse);
     }
 
     @Override
     public final IKSdkBannerInlineDto getSDKBannerInline() {
-        return (IKSdkBannerInlineDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 20));
+        return (IKSdkBannerInlineDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerInline);
     }
 
     @Override
     public final void deleteAllSDKConfigHp5() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(10));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearHp5Config);
     }
 
     @Override
     public final void deleteAllSDKMREC() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(9));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearMrecConfig);
     }
 
     @Override
     public final void deleteAllSDKNativeFullScreen() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(28));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearNativeFullScreenConfig);
     }
 
     @Override
     public final void deleteAllSDKBannerInline() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(12));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearBannerInline);
     }
 
     @Override
     public final IKSdkBannerCollapseCustomDto getSDKBannerCollapseCustom() {
-        return (IKSdkBannerCollapseCustomDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 6));
+        return (IKSdkBannerCollapseCustomDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerCollapseCustom);
     }
 
     @Override
     public final void insertConfigInter(final IKSdkProdInterDto dto) {
         dto.getClass();
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new DtoInvoker(26, this, dto));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, c -> writeProdInter(dto, c));
     }
 
     @Override
     public final void deleteAllSDKBanner() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(14));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearBanner);
     }
 
     @Override
     public final IKSdkMRECDto getSDKMREC() {
-        return (IKSdkMRECDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, new OwnerInvoker(this, 4));
+        return (IKSdkMRECDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryMrec);
     }
 
     @Override
     public final void deleteAllSDKBannerCollapse() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(21));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearBannerCollapse);
     }
 
     @Override
     public final void deleteAllSDKBannerCollapseCustom() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(29));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearBannerCollapseCustom);
     }
 
     @Override
     public final void deleteAllSDKConfigNCL() {
-        androidx.room.util.DBUtil.performBlocking(__db, false, true, new AdPayloadMapper(17));
+        androidx.room.util.DBUtil.performBlocking(__db, false, true, SdkDbDaoImpl::clearNclConfig);
     }
 
     // Rethrows any throwable without declaring it as checked.
@@ -552,8 +545,8 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
                 } else {
                     stmt.bindText(1, orderId);
                 }
-                int _cursorIndexOfOrderId = CollectionsUtils.columnIndexOf(stmt, "orderId");
-                int _cursorIndexOfEndDate = CollectionsUtils.columnIndexOf(stmt, "endDate");
+                int _cursorIndexOfOrderId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "orderId");
+                int _cursorIndexOfEndDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "endDate");
                 UserBillingDetail _result = null;
                 // step() is called at most once. An empty result leaves _result null.
                 if (stmt.step()) {
@@ -593,21 +586,21 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_first_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfAdFormat = CollectionsUtils.columnIndexOf(stmt, "adFormat");
-                int _cursorIndexOfAdNetwork = CollectionsUtils.columnIndexOf(stmt, "adNetwork");
-                int _cursorIndexOfBackupAdFormat = CollectionsUtils.columnIndexOf(stmt, "backupAdFormat");
-                int _cursorIndexOfBackupAdEnable = CollectionsUtils.columnIndexOf(stmt, "backupAdEnable");
-                int _cursorIndexOfTimeOut = CollectionsUtils.columnIndexOf(stmt, "timeOut");
-                int _cursorIndexOfTimeExtend = CollectionsUtils.columnIndexOf(stmt, "timeExtend");
-                int _cursorIndexOfTimeReload = CollectionsUtils.columnIndexOf(stmt, "timeReload");
-                int _cursorIndexOfTimeOutSoon = CollectionsUtils.columnIndexOf(stmt, "timeOutSoon");
-                int _cursorIndexOfTimeOutWaitLoading = CollectionsUtils.columnIndexOf(stmt, "timeOutWaitLoading");
-                int _cursorIndexOfEnableTimeOutWaitLoading = CollectionsUtils.columnIndexOf(stmt, "enableTimeOutWaitLoading");
-                int _cursorIndexOfDisableAd = CollectionsUtils.columnIndexOf(stmt, "disableAd");
-                int _cursorIndexOfDisableDataLocal = CollectionsUtils.columnIndexOf(stmt, "disableDataLocal");
-                int _cursorIndexOfEnableBid = CollectionsUtils.columnIndexOf(stmt, "enableBid");
-                int _cursorIndexOfCustomLabel = CollectionsUtils.columnIndexOf(stmt, "customLabel");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfAdFormat = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adFormat");
+                int _cursorIndexOfAdNetwork = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adNetwork");
+                int _cursorIndexOfBackupAdFormat = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backupAdFormat");
+                int _cursorIndexOfBackupAdEnable = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backupAdEnable");
+                int _cursorIndexOfTimeOut = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeOut");
+                int _cursorIndexOfTimeExtend = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeExtend");
+                int _cursorIndexOfTimeReload = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeReload");
+                int _cursorIndexOfTimeOutSoon = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeOutSoon");
+                int _cursorIndexOfTimeOutWaitLoading = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeOutWaitLoading");
+                int _cursorIndexOfEnableTimeOutWaitLoading = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "enableTimeOutWaitLoading");
+                int _cursorIndexOfDisableAd = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "disableAd");
+                int _cursorIndexOfDisableDataLocal = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "disableDataLocal");
+                int _cursorIndexOfEnableBid = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "enableBid");
+                int _cursorIndexOfCustomLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "customLabel");
                 IKSdkFirstAdDto _result = null;
                 // The query has no ORDER BY, so SQL does not fix which row comes first when the
                 // table holds more than one. Only that first row is read.
@@ -732,9 +725,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_hp5_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data");
                 IKSdkHp5Dto _result = null;
                 if (stmt.step()) {
                     final List<IKSdkProdHp5Dto> _tmpData;
@@ -774,9 +767,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_inter_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data");
                 IKSdkProdInterDto _result = null;
                 if (stmt.step()) {
                     final List<IKSdkProdInterDetailDto> _tmpData;
@@ -834,9 +827,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_custom_ncl_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data");
                 IKSdkCustomNCLDto _result = null;
                 if (stmt.step()) {
                     final List<IKSdkCustomNCLDetailDto> _tmpData;
@@ -874,9 +867,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_open_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data");
                 IKSdkProdOpenDto _result = null;
                 if (stmt.step()) {
                     final List<IKSdkProdOpenDetailDto> _tmpData;
@@ -914,9 +907,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_reward_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data");
                 IKSdkProdRewardDto _result = null;
                 if (stmt.step()) {
                     final List<IKSdkProdRewardDetailDto> _tmpData;
@@ -954,9 +947,9 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_prod_widget_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfData = CollectionsUtils.columnIndexOf(stmt, "data");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfData = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "data");
                 IKSdkProdWidgetDto _result = null;
                 if (stmt.step()) {
                     final List<IKSdkProdWidgetDetailDto> _tmpData;
@@ -994,12 +987,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_gk");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfInter = CollectionsUtils.columnIndexOf(stmt, "inter");
-                int _cursorIndexOfBanner = CollectionsUtils.columnIndexOf(stmt, "banner");
-                int _cursorIndexOfNativeAd = CollectionsUtils.columnIndexOf(stmt, "nativeAd");
-                int _cursorIndexOfOpen = CollectionsUtils.columnIndexOf(stmt, "open");
-                int _cursorIndexOfReward = CollectionsUtils.columnIndexOf(stmt, "reward");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfInter = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "inter");
+                int _cursorIndexOfBanner = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "banner");
+                int _cursorIndexOfNativeAd = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nativeAd");
+                int _cursorIndexOfOpen = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "open");
+                int _cursorIndexOfReward = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "reward");
                 IKGkAdDto _result = null;
                 if (stmt.step()) {
                     // Here idAuto is read as a nullable Integer, so a NULL id stays null instead
@@ -1066,12 +1059,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfValidDate = CollectionsUtils.columnIndexOf(stmt, "validDate");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfValidDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "validDate");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkDataOpLocalDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1135,11 +1128,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_audio_icon");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkAudioIconDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1191,11 +1184,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkBannerDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1247,11 +1240,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkBannerCollapseDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1303,11 +1296,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_cl_custom");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkBannerCollapseCustomDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1359,11 +1352,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_banner_inline_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkBannerInlineDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1415,11 +1408,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_inter_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkInterDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1471,11 +1464,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_mrec_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkMRECDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1527,11 +1520,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkNativeDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1583,11 +1576,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_native_fs_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkNativeFullScreenDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1639,11 +1632,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_open_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkOpenDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1695,11 +1688,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkRewardDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1751,11 +1744,11 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_reward_inter_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 IKSdkRewardInterDto _result = null;
                 if (stmt.step()) {
                     final int _tmpIdAuto;
@@ -1839,8 +1832,8 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_default_config");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfAdConfigs = CollectionsUtils.columnIndexOf(stmt, "adConfigs");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfAdConfigs = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adConfigs");
                 IKSdkBackupAdDto _result = null;
                 if (stmt.step()) {
                     // idAuto is nullable here as in ik_sdk_gk, so a NULL id is kept as null.
@@ -2142,8 +2135,8 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_user_billing_config");
             try {
-                int _cursorIndexOfOrderId = CollectionsUtils.columnIndexOf(stmt, "orderId");
-                int _cursorIndexOfEndDate = CollectionsUtils.columnIndexOf(stmt, "endDate");
+                int _cursorIndexOfOrderId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "orderId");
+                int _cursorIndexOfEndDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "endDate");
                 List<UserBillingDetail> _result = new ArrayList<UserBillingDetail>();
                 while (stmt.step()) {
                     final UserBillingDetail _item;
@@ -2179,12 +2172,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
         try {
             SQLiteStatement stmt = connection.prepare("SELECT * FROM ik_sdk_data_o_lc");
             try {
-                int _cursorIndexOfIdAuto = CollectionsUtils.columnIndexOf(stmt, "idAuto");
-                int _cursorIndexOfValidDate = CollectionsUtils.columnIndexOf(stmt, "validDate");
-                int _cursorIndexOfLoadMode = CollectionsUtils.columnIndexOf(stmt, "loadMode");
-                int _cursorIndexOfMaxQueue = CollectionsUtils.columnIndexOf(stmt, "maxQueue");
-                int _cursorIndexOfLabel = CollectionsUtils.columnIndexOf(stmt, "label");
-                int _cursorIndexOfAdapters = CollectionsUtils.columnIndexOf(stmt, "adapters");
+                int _cursorIndexOfIdAuto = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "idAuto");
+                int _cursorIndexOfValidDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "validDate");
+                int _cursorIndexOfLoadMode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "loadMode");
+                int _cursorIndexOfMaxQueue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxQueue");
+                int _cursorIndexOfLabel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "label");
+                int _cursorIndexOfAdapters = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "adapters");
                 List<IKSdkDataOpLocalDto> _result = new ArrayList<IKSdkDataOpLocalDto>();
                 while (stmt.step()) {
                     final IKSdkDataOpLocalDto _item;
@@ -2218,7 +2211,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
                         _tmpLabel = stmt.getText(_cursorIndexOfLabel);
                     }
                     _item.setLabel(_tmpLabel);
-                    final List<IKAdapterDto> _tmpAdapters;
+                    final ArrayList<IKAdapterDto> _tmpAdapters;
                     final String _tmp;
                     if (stmt.isNull(_cursorIndexOfAdapters)) {
                         _tmp = null;

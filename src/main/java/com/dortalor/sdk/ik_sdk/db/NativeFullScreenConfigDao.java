@@ -27,7 +27,7 @@ public final class NativeFullScreenConfigDao extends EntityInsertAdapter {
         if (iKSdkNativeFullScreenDto.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, iKSdkNativeFullScreenDto.getLoadMode());
+            statement.bindText(2, iKSdkNativeFullScreenDto.getLoadMode());
         }
         if (iKSdkNativeFullScreenDto.getMaxQueue() == null) {
             statement.bindNull(3);
@@ -37,14 +37,14 @@ public final class NativeFullScreenConfigDao extends EntityInsertAdapter {
         if (iKSdkNativeFullScreenDto.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, iKSdkNativeFullScreenDto.getLabel());
+            statement.bindText(4, iKSdkNativeFullScreenDto.getLabel());
         }
         // The adapters are flattened to a string by daoImpl's converter. Null becomes SQL NULL.
-        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkNativeFullScreenDto.getAdapters());
+        String adapterDtoConverter = this.daoImpl.__ikAdapterDtoConverter.fromList(iKSdkNativeFullScreenDto.getAdapters());
         if (adapterDtoConverter == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, adapterDtoConverter);
+            statement.bindText(5, adapterDtoConverter);
         }
     }
 

@@ -5,8 +5,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorLogAction;
-import unnamed.ServiceSupplier;
 
 /**
  * Load listener for the load-then-show backup path. A load failure is reported to the show
@@ -33,7 +31,7 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.logDebug("BannerController", new ErrorLogAction(error, 21));
+        SdkLog.logDebug("BannerController", () -> loadFailMessage(error));
         listener.onAdShowFail(error, tag, "unknown");
     }
 
@@ -43,7 +41,7 @@ public final class LoadAndShowBackupListener implements AdLoadListener {
      */
     @Override
     public final void onAdLoaded() {
-        SdkLog.logDebug("BannerController", new ServiceSupplier(26));
+        SdkLog.logDebug("BannerController", () -> loadedMessage());
         BannerAdManager.retryCount.showBackupAd(controller, unitId, listener);
     }
 

@@ -27,7 +27,7 @@ public final class BannerCollapseCustomConfigDao extends EntityInsertAdapter {
         if (iKSdkBannerCollapseCustomDto.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, iKSdkBannerCollapseCustomDto.getLoadMode());
+            statement.bindText(2, iKSdkBannerCollapseCustomDto.getLoadMode());
         }
         if (iKSdkBannerCollapseCustomDto.getMaxQueue() == null) {
             statement.bindNull(3);
@@ -37,15 +37,15 @@ public final class BannerCollapseCustomConfigDao extends EntityInsertAdapter {
         if (iKSdkBannerCollapseCustomDto.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, iKSdkBannerCollapseCustomDto.getLabel());
+            statement.bindText(4, iKSdkBannerCollapseCustomDto.getLabel());
         }
         // The converter turns the adapter list into a single string. A null result is bound as
         // NULL.
-        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkBannerCollapseCustomDto.getAdapters());
+        String adapterDtoConverter = this.daoImpl.__ikAdapterDtoConverter.fromList(iKSdkBannerCollapseCustomDto.getAdapters());
         if (adapterDtoConverter == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, adapterDtoConverter);
+            statement.bindText(5, adapterDtoConverter);
         }
     }
 

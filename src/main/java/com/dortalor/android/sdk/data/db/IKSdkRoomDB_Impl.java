@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DbOpenDelegate;
 import unnamed.SdkDbOpenDelegate;
 
 public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
@@ -35,8 +34,12 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
     }
 
     @Override
-    public final DbOpenDelegate createOpenDelegate() {
+    public final androidx.room.RoomOpenDelegate createOpenDelegate() {
         return new SdkDbOpenDelegate(this);
+    }
+
+    public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AudioIconConfigDao extends EntityInsertAdapter {
         if (iKSdkAudioIconDto.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, iKSdkAudioIconDto.getLoadMode());
+            statement.bindText(2, iKSdkAudioIconDto.getLoadMode());
         }
         // maxQueue is tested for null before unboxing. Its int value is widened to long.
         if (iKSdkAudioIconDto.getMaxQueue() == null) {
@@ -34,13 +34,13 @@ public final class AudioIconConfigDao extends EntityInsertAdapter {
         if (iKSdkAudioIconDto.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, iKSdkAudioIconDto.getLabel());
+            statement.bindText(4, iKSdkAudioIconDto.getLabel());
         }
-        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkAudioIconDto.getAdapters());
+        String adapterDtoConverter = this.daoImpl.__ikAdapterDtoConverter.fromList(iKSdkAudioIconDto.getAdapters());
         if (adapterDtoConverter == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, adapterDtoConverter);
+            statement.bindText(5, adapterDtoConverter);
         }
     }
 

@@ -7,9 +7,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  */
 private suspend fun IKWidgetAdViewCore.listenerOnAdShowed(
     adSdkBaseLoadedAd: IKSdkBaseLoadedAd,
-    listener: AdEventListener2,
+    listener: AdEventListener3,
 ) {
-    resetAdState()
-    trackAdShown(adSdkBaseLoadedAd = adSdkBaseLoadedAd)
+    resetLoadState()
+    bindAd(adSdkBaseLoadedAd)
     listener.onAdShowed()
 }

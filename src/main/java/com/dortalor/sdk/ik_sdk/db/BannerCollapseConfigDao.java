@@ -23,7 +23,7 @@ public final class BannerCollapseConfigDao extends EntityInsertAdapter {
         if (iKSdkBannerCollapseDto.getLoadMode() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, iKSdkBannerCollapseDto.getLoadMode());
+            statement.bindText(2, iKSdkBannerCollapseDto.getLoadMode());
         }
         // maxQueue is checked for null before intValue, which would throw on a null Integer. The
         // int is widened to long for binding.
@@ -35,13 +35,13 @@ public final class BannerCollapseConfigDao extends EntityInsertAdapter {
         if (iKSdkBannerCollapseDto.getLabel() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, iKSdkBannerCollapseDto.getLabel());
+            statement.bindText(4, iKSdkBannerCollapseDto.getLabel());
         }
-        String adapterDtoConverter = this.daoImpl.adapterDtoConverter.fromList(iKSdkBannerCollapseDto.getAdapters());
+        String adapterDtoConverter = this.daoImpl.__ikAdapterDtoConverter.fromList(iKSdkBannerCollapseDto.getAdapters());
         if (adapterDtoConverter == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, adapterDtoConverter);
+            statement.bindText(5, adapterDtoConverter);
         }
     }
 
