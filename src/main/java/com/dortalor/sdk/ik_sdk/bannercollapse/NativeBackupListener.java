@@ -6,9 +6,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.FailLogSupplier;
-import unnamed.JobHandle;
-import unnamed.LoadLogSupplier;
+import kotlinx.coroutines.Job;
 
 /**
  * Relays native collapse backup ad events to an optional delegate. Every relay is skipped when the
@@ -24,24 +22,24 @@ public final class NativeBackupListener implements AdShowCallback {
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String networkName) {
-        SdkLog.logDebug("IKNativeCollapseNativeController", new LoadLogSupplier(4));
+        SdkLog.logDebug("IKNativeCollapseNativeController", () -> adReadyMessage());
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
             adShowCallback.onAdReady(ad, adUnitId, networkName);
         }
         // cancelJob runs after both load outcomes, and only after the delegate has been told. Show
         // and dismiss events do not reach it.
-        AdLoaderBase.cancelJob((JobHandle) null);
+        AdLoaderBase.cancelJob((Job) null);
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error, String adUnitId, String networkName) {
-        SdkLog.logDebug("IKNativeCollapseNativeController", new FailLogSupplier(error, 11));
+        SdkLog.logDebug("IKNativeCollapseNativeController", () -> adShowFailMessage(error));
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
             adShowCallback.onAdLoadFail(error, adUnitId, networkName);
         }
-        AdLoaderBase.cancelJob((JobHandle) null);
+        AdLoaderBase.cancelJob((Job) null);
     }
 
     @Override

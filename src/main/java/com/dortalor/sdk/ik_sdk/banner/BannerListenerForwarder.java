@@ -6,9 +6,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorLogMessage;
-import unnamed.Job;
-import unnamed.ReadyLogLambda;
+import kotlinx.coroutines.Job;
 
 /**
  * Wraps an optional show callback for the backup banner. Every event reaches the delegate only
@@ -26,7 +24,7 @@ public final class BannerListenerForwarder implements AdShowCallback {
      */
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd baseAd, String keyTag, String networkName) {
-        SdkLog.logDebug("BannerController", new ReadyLogLambda(0));
+        SdkLog.logDebug("BannerController", () -> readyMessage());
         if (delegate != null) {
             delegate.onAdReady(baseAd, keyTag, networkName);
         }
@@ -36,7 +34,7 @@ public final class BannerListenerForwarder implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError error, String keyTag, String networkName) {
-        SdkLog.logDebug("BannerController", new ErrorLogMessage(error, 24));
+        SdkLog.logDebug("BannerController", () -> showFailMessage(error));
         if (delegate != null) {
             delegate.onAdShowFail(error, keyTag, networkName);
         }

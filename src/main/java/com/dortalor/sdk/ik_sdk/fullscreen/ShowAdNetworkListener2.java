@@ -7,10 +7,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorIndexedLog2;
-import unnamed.IndexedLog5;
-import unnamed.Job;
-import unnamed.ParamChecker;
+import kotlinx.coroutines.Job;
 
 /**
  * Wraps a show on the primary network together with a job that is cancelled once the show settles
@@ -32,7 +29,7 @@ public final class ShowAdNetworkListener2 implements AdShowCallback {
 
    @Override
    public void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adFormat) {
-      SdkLog.logDebug("IKNativeFullScreenController_", new IndexedLog5(21));
+      SdkLog.logDebug("IKNativeFullScreenController_", () -> adReadyMessage());
       NativeFullScreenController controller = NativeFullScreenController.instance;
       Job task = this.job;
       controller.getClass();
@@ -44,7 +41,7 @@ public final class ShowAdNetworkListener2 implements AdShowCallback {
 
    @Override
    public void onAdShowFail(IKAdError error, String adUnitId, String adFormat) {
-      SdkLog.logDebug("IKNativeFullScreenController_", new ErrorIndexedLog2(error, 13));
+      SdkLog.logDebug("IKNativeFullScreenController_", () -> adShowFailMessage(error));
       NativeFullScreenController controller = NativeFullScreenController.instance;
       Job task = this.job;
       controller.getClass();
@@ -55,14 +52,14 @@ public final class ShowAdNetworkListener2 implements AdShowCallback {
    }
 
    @Override
-   public void onAdError(
+   public void onAdLoadFail(
            IKAdError error,
            String adUnitId,
            String adFormat
    ) {
       // Errors bypass job cancellation; only ready and show-fail settle the job.
-      ParamChecker.checkErrorArgs(error, adUnitId, adFormat);
-      this.delegate.onAdError(error, adUnitId, adFormat);
+      java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adFormat);
+      this.delegate.onAdLoadFail(error, adUnitId, adFormat);
    }
 
    public static final String adReadyMessage() {
@@ -74,12 +71,12 @@ public final class ShowAdNetworkListener2 implements AdShowCallback {
    }
 
    @Override
-   public void onAdEvent(String adUnitId, String adFormat) {
-      this.delegate.onAdEvent(adUnitId, adFormat);
+   public void onAdImpression(String adUnitId, String adFormat) {
+      this.delegate.onAdImpression(adUnitId, adFormat);
    }
 
    @Override
-   public void onAdAction(String adUnitId, String adFormat) {
-      this.delegate.onAdAction(adUnitId, adFormat);
+   public void onAdClick(String adUnitId, String adFormat) {
+      this.delegate.onAdClick(adUnitId, adFormat);
    }
 }

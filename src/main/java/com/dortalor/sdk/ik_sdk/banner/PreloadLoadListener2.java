@@ -6,8 +6,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorLogMessage;
-import unnamed.PreloadLoadedLogLambda;
 
 /**
  * Reports a preload outcome as a typed result: an AdFailure holding the error, or the shared
@@ -27,8 +25,8 @@ public final class PreloadLoadListener2 implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.logDebug("BannerInlineController_", new ErrorLogMessage(error, 27));
-        ResultTarget target = callback;
+        SdkLog.logDebug("BannerInlineController_", () -> loadFailMessage(error));
+        kotlin.coroutines.Continuation target = callback;
         AdFailure failure = new AdFailure(error);
         target.resumeWith(failure);
     }
@@ -38,9 +36,9 @@ public final class PreloadLoadListener2 implements AdLoadListener {
      */
     @Override
     public final void onAdLoaded() {
-        SdkLog.logDebug("BannerInlineController_", new PreloadLoadedLogLambda(1));
-        ResultTarget target = callback;
-        AdResultSuccess success = AdResultSuccess.instance;
+        SdkLog.logDebug("BannerInlineController_", () -> loadedMessage());
+        kotlin.coroutines.Continuation target = callback;
+        AdResultSuccess success = AdResultSuccess.INSTANCE;
         target.resumeWith(success);
     }
 

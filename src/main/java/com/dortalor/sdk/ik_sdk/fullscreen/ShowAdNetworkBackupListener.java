@@ -6,10 +6,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorIndexedLog2;
-import unnamed.IndexedLog4;
-import unnamed.Job;
-import unnamed.ParamChecker;
+import kotlinx.coroutines.Job;
 
 /**
  * Backup-network counterpart of the show wrapper. The delegate may be null and every forward is
@@ -26,7 +23,7 @@ public final class ShowAdNetworkBackupListener implements AdShowCallback {
    public void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String adFormat) {
       // Logs, forwards, then runs controller cleanup; if the delegate throws, the cleanup is
       // skipped.
-      SdkLog.logDebug("IKNativeFullScreenController_", new IndexedLog4(27));
+      SdkLog.logDebug("IKNativeFullScreenController_", () -> adReadyMessage());
       AdShowCallback next = this.delegate;
       if (next != null) {
          next.onAdReady(ad, adUnitId, adFormat);
@@ -41,7 +38,7 @@ public final class ShowAdNetworkBackupListener implements AdShowCallback {
    public void onAdShowFail(IKAdError error, String adUnitId, String adFormat) {
       // Same order on failure. Unlike the primary wrapper, the failure goes straight to the
       // delegate with no further fallback.
-      SdkLog.logDebug("IKNativeFullScreenController_", new ErrorIndexedLog2(error, 16));
+      SdkLog.logDebug("IKNativeFullScreenController_", () -> adShowFailMessage(error));
       AdShowCallback next = this.delegate;
       if (next != null) {
          next.onAdShowFail(error, adUnitId, adFormat);
@@ -53,25 +50,25 @@ public final class ShowAdNetworkBackupListener implements AdShowCallback {
    }
 
    @Override
-   public void onAdError(
+   public void onAdLoadFail(
            IKAdError error,
            String adUnitId,
            String adFormat
    ) {
       // Errors are checked and forwarded only, with no log entry and no controller step.
-      ParamChecker.checkErrorArgs(error, adUnitId, adFormat);
+      java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adFormat);
 
       AdShowCallback delegateError = this.delegate;
       if (delegateError != null) {
-         delegateError.onAdError(error, adUnitId, adFormat);
+         delegateError.onAdLoadFail(error, adUnitId, adFormat);
       }
    }
 
    @Override
-   public void onAdEvent(String adUnitId, String adFormat) {
+   public void onAdImpression(String adUnitId, String adFormat) {
       AdShowCallback delegateEvent = this.delegate;
       if (delegateEvent != null) {
-         delegateEvent.onAdEvent(adUnitId, adFormat);
+         delegateEvent.onAdImpression(adUnitId, adFormat);
       }
    }
 
@@ -84,10 +81,10 @@ public final class ShowAdNetworkBackupListener implements AdShowCallback {
    }
 
    @Override
-   public void onAdAction(String adUnitId, String adFormat) {
+   public void onAdClick(String adUnitId, String adFormat) {
       AdShowCallback delegateAction = this.delegate;
       if (delegateAction != null) {
-         delegateAction.onAdAction(adUnitId, adFormat);
+         delegateAction.onAdClick(adUnitId, adFormat);
       }
    }
 }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.ParamChecker;
 
 /**
  * Forwards action, event, ready and error calls to a required delegate. Ready and error arguments
@@ -21,13 +20,13 @@ public final class PassThroughAdListener implements AdShowCallback {
      * Actions and events are passed on without argument checks.
      */
     @Override
-    public void onAdAction(String adUnitId, String adFormat) {
-        this.delegate.onAdAction(adUnitId, adFormat);
+    public void onAdClick(String adUnitId, String adFormat) {
+        this.delegate.onAdClick(adUnitId, adFormat);
     }
 
     @Override
-    public void onAdEvent(String adUnitId, String adFormat) {
-        this.delegate.onAdEvent(adUnitId, adFormat);
+    public void onAdImpression(String adUnitId, String adFormat) {
+        this.delegate.onAdImpression(adUnitId, adFormat);
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class PassThroughAdListener implements AdShowCallback {
             String adUnitId,
             String adFormat
     ) {
-        ParamChecker.checkAdArgs(ad, adUnitId, adFormat);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adFormat);
 
         this.delegate.onAdReady(ad, adUnitId, adFormat);
     }
@@ -47,17 +46,17 @@ public final class PassThroughAdListener implements AdShowCallback {
             String adUnitId,
             String adFormat
     ) {
-        ParamChecker.checkErrorArgs(error, adUnitId, adFormat);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adFormat);
     }
 
     @Override
-    public void onAdError(
+    public void onAdLoadFail(
             IKAdError error,
             String adUnitId,
             String adFormat
     ) {
-        ParamChecker.checkErrorArgs(error, adUnitId, adFormat);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adFormat);
 
-        this.delegate.onAdError(error, adUnitId, adFormat);
+        this.delegate.onAdLoadFail(error, adUnitId, adFormat);
     }
 }
