@@ -41,4 +41,9 @@ object NativeFullScreenController : AdLoaderBase() {
             }
         }
     }
+
+    /** Shows [ad], a backup ad loaded for [adType]; the outcome goes to [listener]. */
+    fun showAdForSingle(ad: NativeFullScreenAd, adType: String, listener: AdShowCallback?) {
+        if (listener != null) ad.showAd(scope, adType, adType, listener)
+    }
 }

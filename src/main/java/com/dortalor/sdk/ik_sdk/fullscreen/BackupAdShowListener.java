@@ -5,9 +5,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.f5a;
-import unnamed.ls7;
-import unnamed.w3a;
 
 /**
  * Shows a backup full-screen ad once its load succeeds. Failures go straight to the caller's
@@ -29,7 +26,7 @@ public final class BackupAdShowListener implements AdLoadListener {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.logDebug("IKNativeFullScreenController_", new w3a(error, 12));
+        SdkLog.logDebug("IKNativeFullScreenController_", () -> failMessage(error));
         AdShowCallback adShowCallback = this.listener;
         // listener may be null; then a failed backup load is only logged. The network is reported
         // as "unknown" since no ad loaded.
@@ -39,12 +36,12 @@ public final class BackupAdShowListener implements AdLoadListener {
     }
 
     public static final String failMessage(IKAdError error) {
-        return ls7.q("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + error;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
-        SdkLog.logDebug("IKNativeFullScreenController_", new f5a(5));
+        SdkLog.logDebug("IKNativeFullScreenController_", () -> loadedMessage());
         // Showing goes through the shared controller with the same listener, so show callbacks
         // still reach the original caller.
         NativeFullScreenController.instance.showAdForSingle(this.backupAd, this.adType, this.listener);

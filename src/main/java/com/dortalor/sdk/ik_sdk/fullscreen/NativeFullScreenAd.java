@@ -2,13 +2,11 @@ package com.dortalor.sdk.ik_sdk.fullscreen;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
-import com.dortalor.sdk.ik_sdk.utils.MainLaunchBlock;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
-import unnamed.gz2;
-import unnamed.ir2;
-import unnamed.ru5;
-import unnamed.wc2;
-import unnamed.zg3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class NativeFullScreenAd extends BaseNativeController {
 
@@ -27,23 +25,20 @@ public abstract class NativeFullScreenAd extends BaseNativeController {
 
     @Override
     public final String getLogTag() {
-        return ("" + this.adType + "_" + this.networkName);
+        return ("" + this.adType + "_" + this.placementKey);
     }
 
     /**
      * Showing always runs on the main dispatcher, whatever thread calls this. Note ShowAdBlock
      * takes placement before unit id, the reverse of this method's parameters.
      */
-    @Override
-    public final void showAd(wc2 coroutineScope, String adUnitId, String adPlacement, AdShowCallback adShowCallback) {
-        ir2 dispatchers = gz2.a;
-        kotlinx.coroutines.android.a mainDispatcher = ru5.a_3;
+    public final void showAd(CoroutineScope coroutineScope, String adUnitId, String adPlacement, AdShowCallback adShowCallback) {
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ShowAdBlock block = new ShowAdBlock(this, adPlacement, adUnitId, adShowCallback, null);
-        kotlinx.coroutines.a.m(
+        AdCoroutineRunner.launch(
                 coroutineScope,
-                zg3.e(mainDispatcher, mainDispatcher),
-                new MainLaunchBlock(block, null),
-                2
+                mainDispatcher,
+                block
         );
     }
 }

@@ -6,11 +6,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.l12;
-import unnamed.l5a;
-import unnamed.ls7;
-import unnamed.m12;
-import unnamed.w3a;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes resultSink with an AdFailure carrying the error, or the AdResultSuccess singleton, so
@@ -18,27 +14,27 @@ import unnamed.w3a;
  */
 public final class PreloadAdListener implements AdLoadListener {
 
-    public final l12 resultSink;
+    public final CompletableDeferred resultSink;
 
-    public PreloadAdListener(l12 resultSink) {
+    public PreloadAdListener(CompletableDeferred resultSink) {
         this.resultSink = resultSink;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
         // Unlike the backup listeners, the error travels on to resultSink here.
-        SdkLog.logDebug("IKNativeController_", new w3a(error, 14));
-        ((m12) this.resultSink).R(new AdFailure(error));
+        SdkLog.logDebug("IKNativeController_", () -> failMessage(error));
+        this.resultSink.complete(new AdFailure(error));
     }
 
     public static final String failMessage(IKAdError error) {
-        return ls7.q("preloadAd_ onAdLoadFail_ ", error);
+        return "preloadAd_ onAdLoadFail_ " + error;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
-        SdkLog.logDebug("IKNativeController_", new l5a(26));
-        ((m12) this.resultSink).R(AdResultSuccess.INSTANCE);
+        SdkLog.logDebug("IKNativeController_", () -> loadedMessage());
+        this.resultSink.complete(AdResultSuccess.INSTANCE);
     }
 
     public static final String loadedMessage() {

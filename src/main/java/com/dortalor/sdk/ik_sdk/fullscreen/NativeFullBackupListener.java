@@ -4,11 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.c7a;
-import unnamed.l12;
-import unnamed.ls7;
-import unnamed.m12;
-import unnamed.w3a;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes resultSink with backupAd on success and null on failure. The error is only logged, so
@@ -16,28 +12,28 @@ import unnamed.w3a;
  */
 public final class NativeFullBackupListener implements AdLoadListener {
 
-    public final l12 resultSink;
+    public final CompletableDeferred resultSink;
     public final NativeFullScreenAd backupAd;
 
-    public NativeFullBackupListener(l12 resultSink, NativeFullScreenAd backupAd) {
+    public NativeFullBackupListener(CompletableDeferred resultSink, NativeFullScreenAd backupAd) {
         this.resultSink = resultSink;
         this.backupAd = backupAd;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        SdkLog.logDebug("IKNativeFullScreenController_", new w3a(error, 25));
-        ((m12) this.resultSink).R(null);
+        SdkLog.logDebug("IKNativeFullScreenController_", () -> failMessage(error));
+        this.resultSink.complete(null);
     }
 
     public static final String failMessage(IKAdError error) {
-        return ls7.q("loadSingleBackupAd onAdLoadFail_ ", error);
+        return "loadSingleBackupAd onAdLoadFail_ " + error;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
-        SdkLog.logDebug("IKNativeFullScreenController_", new c7a(4));
-        ((m12) this.resultSink).R(this.backupAd);
+        SdkLog.logDebug("IKNativeFullScreenController_", () -> loadedMessage());
+        this.resultSink.complete(this.backupAd);
     }
 
     public static final String loadedMessage() {

@@ -5,8 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.CoroutineScope;
-import unnamed.LoadOptions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared base for native controllers. name starts as "native", and subclasses may reassign it,
@@ -34,7 +33,7 @@ public abstract class BaseNativeController extends AdLoader2 {
            CoroutineScope scope,
            String placement,
            String source,
-           LoadOptions options,
+           Object options,
            AdShowCallback callback
    ) {
    }
