@@ -122,7 +122,7 @@ public final class DispatchFunction0 implements Function0 {
                     return new wa8(modifier != null ? modifier.b : null, new xa8(dialog, 1));
                 }
                 case 15:
-                    return SpeechRecognizer.createSpeechRecognizer(((SpeechListener) target).context);
+                    return SpeechRecognizer.createSpeechRecognizer(((SpeechRecognitionListener) target).context);
                 case 16: {
                     SubOnboard1Fragment onboard1Fragment = (SubOnboard1Fragment) target;
                     return SubOnboard1Fragment.o(onboard1Fragment);

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
 
 /** The SDK's public helpers (members the SDK start-up calls). */
 object IKUtils {
@@ -17,4 +18,8 @@ object IKUtils {
         } else {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
+
+    /** The user id the SDK stored when Adjust reported it; null before that. */
+    @JvmStatic
+    fun getUserId(): String? = SharedPrefsWriter.prefs?.getString("user_id", null)
 }

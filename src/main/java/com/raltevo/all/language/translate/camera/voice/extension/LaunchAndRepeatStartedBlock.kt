@@ -14,7 +14,7 @@ internal class LaunchAndRepeatStartedBlock(
         // Uses the view lifecycle owner, not the fragment's own lifecycle; reading
         // viewLifecycleOwner throws if the fragment has no view.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(
-            Lifecycle.State.DESTROYED,
+            Lifecycle.State.STARTED,
             LaunchAndRepeatScopeBlock(blocks = blocks, fragment = fragment),
         )
     }

@@ -1,0 +1,61 @@
+package com.raltevo.all.language.translate.camera.voice.di
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
+import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
+import com.google.mlkit.common.model.RemoteModelManager
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import unnamed.SpeechEngine
+import unnamed.SpeechManager
+
+@Module
+@InstallIn(SingletonComponent::class)
+class AppModule {
+    @Provides
+    @Singleton
+    fun provideMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+    @Provides
+    @Singleton
+    @SharedPrefQualifier
+    fun sharedPreference(@ApplicationContext context: Context): SharedPreferences =
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+
+    @Provides
+    @Singleton
+    @EncryptedSharedPrefQualifier
+    fun encryptedSharedPreference(@ApplicationContext context: Context): SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_encrypted", Context.MODE_PRIVATE)
+
+    @Provides
+    @Singleton
+    fun languageDetector(@ApplicationContext context: Context): LanguageDetector =
+        LanguageDetector.createFromFile(context, "language_detector.tflite")
+
+    @Provides
+    @Singleton
+    fun provideFirebaseRecognizer(): FirebaseVisionTextRecognizer = FirebaseVisionTextRecognizer()
+
+    @Provides
+    @Singleton
+    @RemoteModelQualifier
+    fun provideRemoteModelManager(): RemoteModelManager = RemoteModelManager.getInstance()
+
+    @Provides
+    @Singleton
+    fun provideAppUpdateManager(@ApplicationContext context: Context): AppUpdateManager =
+        AppUpdateManagerFactory.create(context)
+
+    @Provides
+    fun provideTTSManager(@ApplicationContext context: Context): SpeechEngine = SpeechManager(context)
+}

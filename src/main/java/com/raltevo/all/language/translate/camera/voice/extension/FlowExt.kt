@@ -1,0 +1,10 @@
+// Flow extension functions callers import; each hands on to the extension blocks.
+package com.raltevo.all.language.translate.camera.voice.extension
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flow
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<T>.throttleLatest(periodMillis: Long): Flow<T> =
+    (flow(ThrottleLatestBlock(this as Flow<Any?>, periodMillis)) as Flow<T>).conflate()

@@ -1,0 +1,23 @@
+package com.raltevo.all.language.translate.camera.voice.service;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.WorkerParameters;
+
+import dagger.assisted.AssistedFactory;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+/**
+ * Assisted factory: callers pass only the context and worker parameters, and the injector supplies
+ * every other constructor argument.
+ */
+@AssistedFactory
+public interface CancelUnlockFeatureWorker_AssistedFactory extends WorkerAssistedFactory<CancelUnlockFeatureWorker> {
+    @NonNull
+    @Override
+    CancelUnlockFeatureWorker create(
+            @NonNull Context appContext,
+            @NonNull WorkerParameters workerParams);
+}
