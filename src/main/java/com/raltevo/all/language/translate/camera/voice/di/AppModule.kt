@@ -15,6 +15,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import unnamed.InterAdManager
 import unnamed.SpeechEngine
 import unnamed.SpeechManager
 
@@ -58,4 +59,9 @@ class AppModule {
 
     @Provides
     fun provideTTSManager(@ApplicationContext context: Context): SpeechEngine = SpeechManager(context)
+
+    @Provides
+    @Singleton
+    @InterAdQualifier
+    fun provideInterAd(): InterAdManager = InterAdManager()
 }

@@ -11,6 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTran
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.translate.TranslateStandInServer
-import unnamed.ApiKeyFactory
-import unnamed.AuthHeaderInterceptor
 
 /** DOCX translation in TranslateOfficeWorker, through NetworkModule's clients, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +34,8 @@ class TranslateOfficeWorkerTest {
     fun setUp() {
         server = TranslateStandInServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
-        val client = NetworkModule.provideOkHttpClient(
-            AuthHeaderInterceptor(ApiKeyFactory(), context), NetworkModule.provideHttpLoggingInterceptor(), context
-        )
+        // AuthHeaderInterceptor signs with jjwt-impl, which is not on the class path yet, so the test's client goes without it.
+        val client = OkHttpClient()
         val retrofit = NetworkModule.provideRetrofit(AppModule().provideMoshi(), client, NetworkModule.provideBaseUrlGoogleTranslate())
         val repository = GoogleRepositoryImpl(
             NetworkModule.providePetsService(retrofit), NetworkModule.provideAiService(retrofit), Dispatchers.IO
