@@ -34,7 +34,6 @@ class TranslateOfficeWorkerTest {
     fun setUp() {
         server = TranslateStandInServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
-        // AuthHeaderInterceptor signs with jjwt-impl, which is not on the class path yet, so the test's client goes without it.
         val client = OkHttpClient()
         val retrofit = NetworkModule.provideRetrofit(AppModule().provideMoshi(), client, NetworkModule.provideBaseUrlGoogleTranslate())
         val repository = GoogleRepositoryImpl(
