@@ -1,7 +1,7 @@
 package unnamed
 
 /** Splash events: the splash ad's progress (from MainActivity) and the view model's own signals. */
-sealed interface SplashEvent
+interface SplashEvent
 
 sealed interface SplashAdEvent : SplashEvent
 
@@ -14,5 +14,3 @@ object AdsShowed : SplashAdEvent
 object AdsFailed : SplashAdEvent
 
 object NextFlowEvent : SplashEvent
-
-typealias SplashNextEvent = LoadNextScreen

@@ -73,4 +73,12 @@ object TrackingEvents {
         data.putString("status", status)
         AnalyticsLogger.logBundle(name, data)
     }
+
+    /** A settings action as "ft_setting". Bit 4 of [mask] blanks [status], bit 8 drops [tone]; the AI tone is sent when given. */
+    @JvmStatic
+    fun trackSetting(mask: Int, name: String, status: String, tone: String?) {
+        val bundle = bundleOf("action_type" to "action", "action_name" to name, "feature_target" to "no", "status" to if ((mask and 4) != 0) "" else status)
+        if ((mask and 8) == 0 && tone != null) bundle.putString("name_AI_tone", tone)
+        AnalyticsLogger.logBundleEvent("ft_setting", bundle)
+    }
 }

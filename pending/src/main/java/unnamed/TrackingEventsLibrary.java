@@ -250,29 +250,6 @@ public final class TrackingEventsLibrary implements
     }
 
     /**
-     * Bit 4 sets status to "" and bit 8 drops str3. name_AI_tone is added only when str3 is
-     * non-null.
-     */
-    public static void trackSetting(int i, String str, String str2, String str3) {
-        if ((i & 4) != 0) {
-            str2 = "";
-        }
-        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
-                new Pair<>("action_type", "action"),
-                new Pair<>("action_name", str),
-                new Pair<>("feature_target", "no"),
-                new Pair<>("status", str2)
-        });
-        if ((i & 8) != 0) {
-            str3 = null;
-        }
-        if (str3 != null) {
-            bundleOf.putString("name_AI_tone", str3);
-        }
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_setting", bundleOf);
-    }
-
-    /**
      * Writes one "key: value" line per entry under a [prefixTag] header. Values are read with
      * getString, so non-String entries print as null.
      */

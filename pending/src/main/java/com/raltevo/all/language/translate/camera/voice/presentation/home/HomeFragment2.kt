@@ -52,11 +52,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AdHelper
 import unnamed.AdViewProvider
-import unnamed.ClickListenerFactory
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import unnamed.FeatureTracker
 import unnamed.FragmentAdsListener
 import unnamed.FragmentHomeBinding
-import unnamed.HomeEvent
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import unnamed.HomeUiState
 import unnamed.InAppUpdateCallback
 import unnamed.InAppUpdateController
@@ -64,7 +64,7 @@ import unnamed.InAppUpdateManager
 import unnamed.InterAdManager
 import unnamed.ResumeAdManager
 import unnamed.SnackbarHolder
-import unnamed.TutorialEvent
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
 import unnamed.currentOpenAiModel
 import unnamed.getDimenByName
 import unnamed.loadNativeBanner
@@ -525,14 +525,14 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
 
     fun handleEvent(event: HomeEvent) {
         when (event) {
-            is ClickListenerFactory -> {
+            is HomeEventScroll -> {
                 lifecycle.coroutineScope.launch {
                     delay(DELAY_SMOOTH_TIME)
                     animateScrollView()
                 }
             }
 
-            TutorialEvent -> showTutorialView()
+            HomeEventShowTutorial -> showTutorialView()
         }
     }
 

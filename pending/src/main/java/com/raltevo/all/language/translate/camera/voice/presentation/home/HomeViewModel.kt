@@ -21,7 +21,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetRandomW
 import com.raltevo.all.language.translate.camera.voice.RemoteDataProvider
 import com.raltevo.all.language.translate.camera.voice.model.DictionaryNotifyModel
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
 import com.raltevo.all.language.translate.camera.voice.service.NotificationDailyNewWorker
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,7 +41,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppSessionStateManager
 import unnamed.BaseViewModel
-import unnamed.Collector
 import unnamed.DefaultAiModels
 import unnamed.HomeUiState
 import unnamed.LaunchStatsTracker
@@ -49,11 +48,11 @@ import unnamed.LogFormat
 import unnamed.ModelAIState
 import unnamed.PreferenceHelper
 import unnamed.RemoteConfigController
-import unnamed.ScrollEvent
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import unnamed.SettingsRepository
 import unnamed.TrackingEvents
-import unnamed.TutorialEvent
-import unnamed.UnavailableLanguages
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
+import com.google.mlkit.nl.translate.TranslateLanguage
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -66,7 +65,7 @@ class HomeViewModel @Inject constructor(
     private val appSessionStateManager: AppSessionStateManager,
     private val adNetworkUtil: SettingsRepository,
     @param:ApplicationContext private val context: Context,
-    private val remoteModelLanguageController: DownloadedLanguagesSource,
+    private val remoteModelLanguageController: RemoteModelLanguageController,
     private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     //region State holder
@@ -92,8 +91,8 @@ class HomeViewModel @Inject constructor(
 
     val modelGptState = _modelGptState.asStateFlow()
     //endregion
-    override val eventFlow: Collector
-        get() = eventChannel.sink
+    val eventFlow
+        get() = eventChannel.events
 
     /**
      * These preference values are read once, when the ViewModel is built. Later writes are not
@@ -384,11 +383,11 @@ class HomeViewModel @Inject constructor(
 
     /**
      * This returns the codes of the current pair that are absent from
-     * UnavailableLanguages.codes(), in from-then-to order. If both sides share a code, it appears
+     * TranslateLanguage.getAllLanguages(), in from-then-to order. If both sides share a code, it appears
      * twice.
      */
     fun checkAndGetLanguageNotAvailable(): List<String> {
-        val unavailableLanguages = UnavailableLanguages.codes()
+        val unavailableLanguages = TranslateLanguage.getAllLanguages()
         return listOf(
             uiState.value.languageFrom.code, uiState.value.languageTo.code
         ).filter { it !in unavailableLanguages }
@@ -446,7 +445,7 @@ class HomeViewModel @Inject constructor(
             val focusUi = sharePreferenceProvider.preferences.getBoolean("SCROLL_FIRST_TIME", false)
 
             if (!focusUi) {
-                eventChannel.send(ScrollEvent)
+                eventChannel.send(HomeEventScroll)
                 sharePreferenceProvider.preferences.edit {
                     putBoolean("SCROLL_FIRST_TIME", true)
                 }
@@ -471,7 +470,7 @@ class HomeViewModel @Inject constructor(
 
         if (shouldShow) {
             viewModelScope.launch {
-                eventChannel.send(TutorialEvent)
+                eventChannel.send(HomeEventShowTutorial)
             }
             // The shown flag is written right away, before the launched event is delivered.
             sharePreferenceProvider.preferences.edit {

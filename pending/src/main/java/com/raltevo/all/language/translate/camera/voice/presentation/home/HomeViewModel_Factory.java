@@ -5,7 +5,7 @@ import android.content.Context;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguageByCodeUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetRandomWordUseCase;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController;
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel;
 
 import dagger.internal.DaggerGenerated;
@@ -40,12 +40,12 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     private final Provider<LaunchStatsTracker> adsStrategyControllerProvider;
     private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
     private final Provider<SettingsRepository> adNetworkUtilProvider;
-    private final Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider;
+    private final Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider;
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     // The eleven parameters must keep the HomeViewModel constructor's order, since newInstance
     // passes them straight through by position.
-    private HomeViewModel_Factory(Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<GetLanguageByCodeUseCase> getLanguageByCodeUseCaseProvider, Provider<GetRandomWordUseCase> getRandomWordUseCaseProvider, Provider<ConfigRepository> remoteConfigControllerProvider, Provider<EventChannel> eventChannelProvider, Provider<LaunchStatsTracker> adsStrategyControllerProvider, Provider<AppSessionStateManager> appSessionStateManagerProvider, Provider<SettingsRepository> adNetworkUtilProvider, Provider<Context> contextProvider, Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    private HomeViewModel_Factory(Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<GetLanguageByCodeUseCase> getLanguageByCodeUseCaseProvider, Provider<GetRandomWordUseCase> getRandomWordUseCaseProvider, Provider<ConfigRepository> remoteConfigControllerProvider, Provider<EventChannel> eventChannelProvider, Provider<LaunchStatsTracker> adsStrategyControllerProvider, Provider<AppSessionStateManager> appSessionStateManagerProvider, Provider<SettingsRepository> adNetworkUtilProvider, Provider<Context> contextProvider, Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         super();
         this.sharePreferenceProvider = sharePreferenceProvider;
         this.getLanguageByCodeUseCaseProvider = getLanguageByCodeUseCaseProvider;
@@ -61,13 +61,13 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     }
 
     // Takes providers and not values, so nothing is resolved until get() is called.
-    public static HomeViewModel_Factory create(Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<GetLanguageByCodeUseCase> getLanguageByCodeUseCaseProvider, Provider<GetRandomWordUseCase> getRandomWordUseCaseProvider, Provider<ConfigRepository> remoteConfigControllerProvider, Provider<EventChannel> eventChannelProvider, Provider<LaunchStatsTracker> adsStrategyControllerProvider, Provider<AppSessionStateManager> appSessionStateManagerProvider, Provider<SettingsRepository> adNetworkUtilProvider, Provider<Context> contextProvider, Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    public static HomeViewModel_Factory create(Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<GetLanguageByCodeUseCase> getLanguageByCodeUseCaseProvider, Provider<GetRandomWordUseCase> getRandomWordUseCaseProvider, Provider<ConfigRepository> remoteConfigControllerProvider, Provider<EventChannel> eventChannelProvider, Provider<LaunchStatsTracker> adsStrategyControllerProvider, Provider<AppSessionStateManager> appSessionStateManagerProvider, Provider<SettingsRepository> adNetworkUtilProvider, Provider<Context> contextProvider, Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new HomeViewModel_Factory(sharePreferenceProvider, getLanguageByCodeUseCaseProvider, getRandomWordUseCaseProvider, remoteConfigControllerProvider, eventChannelProvider, adsStrategyControllerProvider, appSessionStateManagerProvider, adNetworkUtilProvider, contextProvider, remoteModelLanguageControllerProvider, ioDispatcherProvider);
     }
 
     // Builds the ViewModel from values already resolved, with no provider lookup, in the same
     // argument order as the constructor.
-    public static HomeViewModel newInstance(SharePreferenceProvider sharePreferenceProvider, GetLanguageByCodeUseCase getLanguageByCodeUseCase, GetRandomWordUseCase getRandomWordUseCase, ConfigRepository remoteConfigController, EventChannel eventChannel, LaunchStatsTracker adsStrategyController, AppSessionStateManager appSessionStateManager, SettingsRepository adNetworkUtil, Context context, DownloadedLanguagesSource remoteModelLanguageController, CoroutineDispatcher ioDispatcher) {
+    public static HomeViewModel newInstance(SharePreferenceProvider sharePreferenceProvider, GetLanguageByCodeUseCase getLanguageByCodeUseCase, GetRandomWordUseCase getRandomWordUseCase, ConfigRepository remoteConfigController, EventChannel eventChannel, LaunchStatsTracker adsStrategyController, AppSessionStateManager appSessionStateManager, SettingsRepository adNetworkUtil, Context context, RemoteModelLanguageController remoteModelLanguageController, CoroutineDispatcher ioDispatcher) {
         return new HomeViewModel(sharePreferenceProvider, getLanguageByCodeUseCase, getRandomWordUseCase, remoteConfigController, eventChannel, adsStrategyController, appSessionStateManager, adNetworkUtil, context, remoteModelLanguageController, ioDispatcher);
     }
 

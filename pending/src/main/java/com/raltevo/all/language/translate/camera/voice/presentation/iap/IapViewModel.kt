@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.ClickAction2
-import unnamed.IapState
+import unnamed.IapUiState
 import unnamed.LoggerHolder
 import unnamed.PaymentCancelEvent
 import unnamed.PaymentCancelled
@@ -54,14 +54,14 @@ class IapViewModel @Inject constructor(
      * until loadDataPrice fills them in.
      */
     private val _uiIapState = kotlinx.coroutines.flow.MutableStateFlow(
-        IapState(
+        IapUiState(
             title = "",
         listOf(
             PriceModel.byId("sub_weekly_no_trial"),
             PriceModel.fallback()
         ))
     )
-    val uiIapState: StateFlow<IapState> = _uiIapState.asStateFlow()
+    val uiIapState: StateFlow<IapUiState> = _uiIapState.asStateFlow()
 
     // Reads the stored flag with the getter that matches its type; other types are parsed from JSON
     val isSkipSelectFeature : Boolean? = run {

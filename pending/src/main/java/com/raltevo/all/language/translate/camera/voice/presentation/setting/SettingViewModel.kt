@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService
 import com.raltevo.all.language.translate.camera.voice.model.ConfigControlIAPSub
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +26,7 @@ import unnamed.TrackingEvents
 import unnamed.AppSessionStateManager
 import unnamed.ConfigRepository
 import unnamed.CollectionsUtils
-import unnamed.OfflineLanguageDefaults
+import com.google.mlkit.nl.translate.TranslateLanguage
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
@@ -34,7 +34,7 @@ class SettingViewModel @Inject constructor(
     private val preferenceProvider: SharePreferenceProvider,
     val appSessionStateManager: AppSessionStateManager,
     private val ioDispatcher: CoroutineDispatcher,
-    private val remoteModelLanguageController: DownloadedLanguagesSource,
+    private val remoteModelLanguageController: RemoteModelLanguageController,
     val remoteConfigController: ConfigRepository
 ) : ViewModel() {
 
@@ -116,7 +116,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun checkAndGetLanguageNotAvailable(): List<String> {
-        val languagesAvailablesDefault = OfflineLanguageDefaults.getLanguages()
+        val languagesAvailablesDefault = TranslateLanguage.getAllLanguages()
         // Both codes are checked, so the result can hold the same code twice when source and
         // target match.
         val currentLanguages = listOf(languageFrom, languageTo).map { it.code }

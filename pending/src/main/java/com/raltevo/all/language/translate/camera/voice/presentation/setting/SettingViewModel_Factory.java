@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.setting;
 import android.content.Context;
 
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.DownloadedLanguagesSource;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,7 +38,7 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
   // dispatcher binding would not.
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider;
+  private final Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider;
 
   private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
@@ -46,7 +46,7 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider,
+      Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider) {
     this.contextProvider = contextProvider;
     this.preferenceProvider = preferenceProvider;
@@ -65,7 +65,7 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<DownloadedLanguagesSource> remoteModelLanguageControllerProvider,
+      Provider<RemoteModelLanguageController> remoteModelLanguageControllerProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider) {
     return new SettingViewModel_Factory(contextProvider, preferenceProvider, appSessionStateManagerProvider, ioDispatcherProvider, remoteModelLanguageControllerProvider, remoteConfigControllerProvider);
   }
@@ -74,7 +74,7 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
   // directly.
   public static SettingViewModel newInstance(Context context, SharePreferenceProvider preference,
       AppSessionStateManager appSessionStateManager, CoroutineDispatcher ioDispatcher,
-      DownloadedLanguagesSource remoteModelLanguageController,
+      RemoteModelLanguageController remoteModelLanguageController,
       ConfigRepository remoteConfigController) {
     return new SettingViewModel(context, preference, appSessionStateManager, ioDispatcher, remoteModelLanguageController, remoteConfigController);
   }

@@ -22,7 +22,6 @@ import com.raltevo.all.language.translate.camera.voice.extension.repeatOnLifecyc
 import com.raltevo.all.language.translate.camera.voice.extension.showNavigationBar
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.language.AppLanguageViewModel
-import com.raltevo.all.language.translate.camera.voice.utils.WelcomeBackChecker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -33,8 +32,8 @@ import unnamed.AdsController
 import unnamed.AdsFailed
 import unnamed.AdsLoading
 import unnamed.AdsShowed
-import unnamed.AppLogger
-import unnamed.LifecycleLoader
+import unnamed.Logger as AppLogger
+import unnamed.InterAdManager
 import unnamed.LoadNextScreen
 import unnamed.SplashAdEvent
 
@@ -179,7 +178,7 @@ class SplashFragment :
         // within the 3 s.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(3000)
-            LifecycleLoader(lifecycle).load(
+            InterAdManager(lifecycle).loadAd(
                 "inapp",
                 null
             )
@@ -207,7 +206,7 @@ class SplashFragment :
         lifecycleScope.launch {
             val isFirstOpen =
                 preferenceProvider.get<Boolean>("IS_FIRST_OPEN") ?: false
-            val showWelcomingBack = WelcomeBackChecker.shouldShow()
+            val showWelcomingBack = viewModel.isEnableWelcomeScreen()
             val setLanguageFlow = preferenceProvider.get<Boolean>("SET_LANGUAGE")
             // A missing IS_FIRST_OPEN counts as false, so this branch also runs when the key was
             // never written. It needs a welcome-back to be due and SET_LANGUAGE not to be true.
@@ -269,7 +268,7 @@ class SplashFragment :
                 bundle.putString("action_name", "open")
                 bundle.putString("premium_screen_name", "default")
                 bundle.putString("screen_from", screenFrom)
-                com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+                com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
                 navigateTo(R.id.action_splashFragment_to_iapFragment)
             } else {
                 moveToHome()
@@ -317,7 +316,7 @@ class SplashFragment :
             bundle.putString("action_name", "open")
             bundle.putString("premium_screen_name", "default")
             bundle.putString("screen_from", screenFrom)
-            com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+            com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
             navigateTo(R.id.action_splashFragment_to_iapFragment)
         } else {
             moveToHome()

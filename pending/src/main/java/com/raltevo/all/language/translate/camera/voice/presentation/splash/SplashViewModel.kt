@@ -14,9 +14,9 @@ import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import unnamed.LaunchStatsTracker
 import unnamed.NextFlowEvent
 import unnamed.RemoteConfigController
+import unnamed.SplashAdEvent
 import unnamed.SplashEvent
 import unnamed.StartSplashAnim
-import unnamed.getRemoteConfigValue
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -30,6 +30,7 @@ import javax.inject.Inject
 
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -48,7 +49,7 @@ class SplashViewModel @Inject constructor(
     private val idScreenIAP: ConfigControlIAPSub? = run {
         // This is read once, when the ViewModel is built. A stored value that changes later is not
         // seen by getScreenIAPUS, and a missing or empty value gives null.
-        val preferences = sharePreferenceProvider.sharedPreferences
+        val preferences = sharePreferenceProvider.preferences
         val type: KClass<*> = ConfigControlIAPSub::class
         when (type) {
             Float::class -> preferences.getFloat("config_control_iap_sub", 0.0f) as ConfigControlIAPSub
@@ -58,13 +59,13 @@ class SplashViewModel @Inject constructor(
             Boolean::class -> preferences.getBoolean("config_control_iap_sub", false) as ConfigControlIAPSub
             else -> {
                 val json = preferences.getString("config_control_iap_sub", "")
-                val adapter = sharePreferenceProvider.moshi.adapter(ConfigControlIAPSub::class.java)
+                val adapter = sharePreferenceProvider.jsonMapper.adapter(ConfigControlIAPSub::class.java)
                 if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
             }
         }
     }
 
-    val eventFlow get() = eventChannel.asFlow()
+    val eventFlow get() = eventChannel.events.filterIsInstance<SplashAdEvent>()
 
     /**
      * A ViewModel outlives configuration changes, so the splash animation event is sent once per
@@ -141,12 +142,12 @@ class SplashViewModel @Inject constructor(
 
     fun checkEnableFlowIntroFeature(): Boolean {
         val adsStrategyController = this.adsStrategyController
-        val remoteConfigController = adsStrategyController.remoteConfigController
+        val remoteConfigController = adsStrategyController.configRepository
         // This builds an eight-digit year-month-day key in the default locale. It is compared as a
         // plain string with the stored value.
         val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
-        val provider = adsStrategyController.sharePreferenceProvider
-        val preferences = provider.sharedPreferences
+        val provider = adsStrategyController.prefProvider
+        val preferences = provider.preferences
         val type: KClass<*> = String::class
         val dateShow: String? = when (type) {
             Float::class -> preferences.getFloat("PREF_SAVE_DATE_SHOW_FEATURE_INTRODUCTION", 0.0f) as String
@@ -156,7 +157,7 @@ class SplashViewModel @Inject constructor(
             Boolean::class -> preferences.getBoolean("PREF_SAVE_DATE_SHOW_FEATURE_INTRODUCTION", false) as String
             else -> {
                 val json = preferences.getString("PREF_SAVE_DATE_SHOW_FEATURE_INTRODUCTION", "")
-                val adapter = provider.moshi.adapter(String::class.java)
+                val adapter = provider.jsonMapper.adapter(String::class.java)
                 if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
             }
         }
@@ -171,9 +172,9 @@ class SplashViewModel @Inject constructor(
             editor.putString("PREF_SAVE_DATE_SHOW_FEATURE_INTRODUCTION", today)
             editor.apply()
             Timber.tag("AdsStrategyController").d(
-                "checkEnableFlowIntroFeature: today: getNumberDayLaunch ${adsStrategyController.getNumberDayLaunch()} --- dateStart: $dayStart, dateEnd: $dayEnd --- enable ${remoteConfigController.getConfig().configControlIntroFeature.enable}"
+                "checkEnableFlowIntroFeature: today: getNumberDayLaunch ${adsStrategyController.getNumberDayUse()} --- dateStart: $dayStart, dateEnd: $dayEnd --- enable ${remoteConfigController.getConfig().configControlIntroFeature.enable}"
             )
-            val numberDayLaunch = adsStrategyController.getNumberDayLaunch()
+            val numberDayLaunch = adsStrategyController.getNumberDayUse()
             // Both bounds are inclusive. With dayStart 1 and dayEnd 3, launch days 1, 2 and 3
             // pass, provided enable is true.
             if (dayStart <= numberDayLaunch && numberDayLaunch <= dayEnd &&
@@ -212,7 +213,7 @@ class SplashViewModel @Inject constructor(
             return valueRemoteConfig
         } else {
             val provider = remoteConfigController.sharePreferenceProvider
-            val preferences = provider.sharedPreferences
+            val preferences = provider.preferences
             val type: KClass<*> = Boolean::class
             val valueLocal: Boolean? = when (type) {
                 Float::class -> preferences.getFloat("config_iap_main", 0.0f) as Boolean
@@ -222,7 +223,7 @@ class SplashViewModel @Inject constructor(
                 Boolean::class -> preferences.getBoolean("config_iap_main", false)
                 else -> {
                     val json = preferences.getString("config_iap_main", "")
-                    val adapter = provider.moshi.adapter(Boolean::class.java)
+                    val adapter = provider.jsonMapper.adapter(Boolean::class.java)
                     if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
                 }
             }

@@ -46,7 +46,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInternetBottomSheet
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventIdle
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
@@ -180,7 +180,7 @@ class NewHome1Fragment :
 
     fun handleEvent(event: HomeEvent) {
         when (event) {
-            is HomeEventIdle -> Unit
+            is HomeEventScroll -> Unit
             HomeEventShowTutorial -> showTutorialView()
         }
     }

@@ -40,7 +40,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInternetBottomSheet
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventNone
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
@@ -139,7 +139,7 @@ class NewHome2Fragment :
 
     fun handleEvent(event: HomeEvent) {
         when (event) {
-            is HomeEventNone -> Unit
+            is HomeEventScroll -> Unit
             HomeEventShowTutorial -> {
                 showTutorialView()
             }

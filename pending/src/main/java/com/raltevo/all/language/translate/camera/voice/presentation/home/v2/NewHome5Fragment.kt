@@ -38,7 +38,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInternetBottomSheet
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowRemoveAd
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
@@ -471,7 +471,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     fun handleEvent(event: HomeEvent) {
         when (event) {
             // This event needs no handling on this screen
-            is HomeEventShowRemoveAd -> {}
+            is HomeEventScroll -> {}
             HomeEventShowTutorial -> {
                 showTutorialView()
             }

@@ -48,8 +48,8 @@ class IapTranslateFileViewModel @Inject constructor(
      */
     private val _uiIapState = MutableStateFlow(
         IapUiState(
-            isYearly = "",
-            packages = listOf(
+            title = "",
+            prices = listOf(
                 PriceModel.of("sub_weekly_no_trial"),
                 PriceModel.defaultModel()
             )
@@ -72,7 +72,7 @@ class IapTranslateFileViewModel @Inject constructor(
      * for example after loadConfigPackage replaced the list.
      */
     fun getCurrentIap(productId: String = selectPack): PriceModel? {
-        return uiIapState.value.packages.find { it.productId == productId }
+        return uiIapState.value.prices.find { it.productId == productId }
     }
 
     private fun getPriceSubscription(productId: String) {
@@ -82,7 +82,7 @@ class IapTranslateFileViewModel @Inject constructor(
             getPriceSubscribeUseCase(productId).onSuccess { priceModel ->
                 _uiIapState.update { state ->
                     state.copy(
-                        packages = state.packages.map { pack ->
+                        prices = state.prices.map { pack ->
                             if (pack.productId == priceModel.productId) {
                                 pack.copy(price = priceModel.price, currency = priceModel.currency)
                             } else pack
@@ -103,7 +103,7 @@ class IapTranslateFileViewModel @Inject constructor(
         val flagTrialWeekly = remoteConfigController.isTrialWeeklyEnabled()
         _uiIapState.update {
             it.copy(
-                packages = listOf(
+                prices = listOf(
                     PriceModel.create(
                         productId = if (flagTrialWeekly) "sub_weekly_trial" else "sub_weekly_no_trial",
                         price = "\$9.99",
@@ -125,7 +125,7 @@ class IapTranslateFileViewModel @Inject constructor(
 
         // Reads the list just written above, so prices are fetched for exactly the ids this call
         // set, one coroutine per package.
-        uiIapState.value.packages
+        uiIapState.value.prices
             .forEach {
                 getPriceSubscription(it.productId)
             }

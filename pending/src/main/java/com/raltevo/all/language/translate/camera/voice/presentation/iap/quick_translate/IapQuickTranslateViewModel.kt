@@ -69,7 +69,7 @@ class IapQuickTranslateViewModel @Inject constructor(
     fun getCurrentIap(
         productId: String = selectPack,
     ): PriceModel?{
-        return uiIapState.value.priceModels.find { it.productId == productId }
+        return uiIapState.value.prices.find { it.productId == productId }
     }
 
     private fun getPriceSubscription(
@@ -82,7 +82,7 @@ class IapQuickTranslateViewModel @Inject constructor(
             getPriceSubscribeUseCase(productId).onSuccess { price ->
                 _uiIapState.update {
                     it.copy(
-                        priceModels = it.priceModels.map { model ->
+                        prices = it.prices.map { model ->
                             if (model.productId == price.productId) {
                                 model.copy(
                                     price = price.price,
@@ -125,12 +125,12 @@ class IapQuickTranslateViewModel @Inject constructor(
         // The trial or no-trial weekly id therefore gets its store price.
         _uiIapState.update {
             it.copy(
-                priceModels = listPrice
+                prices = listPrice
             )
         }
 
         // One fetch is started per model, which is two with this list.
-        _uiIapState.value.priceModels.forEach {
+        _uiIapState.value.prices.forEach {
             getPriceSubscription(
                it.productId
             )

@@ -47,9 +47,9 @@ class USFlowIapViewModel @Inject constructor(
     private val remoteConfigController: RemoteConfigController
 ):ViewModel() {
     /**
-     * Starts with no packs and the trial flag off until the init coroutine has loaded prices.
+     * Starts with no prices and the trial flag off until the init coroutine has loaded prices.
      */
-    private val _uiIapState = MutableStateFlow(IapUiState(false, emptyList()))
+    private val _uiIapState = MutableStateFlow(IapUiState(isFreeTrial = false))
     val uiIapState: StateFlow<IapUiState> = _uiIapState.asStateFlow()
 
     private val packUsUserWithTrial = mutableListOf<PriceModel>()
@@ -142,10 +142,10 @@ class USFlowIapViewModel @Inject constructor(
                 }
             }
 
-            // The no-trial packs are always shown first; the stored flag only sets isFreeTrial and
-            // does not swap in the trial packs.
+            // The no-trial prices are always shown first; the stored flag only sets isFreeTrial and
+            // does not swap in the trial prices.
             _uiIapState.update {
-                it.copy(packs = packUsUserNoTrial)
+                it.copy(prices = packUsUserNoTrial)
             }
             if (isEnableFreeTrial) {
                 _uiIapState.update {
@@ -205,7 +205,7 @@ class USFlowIapViewModel @Inject constructor(
         errorCode: Int? = null
     ) {
         // Nothing is tracked unless a pack in the currently shown list has isSelect set.
-        val itemSelect = _uiIapState.value.packs.find { it.isSelect }
+        val itemSelect = _uiIapState.value.prices.find { it.isSelect }
         itemSelect?.let {
             val productId = it.productId
             val price = it.price
@@ -248,12 +248,12 @@ class USFlowIapViewModel @Inject constructor(
     fun switchPackage(enableTrial : Boolean) {
         // Only the shown list and the flag change; selectedProductId is kept.
         val packsToShow = if (enableTrial) packUsUserWithTrial else packUsUserNoTrial
-        _uiIapState.update { it.copy(isFreeTrial = enableTrial, packs = packsToShow) }
+        _uiIapState.update { it.copy(isFreeTrial = enableTrial, prices = packsToShow) }
     }
 
     fun trackingClickIap(screen: String, id : String) {
-        // Only packs in the shown list are tracked; an ID from the other list is silently skipped.
-        val item = _uiIapState.value.packs.find { it.productId == id }
+        // Only prices in the shown list are tracked; an ID from the other list is silently skipped.
+        val item = _uiIapState.value.prices.find { it.productId == id }
         item?.let {
             val productId = it.productId
             val price = it.price
@@ -271,7 +271,7 @@ class USFlowIapViewModel @Inject constructor(
     }
 
     fun updateStateTrial(isEnableTrial: Boolean) {
-        // Changes the flag alone; the shown packs stay the same, unlike switchPackage.
+        // Changes the flag alone; the shown prices stay the same, unlike switchPackage.
         _uiIapState.update { it.copy(isFreeTrial = isEnableTrial) }
     }
 }

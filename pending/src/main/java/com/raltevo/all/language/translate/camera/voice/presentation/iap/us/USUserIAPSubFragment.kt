@@ -84,7 +84,7 @@ class USUserIAPSubFragment :
                 }
             }
 
-            val isTrial = viewModel.uiIapState.value.isTrialEnabled
+            val isTrial = viewModel.uiIapState.value.isFreeTrial
             // Takes the first id that matches the current trial mode, and falls back to a fixed id
             // when neither candidate matches.
             val selectId = if (isTrial) {
@@ -166,8 +166,8 @@ class USUserIAPSubFragment :
     fun updateUiState(uiState: IapUiState) {
         // CompoundButton only calls the change listener when the value actually changes, so
         // re-applying the same state does not re-run switchPackage.
-        binding.switchChangePackage.isChecked = uiState.isTrialEnabled
-        updateInitView(uiState.selectListModel)
+        binding.switchChangePackage.isChecked = uiState.isFreeTrial
+        updateInitView(uiState.prices)
     }
 
     private fun updateInitView(dataPremium: List<PriceModel>) {

@@ -6,7 +6,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.splash.Splas
  * Equality compares animType by reference, and hashCode uses only animType, so equal instances
  * hash alike.
  */
-public final class StartSplashAnim implements cg8 {
+public final class StartSplashAnim implements SplashEvent {
     public final SplashAnimType animType;
 
     public StartSplashAnim(SplashAnimType animType) {

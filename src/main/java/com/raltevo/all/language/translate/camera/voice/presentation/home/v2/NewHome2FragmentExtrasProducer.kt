@@ -13,6 +13,6 @@ class NewHome2FragmentExtrasProducer(
     val owner = ownerLazy.value
     // Owners without a default factory get CreationExtras.Empty in place of their own creation extras.
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-    else a_2.b
+    else CreationExtras.Empty
   }
 }

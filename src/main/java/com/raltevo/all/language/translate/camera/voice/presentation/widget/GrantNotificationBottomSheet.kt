@@ -8,9 +8,8 @@ import android.view.View
 class GrantNotificationBottomSheet : BaseBottomSheetDialog<BottomSheetGrantNotificationBinding>(
     BottomSheetGrantNotificationBinding::inflate) {
 
-    override fun getTrackingClassName(): String {
-        return "GrantNotificationBottomSheet"
-    }
+    override val trackingClassName: String
+        get() = "GrantNotificationBottomSheet"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

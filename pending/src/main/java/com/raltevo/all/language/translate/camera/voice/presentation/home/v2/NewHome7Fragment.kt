@@ -1,0 +1,131 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.presentation.home.ExitDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.FragmentNewHome7Binding
+import unnamed.HomeFragmentDelegate
+import unnamed.HomeUiState
+import unnamed.InAppUpdateController
+import unnamed.InterAdManager
+import unnamed.ModelAIState
+
+/** The home hub: each feature button (after the unlock check and the click interstitial) opens its screen. */
+@AndroidEntryPoint
+class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(FragmentNewHome7Binding::inflate) {
+    override val trackingClassName = "screen_home"
+
+    @Inject
+    lateinit var sharePreferenceProvider: SharePreferenceProvider
+
+    @Inject
+    lateinit var mInAppUpdateManager: InAppUpdateController
+
+    @Inject
+    lateinit var interAd: InterAdManager
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.initTranslateOffline()
+        interAd.loadAd("inapp")
+        setupViews()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.uiState.collect(HomeFragmentDelegate(this@NewHome7Fragment, 0)) }
+                launch { viewModel.statusLock.collect(HomeFragmentDelegate(this@NewHome7Fragment, 1)) }
+                launch { viewModel.eventFlow.collect(HomeFragmentDelegate(this@NewHome7Fragment, 2)) }
+                launch { viewModel.modelGptState.collect(HomeFragmentDelegate(this@NewHome7Fragment, 3)) }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkToShowTutorial()
+        viewModel.updateModelAiState()
+        viewModel.updateLanguageSelected()
+    }
+
+    override fun onBackPressed() {
+        ExitDialog().apply { onExitCallback = { activity?.finish() } }.show(childFragmentManager, "ExitDialog")
+    }
+
+    private fun setupViews() = with(binding) {
+        feature(btnTranslate, "main_inter_translator") { navigateTo(R.id.action_home2Fragment_to_translatorFragment, bundleOf("ACTION_SCREEN" to "ACTION_VIEW")) }
+        feature(ivPaste, "") { navigateTo(R.id.action_home2Fragment_to_translatorFragment, bundleOf("ACTION_SCREEN" to "ACTION_PASTE")) }
+        feature(btnSelectModel, "") { navigateTo(R.id.action_home2Fragment_to_translatorFragment, bundleOf("ACTION_SCREEN" to "ACTION_CHOOSE_MODEL_GPT")) }
+        feature(imvMicro, "") { navigateTo(R.id.action_home2Fragment_to_translateRealTimeFragment, bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN")) }
+        feature(btnCamera, "main_inter_camera") { navigateTo(R.id.action_to_ocr_graph, navAnim = NavAnim.None) }
+        feature(btnConversation, "main_inter_conversation") { navigateTo(R.id.action_home2Fragment_to_conversationFragment) }
+        feature(btnDocument, "main_file_inter_selectfile") { navigateTo(R.id.action_home2Fragment_to_selectFileFragment) }
+        feature(btnQuickTranslate, "main_inter_quick_translate") { navigateTo(R.id.action_home2Fm_to_quickTranslateFm) }
+        feature(bottomDictionary3, "main_inter_dictionary") { navigateTo(R.id.action_home2Fm_to_dictionaryFm) }
+        feature(bottomPhrase3, "main_inter_phrase") { navigateTo(R.id.action_home2Fragment_to_phraseFragment) }
+        bottomMe.setOnClickListener { navigateTo(R.id.action_home2Fragment_to_settingFragment) }
+        tvLanguageFrom.setOnClickListener { selectLanguage(true, viewModel.uiState.value.languageFrom, TranslateFeature.FROM) }
+        tvLanguageTo.setOnClickListener { selectLanguage(false, viewModel.uiState.value.languageTo, TranslateFeature.TO) }
+        ivSwap.setOnClickListener { if (!viewModel.checkUnlockAllFeature()) viewModel.swapLanguage() else showUnlockFeature() }
+        switchOffline.setOnClickListener { if (viewModel.checkListDownloadLanguage().isEmpty()) viewModel.switchOfflineMode() }
+    }
+
+    /** A locked hub offers the reward unlock; otherwise the placement's interstitial (if any) runs first. */
+    private fun feature(view: View, placement: String, open: () -> Unit) = view.setOnClickListener {
+        when {
+            viewModel.checkUnlockAllFeature() -> showUnlockFeature()
+            placement.isEmpty() -> open()
+            else -> interAd.show(this, placement, open)
+        }
+    }
+
+    private fun selectLanguage(isSource: Boolean, current: LanguageModel, feature: TranslateFeature) = navigateTo(
+        R.id.action_home2Fm_to_downloadLanguageFm,
+        bundleOf("KEY_IS_SOURCE_LANGUAGE" to isSource, "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true, "KEY_CURRENT_LANGUAGE" to current, "KEY_LANGUAGE_FEATURE" to feature.key),
+        navAnim = NavAnim.Up
+    )
+
+    private fun showUnlockFeature() = StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").show(childFragmentManager, "StrategyAdsRewardDialog")
+
+    fun renderUiState(uiState: HomeUiState) = with(binding) {
+        tvLanguageFrom.text = uiState.languageFrom.name
+        tvLanguageTo.text = uiState.languageTo.name
+        switchOffline.setImageResource(if (uiState.enableTranslateOffline) R.drawable.ic_switch_enable else R.drawable.ic_switch_disable)
+    }
+
+    fun setUILock(isLock: Boolean) = binding.btnSelectModel.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        0, 0, if (isLock) R.drawable.ic_lock_model else R.drawable.ic_arrow_down_gpt_model, 0
+    )
+
+    fun handleEvent(event: HomeEvent) {
+        if (event == HomeEventShowTutorial) with(binding.tutorialView) {
+            visibility = View.VISIBLE
+            setOnClickListener { visibility = View.GONE }
+        }
+    }
+
+    fun handleUIAIModel(modelAIState: ModelAIState) {
+        binding.btnSelectModel.text = modelAIState.selectedModel.title
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        interAd.destroy()
+    }
+}
