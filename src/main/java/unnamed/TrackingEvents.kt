@@ -81,4 +81,13 @@ object TrackingEvents {
         if ((mask and 8) == 0 && tone != null) bundle.putString("name_AI_tone", tone)
         AnalyticsLogger.logBundleEvent("ft_setting", bundle)
     }
+
+    /** A screen shown, as "screen_active" with the network state. */
+    @JvmStatic
+    fun trackScreenEvent(name: String, online: Boolean) {
+        AnalyticsLogger.logBundleEvent(
+            "screen_active",
+            bundleOf("action_type" to "screen", "action_name" to name.trim(), "internet_status" to if (online) "on" else "off")
+        )
+    }
 }

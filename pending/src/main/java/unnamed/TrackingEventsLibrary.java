@@ -98,31 +98,6 @@ public final class TrackingEventsLibrary implements
         trackApiEvent(VARIANT_20, "request", bundleOf);
     }
 
-    /**
-     * Besides the shared screen_active event, "screen_home" also goes to CustomEventTracker, but
-     * only once it is ready. Before that, a log message is written and the custom event is not
-     * sent. internet_status is "on" when z is true.
-     */
-    public static void trackScreenEvent(String str, boolean z) {
-        String str2 = z ? "on" : "off";
-        if (str.equals("screen_home")) {
-            com.dortalor.sdk.ik_sdk.g0.g controller = CustomEventTracker.controller;
-            Map map = kotlin.collections.b.D();
-            if (!CustomEventTracker.ready) {
-                com.dortalor.sdk.ik_sdk.h0.d.a("IKCustomEvent", new LogMessage(13));
-            } else {
-                kotlinx.coroutines.a.m(CustomEventTracker.scope, null, new com.dortalor.sdk.ik_sdk.e0.d("screen_home", map, null), 3);
-            }
-        }
-        ParametersBuilder parameters2 = new ParametersBuilder();
-        parameters2.param("action_type", "screen");
-        parameters2.param("action_name", TextUtils2.normalize(str).toString());
-        parameters2.param("internet_status", str2);
-        Bundle bundle = parameters2.getBundle();
-        String valueOf = TextUtils2.normalize("screen_active").toString();
-        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf, bundle);
-        logTrackingBundle(bundle, "screen_active");
-    }
 
     public static void trackFileSelectLanguageStart() {
         Bundle bundle = new Bundle();

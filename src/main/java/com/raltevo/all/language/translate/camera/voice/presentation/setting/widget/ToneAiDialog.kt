@@ -35,14 +35,14 @@ class ToneAiDialog : Hilt_ToneAiDialog<BottomSheetAiToneBinding>(BottomSheetAiTo
         // prefType is fixed to String::class, so only the getString branch runs. The other
         // branches are never reached from here.
         val savedTone: String? = when (prefType) {
-            Float::class -> provider.sharedPreferences.getFloat("PREF_SAVE_TONE_AI", 0f) as String
-            Int::class -> provider.sharedPreferences.getInt("PREF_SAVE_TONE_AI", 0) as String
-            Long::class -> provider.sharedPreferences.getLong("PREF_SAVE_TONE_AI", 0L) as String
-            String::class -> provider.sharedPreferences.getString("PREF_SAVE_TONE_AI", "") as String
-            Boolean::class -> provider.sharedPreferences.getBoolean("PREF_SAVE_TONE_AI", false) as String
+            Float::class -> provider.preferences.getFloat("PREF_SAVE_TONE_AI", 0f) as String
+            Int::class -> provider.preferences.getInt("PREF_SAVE_TONE_AI", 0) as String
+            Long::class -> provider.preferences.getLong("PREF_SAVE_TONE_AI", 0L) as String
+            String::class -> provider.preferences.getString("PREF_SAVE_TONE_AI", "") as String
+            Boolean::class -> provider.preferences.getBoolean("PREF_SAVE_TONE_AI", false) as String
             else -> {
-                val json = provider.sharedPreferences.getString("PREF_SAVE_TONE_AI", "")
-                val adapter = provider.moshi.adapter(String::class.java)
+                val json = provider.preferences.getString("PREF_SAVE_TONE_AI", "")
+                val adapter = provider.jsonMapper.adapter(String::class.java)
                 if (!json.isNullOrEmpty()) adapter.fromJson(json) as String? else null
             }
         }

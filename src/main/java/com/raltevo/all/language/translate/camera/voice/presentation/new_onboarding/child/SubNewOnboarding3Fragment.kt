@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentSubNewOnboarding3Binding
-import unnamed.OnEventCallBack
+import unnamed.OnboardEventCallback
 import unnamed.OnboardingPageAnimation
 import unnamed.TrackingEvents
 
@@ -12,15 +12,13 @@ import unnamed.TrackingEvents
 class SubNewOnboarding3Fragment :
     Hilt_SubNewOnboarding3Fragment<FragmentSubNewOnboarding3Binding>(SubNewOnboarding3FragmentInflater), OnboardingPageAnimation {
 
-    private var onEventCallBack: OnEventCallBack? = null
-    private var trackingClassName: String? = null
-
-    override fun getTrackingClassName(): String? = trackingClassName
+    private var onEventCallBack: OnboardEventCallback? = null
+    override val trackingClassName: String? = null
 
     override fun onBackPressed() {
     }
 
-    fun setOnEventCallBack(onEventCallBack: OnEventCallBack) {
+    fun setOnEventCallBack(onEventCallBack: OnboardEventCallback) {
         this.onEventCallBack = onEventCallBack
     }
 
@@ -36,9 +34,9 @@ class SubNewOnboarding3Fragment :
      */
     override fun playAnimation(isPlay: Boolean) {
         if (isPlay) {
-            binding.ivBanner.f()
+            binding.ivBanner.playAnimation()
         } else {
-            binding.ivBanner.c()
+            binding.ivBanner.pauseAnimation()
         }
     }
 

@@ -2,7 +2,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.new_onboard
 
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentSubNewOnboarding2Binding
-import unnamed.OnEventCallBack
+import unnamed.OnboardEventCallback
 import unnamed.OnboardingPageAnimation
 import unnamed.TrackingEvents
 
@@ -10,10 +10,8 @@ import unnamed.TrackingEvents
 class SubNewOnboarding2Fragment :
     Hilt_SubNewOnboarding2Fragment<FragmentSubNewOnboarding2Binding>(SubNewOnboarding2FragmentInflater), OnboardingPageAnimation {
 
-    private var onEventCallBack: OnEventCallBack? = null
-    private var trackingClassName: String? = null
-
-    override fun getTrackingClassName(): String? = trackingClassName
+    private var onEventCallBack: OnboardEventCallback? = null
+    override val trackingClassName: String? = null
 
     override fun onBackPressed() {
     }
@@ -24,7 +22,7 @@ class SubNewOnboarding2Fragment :
         TrackingEvents.trackScreenEvent("intro 1 - AI", true)
     }
 
-    fun setOnEventCallBack(onEventCallBack: OnEventCallBack) {
+    fun setOnEventCallBack(onEventCallBack: OnboardEventCallback) {
         this.onEventCallBack = onEventCallBack
     }
 
@@ -34,9 +32,9 @@ class SubNewOnboarding2Fragment :
      */
     override fun playAnimation(isPlay: Boolean) {
         if (isPlay) {
-            binding.ivBanner.f()
+            binding.ivBanner.playAnimation()
         } else {
-            binding.ivBanner.c()
+            binding.ivBanner.pauseAnimation()
         }
     }
 

@@ -1,29 +1,25 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child
 
 import dagger.hilt.android.AndroidEntryPoint
-import com.raltevo.all.language.translate.camera.voice.databinding.FragmentSubNewOnboarding4Binding
-import unnamed.EventCallback
-import unnamed.OnboardingPage
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentSubNewOnboarding5Binding
+import unnamed.OnboardEventCallback
+import unnamed.OnboardingPageAnimation
 import unnamed.TrackingEvents
 
 @AndroidEntryPoint
-class SubNewOnboarding4Fragment :
-    Hilt_SubNewOnboarding4Fragment<FragmentSubNewOnboarding4Binding>(FragmentSubNewOnboarding4Binding::inflate),
-    OnboardingPage {
+class SubNewOnboarding5Fragment :
+    Hilt_SubNewOnboarding5Fragment<FragmentSubNewOnboarding5Binding>(FragmentSubNewOnboarding5Binding::inflate),
+    OnboardingPageAnimation {
 
-    override fun getTrackingClassName(): String? {
-        return trackingClassName
-    }
+    private var onEventCallBack: OnboardEventCallback? = null
+    override val trackingClassName: String? = null
 
-    private var onEventCallBack: EventCallback? = null
-    private var trackingClassName: String? = null
-
-    companion object
+    companion object {}
 
     override fun onBackPressed() {
     }
 
-    fun setOnEventCallBack(onEventCallBack: EventCallback) {
+    fun setOnEventCallBack(onEventCallBack: OnboardEventCallback) {
     }
 
     override fun onStart() {
@@ -31,7 +27,7 @@ class SubNewOnboarding4Fragment :
         super.onStart()
         // This runs on every start, so coming back to this page or returning to the app logs the
         // screen event again.
-        TrackingEvents.trackScreenEvent("intro 3 - Voice", true)
+        TrackingEvents.trackScreenEvent("intro 4 - Offline", true)
     }
 
     /**
@@ -39,9 +35,9 @@ class SubNewOnboarding4Fragment :
      */
     override fun playAnimation(isPlay: Boolean) {
         if (isPlay) {
-            binding.ivBanner.f()
+            binding.ivBanner.playAnimation()
         } else {
-            binding.ivBanner.c()
+            binding.ivBanner.pauseAnimation()
         }
     }
 }
