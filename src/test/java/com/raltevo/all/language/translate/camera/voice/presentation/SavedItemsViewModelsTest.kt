@@ -9,6 +9,10 @@ import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDa
 import com.raltevo.all.language.translate.camera.voice.data.repository.DocumentTranslatedRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.FavoriteTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryConversationRepositoryImpl
+import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryDictionaryRepositoryImpl
+import com.raltevo.all.language.translate.camera.voice.domain.model.DictionaryModel
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetAllHistoryDictionaryUseCase
+import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.history.HistoryDictionaryViewModel
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AddFavoriteTranslateUseCase
+import unnamed.AddHistoryDictionaryUseCase
 import unnamed.ConfigHolder2
 import unnamed.DeleteConversationUseCase
 import unnamed.DeleteFavoriteTranslateUseCase
@@ -41,10 +46,10 @@ import unnamed.GetAllConversationUseCase
 import unnamed.HistoryUseCase
 import unnamed.UpdateHistoryUseCase
 
-/** The favourites screen and the history selection screen delete what the user picks from the database. */
+/** The favourites, history-selection and dictionary-history screens over the Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HistoryAndFavouriteDeletionTest {
+class SavedItemsViewModelsTest {
     private lateinit var database: AppDatabase
     private lateinit var favourites: FavoriteTranslateRepositoryImpl
     private lateinit var conversations: HistoryConversationRepositoryImpl
@@ -120,5 +125,20 @@ class HistoryAndFavouriteDeletionTest {
         await("cat deleted") { viewModel.uiState.value.listHistory.size == 1 }
         assertEquals(listOf("dog"), runBlocking { database.historyDAO().getAllHistory().first() }.map { it.text })
         await("its favourite deleted") { runBlocking { database.favoriteDAO().getAllFavorite().first() }.isEmpty() }
+    }
+
+    @Test
+    fun dictionaryFavouritesListShowsOnlyFavouriteWords() {
+        val words = HistoryDictionaryRepositoryImpl(database, Dispatchers.IO)
+        runBlocking {
+            AddHistoryDictionaryUseCase(words)(DictionaryModel("bright", "", emptyList(), emptyList(), emptyList(), emptyList(), true))
+            AddHistoryDictionaryUseCase(words)(DictionaryModel("dull", "", emptyList(), emptyList(), emptyList(), emptyList(), false))
+        }
+        val favourites = HistoryDictionaryViewModel(GetAllHistoryDictionaryUseCase(words), SavedStateHandle(mapOf("ACTION_SCREEN" to "ACTION_FAVORITE")))
+        val history = HistoryDictionaryViewModel(GetAllHistoryDictionaryUseCase(words), SavedStateHandle(mapOf("ACTION_SCREEN" to "ACTION_HISTORY")))
+        favourites.getData()
+        history.getData()
+        await("dictionary lists loaded") { favourites.uiState.value.items.isNotEmpty() && history.uiState.value.items.size == 2 }
+        assertEquals(listOf("bright"), favourites.uiState.value.items.map { it.work })
     }
 }
