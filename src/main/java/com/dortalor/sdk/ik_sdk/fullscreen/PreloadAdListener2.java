@@ -6,19 +6,15 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.ErrorIndexedLog;
-import unnamed.IndexedLog3;
-import unnamed.ValueCallback;
-import unnamed.ValueCallbackImpl;
 
 /**
  * Reports a preload outcome to a ValueCallback: an AdFailure carrying the error, or the shared
  * AdResultSuccess instance.
  */
 public final class PreloadAdListener2 implements AdLoadListener {
-    public final ValueCallback controller;
+    public final kotlin.coroutines.Continuation controller;
 
-    public PreloadAdListener2(ValueCallback controller) {
+    public PreloadAdListener2(kotlin.coroutines.Continuation controller) {
         this.controller = controller;
     }
 
@@ -31,21 +27,21 @@ public final class PreloadAdListener2 implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(IKAdError error) {
-        SdkLog.logDebug("IKNativeFullScreenController_", new ErrorIndexedLog(error, 29));
+        SdkLog.logDebug("IKNativeFullScreenController_", () -> adLoadFailMessage(error));
         // The controller is cast to ValueCallbackImpl, so any other ValueCallback implementation
         // fails here with ClassCastException.
-        ValueCallback destination = this.controller;
+        kotlin.coroutines.Continuation destination = this.controller;
         AdFailure result = new AdFailure(error);
-        ((ValueCallbackImpl) destination).deliver(result);
+        destination.resumeWith(result);
     }
 
     @Override
     public void onAdLoaded() {
         // Logs before delivery, so the success entry is written even if deliver throws.
-        SdkLog.logDebug("IKNativeFullScreenController_", new IndexedLog3(29));
-        ValueCallback destination = this.controller;
-        AdResultSuccess result = AdResultSuccess.instance;
-        ((ValueCallbackImpl) destination).deliver(result);
+        SdkLog.logDebug("IKNativeFullScreenController_", () -> adLoadedMessage());
+        kotlin.coroutines.Continuation destination = this.controller;
+        AdResultSuccess result = AdResultSuccess.INSTANCE;
+        destination.resumeWith(result);
     }
 
     public static final String adLoadedMessage() {

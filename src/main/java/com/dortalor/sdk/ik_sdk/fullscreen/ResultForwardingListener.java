@@ -4,9 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import unnamed.l12;
-import unnamed.m12;
-import unnamed.n6a;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes resultSink with TRUE on ready or FALSE on show failure, then forwards to delegate.
@@ -14,41 +12,41 @@ import unnamed.n6a;
  */
 public final class ResultForwardingListener implements AdShowCallback {
 
-    public final l12 resultSink;
+    public final CompletableDeferred resultSink;
     public final AdShowCallback delegate;
 
-    public ResultForwardingListener(l12 resultSink, AdShowCallback delegate) {
+    public ResultForwardingListener(CompletableDeferred resultSink, AdShowCallback delegate) {
         this.resultSink = resultSink;
         this.delegate = delegate;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdReady(IKSdkBaseLoadedAd ad, String pos, String screen) {
-        n6a.q(ad, pos, screen);
-        ((m12) this.resultSink).R(Boolean.TRUE);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(pos); java.util.Objects.requireNonNull(screen);
+        this.resultSink.complete(Boolean.TRUE);
         this.delegate.onAdReady(ad, pos, screen);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError error, String pos, String screen) {
-        n6a.p(error, pos, screen);
-        ((m12) this.resultSink).R(Boolean.FALSE);
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(pos); java.util.Objects.requireNonNull(screen);
+        this.resultSink.complete(Boolean.FALSE);
         this.delegate.onAdShowFail(error, pos, screen);
     }
 
     @Override
-    public final void onAdError(IKAdError error, String pos, String screen) {
-        n6a.p(error, pos, screen);
-        this.delegate.onAdError(error, pos, screen);
+    public final void onAdLoadFail(IKAdError error, String pos, String screen) {
+        java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(pos); java.util.Objects.requireNonNull(screen);
+        this.delegate.onAdLoadFail(error, pos, screen);
     }
 
     @Override
-    public final void onAdShowEnd(String pos, String screen) {
-        this.delegate.onAdShowEnd(pos, screen);
+    public final void onAdClick(String pos, String screen) {
+        this.delegate.onAdClick(pos, screen);
     }
 
     @Override
-    public final void onAdShowStart(String pos, String screen) {
-        this.delegate.onAdShowStart(pos, screen);
+    public final void onAdImpression(String pos, String screen) {
+        this.delegate.onAdImpression(pos, screen);
     }
 }
