@@ -2,9 +2,13 @@ package unnamed;
 
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog;
 
-import kotlin.jvm.functions.Function0;
+import android.view.View;
 
-public final class DialogClickListener implements ViewCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DialogClickListener implements Function1<View, Unit> {
 
 	public final SystemErrorDialog dialog;
 	public final int mode;
@@ -17,8 +21,8 @@ public final class DialogClickListener implements ViewCallback {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
-		UnitResult unit = UnitResult.INSTANCE;
+	public Unit invoke(View view) {
+		Unit unit = Unit.INSTANCE;
 		{
 			switch (mode) {
 				case 0:

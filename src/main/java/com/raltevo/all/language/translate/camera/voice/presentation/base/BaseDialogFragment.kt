@@ -19,7 +19,9 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     open val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    var binding: ViewBinding? = null
+    private var _binding: VB? = null
+
+    val binding: VB get() = _binding!!
 
     val lazyBinding by lazy(LazyThreadSafetyMode.NONE) {
         createBinding()
@@ -29,7 +31,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The binding is built once per instance in onCreate; onCreateView only returns its root
         // and never inflates.
-        binding = createBinding()
+        _binding = createBinding()
         arguments
     }
 
@@ -38,15 +40,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return binding?.root
+        return _binding?.root
     }
 
     final override fun onDestroyView() {
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,7 +9,6 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseDialogFragment
 import unnamed.DialogFontAssetsDownloadBinding
-import unnamed.DownloadFontCallback
 import unnamed.ErrorReporter
 import unnamed.FontDownloadClickCallback
 import unnamed.TrackingEvents
@@ -19,7 +18,7 @@ import androidx.viewbinding.ViewBindings
  * Dialog offering the font asset download. onDownloadCallback is null when the dialog is built
  * through the no-argument constructor.
  */
-class DownloadFontDialog(onDownloadCallback: DownloadFontCallback?) : BaseDialogFragment<DialogFontAssetsDownloadBinding>() {
+class DownloadFontDialog(onDownloadCallback: (() -> Unit)?) : BaseDialogFragment<DialogFontAssetsDownloadBinding>() {
     val onDownloadCallback: (() -> Unit)? = onDownloadCallback
 
     // Inflates the layout and binds the required child views; reports the first missing one.
@@ -68,7 +67,7 @@ class DownloadFontDialog(onDownloadCallback: DownloadFontCallback?) : BaseDialog
     override val height: Int = -1
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TrackingEvents.trackScreenEvent("dialog_download_font_assets", config.isScreenTrackingEnabled)
+        TrackingEvents.trackScreenEvent("dialog_download_font_assets", true)
         isCancelable = true
         // Each view gets its own index so one callback class can tell download, cancel and
         // background taps apart.

@@ -8,7 +8,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseDialogFragment
-import unnamed.ActionCallback2
 import unnamed.DialogLanguageDownloadBinding
 import unnamed.ErrorReporter
 import unnamed.LanguageDownloadClickCallback
@@ -21,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 class DownloadLanguageDialog(
     val languageName: String,
     languageCode: String,
-    val listener: ActionCallback2,
+    val listener: () -> Unit,
 ) : BaseDialogFragment<DialogLanguageDownloadBinding>() {
     // Inflates the layout and binds the required child views; reports the first missing one.
     override fun createBinding(): DialogLanguageDownloadBinding? {
@@ -62,7 +61,7 @@ class DownloadLanguageDialog(
     override val height: Int = -1
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TrackingEvents.trackScreenEvent("dialog_download_language", config.isScreenTrackingEnabled)
+        TrackingEvents.trackScreenEvent("dialog_download_language", true)
         isCancelable = true
         // With no context the safe call yields null, which clears the label text.
         binding.lbDownload.text = context?.getString(R.string.download_language_label, languageName)

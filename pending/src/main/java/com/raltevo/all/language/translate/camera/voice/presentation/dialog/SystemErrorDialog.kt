@@ -61,7 +61,7 @@ class SystemErrorDialog(val onRetry: (() -> Unit)?) : BaseDialogFragment<DialogS
     override val height: Int = -1
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TrackingEvents.trackScreenEvent("dialog_download_font_assets", config.isScreenTrackingEnabled)
+        TrackingEvents.trackScreenEvent("dialog_download_font_assets", true)
         isCancelable = true
         // Retry, cancel and background taps go to one callback class, told apart by index 0, 1 and
         // 2.
