@@ -11,7 +11,7 @@ import unnamed.NoInternetClickCallback
  * The binding comes from NoInternetBottomSheetInflater.inflate, passed as a function reference.
  */
 class NoInternetBottomSheet : BaseBottomSheetDialog<BottomSheetNoInternetBinding>(
-    NoInternetBottomSheetInflater::inflate
+    { inflater, parent, attach -> NoInternetBottomSheetInflater.inflate(inflater, parent, attach)!! }
 ) {
 
     override val trackingClassName: String

@@ -24,7 +24,7 @@ class SystemErrorDialog(val onRetry: (() -> Unit)?) : BaseDialogFragment<DialogS
         // missingId is advanced before each lookup. If btnRetry is absent, the report names
         // R.id.btnRetry.
         var missingId = R.id.bgView
-        val bgView = ViewBindings.findChildViewById(view, R.id.bgView)
+        val bgView = ViewBindings.findChildViewById<View>(view, R.id.bgView)
         if (bgView != null) {
             missingId = R.id.btCancel
             val btCancel = ViewBindings.findChildViewById(view, R.id.btCancel) as AppCompatTextView?

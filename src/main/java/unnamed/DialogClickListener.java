@@ -29,7 +29,7 @@ public final class DialogClickListener implements Function1<View, Unit> {
 					// Dismisses before onRetry, so the retry runs with the dialog closed. A null
 					// onRetry only closes it.
 					dialog.dismiss();
-					Function0 onRetry = dialog.onRetry;
+					Function0 onRetry = dialog.getOnRetry();
 					if (onRetry != null) {
 						onRetry.invoke();
 					}

@@ -28,7 +28,7 @@ class DownloadLanguageDialog(
         // missingId is moved forward before each lookup, so the report names the first absent
         // view. If btCancel is missing, it still holds R.id.btCancel.
         var missingId = R.id.bgView
-        val bgView = ViewBindings.findChildViewById(view, R.id.bgView)
+        val bgView = ViewBindings.findChildViewById<View>(view, R.id.bgView)
         if (bgView != null) {
             missingId = R.id.btCancel
             val btCancel = ViewBindings.findChildViewById(view, R.id.btCancel) as AppCompatTextView?

@@ -29,7 +29,7 @@ class DownloadFontDialog(onDownloadCallback: (() -> Unit)?) : BaseDialogFragment
         var missingId = R.id.animDownload
         if ((ViewBindings.findChildViewById(view, R.id.animDownload) as LottieAnimationView?) != null) {
             missingId = R.id.bgView
-            val bgView = ViewBindings.findChildViewById(view, R.id.bgView)
+            val bgView = ViewBindings.findChildViewById<View>(view, R.id.bgView)
             if (bgView != null) {
                 missingId = R.id.btCancel
                 val btCancel = ViewBindings.findChildViewById(view, R.id.btCancel) as AppCompatTextView?
