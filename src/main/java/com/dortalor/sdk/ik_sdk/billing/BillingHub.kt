@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.BillingInitListener
 import unnamed.PurchaseListener
+import unnamed.RequestTarget
 
 class BillingHub {
     @JvmField var manager: BillingManager? = null
@@ -59,5 +60,12 @@ class BillingHub {
 
         @JvmStatic
         fun log(tag: String, message: () -> String) = BillingEventBus.log(tag, message)
+
+        @JvmStatic
+        fun purchase(activity: Activity, productId: String, listener: RequestTarget?) =
+            instance.launchPurchase(activity, productId, object : PurchaseListener {
+                override fun onPurchaseSuccess(productId: String) { listener?.onSuccess(productId) }
+                override fun onPurchaseFail(productId: String, error: IKBillingError) { listener?.onError(error) }
+            })
     }
 }

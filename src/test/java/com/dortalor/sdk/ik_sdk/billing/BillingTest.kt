@@ -27,7 +27,7 @@ import unnamed.RequestTarget
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingTest {
-    private val events = ArrayList<String>()
+    private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private fun waitFor(what: String) {
         repeat(100) { if (events.any { it.startsWith(what) }) return; ShadowLooper.idleMainLooper(); Thread.sleep(20) }

@@ -36,7 +36,7 @@ internal class PurchaseHistoryLoader(private val productId: String) {
                 val listFromAdapter = AdapterRegistry.adapterMap["other_sub_id"]?.toString() ?: ""
                 val list = Gson().fromJson(listFromAdapter, MutableList::class.java)
                 if (list != null) {
-                    otherSubIdList.addAll(list)
+                    otherSubIdList.addAll(list.filterNotNull())
                 }
             }
             // Matching uses equals, so only entries equal to the pid String count.
@@ -63,7 +63,7 @@ internal class PurchaseHistoryLoader(private val productId: String) {
                     val listFromAdapter = AdapterRegistry.adapterMap["other_pur_id"]?.toString() ?: ""
                     val list = Gson().fromJson(listFromAdapter, MutableList::class.java)
                     if (list != null) {
-                        otherInAppIdList.addAll(list)
+                        otherInAppIdList.addAll(list.filterNotNull())
                     }
                 }
                 if (otherInAppIdList.contains(pid)) {
