@@ -45,8 +45,8 @@ class InterAdManagerTest {
         AdManager.setShowingAd(false)
         AdManager.lastDismissTime = 0L
         AdManager.sdkConfig = IKSdkInterDto(1).apply {
-            adapters = arrayListOf(IKAdapterDto(adNetwork = "adGam", enable = true, adPriority = 1,
-                adData = arrayListOf(IKAdUnitDto(adUnitId = "/6499/inter", adPriority = 1))))
+            adapters = arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, adPriority = 1,
+                adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-1/inter", adPriority = 1))))
         }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }

@@ -14,6 +14,8 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.InterstitialLoader
+import com.dortalor.sdk.ik_sdk.loader.ShowInterstitialLambda
 import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
@@ -37,6 +39,8 @@ object AdManager : AdLoaderBase() {
 
     override val adFormat: IKAdFormat = IKAdFormat.INTER
 
+    val admobController: Lazy<InterstitialLoader> = lazy { InterstitialLoader() }
+
     val adManagerController: Lazy<AdLoaderLogger> = lazy { AdLoaderLogger() }
 
     /** Null when the Pangle SDK is not present. */
@@ -53,7 +57,7 @@ object AdManager : AdLoaderBase() {
     @JvmField
     var lastShowTimeMillis: Long = 0L
 
-    override fun getAdMobLoader(): AdLoader2? = null
+    override fun getAdMobLoader(): AdLoader2 = admobController.value
 
     override fun getAdManagerLoader(): AdLoader2 = adManagerController.value
 
@@ -63,8 +67,14 @@ object AdManager : AdLoaderBase() {
         SdkLog.logSdk(TAG) { "$tag:${message()}" }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: () -> Any?) {
         SdkLog.logDebug(TAG) { "$tag:${message()}" }
+    }
+
+    @JvmStatic
+    fun logInfo(tag: String, message: () -> Any?) {
+        SdkLog.logSdk(TAG) { "$tag:${message()}" }
     }
 
     /** A show ended: shown, or failed; a close of a shown ad is stamped by [setShowingAd]. */
@@ -135,7 +145,10 @@ object AdManager : AdLoaderBase() {
             val picked = priorities.minWithOrNull(compareBy<SDKAdPriorityDto>({ it.showPriority }, { it.adPriority }))
             log("showAds") { "$screen, process show adNetwork=${picked?.adNetwork}" }
             val reporter = InterstitialAdCallback2(Ref.ObjectRef(), listener, false, activity)
-            if (picked?.adNetwork == AdNetwork.AD_MANAGER.value) {
+            if (picked?.adNetwork == AdNetwork.AD_MOB.value) {
+                listener.onAdShowSuspend(picked.showPriority ?: 0)
+                ShowInterstitialLambda(admobController.value, reporter, screen, "", activity).invoke()
+            } else if (picked?.adNetwork == AdNetwork.AD_MANAGER.value) {
                 listener.onAdShowSuspend(picked.showPriority ?: 0)
                 ShowInterstitialCoroutine(adManagerController.value, reporter, screen, "", activity).run()
             } else {

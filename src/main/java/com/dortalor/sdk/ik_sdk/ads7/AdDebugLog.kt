@@ -9,10 +9,8 @@ import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,14 +35,17 @@ object AdDebugLog {
     @Volatile
     var splashConfig: IKSdkFirstAdDto = IKSdkFirstAdDto()
 
+    @JvmStatic
     fun log(tag: String, message: () -> Any?) {
         SdkLog.logSdk(TAG) { "$tag:${message()}" }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: () -> Any?) {
         SdkLog.logDebug(TAG) { "$tag:${message()}" }
     }
 
+    @JvmStatic
     fun logEvent(name: String) {
         AnalyticsLogger.logEvent(name)
     }
@@ -83,11 +84,7 @@ object AdDebugLog {
 
     /** Loads the first ad; true once one is loaded. Only the interstitial format loads here. */
     suspend fun loadSplashAd(format: String, screen: String): Boolean = suspendCancellableCoroutine { cont ->
-        val listener = object : AdLoadListener {
-            override fun onAdLoaded() { if (cont.isActive) cont.resume(true) }
-            override fun onAdLoadFail(error: IKAdError) { if (cont.isActive) cont.resume(false) }
-        }
-        if (format == "inter") AdManager.loadAd(screen, listener) else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NETWORK_AD_NOT_VALID_TO_LOAD))
+        if (format == "inter") AdManager.loadAd(screen, InterLoadCallback(cont)) else OpenLoadCallback(cont).onAdLoadFail(IKAdError(IKSdkErrorCode.NETWORK_AD_NOT_VALID_TO_LOAD))
     }
 
     fun showAd(format: String, activity: Activity, placement: String, callbacks: AdEventListener2) {

@@ -30,7 +30,7 @@ class AppOpenAdShower(
         }
         // Listeners are set before show() so events raised during display are delivered.
         ad.onPaidEventListener = loader.createPaidEventListener(ad, placement)
-        val callback = AppOpenFullScreenCallback(loader, listener, placement, base)
+        val callback = InterstitialFullScreenCallback(loader, listener, placement, base)
         loader.log("showAd start show")
         ad.fullScreenContentCallback = callback
         // No reward listener is passed here; show() takes only the activity.

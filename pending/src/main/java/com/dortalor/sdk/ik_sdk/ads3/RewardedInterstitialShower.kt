@@ -39,7 +39,7 @@ class RewardedInterstitialShower(
         // Listeners are attached before show() so that events raised once the ad is on screen
         // reach them.
         ad.onPaidEventListener = loader.createPaidEventListener(ad, placement)
-        val callback = RewardedFullScreenCallback(loader, listener, placement, base)
+        val callback = InterstitialFullScreenCallback(loader, listener, placement, base)
         loader.log("showAd start show")
         ad.fullScreenContentCallback = callback
         // The reward is reported only from this listener, when the user earns it, and not from the

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 
 class ShowRewardedAd(
-    private val manager: RewardedAdManager,
+    private val manager: AdManager,
     private val eventTracker: AdEventReporter,
     private val placement: String,
     private val activity: Activity
@@ -21,20 +21,20 @@ class ShowRewardedAd(
      * the ad is on screen reach the manager and tracker.
      */
     suspend fun show() {
-        val ad = manager.getAd(8) as IKSdkBaseLoadedAd?
+        val ad = manager.getLoadedAd(8)
         val rewardedAd = ad?.loadedAd as RewardedAd?
 
         if (ad == null || rewardedAd == null) {
             // A missing ad or a missing loaded RewardedAd ends the call with a reported failure
             // and no callbacks attached.
-            manager.logMessage("not valid Ad")
+            manager.log("not valid Ad")
             // The show script name carries no priority here, because no ad is available to supply
             // one.
             eventTracker.reportShowFailed(
-                sdkName = manager.sdkName,
-                placementName = placement,
-                adScriptName = AdScriptName.getShowValue(),
-                adError = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+                manager.placementKey,
+                placement,
+                AdScriptName.getShowValue(),
+                IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
             return
         }
@@ -43,9 +43,9 @@ class ShowRewardedAd(
             manager.createPaidEventListener(ad.loadedAd as RewardedAd?, placement)
         )
 
-        manager.logMessage("showAd start show")
+        manager.log("showAd start show")
         (ad.loadedAd as RewardedAd?)?.fullScreenContentCallback =
-            FullScreenCallback(manager, eventTracker, placement, ad)
+            InterstitialFullScreenCallback(manager, eventTracker, placement, ad)
         (ad.loadedAd as RewardedAd?)?.show(activity) {
             onUserEarnedReward(eventTracker, manager, placement, ad, it)
         }
@@ -55,7 +55,7 @@ class ShowRewardedAd(
     companion object {
         private fun onUserEarnedReward(
             eventTracker: AdEventReporter,
-            manager: RewardedAdManager,
+            manager: AdManager,
             placement: String,
             ad: IKSdkBaseLoadedAd,
             it: RewardItem
@@ -63,10 +63,10 @@ class ShowRewardedAd(
             // The reward is reported with the ad's priority and uuid, so it can be matched to the
             // same ad's impression.
             eventTracker.reportRewarded(
-                sdkName = manager.sdkName,
-                placementName = placement,
-                adScriptName = AdScriptName.getShowValue(ad.adPriority),
-                adImpressionId = ad.uuid
+                manager.placementKey,
+                placement,
+                AdScriptName.getShowValue(ad.adPriority),
+                ad.uuid
             )
         }
     }

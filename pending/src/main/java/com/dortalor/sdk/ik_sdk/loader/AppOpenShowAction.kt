@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
+import com.dortalor.sdk.ik_sdk.ads3.InterstitialFullScreenCallback
 
 class AppOpenShowAction(
     private val adLoader: AdMobLoader,
@@ -15,7 +16,7 @@ class AppOpenShowAction(
     private val activity: Activity
 ) {
     suspend fun show() {
-        val base = adLoader.loadAd(4) as IKSdkBaseLoadedAd?
+        val base = adLoader.getLoadedAd(4)
         val ad = base?.loadedAd as AppOpenAd?
         if (base == null || ad == null) {
             adHost.reportShowFailed(
@@ -27,10 +28,10 @@ class AppOpenShowAction(
             return
         }
         (base.loadedAd as AppOpenAd?)?.onPaidEventListener =
-            adLoader.createPaidEventListener(base.loadedAd as AppOpenAd?, placement)
+            adLoader.createPaidEventListener(base.loadedAd as AppOpenAd, placement)
         adLoader.log("showAd start show")
         (base.loadedAd as AppOpenAd?)?.fullScreenContentCallback =
-            AppOpenFullScreenCallback(adLoader, adHost, placement, base)
+            InterstitialFullScreenCallback(adLoader, adHost, placement, base)
         (base.loadedAd as AppOpenAd?)?.setImmersiveMode(true)
         (base.loadedAd as AppOpenAd?)?.show(activity)
     }

@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ads3.InterstitialFullScreenCallback
 
 internal class ShowRewardedInterstitialCoroutine(
     private val handler: RewardedInterstitialLoader,
@@ -18,12 +19,12 @@ internal class ShowRewardedInterstitialCoroutine(
     suspend fun show() {
         // Both casts are nullable, so a missing ad becomes null. A loadedAd of another non-null
         // type would throw instead.
-        val ikSdkBaseAd = handler.loadAd(requireTimeOut = 8) as IKSdkBaseLoadedAd?
+        val ikSdkBaseAd = handler.getLoadedAd(8)
         val loadedAd = ikSdkBaseAd?.loadedAd as RewardedInterstitialAd?
         if (loadedAd == null || ikSdkBaseAd == null) {
             handler.log("not valid Ad")
             reporter.reportShowFailed(
-                handler.adFormat,
+                handler.placementKey,
                 placementKey,
                 AdScriptName.getShowValue(),
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
@@ -35,7 +36,7 @@ internal class ShowRewardedInterstitialCoroutine(
         loadedAd.onPaidEventListener = handler.createPaidEventListener(loadedAd, placementKey)
         handler.log("showAd start show")
         loadedAd.fullScreenContentCallback =
-            RewardedFullScreenCallback(handler, reporter, placementKey, ikSdkBaseAd)
+            InterstitialFullScreenCallback(handler, reporter, placementKey, ikSdkBaseAd)
         loadedAd.show(
             activity,
             OnUserEarnedRewardListener { item: RewardItem ->
@@ -54,7 +55,7 @@ internal class ShowRewardedInterstitialCoroutine(
         // The reward report carries this ad's priority and uuid. The show-failed path has no
         // loaded ad to take them from.
         reporter.reportRewarded(
-            handler.adFormat,
+            handler.placementKey,
             placementKey,
             AdScriptName.getShowValue(ikSdkBaseAd.adPriority),
             ikSdkBaseAd.uuid,

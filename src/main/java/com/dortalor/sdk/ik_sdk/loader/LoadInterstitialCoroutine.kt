@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 
-class LoadInterstitialCoroutine(
+internal class LoadInterstitialCoroutine(
     private val owner: InterstitialLoader,
     private val requestStartTime: Long,
     private val adPriority: Int,

@@ -5,8 +5,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdFailure;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess;
 
-import unnamed.ResultContinuation;
-import unnamed.ResultSink;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapter class for [AdLoadListener] that resumes a continuation [ResultSink]
@@ -17,14 +16,14 @@ public final class AdLoadResultListener implements AdLoadListener {
      * Must be a ResultSink at runtime. Both callbacks cast it and would throw ClassCastException
      * otherwise.
      */
-    public final ResultContinuation loadCallback;
+    public final Continuation<Object> loadCallback;
 
     /**
      * Constructs an [AdLoadResultListener] with the given continuation callback.
      *
      * @param loadCallback The continuation to resume with the ad load result.
      */
-    public AdLoadResultListener(ResultContinuation loadCallback) {
+    public AdLoadResultListener(Continuation<Object> loadCallback) {
         this.loadCallback = loadCallback;
     }
 
@@ -33,7 +32,7 @@ public final class AdLoadResultListener implements AdLoadListener {
      */
     @Override
     public void onAdLoaded() {
-        ((ResultSink) loadCallback).resume(AdResultSuccess.INSTANCE);
+        loadCallback.resumeWith(AdResultSuccess.INSTANCE);
     }
 
     /**
@@ -41,6 +40,6 @@ public final class AdLoadResultListener implements AdLoadListener {
      */
     @Override
     public void onAdLoadFail(IKAdError error) {
-        ((ResultSink) loadCallback).resume(new AdFailure(error));
+        loadCallback.resumeWith(new AdFailure(error));
     }
 }

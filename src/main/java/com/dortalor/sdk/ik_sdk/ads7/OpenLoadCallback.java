@@ -3,17 +3,16 @@ package com.dortalor.sdk.ik_sdk.ads7;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.ResultContinuation;
-import unnamed.ResultSink;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns an open-ad load outcome into a Boolean, TRUE on load and FALSE on failure. The callback
  * must be a ResultSink.
  */
 public final class OpenLoadCallback implements AdLoadListener {
-    public final ResultContinuation callback;
+    public final Continuation<? super Boolean> callback;
 
-    public OpenLoadCallback(ResultContinuation callback) {
+    public OpenLoadCallback(Continuation<? super Boolean> callback) {
         this.callback = callback;
     }
 
@@ -26,13 +25,13 @@ public final class OpenLoadCallback implements AdLoadListener {
         // Logged under the splash-screen tag. The lambda defers building the message text until
         // the log needs it.
         AdDebugLog.log("loadSplashScreenAdCore", () -> loadFailMessage(error));
-        ((ResultSink) callback).resume(Boolean.FALSE);
+        callback.resumeWith(Boolean.FALSE);
     }
 
     @Override
     public void onAdLoaded() {
         AdDebugLog.log("loadSplashScreenAdCore", () -> loadedMessage());
-        ((ResultSink) callback).resume(Boolean.TRUE);
+        callback.resumeWith(Boolean.TRUE);
     }
 
     public static final String loadedMessage() {

@@ -3,16 +3,16 @@ package com.dortalor.sdk.ik_sdk.ads7;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2;
 
-import unnamed.CancelHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * onDone is cancelled after every terminal event, whether dismiss, error or show failure.
  */
 public final class ShowCallbackWrapper implements AdEventListener2 {
     public final AdEventListener2 delegate;
-    public final CancelHandle onDone;
+    public final Job onDone;
 
-    public ShowCallbackWrapper(AdEventListener2 delegate, CancelHandle onDone) {
+    public ShowCallbackWrapper(AdEventListener2 delegate, Job onDone) {
         this.delegate = delegate;
         this.onDone = onDone;
     }
@@ -23,18 +23,18 @@ public final class ShowCallbackWrapper implements AdEventListener2 {
         // logs dismiss_ad.
         delegate.onAdsDismiss();
         AdDebugLog.logEvent("dismiss_ad");
-        onDone.cancel(null);
+        onDone.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override
-    public void onAdsError(int code, String error) {
-        delegate.onAdsError(code, error);
-        onDone.cancel(null);
+    public void onAdsShowed(int code, String error) {
+        delegate.onAdsShowed(code, error);
+        onDone.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override
     public void onAdsShowFail(IKAdError error) {
         delegate.onAdsShowFail(error);
-        onDone.cancel(null);
+        onDone.cancel((java.util.concurrent.CancellationException) null);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads4.LoadInterstitialCoroutine
+import com.dortalor.sdk.ik_sdk.ads3.InterstitialFullScreenCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Lambda function để hiển thị Interstitial Ad
  */
 internal class ShowInterstitialLambda(
-    private val loader: AdManager,
+    private val loader: InterstitialLoader,
     private val listener: AdEventReporter,
     private val placement: String,
     private val adUnitId: String,
@@ -23,13 +23,13 @@ internal class ShowInterstitialLambda(
     suspend operator fun invoke() {
         // The cached ad is fetched on IO. A null result or a null loadedAd ends with
         // NOT_VALID_ADS_TO_SHOW.
-        val loadedAdTyped = withContext(Dispatchers.IO, LoadInterstitialCoroutine(loader, null)) as IKSdkBaseLoadedAd?
+        val loadedAdTyped = withContext(Dispatchers.IO) { loader.getLoadedAd(8) }
         val typedInterstitialAd = loadedAdTyped?.loadedAd as InterstitialAd?
 
         if (typedInterstitialAd == null) {
             loader.log("not valid Ad")
             listener.reportShowFailed(
-                loader.label,
+                loader.placementKey,
                 placement,
                 adUnitId,
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)

@@ -7,9 +7,8 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import kotlin.Pair;
 
 import unnamed.AdsListener;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
-import unnamed.ScreenLogMessage;
 
 /**
  * Relays interstitial show events for screen to listener. Each callback wraps the listener call in
@@ -48,11 +47,11 @@ public final class InterstitialAdCallback implements AdsListener {
     public final void onAdsDismiss() {
         AdManager adManager = AdManager.instance;
         CoroutineScope coroutineScope = adManager.scope;
-        DismissJob job = new DismissJob(this.listener, null);
+        DismissCallbackLambda job = new DismissCallbackLambda(this.listener);
         // getClass() null-checks the scope before the job is handed over.
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
-        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 13));
+        AdCoroutineRunner.launch(coroutineScope, ResourceUtils.dispatcher(), job);
+        AdManager.logInfo("showInterstitialAdCustom", () -> dismissMessage(this.screen));
     }
 
     @Override // unnamed.AdsListener
@@ -61,37 +60,37 @@ public final class InterstitialAdCallback implements AdsListener {
         error.getClass();
         AdManager adManager = AdManager.instance;
         CoroutineScope coroutineScope = adManager.scope;
-        ShowFailJob job = new ShowFailJob(this.listener, error, null);
+        ShowFailCallbackLambda job = new ShowFailCallbackLambda(this.listener, error);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
+        AdCoroutineRunner.launch(coroutineScope, ResourceUtils.dispatcher(), job);
         // Only show failure is also sent to AdEventTracker. The error code goes as text and the
         // error message under "message".
-        AdEventTracker.logAdShowTrack(
+        AdEventTracker.logAdShow(
             "inter",
             "show_failed",
             this.screen,
             new Pair("error_code", String.valueOf(error.getCode())),
             new Pair("message", error.getMessage()));
-        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 14));
+        AdManager.logInfo("showInterstitialAdCustom", () -> showFailMessage(this.screen));
     }
 
     @Override // unnamed.AdsListener
     public final void onAdsShowTimeout() {
         AdManager adManager = AdManager.instance;
         CoroutineScope coroutineScope = adManager.scope;
-        ShowTimeoutJob job = new ShowTimeoutJob(this.listener, null);
+        ShowTimeoutCallbackLambda job = new ShowTimeoutCallbackLambda(this.listener);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
-        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 12));
+        AdCoroutineRunner.launch(coroutineScope, ResourceUtils.dispatcher(), job);
+        AdManager.logInfo("showInterstitialAdCustom", () -> showTimeoutMessage(this.screen));
     }
 
     @Override // unnamed.AdsListener
     public final void onAdsShowed() {
         AdManager adManager = AdManager.instance;
         CoroutineScope coroutineScope = adManager.scope;
-        ShowedJob job = new ShowedJob(this.listener, null);
+        ShowedCallbackLambda job = new ShowedCallbackLambda(this.listener);
         coroutineScope.getClass();
-        kotlinx.coroutines.a.m(coroutineScope, ResourceUtils.dispatcher(), new AdCoroutineRunner(job, null), 2);
-        AdManager.logInfo("showInterstitialAdCustom", new ScreenLogMessage(this.screen, 11));
+        AdCoroutineRunner.launch(coroutineScope, ResourceUtils.dispatcher(), job);
+        AdManager.logInfo("showInterstitialAdCustom", () -> showedMessage(this.screen));
     }
 }

@@ -57,7 +57,7 @@ internal class AdMobInterstitialLoadCallback(
 
         // loaded is filled before reportLoaded, so the shared holder already has the wrapped ad
         // when the result is reported.
-        loaded.element = owner.wrapLoadedAd(generation, interstitialAd, config, value)
+        loaded.element = owner.createLoadedAd(generation, interstitialAd, config, value)
         task.element?.reportLoaded(owner, continuation, loaded.element, placementKey, null)
         task.element = null
     }
