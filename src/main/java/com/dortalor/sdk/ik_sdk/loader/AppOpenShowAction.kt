@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.sdk.ik_sdk.ads3.InterstitialFullScreenCallback
 
-class AppOpenShowAction(
+internal class AppOpenShowAction(
     private val adLoader: AdMobLoader,
     private val adHost: AdEventReporter,
     private val placement: String,
