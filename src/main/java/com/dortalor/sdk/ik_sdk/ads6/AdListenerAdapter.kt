@@ -21,14 +21,14 @@ class AdListenerAdapter(wrapper: ShowCallbackWrapper?) : AdEventCallback {
     /**
      * Open events reach the delegate only through onAdOpen, as "open".
      */
-    override suspend fun onAdOpenSuspend(i: Int) {
+    override suspend fun onAdShowSuspend(i: Int) {
         // Nothing to do here
     }
 
-    override fun onAdOpen(i: Int) {
+    override fun onAdShowed(i: Int) {
         val delegate = this.delegate
         if (delegate != null) {
-            delegate.onAdsEvent(i, "open")
+            delegate.onAdsShowed(i, "open")
         }
     }
 

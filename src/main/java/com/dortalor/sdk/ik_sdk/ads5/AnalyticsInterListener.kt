@@ -23,14 +23,14 @@ internal class AnalyticsInterListener(
     override fun onAdShowFail(e: IKAdError) {
         delegate.onAdShowFail(e)
         // Only failures are tracked as events; shows and dismissals are just logged.
-        AdEventTracker.logEvent("inter", "show_failed", screen, "error_code" to e.code.toString(), "message" to e.message)
+        AdEventTracker.logAdShow("inter", "show_failed", screen, "error_code" to e.code.toString(), "message" to e.message)
         AdManager.logDebug("showInterstitialAd") { showFailMessage(screen, e) }
     }
 
     /**
      * No loading step, so this returns at once.
      */
-    override suspend fun showLoading(type: Int) {
+    override suspend fun onAdShowSuspend(type: Int) {
     }
 
     companion object {
