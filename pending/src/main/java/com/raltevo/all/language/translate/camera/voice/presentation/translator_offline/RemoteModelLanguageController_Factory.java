@@ -8,26 +8,26 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.pl7;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 @QualifierMetadata({"com.raltevo.all.language.translate.camera.voice.di.RemoteModelQualifier", "com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher"})
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class RemoteModelLanguageController_Factory implements Factory<RemoteModelLanguageController> {
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
-    private final Provider<pl7> remoteModelManagerProvider;
+    private final Provider<RemoteModelManager> remoteModelManagerProvider;
 
-    private RemoteModelLanguageController_Factory(Provider<pl7> provider, Provider<CoroutineDispatcher> provider2) {
+    private RemoteModelLanguageController_Factory(Provider<RemoteModelManager> provider, Provider<CoroutineDispatcher> provider2) {
         this.remoteModelManagerProvider = provider;
         this.ioDispatcherProvider = provider2;
     }
 
-    public static RemoteModelLanguageController_Factory create(Provider<pl7> provider, Provider<CoroutineDispatcher> provider2) {
+    public static RemoteModelLanguageController_Factory create(Provider<RemoteModelManager> provider, Provider<CoroutineDispatcher> provider2) {
         return new RemoteModelLanguageController_Factory(provider, provider2);
     }
 
     // Also usable without providers, for direct construction.
-    public static RemoteModelLanguageController newInstance(pl7 remoteModelManager, CoroutineDispatcher ioDispatcher) {
+    public static RemoteModelLanguageController newInstance(RemoteModelManager remoteModelManager, CoroutineDispatcher ioDispatcher) {
         return new RemoteModelLanguageController(remoteModelManager, ioDispatcher);
     }
 
