@@ -7,12 +7,12 @@ package unnamed;
 */
 public final class TextElement {
    public final String originalText;
-   public final ViewCallback applyTranslation;
+   public final kotlin.jvm.functions.Function1<String, kotlin.Unit> applyTranslation;
 
    /**
     * Neither value is checked. A null originalText makes equals and hashCode throw.
     */
-   public TextElement(String originalText, ViewCallback applyTranslation) {
+   public TextElement(String originalText, kotlin.jvm.functions.Function1<String, kotlin.Unit> applyTranslation) {
       this.originalText = originalText;
       this.applyTranslation = applyTranslation;
    }
