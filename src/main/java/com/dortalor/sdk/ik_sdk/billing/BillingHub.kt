@@ -62,6 +62,9 @@ class BillingHub {
         fun log(tag: String, message: () -> String) = BillingEventBus.log(tag, message)
 
         @JvmStatic
+        fun logPrice(bus: BillingEventBus, price: Double) = BillingEventBus.log("price") { price.toString() }
+
+        @JvmStatic
         fun purchase(activity: Activity, productId: String, listener: RequestTarget?) =
             instance.launchPurchase(activity, productId, object : PurchaseListener {
                 override fun onPurchaseSuccess(productId: String) { listener?.onSuccess(productId) }

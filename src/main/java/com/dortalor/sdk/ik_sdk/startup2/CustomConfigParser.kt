@@ -26,7 +26,8 @@ object CustomConfigParser {
     @JvmField
     var sink: ConnectInterface? = null
     private var initialized = false
-    private val history = mutableListOf<String>()
+    @JvmField
+    val history = mutableListOf<String>()
     private val lock = SdkConfigLock()
 
     suspend fun isNativeCtEnabled(cfg: AdConfig?): Boolean {

@@ -39,7 +39,7 @@ class BillingTest {
         z2.h.a(RuntimeEnvironment.getApplication(), object : BillingListener {
             override fun onBillingInitialized() { events += "initialized" }
             override fun onBillingError(errorCode: IKSdkBillingErrorCode, throwable: Throwable?) { events += "error $errorCode" }
-            override fun onPurchaseHistoryRestored() {}
+            override fun onPurchaseHistoryRestored() { events += "restored" }
             override fun onPurchaseVerified(itemId: String, purchaseInfo: PurchaseInfo) { events += "verified $itemId" }
         }, object : BillingInitListener {
             override fun onInitialized() { events += "initialized" }
@@ -53,6 +53,14 @@ class BillingTest {
         waitFor("error")
         assertTrue(BillingHub.instance.readyFlag.get())
         assertFalse(BillingHub.instance.manager!!.isReady())
+    }
+
+    @Test
+    fun restoreAtStartReportsTheHistoryRestoredAndBillingReady() {
+        val manager = BillingHub.instance.manager!!
+        runBlocking { BillingInitializer(manager).initialize() }
+        assertTrue(manager.isInitialized)
+        waitFor("restored")
     }
 
     @Test

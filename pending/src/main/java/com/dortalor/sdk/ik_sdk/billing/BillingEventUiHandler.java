@@ -20,14 +20,12 @@ import kotlin.Pair;
 import kotlin.Result;
 
 import unnamed.AppBillingListener;
-import unnamed.AppLogger;
-import unnamed.CollectionUtils;
-import unnamed.ListenerAction;
-import unnamed.ListenerFlagAction;
-import unnamed.ListenerPurchaseAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
+import unnamed.IapProductIds;
+import unnamed.IapProducts;
 import unnamed.MainActivityBillingListener;
-import unnamed.ProductCatalog;
-import unnamed.StageAction;
 import unnamed.UnitValue;
 
 /**
@@ -53,23 +51,23 @@ public final class BillingEventUiHandler implements BillingListener {
             }
         }
         MainActivity activity = (MainActivity) ((MainActivityBillingListener) listener).activity;
-        Iterable entries = (Iterable) ProductCatalog.productEntries;
+        Iterable entries = (Iterable) IapProducts.INSTANCE.getProductList();
         // Initial capacity comes from CollectionUtils.sizeOrDefault, with 10 as the default.
-        ArrayList entryIds = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+        ArrayList entryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Pair pair : (Iterable<Pair>) entries) {
-            entryIds.add((String) pair.a);
+            entryIds.add((String) pair.getFirst());
         }
         // Both flags are plain membership tests: the first against ProductCatalog.productIds, the
         // second against the ids collected from the entries. An unknown productId gives false and
         // false.
-        activity.getViewModel().updateSessionIAPState(ProductCatalog.productIds.contains(productId), entryIds.contains(productId));
+        activity.getViewModel().updateSessionIAPState(IapProductIds.removeAdProducts.contains(productId), entryIds.contains(productId));
         Object result;
         // Any failure while finding the fragment is caught and logged instead of propagating. That
         // includes the NavHostFragment cast failing when the container holds another fragment
         // type.
         try {
-            Fragment host = activity.getSupportFragmentManager().B(R.id.container);
-            List fragmentList = ((NavHostFragment) host).getChildFragmentManager().c.f();
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            List fragmentList = ((NavHostFragment) host).getChildFragmentManager().getFragments();
             ArrayList destination = new ArrayList<>();
             // Only BaseFragment instances are candidates; other fragments in the host are ignored.
             for (Object item : fragmentList) {
@@ -77,7 +75,7 @@ public final class BillingEventUiHandler implements BillingListener {
                     destination.add(item);
                 }
             }
-            BaseFragment fragment = (BaseFragment) kotlin.collections.a.v0(destination);
+            BaseFragment fragment = (BaseFragment) CollectionsKt.firstOrNull(destination);
             result = fragment;
             // When no fragment is selected, no fragment is notified.
             if (result != null) {
@@ -88,9 +86,9 @@ public final class BillingEventUiHandler implements BillingListener {
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
-        Throwable exception = Result.a(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
-            AppLogger.tree.error(exception);
+            Timber.e(exception);
         }
         return UnitValue.INSTANCE;
     }
@@ -107,28 +105,28 @@ public final class BillingEventUiHandler implements BillingListener {
     public final void onBillingDataSave(boolean state) {
         BillingEventBus eventBus = BillingHub.eventBus;
         AppBillingListener viewModel = this.viewModel;
-        eventBus.post(new ListenerFlagAction(1, viewModel, state));
+        eventBus.post((Function0<Object>) () -> handleDataSave(viewModel, state));
     }
 
     @Override
     public final void onBillingInitialized() {
         BillingEventBus eventBus = BillingHub.eventBus;
         AppBillingListener viewModel = this.viewModel;
-        eventBus.post(new ListenerAction(viewModel, 1));
+        eventBus.post((Function0<Object>) () -> handleInitialized(viewModel));
     }
 
     @Override
     public final void onPurchaseHistoryRestored() {
         BillingEventBus eventBus = BillingHub.eventBus;
         AppBillingListener viewModel = this.viewModel;
-        eventBus.post(new ListenerAction(viewModel, 0));
+        eventBus.post((Function0<Object>) () -> handleHistoryRestored(viewModel));
     }
 
     @Override
     public final void onPurchaseVerified(String purchaseId, PurchaseInfo info) {
         BillingEventBus eventBus = BillingHub.eventBus;
         AppBillingListener viewModel = this.viewModel;
-        eventBus.post(new ListenerPurchaseAction(viewModel, 6, purchaseId, info));
+        eventBus.post((Function0<Object>) () -> handlePurchase(viewModel, purchaseId, info));
     }
 
     /**
@@ -138,7 +136,7 @@ public final class BillingEventUiHandler implements BillingListener {
     public final void onBillingError(IKSdkBillingErrorCode errorCode, Throwable cause) {
         BillingEventBus eventBus = BillingHub.eventBus;
         AppBillingListener viewModel = this.viewModel;
-        eventBus.post(new StageAction(8, viewModel, errorCode));
+        eventBus.post((Function0<Object>) () -> handleError(viewModel, errorCode));
     }
 
     /**
@@ -151,15 +149,15 @@ public final class BillingEventUiHandler implements BillingListener {
         FragmentActivity hostActivity = (MainActivity) target.activity;
         Object result;
         try {
-            Fragment host = hostActivity.getSupportFragmentManager().B(R.id.container);
-            List fragmentList = ((NavHostFragment) host).getChildFragmentManager().c.f();
+            Fragment host = hostActivity.getSupportFragmentManager().findFragmentById(R.id.container);
+            List fragmentList = ((NavHostFragment) host).getChildFragmentManager().getFragments();
             ArrayList destination = new ArrayList<>();
             for (Object item : fragmentList) {
                 if (item instanceof BaseFragment) {
                     destination.add(item);
                 }
             }
-            BaseFragment fragment = (BaseFragment) kotlin.collections.a.v0(destination);
+            BaseFragment fragment = (BaseFragment) CollectionsKt.firstOrNull(destination);
             result = fragment;
             if (result != null) {
                 fragment.onProductError(error.getMessage(), error.getCode());
@@ -169,9 +167,9 @@ public final class BillingEventUiHandler implements BillingListener {
         } catch (Throwable e) {
             result = new Result.Failure(e);
         }
-        Throwable exception = Result.a(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
-            AppLogger.tree.error(exception);
+            Timber.e(exception);
         }
         return UnitValue.INSTANCE;
     }

@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AdsSdkController
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
-import com.dortalor.sdk.ik_sdk.listener.BillingListener
+import unnamed.MainActivityBillingListener
 import unnamed.EventTracker
 import unnamed.HiltInjectedActivity
 import unnamed.MainEvent
@@ -81,7 +81,7 @@ class MainActivity : HiltInjectedActivity() {
     private val ikSplashAd by lazy(LazyThreadSafetyMode.NONE) { SplashScreenAd() }
 
     val billingListener =
-        BillingListener { productId, source, owner ->
+        MainActivityBillingListener(this) { productId, source, owner ->
 
             val kidErrorNotifyPurchase = try {
                 (TranslateApplication.getRemoteConfig()["kid_error_notify_purchase"] as? IKRemoteConfigValue)?.getString()

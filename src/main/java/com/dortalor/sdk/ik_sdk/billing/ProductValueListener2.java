@@ -4,18 +4,18 @@ import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 import com.dortalor.android.sdk.billing.listener.IKBillingValueListenerBase;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 
-import unnamed.ErrorNotifyAction;
+import kotlin.jvm.functions.Function0;
 import unnamed.RequestTarget;
 import unnamed.UnitValue;
 
 /**
  * Receives one requested product's details and forwards errors to the listener through the bus.
  */
-public final class ProductValueListener3 implements RequestTarget {
+public final class ProductValueListener2 implements RequestTarget {
     public final IKBillingValueListenerBase listener;
     public final int slot;
 
-    public ProductValueListener3(IKBillingValueListenerBase listener, int slot) {
+    public ProductValueListener2(IKBillingValueListenerBase listener, int slot) {
         this.listener = listener;
         this.slot = slot;
     }
@@ -68,7 +68,7 @@ public final class ProductValueListener3 implements RequestTarget {
         // null, and notifyError checks for that.
         BillingEventBus eventBus = BillingHub.eventBus;
         IKBillingValueListenerBase listener = this.listener;
-        // This class always posts action code 3; the sibling listeners post 0, 1 and 2.
-        eventBus.post(new ErrorNotifyAction(listener, error, 3));
+        // This class always posts action code 2; the sibling listeners post 0, 1 and 3.
+        eventBus.post((Function0<Object>) () -> notifyError(listener, error));
     }
 }

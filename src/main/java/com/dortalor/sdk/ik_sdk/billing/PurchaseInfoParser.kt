@@ -19,7 +19,7 @@ internal class PurchaseInfoParser(private val owner: PurchaseStore) {
         // skipped below.
         val pairs = raw.split(Pattern.quote("#####").toRegex()).dropLastWhile { it.isEmpty() }
 
-        owner.mutex.fetch() // Lock an toàn luồng
+        owner.mutex.lock() // Lock an toàn luồng
         try {
             for (pairStr in pairs) {
                 if (TextUtils.isEmpty(pairStr)) continue
@@ -50,7 +50,7 @@ internal class PurchaseInfoParser(private val owner: PurchaseStore) {
 
         } finally {
             // Runs even when a read throws.
-            owner.mutex.store(null)
+            owner.mutex.unlock(null)
         }
     }
 }

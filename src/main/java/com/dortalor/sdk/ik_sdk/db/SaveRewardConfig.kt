@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.SaveRewardConfig(item: IKSdkProdRewardDto): Result<Unit?> {
     // Each step has its own runCatching, so a failed cache or delete does not stop the insert.
-    runCatching { ConfigCache.rewardEntry = System.currentTimeMillis() to item }
+    runCatching { SdkCache.rewardEntry = System.currentTimeMillis() to item }
     runCatching { SdkDatabase.dao()?.deleteAllSDKConfigReward() }
     // Only the insert's outcome is returned; a null dao() still gives success with null.
     return runCatching { SdkDatabase.dao()?.insertConfigReward(item) }

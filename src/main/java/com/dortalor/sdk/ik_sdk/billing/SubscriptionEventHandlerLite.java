@@ -5,33 +5,22 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.listener.ProductRequest;
 
-import unnamed.ErrorLogAction;
-import unnamed.IgnorePurchaseAction;
-import unnamed.LabelFailLogAction;
-import unnamed.SubscriptionFailAction;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.SubscriptionHandler;
-import unnamed.SubscriptionSuccessAction;
-import unnamed.TextHelper;
 import unnamed.UnitValue;
 
 /**
  * Routes subscription results back to the business listener.
  */
-public final class SubscriptionEventHandler implements ProductRequest {
+public final class SubscriptionEventHandlerLite implements ProductRequest {
     /**
      * May be null. The static notify helpers check for null before calling it.
      */
     public final SubscriptionHandler subscriptionHandler;
 
-    public SubscriptionEventHandler(SubscriptionHandler subscriptionHandler) {
+    public SubscriptionEventHandlerLite(SubscriptionHandler subscriptionHandler) {
         this.subscriptionHandler = subscriptionHandler;
-    }
-
-    /**
-     * For product "abc" this gives " onBillingSuccess_ productId=abc", with the leading space.
-     */
-    public static final String successMessage(String product) {
-        return TextHelper.concat(" onBillingSuccess_ productId=", product);
     }
 
     public static final UnitValue notifySubscribed(SubscriptionHandler listener, String product) {
@@ -45,10 +34,6 @@ public final class SubscriptionEventHandler implements ProductRequest {
         return UnitValue.INSTANCE;
     }
 
-    public static final String failMessage(IKSdkBillingErrorCode errorCode) {
-        return " onBillingFail_ " + errorCode;
-    }
-
     /**
      * The SDK error code is wrapped in IKBillingError before it reaches the listener.
      */
@@ -60,24 +45,22 @@ public final class SubscriptionEventHandler implements ProductRequest {
     }
 
     /**
-     * The log entry comes first. Then two actions are posted in order: the subscribed notice, then
-     * the purchase-info action.
+     * Behaves like SubscriptionEventHandler but writes no log entries. Its actions carry 2 instead
+     * of 1.
      */
     @Override
     public final void onBillingSuccess(PurchaseInfo purchaseInfo, String productId) {
         BillingEventBus eventBus = BillingHub.eventBus;
-        BillingEventBus.log("subscribe", new LabelFailLogAction(productId, 17));
-        // The trailing 1 marks these actions as coming from this class.
-        // SubscriptionEventHandlerLite posts the same action types with 2.
-        eventBus.post(new SubscriptionSuccessAction(subscriptionHandler, productId, 1));
-        eventBus.post(new IgnorePurchaseAction(subscriptionHandler, purchaseInfo, 1));
+        // Two actions are posted in order: the subscribed notice first, then the purchase-info
+        // action.
+        eventBus.post((Function0<Object>) () -> notifySubscribed(subscriptionHandler, productId));
+        eventBus.post((Function0<Object>) () -> ignorePurchase(subscriptionHandler, purchaseInfo));
     }
 
     @Override
     public final void onBillingFail(String productId, IKSdkBillingErrorCode errorCode) {
         BillingEventBus eventBus = BillingHub.eventBus;
-        BillingEventBus.log("subscribe", new ErrorLogAction(errorCode, 4));
         // On failure only one action is posted, and no purchase info is involved.
-        eventBus.post(new SubscriptionFailAction(subscriptionHandler, productId, errorCode, 1));
+        eventBus.post((Function0<Object>) () -> notifyFailed(subscriptionHandler, productId, errorCode));
     }
 }

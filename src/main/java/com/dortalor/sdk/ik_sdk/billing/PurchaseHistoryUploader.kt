@@ -12,7 +12,7 @@ class PurchaseHistoryUploader(private val cache: PurchaseStore) {
         val list = ArrayList<String>()
         // The snapshot is built between fetch and store(null), and store(null) runs even if
         // building the list throws.
-        cache.mutex.fetch()
+        cache.mutex.lock()
         try {
             for (key in cache.purchases.keys) {
                 val info = cache.purchases[key]
@@ -21,7 +21,7 @@ class PurchaseHistoryUploader(private val cache: PurchaseStore) {
                 list.add(key + ">>>>>" + info?.responseData + ">>>>>" + info?.signature + ">>>>>" + info?.productType)
             }
         } finally {
-            cache.mutex.store(null)
+            cache.mutex.unlock(null)
         }
         val path = cache.getStoragePath()
         val str = TextUtils.join("#####", list)

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 import com.dortalor.android.sdk.billing.listener.IKBillingValueListenerBase;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 
-import unnamed.ErrorNotifyAction;
+import kotlin.jvm.functions.Function0;
 import unnamed.RequestTarget;
 import unnamed.UnitValue;
 
@@ -69,6 +69,6 @@ public final class ProductValueListener1 implements RequestTarget {
         BillingEventBus eventBus = BillingHub.eventBus;
         IKBillingValueListenerBase listener = this.listener;
         // This class always posts action code 1; the sibling listeners post 0, 2 and 3.
-        eventBus.post(new ErrorNotifyAction(listener, error, 1));
+        eventBus.post((Function0<Object>) () -> notifyError(listener, error));
     }
 }

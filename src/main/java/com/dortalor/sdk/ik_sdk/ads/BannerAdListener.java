@@ -3,21 +3,17 @@ package com.dortalor.sdk.ik_sdk.ads;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.AdLoadCallback;
-import unnamed.AdTracker;
-import unnamed.Formatter;
-import unnamed.LabelFailLogAction;
-import unnamed.ScreenErrorLogAction;
+import com.dortalor.sdk.ik_sdk.startup.SdkConfigManager;
 
 /**
  * Logs under the same "preloadBannerAd" tag as BannerPreloadListener, so the tag alone does not
  * tell the two apart.
  */
 public final class BannerAdListener implements AdLoadListener {
-    public final AdLoadCallback listener;
+    public final AdLoadListener listener;
     public final String screenName;
 
-    public BannerAdListener(AdLoadCallback adLoadCallback, String str) {
+    public BannerAdListener(AdLoadListener adLoadCallback, String str) {
         this.listener = adLoadCallback;
         this.screenName = str;
     }
@@ -30,26 +26,26 @@ public final class BannerAdListener implements AdLoadListener {
     }
 
     public static final String loadedMessage(String str) {
-        return Formatter.concat("screen = ", str, " onAdLoaded");
+        return "screen = " + str + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A null callback is allowed, and the log still runs. An exception from the callback skips
         // the log.
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(iKAdError);
         }
-        AdTracker.tracker.showLogSdk("preloadBannerAd", new ScreenErrorLogAction(this.screenName, iKAdError, 19));
+        SdkConfigManager.showLogSdk("preloadBannerAd", () -> errorMessage(this.screenName, iKAdError));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        AdTracker.tracker.showLogSdk("preloadBannerAd", new LabelFailLogAction(this.screenName, 20));
+        SdkConfigManager.showLogSdk("preloadBannerAd", () -> loadedMessage(this.screenName));
     }
 }

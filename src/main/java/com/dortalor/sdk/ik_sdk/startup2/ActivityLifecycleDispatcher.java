@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Result;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every lifecycle event to each entry in AdConfig.callbacks. If one callback throws, the
@@ -48,7 +48,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             // "ik_feature_fcm". Activities with no intent or no extras are skipped.
             Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
             if (extras != null) {
-                if (CommonUtils.equalsNullSafe(extras != null ? extras.getString("ik_hp_ntf_from") : null, "ik_feature_fcm")) {
+                if (Intrinsics.areEqual(extras != null ? extras.getString("ik_hp_ntf_from") : null, "ik_feature_fcm")) {
                     // The feature is enabled on every matching open, even inside the 10 second
                     // window.
                     FcmHelper.setFeatureEnabled(true);

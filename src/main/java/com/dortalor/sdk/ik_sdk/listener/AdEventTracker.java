@@ -3,15 +3,14 @@ package com.dortalor.sdk.ik_sdk.listener;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.billing.InputValidator;
-import com.dortalor.sdk.ik_sdk.tracking.AdEventTrackerKt;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.CollectionExceptionsKt;
-import unnamed.CommonUtils;
-import unnamed.TextUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the last non-blank network, unit id and script name, so later events for the same ad reuse
@@ -50,13 +49,13 @@ public abstract class AdEventTracker extends AdEventReporter {
             this.adUnitId = screen;
         }
 
-        if (!TextUtils2.isNullOrBlank(scriptName)) {
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) {
             this.scriptName = scriptName;
         }
 
         // script_name falls back to unknown only when the field is null. An empty string is logged
         // as is.
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType,
                 "pre_show",
                 adUnitId,
@@ -79,16 +78,16 @@ public abstract class AdEventTracker extends AdEventReporter {
         )) {
             this.adNetwork = adNetwork;
         }
-        if (!TextUtils2.isNullOrBlank(adUnitId)) {
+        if (!(adUnitId == null || StringsKt.isBlank(adUnitId))) {
             this.adUnitId = adUnitId;
         }
-        if (!TextUtils2.isNullOrBlank(scriptName)) {
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) {
             this.scriptName = scriptName;
         }
 
         // The showed event is logged before the optional impression below, so the two always
         // appear in that order.
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType, "showed", this.adUnitId,
                 new Pair<>("ad_network", this.adNetwork),
                 new Pair<>("script_name", this.scriptName != null ? this.scriptName : "unknown"),
@@ -98,10 +97,10 @@ public abstract class AdEventTracker extends AdEventReporter {
 
         // The list is rebuilt on every call. Only native, native_full and native_banner can
         // trigger the extra impression.
-        List<String> allowedTypes = CollectionExceptionsKt.listOf(new String[]{"native", "native_full", "native_banner"});
+        List<String> allowedTypes = CollectionsKt.listOf(new String[]{"native", "native_full", "native_banner"});
         boolean isValidType = false;
         for (String type : allowedTypes) {
-            if (CommonUtils.equalsNullSafe(this.adType, type)) {
+            if (Intrinsics.areEqual(this.adType, type)) {
                 isValidType = true;
                 break;
             }
@@ -127,14 +126,14 @@ public abstract class AdEventTracker extends AdEventReporter {
         )) {
             this.adNetwork = adNetwork;
         }
-        if (!TextUtils2.isNullOrBlank(adUnitId)) {
+        if (!(adUnitId == null || StringsKt.isBlank(adUnitId))) {
             this.adUnitId = adUnitId;
         }
-        if (!TextUtils2.isNullOrBlank(scriptName)) {
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) {
             this.scriptName = scriptName;
         }
 
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType, "closed", this.adUnitId,
                 new Pair<>("ad_network", this.adNetwork),
                 new Pair<>("script_name", this.scriptName != null ? this.scriptName : "unknown"),
@@ -153,14 +152,14 @@ public abstract class AdEventTracker extends AdEventReporter {
         )) {
             this.adNetwork = adNetwork;
         }
-        if (!TextUtils2.isNullOrBlank(adUnitId)) {
+        if (!(adUnitId == null || StringsKt.isBlank(adUnitId))) {
             this.adUnitId = adUnitId;
         }
-        if (!TextUtils2.isNullOrBlank(scriptName)) {
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) {
             this.scriptName = scriptName;
         }
 
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType, "impression", this.adUnitId,
                 new Pair<>("ad_network", this.adNetwork),
                 new Pair<>("script_name", this.scriptName != null ? this.scriptName : "unknown"),
@@ -179,14 +178,14 @@ public abstract class AdEventTracker extends AdEventReporter {
         )) {
             this.adNetwork = adNetwork;
         }
-        if (!TextUtils2.isNullOrBlank(adUnitId)) {
+        if (!(adUnitId == null || StringsKt.isBlank(adUnitId))) {
             this.adUnitId = adUnitId;
         }
-        if (!TextUtils2.isNullOrBlank(scriptName)) {
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) {
             this.scriptName = scriptName;
         }
 
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType, "rewarded", this.adUnitId,
                 new Pair<>("ad_network", this.adNetwork),
                 new Pair<>("script_name", this.scriptName != null ? this.scriptName : "unknown"),
@@ -205,14 +204,14 @@ public abstract class AdEventTracker extends AdEventReporter {
         )) {
             this.adNetwork = adNetwork;
         }
-        if (!TextUtils2.isNullOrBlank(adUnitId)) {
+        if (!(adUnitId == null || StringsKt.isBlank(adUnitId))) {
             this.adUnitId = adUnitId;
         }
-        if (!TextUtils2.isNullOrBlank(scriptName)) {
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) {
             this.scriptName = scriptName;
         }
 
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType, "clicked", this.adUnitId,
                 new Pair<>("ad_network", this.adNetwork),
                 new Pair<>("script_name", this.scriptName != null ? this.scriptName : "unknown"),
@@ -228,13 +227,13 @@ public abstract class AdEventTracker extends AdEventReporter {
     @Override
     public final void reportShowFailed(String adNetwork, String adUnitId,
                                        String scriptName, IKAdError error) {
-        if (!TextUtils2.isNullOrBlank(adNetwork)) this.adNetwork = adNetwork;
-        if (!TextUtils2.isNullOrBlank(adUnitId)) this.adUnitId = adUnitId;
-        if (!TextUtils2.isNullOrBlank(scriptName)) this.scriptName = scriptName;
+        if (!(adNetwork == null || StringsKt.isBlank(adNetwork))) this.adNetwork = adNetwork;
+        if (!(adUnitId == null || StringsKt.isBlank(adUnitId))) this.adUnitId = adUnitId;
+        if (!(scriptName == null || StringsKt.isBlank(scriptName))) this.scriptName = scriptName;
 
         // error must be non-null because getCode is called unguarded. The code is logged as text,
         // so code 3 becomes "3".
-        AdEventTrackerKt.logAdShowTrack(
+        com.dortalor.sdk.ik_sdk.analytics.AdEventTracker.logAdShow(
                 adType, "show_failed", this.adUnitId,
                 new Pair<>("ad_network", this.adNetwork),
                 new Pair<>("script_name", this.scriptName != null ? this.scriptName : "unknown"),

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import kotlin.Result;
 
-import unnamed.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Reports whether the current activity's class name matches an entry in
@@ -60,7 +60,7 @@ public abstract class ExcludedActivityChecker {
                     return false;
                 }
 
-                if (TextUtils2.matches(thisActivity.getClass().getName(), item, true)) {
+                if (StringsKt.equals(thisActivity.getClass().getName(), item, true)) {
                     return true;
                 }
             } while (true);

@@ -3,26 +3,22 @@ package com.dortalor.sdk.ik_sdk.ads;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.AdLoadCallback;
-import unnamed.AdTracker;
-import unnamed.AppOpenLoadedLogAction;
-import unnamed.FailLogAction;
-import unnamed.HashUtils;
+import com.dortalor.sdk.ik_sdk.startup.SdkConfigManager;
 
 /**
  * App-open load listener. It has no screen name and logs under "loadAppOpenAd" after notifying the
  * callback.
  */
 public final class AppOpenPreloadListener implements AdLoadListener {
-    public final AdLoadCallback listener;
+    public final AdLoadListener listener;
 
-    public AppOpenPreloadListener(AdLoadCallback adLoadCallback) {
+    public AppOpenPreloadListener(AdLoadListener adLoadCallback) {
         this.listener = adLoadCallback;
     }
 
     public static final String failMessage(IKAdError iKAdError) {
         // The error is appended after "onAdLoadFail error=".
-        return HashUtils.concat("onAdLoadFail error=", iKAdError);
+        return "onAdLoadFail error=" + iKAdError;
     }
 
     public static final String loadedMessage() {
@@ -32,19 +28,19 @@ public final class AppOpenPreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A null callback skips forwarding, but the failure is still logged below.
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(iKAdError);
         }
-        AdTracker.tracker.showLogSdk("loadAppOpenAd", new FailLogAction(iKAdError, 5));
+        SdkConfigManager.showLogSdk("loadAppOpenAd", () -> failMessage(iKAdError));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        AdTracker.tracker.showLogSdk("loadAppOpenAd", new AppOpenLoadedLogAction(4));
+        SdkConfigManager.showLogSdk("loadAppOpenAd", () -> loadedMessage());
     }
 }

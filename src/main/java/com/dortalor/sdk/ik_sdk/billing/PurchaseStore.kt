@@ -8,22 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.h02
-import unnamed.mk2
-import unnamed.ru5
-import unnamed.zg3
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.EmptyCoroutineContext
 import java.util.concurrent.ConcurrentHashMap
 
-internal class PurchaseStore(context: Context, val namespace: String) : BillingDataCache(context) {
+class PurchaseStore(context: Context, val namespace: String) : BillingDataCache(context) {
 	val purchases = ConcurrentHashMap<String, PurchaseInfo>()
 	var currentVersion: String = ""
-	val scope: CoroutineScope = CoroutineScope(ru5.a_3)
+	val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 	val mutex: Mutex = Mutex()
 
 	init {
 		// Loading starts asynchronously at construction, so get and contains may run before it has
 		// finished.
-		scope.launch(mk2.e(), block = AdCoroutineRunner(PurchaseStoreInitBlock(this, null), null))
+		scope.launch(EmptyCoroutineContext, block = AdCoroutineRunner({ PurchaseInfoParser(this@PurchaseStore).parse() }, null))
 	}
 
 	val secondaryEntries = ConcurrentHashMap<Any, Any>()
@@ -44,7 +42,7 @@ internal class PurchaseStore(context: Context, val namespace: String) : BillingD
 	}
 
 	fun getVersionPath() : String {
-		return h02.n(cacheFileName(), namespace, ".version")
+		return cacheFileName() + namespace + ".version"
 	}
 
 	/**
@@ -55,20 +53,20 @@ internal class PurchaseStore(context: Context, val namespace: String) : BillingD
 	}
 
 	fun getStoragePath() : String {
-		return zg3.r(cacheFileName(), namespace)
+		return cacheFileName() + namespace
 	}
 
 	fun removePurchase(key : String) {
 		// Returns at once because removal runs later on scope, so an immediate get may still find
 		// the key.
-		scope.launch(mk2.e(), block = AdCoroutineRunner(PurchaseStoreRemoveBlock(this@PurchaseStore, key, null), null))
+		scope.launch(EmptyCoroutineContext, block = AdCoroutineRunner({ RemovePurchaseCoroutine(this@PurchaseStore, key).run() }, null))
 	}
 
 	companion object {
 		@JvmStatic
 		fun refresh(store : PurchaseStore) {
 			val storeScope = store.scope
-			storeScope.launch(mk2.e(), block = AdCoroutineRunner(PurchaseStoreRefreshBlock(store, null), null))
+			storeScope.launch(EmptyCoroutineContext, block = AdCoroutineRunner({ PurchaseSyncStarter(store).start() }, null))
 		}
 	}
 }

@@ -4,24 +4,20 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import unnamed.AdLoadCallback;
-import unnamed.ErrorLogAction;
-import unnamed.HashUtils;
-import unnamed.LoadedBackupLogAction;
 
 /**
  * Unlike the other preload listeners, it carries no screen name and writes its log before
  * notifying the callback.
  */
 public final class NativeBackupPreloadListener implements AdLoadListener {
-    public final AdLoadCallback listener;
+    public final AdLoadListener listener;
 
-    public NativeBackupPreloadListener(AdLoadCallback adLoadCallback) {
+    public NativeBackupPreloadListener(AdLoadListener adLoadCallback) {
         this.listener = adLoadCallback;
     }
 
     public static final String failMessage(IKAdError iKAdError) {
-        return HashUtils.concat("onAdLoadFail ", iKAdError);
+        return "onAdLoadFail " + iKAdError;
     }
 
     public static final String loadedMessage() {
@@ -31,9 +27,9 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // Logging first means the entry is recorded even if the callback then throws.
-        SdkLog.logDebug("preloadNativeBackupAdLatest", new ErrorLogAction(iKAdError, 4));
+        SdkLog.logDebug("preloadNativeBackupAdLatest", () -> failMessage(iKAdError));
         // The callback is optional. If it is null, only the debug log is written.
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(iKAdError);
         }
@@ -41,8 +37,8 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        SdkLog.logDebug("preloadNativeBackupAdLatest", new LoadedBackupLogAction(26));
-        AdLoadCallback adLoadCallback = this.listener;
+        SdkLog.logDebug("preloadNativeBackupAdLatest", () -> loadedMessage());
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }

@@ -3,21 +3,17 @@ package com.dortalor.sdk.ik_sdk.ads;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.AdLoadCallback;
-import unnamed.AdTracker;
-import unnamed.Formatter;
-import unnamed.LoadedLogAction;
-import unnamed.ScreenErrorLogAction;
+import com.dortalor.sdk.ik_sdk.startup.SdkConfigManager;
 
 /**
  * Full-screen native variant. It forwards to an optional callback and then logs under
  * "preloadNativeAdFullScreen" with the screen name.
  */
 public final class NativeFullScreenPreloadListener implements AdLoadListener {
-    public final AdLoadCallback listener;
+    public final AdLoadListener listener;
     public final String screenName;
 
-    public NativeFullScreenPreloadListener(AdLoadCallback adLoadCallback, String str) {
+    public NativeFullScreenPreloadListener(AdLoadListener adLoadCallback, String str) {
         this.listener = adLoadCallback;
         this.screenName = str;
     }
@@ -30,25 +26,25 @@ public final class NativeFullScreenPreloadListener implements AdLoadListener {
     }
 
     public static final String loadedMessage(String str) {
-        return Formatter.concat("screen = ", str, " onAdLoaded");
+        return "screen = " + str + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // Callback first, log second. An exception from the callback prevents the log entry.
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(iKAdError);
         }
-        AdTracker.tracker.showLogSdk("preloadNativeAdFullScreen", new ScreenErrorLogAction(this.screenName, iKAdError, 2));
+        SdkConfigManager.showLogSdk("preloadNativeAdFullScreen", () -> errorMessage(this.screenName, iKAdError));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        AdTracker.tracker.showLogSdk("preloadNativeAdFullScreen", new LoadedLogAction(this.screenName, 24));
+        SdkConfigManager.showLogSdk("preloadNativeAdFullScreen", () -> loadedMessage(this.screenName));
     }
 }

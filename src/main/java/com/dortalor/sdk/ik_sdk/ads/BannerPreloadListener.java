@@ -3,21 +3,17 @@ package com.dortalor.sdk.ik_sdk.ads;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.AdLoadCallback;
-import unnamed.AdTracker;
-import unnamed.Formatter;
-import unnamed.LoadedLogAction;
-import unnamed.ScreenErrorLogAction;
+import com.dortalor.sdk.ik_sdk.startup.SdkConfigManager;
 
 /**
  * Forwards banner preload results to an optional callback, then logs them under "preloadBannerAd"
  * with the screen name.
  */
 public final class BannerPreloadListener implements AdLoadListener {
-    public final AdLoadCallback listener;
+    public final AdLoadListener listener;
     public final String screenName;
 
-    public BannerPreloadListener(AdLoadCallback adLoadCallback, String str) {
+    public BannerPreloadListener(AdLoadListener adLoadCallback, String str) {
         this.listener = adLoadCallback;
         this.screenName = str;
     }
@@ -31,26 +27,26 @@ public final class BannerPreloadListener implements AdLoadListener {
     }
 
     public static final String loadedMessage(String str) {
-        return Formatter.concat("screen = ", str, " onAdLoaded");
+        return "screen = " + str + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // The callback may be null, and then only the log runs. If the callback throws, the log is
         // skipped.
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(iKAdError);
         }
-        AdTracker.tracker.showLogSdk("preloadBannerAd", new ScreenErrorLogAction(this.screenName, iKAdError, 0));
+        SdkConfigManager.showLogSdk("preloadBannerAd", () -> errorMessage(this.screenName, iKAdError));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        AdTracker.tracker.showLogSdk("preloadBannerAd", new LoadedLogAction(this.screenName, 10));
+        SdkConfigManager.showLogSdk("preloadBannerAd", () -> loadedMessage(this.screenName));
     }
 }

@@ -3,21 +3,17 @@ package com.dortalor.sdk.ik_sdk.ads;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.AdLoadCallback;
-import unnamed.AdTracker;
-import unnamed.Formatter;
-import unnamed.LoadedLogAction;
-import unnamed.ScreenErrorLogAction;
+import com.dortalor.sdk.ik_sdk.startup.SdkConfigManager;
 
 /**
  * Native counterpart of BannerPreloadListener. The callback is invoked first, then the result is
  * logged under "preloadNativeAd".
  */
 public final class NativePreloadListener implements AdLoadListener {
-    public final AdLoadCallback listener;
+    public final AdLoadListener listener;
     public final String screenName;
 
-    public NativePreloadListener(AdLoadCallback adLoadCallback, String str) {
+    public NativePreloadListener(AdLoadListener adLoadCallback, String str) {
         this.listener = adLoadCallback;
         this.screenName = str;
     }
@@ -30,25 +26,25 @@ public final class NativePreloadListener implements AdLoadListener {
     }
 
     public static final String loadedMessage(String str) {
-        return Formatter.concat("screen = ", str, " onAdLoaded");
+        return "screen = " + str + " onAdLoaded";
     }
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A null callback only suppresses forwarding. The log line below still runs.
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(iKAdError);
         }
-        AdTracker.tracker.showLogSdk("preloadNativeAd", new ScreenErrorLogAction(this.screenName, iKAdError, 1));
+        SdkConfigManager.showLogSdk("preloadNativeAd", () -> errorMessage(this.screenName, iKAdError));
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLoadCallback adLoadCallback = this.listener;
+        AdLoadListener adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded();
         }
-        AdTracker.tracker.showLogSdk("preloadNativeAd", new LoadedLogAction(this.screenName, 16));
+        SdkConfigManager.showLogSdk("preloadNativeAd", () -> loadedMessage(this.screenName));
     }
 }

@@ -7,8 +7,8 @@ class SavePurchaseCoroutine(private val store: PurchaseStore, private val produc
    suspend fun run() {
       store.mutex.withLock {
          if (!store.purchases.containsKey(productId)) {
-            store.purchases.put(productId, purchase)
-            store.refresh()
+            store.purchases.put(productId!!, purchase)
+            PurchaseStore.refresh(store)
          }
       }
    }

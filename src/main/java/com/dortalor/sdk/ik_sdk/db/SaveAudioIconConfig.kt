@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.SaveAudioIconConfig(item: IKSdkAudioIconDto?): Result<Unit?> {
     runCatching {
         System.currentTimeMillis()
-        ConfigCache
+        SdkCache
     }
     // A failed delete is swallowed; the insert below still runs.
     runCatching { SdkDatabase.dao()?.deleteAllSDKAudioIcon() }
     // A null dao() yields success with null, not a failure.
-    return runCatching { SdkDatabase.dao()?.insertSDKAudioIcon(item) }
+    return runCatching { SdkDatabase.dao()?.insertSDKAudioIcon(item ?: return@runCatching null) }
 }

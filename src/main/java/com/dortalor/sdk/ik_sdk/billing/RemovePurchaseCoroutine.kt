@@ -7,7 +7,7 @@ class RemovePurchaseCoroutine(private val store: PurchaseStore, private val prod
         store.mutex.withLock {
             if (store.purchases.containsKey(productId)) {
                 store.purchases.remove(productId)
-                store.refresh()
+                PurchaseStore.refresh(store)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
 import java.util.HashMap;
 
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelAdapterSorter {
     public static IKAdapterDto eleventhAdapter;
@@ -34,9 +34,9 @@ public final class LabelAdapterSorter {
      * True only when currentLevel equals one of the four level labels below.
      */
     public static boolean isLevelTrackingActive() {
-        return ObjectsUtil.equalsNullSafe(currentLevel, "lv1") ||
-                ObjectsUtil.equalsNullSafe(currentLevel, "lvSdk") ||
-                ObjectsUtil.equalsNullSafe(currentLevel, "lvAm") ||
-                ObjectsUtil.equalsNullSafe(currentLevel, "lvTracking");
+        return Intrinsics.areEqual(currentLevel, "lv1") ||
+                Intrinsics.areEqual(currentLevel, "lvSdk") ||
+                Intrinsics.areEqual(currentLevel, "lvAm") ||
+                Intrinsics.areEqual(currentLevel, "lvTracking");
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.SaveWidgetConfig(item: IKSdkProdWidgetDto?): Result<Unit?> {
     // A null item is cached too, paired with the current time.
-    runCatching { ConfigCache.widgetEntry = System.currentTimeMillis() to item }
+    runCatching { SdkCache.widgetEntry = System.currentTimeMillis() to item }
     runCatching { SdkDatabase.dao()?.deleteAllSDKConfigWidget() }
     // Success with null is returned when dao() is null, so nothing was written then.
-    return runCatching { SdkDatabase.dao()?.insertConfigWidget(item) }
+    return runCatching { SdkDatabase.dao()?.insertConfigWidget(item ?: return@runCatching null) }
 }
