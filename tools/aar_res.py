@@ -3,11 +3,12 @@
 qualifier folders newer than API 29 are left out, <id> tags become <item type="id">, ids are declared where used, <macro>s are
 inlined where they are used, and attributes named twice in one styleable are named once, and framework
 attributes that API 29 lacks are left out of styleables.
-usage: aar_res.py SRC_RES DEST_RES [FRAMEWORK_ATTRS]"""
+usage: aar_res.py SRC_RES DEST_RES [FRAMEWORK_ATTRS [DROPPED_LOG]]"""
 import os, re, shutil, sys
 
 src, dest = sys.argv[1], sys.argv[2]
 known = set(open(sys.argv[3]).read().split()) if len(sys.argv) > 3 else None
+dropped = open(sys.argv[4], 'a') if len(sys.argv) > 4 else None
 macros = {}
 for folder in sorted(os.listdir(src)):
     if folder.startswith('values'):
@@ -24,6 +25,7 @@ def inline(text):
 def dedupe_styleables(text):
     def fix(m):
         seen, out = set(), []
+        styleable = re.search(r'<declare-styleable name="([^"]+)"', m.group(0)).group(1).replace('.', '_')
         for line in m.group(0).split('\n'):
             line = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', line)
             a = re.search(r'<attr [^>]*?name="([^"]+)"', line)
@@ -31,6 +33,8 @@ def dedupe_styleables(text):
                 if line.rstrip().endswith('/>'):
                     continue
             if a and known is not None and a.group(1).startswith('android:') and a.group(1)[8:] not in known:
+                if dropped:
+                    dropped.write('%s %s\n' % (styleable, a.group(1)[8:]))
                 continue
             if a:
                 seen.add(a.group(1))
