@@ -12,6 +12,9 @@ public interface AdEventListener2 {
 
     void onAdsDismiss();
 
+    default void onAdsShowTimeout() {
+    }
+
     void onAdsRewarded();
 
     void onAdsShowFail(IKAdError error);

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.OnPaidEventListener
@@ -70,7 +72,7 @@ class AdManager : RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
     }
 
     /** Reports each paid event of [ad] to the SDK's revenue event and to Adjust. */
-    fun createPaidEventListener(ad: RewardedAd?, placement: String): OnPaidEventListener =
+    override fun createPaidEventListener(ad: RewardedAd?, placement: String): OnPaidEventListener =
         OnPaidEventListener { adValue ->
             val revenue = adValue.valueMicros / 1_000_000.0
             val adRevenue = AdjustAdRevenue("admob_sdk")
@@ -88,4 +90,8 @@ class AdManager : RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
             adRevenue.setAdRevenueUnit(ad?.adUnitId ?: "unknown")
             Adjust.trackAdRevenue(adRevenue)
         }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
+        ShowRewardedAd(this, reporter, screen, activity).show()
+    }
 }

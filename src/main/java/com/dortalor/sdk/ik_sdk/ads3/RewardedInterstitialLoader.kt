@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -147,5 +149,9 @@ class RewardedInterstitialLoader: RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
             aj.adRevenueUnit = ad?.adUnitId ?: "unknown"
             Adjust.trackAdRevenue(aj)
         }
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
+        RewardedInterstitialShower(this, reporter, screen, activity).show()
     }
 }

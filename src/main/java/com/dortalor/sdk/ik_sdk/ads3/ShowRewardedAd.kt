@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import com.dortalor.sdk.ik_sdk.reward.RewardAdAdapterBase
 import android.app.Activity
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -10,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 
 class ShowRewardedAd(
-    private val manager: AdManager,
+    private val manager: RewardAdAdapterBase,
     private val eventTracker: AdEventReporter,
     private val placement: String,
     private val activity: Activity
@@ -55,7 +56,7 @@ class ShowRewardedAd(
     companion object {
         private fun onUserEarnedReward(
             eventTracker: AdEventReporter,
-            manager: AdManager,
+            manager: RewardAdAdapterBase,
             placement: String,
             ad: IKSdkBaseLoadedAd,
             it: RewardItem

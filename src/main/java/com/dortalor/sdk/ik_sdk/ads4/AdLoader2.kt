@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -218,5 +220,10 @@ abstract class AdLoader2(@JvmField val adNetwork: AdNetwork) {
             dto.adPriority ?: 0
         ).run(scope)
         setLoading(false)
+    }
+
+    /** Shows this loader's ad of highest priority on [activity]; a loader with no show reports a failed show. */
+    open suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
+        reporter.reportShowFailed(placementKey, screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 }

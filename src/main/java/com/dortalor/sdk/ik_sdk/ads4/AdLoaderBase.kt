@@ -1,6 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import java.util.concurrent.atomic.AtomicInteger
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
@@ -8,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 
 /** Base of a format controller: one loader per ad network, its scope and its showing flag. */
 abstract class AdLoaderBase {
@@ -49,6 +57,47 @@ abstract class AdLoaderBase {
     suspend fun processNetwork(list: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) {
         loaderOf(network)?.getLoadedAds(false, limit)?.forEach {
             list.add(SDKAdPriorityDto(network.value, it.adPriority, it.showPriority))
+        }
+    }
+
+    /** The gate a show fails at (premium user, another ad showing), or null when the ad may show. */
+    open fun showGate(screen: String): IKSdkErrorCode? = when {
+        !ConsentChecker.check() -> IKSdkErrorCode.USER_PREMIUM
+        isShowing -> IKSdkErrorCode.OTHER_ADS_SHOWING
+        else -> null
+    }
+
+    /** The adapters of this format's config; null when it has none. */
+    open suspend fun loadAdapters(): List<IKAdapterDto>? = null
+
+    /** Loads every enabled adapter of [loadAdapters] side by side; one load is enough. */
+    fun loadAd(screen: String, listener: AdLoadListener) {
+        scope.launch {
+            if (!ConsentChecker.check()) {
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+                return@launch
+            }
+            val adapters = loadAdapters()?.filter { it.enable }.orEmpty()
+            if (adapters.isEmpty()) {
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                return@launch
+            }
+            val loaded = AtomicInteger(0)
+            adapters.map { dto ->
+                launch {
+                    val loader = AdNetwork.entries.firstOrNull { it.value == dto.adNetwork }?.let { loaderOf(it) }
+                    loader?.screenName = screen
+                    loader?.loadAd(this, dto, object : AdLoadListener {
+                        override fun onAdLoaded() {
+                            loaded.incrementAndGet()
+                        }
+
+                        override fun onAdLoadFail(error: IKAdError) = Unit
+                    })
+                }
+            }.joinAll()
+            log("loadAd") { "$screen, loaded=${loaded.get()}" }
+            if (loaded.get() > 0) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
         }
     }
 

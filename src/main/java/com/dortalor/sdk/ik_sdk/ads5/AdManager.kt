@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.ads3.AdLoaderLogger
 import com.dortalor.sdk.ik_sdk.ads3.ShowInterstitialCoroutine
@@ -91,40 +92,13 @@ object AdManager : AdLoaderBase() {
         runCatching { SdkDatabase.dao()?.getSDKInter() }.getOrNull()?.let { sdkConfig = it }
     }
 
-    /** Loads every enabled adapter of the inter config side by side; one load is enough. */
-    fun loadAd(screen: String, listener: AdLoadListener) {
-        scope.launch {
-            if (!ConsentChecker.check()) {
-                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-                return@launch
-            }
-            loadConfig()
-            val adapters = sdkConfig?.adapters?.filter { it.enable }.orEmpty()
-            if (adapters.isEmpty()) {
-                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-                return@launch
-            }
-            val loaded = AtomicInteger(0)
-            adapters.map { dto ->
-                launch {
-                    val loader = AdNetwork.entries.firstOrNull { it.value == dto.adNetwork }?.let { loaderOf(it) }
-                    loader?.screenName = screen
-                    loader?.loadAd(this, dto, object : AdLoadListener {
-                        override fun onAdLoaded() {
-                            loaded.incrementAndGet()
-                        }
-
-                        override fun onAdLoadFail(error: IKAdError) = Unit
-                    })
-                }
-            }.joinAll()
-            log("loadAd") { "$screen, loaded=${loaded.get()}" }
-            if (loaded.get() > 0) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        }
+    override suspend fun loadAdapters(): List<IKAdapterDto>? {
+        loadConfig()
+        return sdkConfig?.adapters
     }
 
     /** The gate a show fails at, or null when the ad may show. */
-    fun showGate(screen: String): IKSdkErrorCode? = when {
+    override fun showGate(screen: String): IKSdkErrorCode? = when {
         !ConsentChecker.check() -> IKSdkErrorCode.USER_PREMIUM
         isShowing -> IKSdkErrorCode.OTHER_ADS_SHOWING
         screen != "start" && System.currentTimeMillis() - lastDismissTime < 500L -> IKSdkErrorCode.SHOW_ADS_FAST

@@ -1,6 +1,9 @@
 package com.dortalor.sdk.ik_sdk.db
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdHp5Dto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,5 +20,16 @@ object AdConfig {
     /** The custom-countdown (H5) interstitial config of one screen. */
     suspend fun getProdHp5(screenName: String): IKSdkProdHp5Dto? = withContext(Dispatchers.IO) {
         runCatching { SdkDatabase.dao()?.getConfigHp5()?.data?.firstOrNull { it.screenName == screenName } }.getOrNull()
+    }
+
+    /** The rewarded config (its adapters). */
+    suspend fun getRewardConfig(): IKSdkRewardDto? = withContext(Dispatchers.IO) { runCatching { SdkDatabase.dao()?.getSDKReward() }.getOrNull() }
+
+    /** The rewarded-interstitial config (its adapters). */
+    suspend fun loadRewardInter(): IKSdkRewardInterDto? = withContext(Dispatchers.IO) { runCatching { SdkDatabase.dao()?.getSDKRewardInter() }.getOrNull() }
+
+    /** The rewarded config of one screen: enabled or not, and its format (reward or rewarded interstitial). */
+    suspend fun fetch(screenName: String): IKSdkProdRewardDetailDto? = withContext(Dispatchers.IO) {
+        runCatching { SdkDatabase.dao()?.getConfigReward()?.data?.firstOrNull { it.screenName == screenName } }.getOrNull()
     }
 }

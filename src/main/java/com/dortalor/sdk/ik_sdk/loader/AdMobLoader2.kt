@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdRequest
@@ -93,7 +95,7 @@ class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
         task?.onTimeout(this@AdMobLoader2, placement)
     }
 
-    fun createPaidEventListener(
+    override fun createPaidEventListener(
         rewardedAd: RewardedAd?,
         placement: String
     ): OnPaidEventListener = OnPaidEventListener { adValue ->
@@ -113,5 +115,9 @@ class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
         // A missing ad falls back to "unknown", as in the revenue log above.
         adjust.setAdRevenueUnit(rewardedAd?.adUnitId ?: "unknown")
         Adjust.trackAdRevenue(adjust)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
+        com.dortalor.sdk.ik_sdk.ads3.ShowRewardedAd(this, reporter, screen, activity).show()
     }
 }

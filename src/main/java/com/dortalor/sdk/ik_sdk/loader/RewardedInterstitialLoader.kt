@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -151,4 +153,7 @@ class RewardedInterstitialLoader : RewardAdAdapterBase(
     fun createPaidEventListener(ad: RewardedInterstitialAd?, placement: String): OnPaidEventListener =
         OnPaidEventListener { adValue -> trackAdRevenue(this, ad, placement, adValue) }
 
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
+        ShowRewardedInterstitialCoroutine(this, reporter, screen, activity).show()
+    }
 }

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.pangle
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -92,5 +94,9 @@ class PagRewardedLoader : RewardAdAdapterBase(AdNetwork.AD_PAG) {
 
         // Runs only after the main-thread block has returned.
         observer.element?.onTimeout(this, adKey)
+    }
+
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
+        RewardedShowLambda(this, reporter, screen, activity).invoke()
     }
 }

@@ -2,6 +2,8 @@ package com.dortalor.sdk.ik_sdk.reward;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 
 /**
@@ -27,5 +29,10 @@ public abstract class RewardAdAdapterBase extends AdLoader2 {
     @Override
     public final String getUnitId() {
         return getAdType() + "_" + unitId;
+    }
+
+    /** The paid-event listener of a rewarded ad of this loader; none by default. */
+    public OnPaidEventListener createPaidEventListener(RewardedAd ad, String placement) {
+        return null;
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AdEventListener2
 import unnamed.FlowController
-import unnamed.ObjectsUtil
 
 /**
  * Looks up the reward config for screenId and routes the show either to the rewarded-interstitial
@@ -32,41 +31,41 @@ internal class ShowRewardAdCoroutine(
 
         when {
             loadDataInputDto == null -> {
-                adRouter.logMessage("showAd") { noScreenIdMessage(screenId) }
+                adRouter.log("showAd") { noScreenIdMessage(screenId) }
                 showListener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
                 return
             }
 
             // Only an explicit true enables showing. A null or false enable falls through to
             // DISABLE_SHOW.
-            ObjectsUtil.equalsNullSafe(loadDataInputDto.enable, true) -> {
-                adRouter.logMessage("showAd") { startShowMessage(screenId, loadDataInputDto) }
+            loadDataInputDto.enable == true -> {
+                adRouter.log("showAd") { startShowMessage(screenId, loadDataInputDto) }
 
                 val adFormat = loadDataInputDto.adFormat
 
                 // Any other adFormat, including null, goes to RewardAdManager.
-                if (ObjectsUtil.equalsNullSafe(adFormat, IKAdFormat.REWARD_INTER.value)) {
+                if (adFormat == IKAdFormat.REWARD_INTER.value) {
                     // The show callback is read from adRouter.listeners by listenerKey, not taken
                     // from showListener. activityRef.get() is null once the activity has been
                     // collected.
                     RewardedInterController.showRewardedAd(
-                        activity = activityRef.get(),
-                        screenId = screenId,
-                        callback = adRouter.listeners[listenerKey] as AdEventListener2?,
-                        validateJob = null
+                        activityRef.get(),
+                        screenId,
+                        adRouter.listeners[listenerKey] as AdEventListener2?,
+                        null
                     )
                 } else {
                     RewardAdManager.showRewardAd(
-                        activity = activityRef.get(),
-                        screenId = screenId,
-                        callback = adRouter.listeners[listenerKey] as AdEventListener2?,
-                        validateJob = null
+                        activityRef.get(),
+                        screenId,
+                        adRouter.listeners[listenerKey] as AdEventListener2?,
+                        null
                     )
                 }
             }
 
             else -> {
-                adRouter.logMessage("showAd") { disableShowMessage(screenId) }
+                adRouter.log("showAd") { disableShowMessage(screenId) }
                 showListener?.onAdsShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
             }
         }

@@ -34,10 +34,10 @@ internal class LoggingAdListener(
      * reward manager.
      */
     override fun onAdsShowFail(e: IKAdError) {
-        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner {
+        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
             FailDispatch(listener, e).run()
-        })
-        RewardAdManager.logRewardCall("showRewardedAd") {
+        }))
+        RewardAdManager.logRewardStep("showRewardedAd") {
             failMessage(screen, e)
         }
     }

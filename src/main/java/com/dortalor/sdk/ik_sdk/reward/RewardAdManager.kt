@@ -7,19 +7,16 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
-import com.dortalor.sdk.ik_sdk.adapter.AdapterDtoHolder
-import com.dortalor.sdk.ik_sdk.adapter.AdapterDtoLoader
 import com.dortalor.sdk.ik_sdk.ads2.AdState
-import com.dortalor.sdk.ik_sdk.ads2.MaxRewardedLoader
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
-import com.dortalor.sdk.ik_sdk.ads4.FormatAdController
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
 import com.dortalor.sdk.ik_sdk.loader.AdMobLoader2
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -27,32 +24,33 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdLoadingHandler
-import unnamed.RewardShowCallback
+import kotlinx.coroutines.Job
+import unnamed.AdEventListener2
+import android.app.Dialog
 
 /**
  * Rewarded-format controller holding one loader per ad network. The MAX and Pangle loaders may be
  * absent.
  */
-object RewardAdManager : FormatAdController() {
+object RewardAdManager : AdLoaderBase() {
 
-    private val adMobLoader: AdMobLoader2 by lazy { createAdMobLoader() }
+    val admobController: AdMobLoader2 by lazy { createAdMobLoader() }
     /**
      * Null when MAX is unavailable. Being lazy, the availability check runs once, on first access.
      */
-    private val maxLoader: MaxRewardedLoader? by lazy { createMaxLoader() }
-    private val adManagerLoader: AdManager by lazy { createAdManagerLoader() }
+    val maxController: AdLoader2? by lazy { createMaxLoader() }
+    val adManagerController: AdManager by lazy { createAdManagerLoader() }
     /**
      * Null when the Pangle SDK is not present. The check runs once, on first access.
      */
-    private val pagLoader: PagRewardedLoader? by lazy { createPagLoader() }
+    val pagController: PagRewardedLoader? by lazy { createPagLoader() }
 
     override val adFormat: IKAdFormat = IKAdFormat.REWARD
 
-    override fun getAdMobLoader(): AdLoaderBase = adMobLoader
-    override fun getPagLoader(): AdLoaderBase? = pagLoader
-    override fun getMaxLoader(): AdLoaderBase? = maxLoader
-    override fun getAdManagerLoader(): AdLoaderBase = adManagerLoader
+    override fun getAdMobLoader(): AdLoader2 = admobController
+    override fun getPagLoader(): AdLoader2? = pagController
+    override fun getMaxLoader(): AdLoader2? = maxController
+    override fun getAdManagerLoader(): AdLoader2 = adManagerController
 
     suspend fun appendPriorities(
         list: ArrayList<SDKAdPriorityDto>,
@@ -62,10 +60,10 @@ object RewardAdManager : FormatAdController() {
         // Asks each network for up to `amount` loaded ads. An unlisted network or an absent loader
         // yields none.
         val paired: List<IKSdkBaseLoadedAd> = when (network) {
-            AdNetwork.AD_MOB -> adMobLoader.getLoadedAds(false, amount)
-            AdNetwork.AD_MANAGER -> adManagerLoader.getLoadedAds(false, amount)
-            AdNetwork.AD_MAX -> maxLoader?.getLoadedAds(false, amount) ?: emptyList()
-            AdNetwork.AD_PAG -> pagLoader?.getLoadedAds(false, amount) ?: emptyList()
+            AdNetwork.AD_MOB -> admobController.getLoadedAds(false, amount)
+            AdNetwork.AD_MANAGER -> adManagerController.getLoadedAds(false, amount)
+            AdNetwork.AD_MAX -> maxController?.getLoadedAds(false, amount) ?: emptyList()
+            AdNetwork.AD_PAG -> pagController?.getLoadedAds(false, amount) ?: emptyList()
             else -> emptyList()
         }
 
@@ -94,9 +92,10 @@ object RewardAdManager : FormatAdController() {
 
     private fun createAdManagerLoader(): AdManager = AdManager()
 
-    private fun createMaxLoader(): MaxRewardedLoader? =
+    // MaxRewardedLoader waits in pending for the MAX adapter family.
+    private fun createMaxLoader(): AdLoader2? =
         if (AdState.isMaxAvailable()) {
-            MaxRewardedLoader()
+            null
         } else {
             null
         }
@@ -112,10 +111,10 @@ object RewardAdManager : FormatAdController() {
      * Preloads run one after another, each awaited before the next starts.
      */
     suspend fun preloadAllLoaders() {
-        adMobLoader.preload()
-        adManagerLoader.preload()
-        maxLoader?.preload()
-        pagLoader?.preload()
+        admobController.checkReady(false, 8)
+        adManagerController.checkReady(false, 8)
+        maxController?.checkReady(false, 8)
+        pagController?.checkReady(false, 8)
     }
 
     /**
@@ -123,28 +122,32 @@ object RewardAdManager : FormatAdController() {
      * not ready.
      */
     suspend fun isAnyAdReady(forceCheck: Boolean): Boolean {
-        if (adMobLoader.isAdReady(false, 8)) return true
-        if (adManagerLoader.isAdReady(false, 8)) return true
-        if (maxLoader?.isAdReady(false, 8) == true) return true
-        if (pagLoader?.isAdReady(false, 8) == true) return true
+        if (admobController.checkReady(false, 8)) return true
+        if (adManagerController.checkReady(false, 8)) return true
+        if (maxController?.checkReady(false, 8) == true) return true
+        if (pagController?.checkReady(false, 8) == true) return true
         return false
     }
 
-    fun loadRewardAd(activity: Activity?, screenId: String?, q: AdShowSequencer?) {
+    fun loadRewardAd(activity: Activity?, screenId: String, q: AdShowSequencer) {
         logRewardInit { "screen=$screenId start run" }
         // Shared holder lets the listener and the load job reach the same reference once it is
         // set.
-        val loadJobRef = Ref.ObjectRef<Any?>()
+        val loadJobRef = Ref.ObjectRef<Job?>()
         val n = RewardAdListener(q, loadJobRef)
         val priorities = ArrayList<SDKAdPriorityDto>()
-        val loadJob = RewardLoadJob(priorities, loadJobRef, q, activity, screenId, n)
+        val loadJob = ProcessShowCoroutine(priorities, loadJobRef, q, activity, screenId, n)
         // Runs on Default. The fresh SupervisorJob replaces the scope's job as this coroutine's
         // parent.
-        scope.launch(SupervisorJob() + Dispatchers.Default, block = AdCoroutineDispatcherRunner(loadJob))
+        scope.launch(SupervisorJob() + Dispatchers.Default, block = AdCoroutineRunner({ with(loadJob) { it.run() } }))
     }
 
     // Poll for reward config up to 4 times at 500ms intervals, then fall back to the cached value
-    override suspend fun pollRewardDto(): IKSdkRewardDto? {
+    private var rewardDto: IKSdkRewardDto? = null
+
+    override suspend fun loadAdapters(): List<IKAdapterDto>? = pollRewardDto()?.adapters
+
+    suspend fun pollRewardDto(): IKSdkRewardDto? {
         val maxAttempts = 4
         var attempts = 0
         while (attempts < maxAttempts) {
@@ -161,17 +164,17 @@ object RewardAdManager : FormatAdController() {
         return rewardDto
     }
 
-    override suspend fun preloadReward(): IKAdapterDto? {
-        val adapterDto: IKAdapterDto? = AdapterDtoHolder.adapterDto
-        return withContext(Dispatchers.Default, AdapterDtoLoader())
+    suspend fun preloadReward(): IKAdapterDto? {
+        val adapterDto: IKAdapterDto? = rewardDto?.adapters?.firstOrNull()
+        return withContext(Dispatchers.Default) { adapterDto }
     }
 
     /** Shows a rewarded ad for the given screen on the main dispatcher. */
     fun showRewardAd(
         activity: Activity?,
         screenId: String,
-        showCallback: RewardShowCallback?,
-        loadingHandler: AdLoadingHandler?
+        showCallback: AdEventListener2?,
+        loadingHandler: Dialog?
     ) {
         logRewardStep("showRewardedAd") {
             "$screenId, start run"
@@ -179,6 +182,6 @@ object RewardAdManager : FormatAdController() {
 
         val showJob = RewardShowJob(activity, showCallback, screenId, loadingHandler)
         // Launched on Main, because showing an ad interacts with the activity.
-        scope.launch(SupervisorJob() + Dispatchers.Main, block = AdCoroutineDispatcherRunner(showJob))
+        scope.launch(SupervisorJob() + Dispatchers.Main, block = AdCoroutineRunner(showJob))
     }
 }

@@ -5,12 +5,11 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdLoadingAction
 import unnamed.ResourceUtils
 
 internal class LoadingRewardedListener(
     private val delegate: RewardedAdListener,
-    private val listener: AdLoadingAction,
+    private val listener: Runnable,
     private val screen: String
 ) : AdShowSequencer {
     /**
@@ -18,10 +17,10 @@ internal class LoadingRewardedListener(
      * one second before the show goes ahead.
      */
     override suspend fun awaitReady() {
-        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner {
+        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
             listener.run()
-        })
-        RewardAdManager.logRewardCall("showRewardedAd") {
+        }))
+        RewardAdManager.logRewardStep("showRewardedAd") {
             loadingMessage(screen)
         }
         // Without this pause the ad could show before the loading action has had time to appear.
@@ -31,16 +30,16 @@ internal class LoadingRewardedListener(
     override fun onAdsShowed() {
         // Launched, not run inline, so the delegate below may be told of the show before the
         // loading action runs.
-        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner {
+        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
             OnShowedTask(listener).run()
-        })
+        }))
         delegate.onAdsShowed()
     }
 
     override fun onAdsDismiss() {
-        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner {
+        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
             listener.run()
-        })
+        }))
         delegate.onAdsDismiss()
     }
 
@@ -53,9 +52,9 @@ internal class LoadingRewardedListener(
      * is not run here.
      */
     override fun onAdsShowFail(e: IKAdError) {
-        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner {
+        RewardAdManager.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
             delegate.onAdsShowFail(e)
-        })
+        }))
     }
 
     companion object {

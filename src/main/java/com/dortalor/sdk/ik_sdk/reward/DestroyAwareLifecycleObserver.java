@@ -2,47 +2,47 @@ package com.dortalor.sdk.ik_sdk.reward;
 
 import kotlin.Result;
 
-import unnamed.AdHost;
-import unnamed.AdLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.FlowController;
-import unnamed.LifecycleHolder;
 
 /**
  * Unregisters itself and releases the manager when the owner is destroyed.
  */
 public final class
-DestroyAwareLifecycleObserver implements AdLifecycleObserver {
-    public final AdHost observer;
+DestroyAwareLifecycleObserver implements DefaultLifecycleObserver {
+    public final Lifecycle observer;
     public final FlowController manager;
 
-    public DestroyAwareLifecycleObserver(FlowController manager, AdHost observer) {
+    public DestroyAwareLifecycleObserver(FlowController manager, Lifecycle observer) {
         this.manager = manager;
         this.observer = observer;
     }
 
     @Override
-    public void onCreate(LifecycleHolder owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(LifecycleHolder owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void onResume(LifecycleHolder owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void onPause(LifecycleHolder owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(LifecycleHolder owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleHolder owner) {
-        AdHost lifecycle = this.observer;
+    public final void onDestroy(LifecycleOwner owner) {
+        Lifecycle lifecycle = this.observer;
         // A throw from removing the observer is caught and discarded, so the release below still
         // runs.
         try {

@@ -10,10 +10,10 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 /**
- * Forwards one rewarded-ad show's events to the caller and analytics. adRef is shared with the
- * loader, so a job stored later can still be cancelled.
+ * Forwards one rewarded-interstitial show's events to the caller and analytics. adRef is shared
+ * with the loader, so a job stored after construction can still be cancelled here.
  */
-internal class RewardAdListener(
+internal class RewardedInterAdListener(
     private val callback: AdShowSequencer,
     private val adRef: Ref.ObjectRef<Job?>
 ) : AdEventReporter() {
@@ -23,19 +23,20 @@ internal class RewardAdListener(
         scriptName: String,
         adError: IKAdError
     ) {
-        // Clears the showing flag before the caller is told, so a retry from onAdsShowFail sees no
-        // ad showing.
-        RewardAdManager.setShowingAd(false)
-        RewardAdManager.logRewardCall("showAds") { "$adUnitId, onAdShowFailed $adError" }
-        // Stops the pending load job, since a failed show no longer needs it.
+        // Clears the showing flag before the caller is told, so a retry from onAdsShowFail is not
+        // blocked by a stale flag.
+        RewardedInterController.setShowingAd(false)
+        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdShowFailed $adError" }
+        // Stops the pending load job for this show; once the show has failed it has nothing left
+        // to wait for.
         AdLoaderBase.cancelJob(adRef.element)
         callback.onAdsShowFail(adError)
-        // Whitespace-only values are logged as empty strings.
+        // Whitespace-only values are logged as empty, e.g. "  " becomes "".
         val safeAdNetwork = if (adNetwork.isBlank()) "" else adNetwork
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "reward", "show_failed", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "rewarded_inter", "show_failed", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "error_code" to adError.code.toString(),
@@ -48,12 +49,12 @@ internal class RewardAdListener(
         scriptName: String,
         adCustomId: String
     ) {
-        // Clears the flag and cancels the job before tracking and dismissal, so onAdsDismiss sees
-        // the ad as closed.
-        RewardAdManager.setShowingAd(false)
+        // Clears the flag and cancels the job before tracking and dismissal, so the caller's
+        // onAdsDismiss sees the ad as no longer showing.
+        RewardedInterController.setShowingAd(false)
         AdLoaderBase.cancelJob(adRef.element)
         // When InputValidator.isBlankInput returns true for these arguments, the network is logged
-        // as "".
+        // empty.
         val safeAdNetwork = when {
             InputValidator.isBlankInput(
                 scriptName,
@@ -67,16 +68,16 @@ internal class RewardAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "reward", "closed", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "rewarded_inter", "closed", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
             "recall_ad" to "no",
         )
-        // Reported only after the close event has been tracked.
+        // Dismissal is reported after the close event is tracked.
         callback.onAdsDismiss()
-        RewardAdManager.logRewardCall("showAds") { "$adUnitId, onAdDismissed" }
+        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdDismissed" }
     }
 
     override fun reportImpression(
@@ -98,14 +99,14 @@ internal class RewardAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "reward", "impression", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "rewarded_inter", "impression", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
             "recall_ad" to "no",
         )
-        RewardAdManager.logRewardCall("showAds") { "$adUnitId, onAdImpression" }
+        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdImpression" }
     }
 
     override fun reportRewarded(
@@ -114,7 +115,8 @@ internal class RewardAdListener(
         scriptName: String,
         adCustomId: String
     ) {
-        // Granted before tracking, so a tracking exception cannot block the reward.
+        // The reward callback runs before tracking, so an exception in tracking cannot withhold
+        // it.
         callback.onAdsRewarded()
         val safeAdNetwork = when {
             InputValidator.isBlankInput(
@@ -129,8 +131,8 @@ internal class RewardAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "reward", "rewarded", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "rewarded_inter", "rewarded", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
@@ -157,8 +159,8 @@ internal class RewardAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "reward", "clicked", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "rewarded_inter", "clicked", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
@@ -173,12 +175,13 @@ internal class RewardAdListener(
         adsAdPriority: Int,
         adCustomId: String
     ) {
-        // Marked showing before onAdsShowed runs; the job is cancelled because the ad is on
-        // screen.
-        RewardAdManager.setShowingAd(true)
-        RewardAdManager.logRewardCall("showAds") { "$adUnitId, onAdReady" }
+        // Set before onAdsShowed so the caller already sees the ad as showing. The job is
+        // cancelled because the ad has appeared.
+        RewardedInterController.setShowingAd(true)
+        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdReady" }
         AdLoaderBase.cancelJob(adRef.element)
         callback.onAdsShowed()
-        AdShowRunner().track(adNetwork, adUnitId, scriptName, adsAdPriority, adCustomId)
+        // A new tracker is created for each show.
+        AdShowRunner("rewarded_inter").track(adNetwork, adUnitId, scriptName, adsAdPriority, adCustomId)
     }
 }

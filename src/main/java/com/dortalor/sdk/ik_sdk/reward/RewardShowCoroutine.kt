@@ -7,13 +7,11 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FlowController
-import unnamed.ListUtils
-import unnamed.ObjectsUtil
-import unnamed.RewardLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 internal class RewardShowCoroutine(
     private val tracker: FlowController,
-    private val listener: RewardLoadListener?,
+    private val listener: AdLoadListener?,
     private val screenId: String,
     private val showTag: String
 ) {
@@ -22,7 +20,7 @@ internal class RewardShowCoroutine(
         // Only the detail lookup runs on the IO dispatcher. The rest resumes on the caller's
         // context.
         val rewardDetail = withContext(Dispatchers.IO) {
-            RewardDetailFetcher(tracker, screenId).fetch()
+            RewardDetailLoader(tracker, screenId).run()
         }
 
         // Both early exits report to the listener and never start a load.
@@ -33,7 +31,7 @@ internal class RewardShowCoroutine(
         }
 
         // A null enable counts as disabled. Only an explicit true lets the show go on.
-        val isEnabled = ObjectsUtil.equalsNullSafe(rewardDetail.enable, true)
+        val isEnabled = rewardDetail.enable == true
         if (!isEnabled) {
             tracker.log("loadAd") { disableShowMessage(screenId) }
             listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
@@ -43,17 +41,17 @@ internal class RewardShowCoroutine(
         tracker.log("loadAd") { startShowMessage(screenId, rewardDetail) }
         // Only the REWARD_INTER format goes to RewardedInterController. Any other or null format
         // falls through to AdManager.
-        if (ObjectsUtil.equalsNullSafe(rewardDetail.adFormat, IKAdFormat.REWARD_INTER.value)) {
+        if (rewardDetail.adFormat == IKAdFormat.REWARD_INTER.value) {
             // The listener is not passed to either load. It only hears the two early failures
             // above.
-            RewardedInterController.loadRewardedAd(
+            RewardedInterController.loadAd(
                 screenId,
                 AdLoadCoroutineListenerB(
                     AdLoadCompletionDispatcher(tracker, showTag)
                 )
             )
         } else {
-            AdManager.loadRewardedAd(
+            RewardAdManager.loadAd(
                 screenId,
                 AdLoadCoroutineListener(
                     AdLoadCompletionDispatcherAlt(tracker, showTag)
@@ -73,6 +71,6 @@ internal class RewardShowCoroutine(
             screenId: String,
             rewardDetail: IKSdkProdRewardDetailDto
         ): String =
-            ListUtils.join("screen = ", screenId, ", start show adFormat: ", rewardDetail.adFormat)
+            "screen = $screenId, start show adFormat: ${rewardDetail.adFormat}"
     }
 }

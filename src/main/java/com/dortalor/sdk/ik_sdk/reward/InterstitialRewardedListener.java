@@ -6,22 +6,19 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
 
-import unnamed.AdShowListener;
-import unnamed.FailCallTask;
-import unnamed.LaunchScope;
+import unnamed.AdEventListener2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
-import unnamed.ScreenCallTask;
-import unnamed.ScreenCallTaskAlt;
 
 /**
  * Forwards rewarded interstitial show events to the listener on the manager's scope and logs them.
  */
 public final class
-InterstitialRewardedListener implements AdShowListener {
-    public final AdShowListener listener;
+InterstitialRewardedListener implements AdEventListener2 {
+    public final AdEventListener2 listener;
     public final String screen;
 
-    public InterstitialRewardedListener(AdShowListener listener, String screen) {
+    public InterstitialRewardedListener(AdEventListener2 listener, String screen) {
         this.listener = listener;
         this.screen = screen;
     }
@@ -49,49 +46,49 @@ InterstitialRewardedListener implements AdShowListener {
     public final void onAdsShowed() {
         // These events go to SdkDatabase's scope, while RewardedAdListener uses RewardAdManager's
         // scope.
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
-        ShowedTask task = new ShowedTask(this.listener, null);
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
+        AdEventListener2 task = this.listener;
         // The listener is reached through a task launched on the scope with the shared dispatcher,
         // not called inline here.
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
-        SdkDatabase.logWithTag("showRewardedAd", new ScreenCallTask(this.screen, 28));
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { if (task != null) task.onAdsShowed(); return kotlin.Unit.INSTANCE; });
+        RewardedInterController.INSTANCE.logWithTag("showRewardedAd", () -> showedMessage(this.screen));
     }
 
     @Override
     public final void onAdsDismiss() {
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
-        DismissTask task = new DismissTask(this.listener, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
-        SdkDatabase.logWithTag("showRewardedAd", new ScreenCallTask(this.screen, 27));
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
+        DismissTask task = new DismissTask(this.listener);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { task.run(); return kotlin.Unit.INSTANCE; });
+        RewardedInterController.INSTANCE.logWithTag("showRewardedAd", () -> dismissMessage(this.screen));
     }
 
     @Override
     public final void onAdsRewarded() {
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
-        RewardTask task = new RewardTask(this.listener, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
-        SdkDatabase.logWithTag("showRewardedAd", new ScreenCallTaskAlt(this.screen, 0));
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
+        RewardTask task = new RewardTask(this.listener);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { task.run(); return kotlin.Unit.INSTANCE; });
+        RewardedInterController.INSTANCE.logWithTag("showRewardedAd", () -> rewardedMessage(this.screen));
     }
 
     @Override
     public final void onAdsShowTimeout() {
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
-        ShowTimeoutTask task = new ShowTimeoutTask(this.listener, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
-        SdkDatabase.logWithTag("showRewardedAd", new ScreenCallTask(this.screen, 29));
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
+        AdEventListener2 task = this.listener;
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { if (task != null) task.onAdsShowTimeout(); return kotlin.Unit.INSTANCE; });
+        RewardedInterController.INSTANCE.logWithTag("showRewardedAd", () -> showTimeoutMessage(this.screen));
     }
 
     @Override
     public final void onAdsShowFail(IKAdError error) {
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
-        FailNotifyTask task = new FailNotifyTask(this.listener, error, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
+        FailNotifyTask task = new FailNotifyTask(this.listener, error);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { task.run(); return kotlin.Unit.INSTANCE; });
         // Only show failures go to the analytics tracker. The label is "rewarded_inter", the code
         // is sent as text, and the message is sent as it is.
-        AdEventTracker.logAdShowTrack("rewarded_inter", "show_failed", this.screen,
+        AdEventTracker.logAdShow("rewarded_inter", "show_failed", this.screen,
                 new Pair("error_code", String.valueOf(error.getCode())), new Pair("message", error.getMessage()));
         // The error must be non-null here, since the tracker call above already dereferences it.
-        SdkDatabase.logWithTag("showRewardedAd", new FailCallTask(this.screen, error, 3));
+        RewardedInterController.INSTANCE.logWithTag("showRewardedAd", () -> showFailMessage(this.screen, error));
     }
 
     public static final String dismissMessage(String screen) {

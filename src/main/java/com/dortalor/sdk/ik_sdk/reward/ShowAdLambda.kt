@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.reward
 
-import unnamed.AdLoadingHandler
+import android.app.Dialog
 
 /**
  * Suspend callable that shows the stored loading handler when invoked.
  */
-class ShowAdLambda(private val task: AdLoadingHandler) {
+class ShowAdLambda(private val task: Dialog) {
     suspend operator fun invoke() {
         task.show()
     }

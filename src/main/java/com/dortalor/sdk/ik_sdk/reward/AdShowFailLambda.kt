@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import unnamed.AdLoadingHandler
+import android.app.Dialog
 
 class AdShowFailLambda(
-    private val handler: AdLoadingHandler,
+    private val handler: Dialog,
     private val listener: RewardedAdListener,
     private val error: IKAdError
 ) {

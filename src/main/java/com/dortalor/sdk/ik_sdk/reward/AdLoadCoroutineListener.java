@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
 
 /**
@@ -22,16 +22,16 @@ AdLoadCoroutineListener implements AdLoadListener {
     public final void onAdLoaded() {
         // The dispatcher is reached through a task launched on RewardAdManager's scope, so its
         // callback lookup and removal run inside that task.
-        LaunchScope scope = RewardAdManager.INSTANCE.scope;
-        AdLoadedNotifier task = new AdLoadedNotifier(this.adLoader, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        CoroutineScope scope = RewardAdManager.INSTANCE.scope;
+        AdLoadedNotifier task = new AdLoadedNotifier(this.adLoader);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { task.notifyListener(); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        LaunchScope scope = RewardAdManager.INSTANCE.scope;
+        CoroutineScope scope = RewardAdManager.INSTANCE.scope;
         // Failures take the same route as loads, with the error captured in the task.
-        AdLoadFailedNotifier task = new AdLoadFailedNotifier(this.adLoader, error, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        AdLoadFailedNotifier task = new AdLoadFailedNotifier(this.adLoader, error);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { task.notifyListener(); return kotlin.Unit.INSTANCE; });
     }
 }

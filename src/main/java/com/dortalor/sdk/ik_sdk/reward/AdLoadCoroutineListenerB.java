@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
 
 /**
@@ -22,16 +22,16 @@ AdLoadCoroutineListenerB implements AdLoadListener {
     public final void onAdLoaded() {
         // The dispatcher is reached through a task launched on SdkDatabase's scope, so its
         // callback lookup and removal run inside that task.
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
-        AdLoadedLambda task = new AdLoadedLambda(this.adLoader, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
+        AdLoadedLambda task = new AdLoadedLambda(this.adLoader);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> task.invoke(c));
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        LaunchScope scope = SdkDatabase.INSTANCE.scope;
+        CoroutineScope scope = RewardedInterController.INSTANCE.scope;
         // Failures take the same route as loads, with the error captured in the task.
-        AdLoadFailLambda task = new AdLoadFailLambda(this.adLoader, error, null);
-        kotlinx.coroutines.a.m(scope, ResourceUtils.dispatcher(), new AdCoroutineRunner(task, null), 2);
+        AdLoadFailLambda task = new AdLoadFailLambda(this.adLoader, error);
+        AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> task.invoke(c));
     }
 }

@@ -6,14 +6,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
-import com.dortalor.sdk.ik_sdk.admanager.AdManagerRewardedInterLoader
-import com.dortalor.sdk.ik_sdk.ads3.RewardedInterstitialLoader
+import android.app.Dialog
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads3.RewardedInterstitialLoader as AdManagerRewardedInterLoader
+import com.dortalor.sdk.ik_sdk.loader.RewardedInterstitialLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
-import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry
-import com.dortalor.sdk.ik_sdk.startup.ConfigPrefetcher
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +26,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdEventListener2
-import unnamed.LoadNextCallback
 
 /**
  * Rewarded-interstitial loader that draws only on AdMob and Ad Manager sources.
@@ -45,16 +46,16 @@ public object RewardedInterController : AdLoaderBase() {
     /**
      * No backup or fallback source exists for this format.
      */
-    override val backupSource: AdLoader2? get() = null
-    override val fallbackSource: AdLoader2? get() = null
+    val backupSource: AdLoader2? get() = null
+    val fallbackSource: AdLoader2? get() = null
 
-    override fun getAdMobSource(): AdLoader2 = adMobLoader
-    override fun getAdManagerSource(): AdLoader2 = adManagerLoader
+    override fun getAdMobLoader(): AdLoader2 = adMobLoader
+    override fun getAdManagerLoader(): AdLoader2 = adManagerLoader
 
-    override suspend fun prefetchConfig() {
-        val adapter = AdapterRegistry.firstAdapter
+    suspend fun prefetchConfig() {
+        val adapter = rewardDto?.adapters?.firstOrNull()
         withContext(Dispatchers.Default) {
-            ConfigPrefetcher.prefetch()
+            loadRewardWithRetry()
         }
     }
 
@@ -89,7 +90,11 @@ public object RewardedInterController : AdLoaderBase() {
      * Up to 4 attempts with 500 ms after each miss, about 2 s at worst. A hit is cached in
      * rewardDto. If every attempt misses, the last cached value is returned, which may be null.
      */
-    override suspend fun loadRewardWithRetry(): IKSdkRewardInterDto? {
+    private var rewardDto: IKSdkRewardInterDto? = null
+
+    override suspend fun loadAdapters(): List<IKAdapterDto>? = loadRewardWithRetry()?.adapters
+
+    suspend fun loadRewardWithRetry(): IKSdkRewardInterDto? {
         repeat(4) {
             val reward = AdConfig.loadRewardInter()
             if (reward != null) {
@@ -122,37 +127,44 @@ public object RewardedInterController : AdLoaderBase() {
         val adJob = Ref.ObjectRef<Job?>()
         val reportListener = RewardedInterAdListener(callback, adJob)
 
-        val priorities = mutableListOf<SDKAdPriorityDto>()
+        val priorities = ArrayList<SDKAdPriorityDto>()
         // The fresh SupervisorJob becomes this coroutine's parent, so it does not run as a child
         // of scope's job.
         scope.launch(SupervisorJob() + Dispatchers.Default) {
             // Skips the search if the coroutine was cancelled before it started.
             if (isActive) {
-                findAdToLoadByPriority(
-                    "IKRewardedInterstitialVM",
+                AdPrioritySelectCoroutine(
                     priorities,
                     adJob,
-                    IKAdFormat.REWARD_INTER,
-                    1,
+                    callback,
                     activity,
                     placement,
-                    reportListener,
-                    callback
-                )
+                    reportListener
+                ).run(this)
             }
         }
     }
 
     fun showRewardedAd(
-        activity: Activity,
+        activity: Activity?,
         placement: String,
-        callback: AdEventListener2,
-        onLoadNext: LoadNextCallback
+        callback: AdEventListener2?,
+        onLoadNext: Dialog?
     ) {
         logWithTag("showRewardedAd") { "$placement, start run" }
         // Showing runs on the main thread.
-        scope.launch(Dispatchers.Main + Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             showLoadedAdByPriority(activity, placement, callback)
         }
+    }
+
+    private fun showLoadedAdByPriority(activity: Activity?, placement: String, callback: AdEventListener2?) {
+        val gate = showGate(placement)
+        if (gate != null || activity == null) {
+            logWithTag("showRewardedAd") { "$placement, show fail $gate" }
+            callback?.onAdsShowFail(IKAdError(gate ?: IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        loadRewardedAd(activity, placement, DelegatingAdListener(InterstitialRewardedListener(callback, placement), callback, placement))
     }
 }

@@ -3,10 +3,7 @@ package com.dortalor.sdk.ik_sdk.reward;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.ErrorCallTask;
 import unnamed.FlowController;
-import unnamed.IndexCallTask;
-import unnamed.LoadCallback;
 
 /**
  * Hands the load result to the callback registered for the key, then unregisters it and logs.
@@ -28,25 +25,25 @@ AdLoadCompletionDispatcherAlt implements AdLoadListener {
     @Override
     public final void onAdLoaded() {
         // A callback may be missing for this key. Removal and logging still happen when it is.
-        LoadCallback callback = (LoadCallback) this.manager.callbacks.get(this.key);
+        AdLoadListener callback = (AdLoadListener) this.manager.callbacks.get(this.key);
         if (callback != null) {
             callback.onAdLoaded();
         }
         // The entry is removed after one result, so a second result for the same key finds no
         // callback.
         this.manager.callbacks.remove(this.key);
-        FlowController.log(this.manager, "loadAd", new IndexCallTask(29));
+        this.manager.log("loadAd", () -> loadedMessage());
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        LoadCallback callback = (LoadCallback) this.manager.callbacks.get(this.key);
+        AdLoadListener callback = (AdLoadListener) this.manager.callbacks.get(this.key);
         if (callback != null) {
             callback.onAdLoadFail(error);
         }
         // The entry is removed on failure as well, so each key gets at most one delivered outcome.
         this.manager.callbacks.remove(this.key);
-        FlowController.log(this.manager, "loadAd", new ErrorCallTask(error, 6));
+        this.manager.log("loadAd", () -> loadFailMessage(error));
     }
 
     public static final String loadedMessage() {

@@ -34,9 +34,9 @@ internal class DelegatingAdListener(
      * interstitial-rewarded tag.
      */
     override fun onAdsShowFail(e: IKAdError) {
-        RewardedInterController.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner {
+        RewardedInterController.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
             FailTask(listener, e).run()
-        })
+        }))
         RewardedInterController.logWithTag("showRewardedAd") {
             failMessage(screen, e)
         }

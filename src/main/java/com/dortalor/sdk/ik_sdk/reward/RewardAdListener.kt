@@ -10,10 +10,10 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 /**
- * Forwards one rewarded-interstitial show's events to the caller and analytics. adRef is shared
- * with the loader, so a job stored after construction can still be cancelled here.
+ * Forwards one rewarded-ad show's events to the caller and analytics. adRef is shared with the
+ * loader, so a job stored later can still be cancelled.
  */
-internal class RewardedInterAdListener(
+internal class RewardAdListener(
     private val callback: AdShowSequencer,
     private val adRef: Ref.ObjectRef<Job?>
 ) : AdEventReporter() {
@@ -23,20 +23,19 @@ internal class RewardedInterAdListener(
         scriptName: String,
         adError: IKAdError
     ) {
-        // Clears the showing flag before the caller is told, so a retry from onAdsShowFail is not
-        // blocked by a stale flag.
-        RewardedInterController.setShowingAd(false)
-        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdShowFailed $adError" }
-        // Stops the pending load job for this show; once the show has failed it has nothing left
-        // to wait for.
+        // Clears the showing flag before the caller is told, so a retry from onAdsShowFail sees no
+        // ad showing.
+        RewardAdManager.setShowingAd(false)
+        RewardAdManager.logRewardStep("showAds") { "$adUnitId, onAdShowFailed $adError" }
+        // Stops the pending load job, since a failed show no longer needs it.
         AdLoaderBase.cancelJob(adRef.element)
         callback.onAdsShowFail(adError)
-        // Whitespace-only values are logged as empty, e.g. "  " becomes "".
+        // Whitespace-only values are logged as empty strings.
         val safeAdNetwork = if (adNetwork.isBlank()) "" else adNetwork
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "rewarded_inter", "show_failed", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "reward", "show_failed", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "error_code" to adError.code.toString(),
@@ -49,12 +48,12 @@ internal class RewardedInterAdListener(
         scriptName: String,
         adCustomId: String
     ) {
-        // Clears the flag and cancels the job before tracking and dismissal, so the caller's
-        // onAdsDismiss sees the ad as no longer showing.
-        RewardedInterController.setShowingAd(false)
+        // Clears the flag and cancels the job before tracking and dismissal, so onAdsDismiss sees
+        // the ad as closed.
+        RewardAdManager.setShowingAd(false)
         AdLoaderBase.cancelJob(adRef.element)
         // When InputValidator.isBlankInput returns true for these arguments, the network is logged
-        // empty.
+        // as "".
         val safeAdNetwork = when {
             InputValidator.isBlankInput(
                 scriptName,
@@ -68,16 +67,16 @@ internal class RewardedInterAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "rewarded_inter", "closed", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "reward", "closed", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
             "recall_ad" to "no",
         )
-        // Dismissal is reported after the close event is tracked.
+        // Reported only after the close event has been tracked.
         callback.onAdsDismiss()
-        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdDismissed" }
+        RewardAdManager.logRewardStep("showAds") { "$adUnitId, onAdDismissed" }
     }
 
     override fun reportImpression(
@@ -99,14 +98,14 @@ internal class RewardedInterAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "rewarded_inter", "impression", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "reward", "impression", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
             "recall_ad" to "no",
         )
-        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdImpression" }
+        RewardAdManager.logRewardStep("showAds") { "$adUnitId, onAdImpression" }
     }
 
     override fun reportRewarded(
@@ -115,8 +114,7 @@ internal class RewardedInterAdListener(
         scriptName: String,
         adCustomId: String
     ) {
-        // The reward callback runs before tracking, so an exception in tracking cannot withhold
-        // it.
+        // Granted before tracking, so a tracking exception cannot block the reward.
         callback.onAdsRewarded()
         val safeAdNetwork = when {
             InputValidator.isBlankInput(
@@ -131,8 +129,8 @@ internal class RewardedInterAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "rewarded_inter", "rewarded", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "reward", "rewarded", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
@@ -159,8 +157,8 @@ internal class RewardedInterAdListener(
         }
         val safeAdUnitId = if (adUnitId.isBlank()) "" else adUnitId
         val safeScreenName = if (scriptName.isBlank()) "" else scriptName
-        AdEventTracker.logAdShowTrack(
-            "rewarded_inter", "clicked", safeAdUnitId,
+        AdEventTracker.logAdShow(
+            "reward", "clicked", safeAdUnitId,
             "ad_network" to safeAdNetwork,
             "script_name" to safeScreenName,
             "ad_custom_id" to adCustomId,
@@ -175,13 +173,12 @@ internal class RewardedInterAdListener(
         adsAdPriority: Int,
         adCustomId: String
     ) {
-        // Set before onAdsShowed so the caller already sees the ad as showing. The job is
-        // cancelled because the ad has appeared.
-        RewardedInterController.setShowingAd(true)
-        RewardedInterController.logWithTag("showAds") { "$adUnitId, onAdReady" }
+        // Marked showing before onAdsShowed runs; the job is cancelled because the ad is on
+        // screen.
+        RewardAdManager.setShowingAd(true)
+        RewardAdManager.logRewardStep("showAds") { "$adUnitId, onAdReady" }
         AdLoaderBase.cancelJob(adRef.element)
         callback.onAdsShowed()
-        // A new tracker is created for each show.
-        ShowTracker().track(adNetwork, adUnitId, scriptName, adsAdPriority, adCustomId)
+        AdShowRunner().track(adNetwork, adUnitId, scriptName, adsAdPriority, adCustomId)
     }
 }

@@ -5,9 +5,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
-import com.dortalor.sdk.ik_sdk.admanager.AdManagerShowBlock
-import com.dortalor.sdk.ik_sdk.admob.AdMobShowBlock
-import com.dortalor.sdk.ik_sdk.coroutine.ShowBlockRunner
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +19,7 @@ internal class AdPrioritySelectCoroutine(
     private val showSequencer: AdShowSequencer,
     private val activity: Activity,
     private val screenName: String,
-    private val callback: AdShowCallback
+    private val callback: AdEventReporter
 ) {
 
     suspend fun run(scope: CoroutineScope) {
@@ -29,42 +27,42 @@ internal class AdPrioritySelectCoroutine(
         RewardedInterController.loadAdPriorities(adPriorities, AdNetwork.AD_MANAGER, 8)
 
         // Among the entries with the top ad priority, take the one with the highest show priority.
-        val maxAdPriority = adPriorities.maxByOrNull { priority -> priority.adPriority }
+        val maxAdPriority = adPriorities.maxByOrNull { priority -> (priority.adPriority ?: 0) }
         // For example, adPriority 3, 5, 5 with showPriority 1, 4, 2 keeps both 5s and picks
         // showPriority 4. An empty list leaves adNetwork null.
         val highestAdPriorities = adPriorities.filter { priority ->
-            priority.adPriority >= (maxAdPriority?.adPriority ?: 0)
+            (priority.adPriority ?: 0) >= (maxAdPriority?.adPriority ?: 0)
         }
-        val adModelShow = highestAdPriorities.maxByOrNull { priority -> priority.showPriority }
+        val adModelShow = highestAdPriorities.maxByOrNull { priority -> (priority.showPriority ?: 0) }
             ?: adPriorities.firstOrNull()
         val adNetwork = adModelShow?.adNetwork
 
-        RewardedInterController.logLazily { processShowMessage(screenName, adNetwork) }
+        RewardedInterController.logWith { processShowMessage(screenName, adNetwork) }
         if (adNetwork == AdNetwork.AD_MOB.value) {
             // run joins this job at the end, so run returns only after the job completes. The
             // Main-thread show block below is not awaited.
             showJobHolder.element = scope.launch {
-                AdMobShowJob().run()
+                PostRewardDelay().run()
             }
-            showSequencer.run()
-            val showHandler = RewardedInterController.admobShowHandler.value
+            showSequencer.awaitReady()
+            val showHandler = RewardedInterController.getAdMobLoader()
             scope.launch(Dispatchers.Main) {
-                ShowBlockRunner(AdMobShowBlock(showHandler, callback, screenName, activity)).run()
+                showHandler.showAd(this, activity, screenName, callback)
             }
         } else if (adNetwork == AdNetwork.AD_MANAGER.value) {
             showJobHolder.element = scope.launch {
                 PostShowDelay().run()
             }
-            showSequencer.run()
-            val showHandler = RewardedInterController.adManagerShowHandler.value
+            showSequencer.awaitReady()
+            val showHandler = RewardedInterController.getAdManagerLoader()
             scope.launch(Dispatchers.Main) {
-                ShowBlockRunner(AdManagerShowBlock(showHandler, callback, screenName, activity)).run()
+                showHandler.showAd(this, activity, screenName, callback)
             }
         } else {
             // A null or unknown network reports NO_AD_FROM_SERVER and returns before any job is
             // stored or joined.
-            RewardedInterController.logLazily { noValidNetworkMessage(screenName) }
-            callback.loadFailMessage("", screenName, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            RewardedInterController.logWith { noValidNetworkMessage(screenName) }
+            callback.reportShowFailed("", screenName, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
             return
         }
 

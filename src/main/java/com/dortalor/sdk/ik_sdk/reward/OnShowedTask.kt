@@ -1,11 +1,10 @@
 package com.dortalor.sdk.ik_sdk.reward
 
-import unnamed.AdLoadingAction
 
 /**
  * Wraps the loading action so it can be launched as its own coroutine block when the ad shows.
  */
-internal class OnShowedTask(private val listener: AdLoadingAction) {
+internal class OnShowedTask(private val listener: Runnable) {
     fun run() {
         listener.run()
     }
