@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list items by the type that mode selects. Each case casts both values, so items of
@@ -65,7 +67,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 // Besides equals, the first component must hold the same int value. A first
                 // component that is not a Number throws ClassCastException.
                 return ((Pair) oldValue).equals(((Pair) newValue))
-                        && ((Number) ((Pair) oldValue).a).intValue() == ((Number) ((Pair) newValue).a).intValue();
+                        && ((Number) ((Pair) oldValue).getFirst()).intValue() == ((Number) ((Pair) newValue).getFirst()).intValue();
             case Mode.CONFIG_CONVERSATION_DIFF:
                 return (TypeViewConversation) oldValue == (TypeViewConversation) newValue
                         && ((TypeViewConversation) oldValue).getDescription() == ((TypeViewConversation) newValue).getDescription();
@@ -82,7 +84,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case Mode.FILE_MODEL_ITEM_DIFF:
                 // The uri is compared null-safe before the full equals, so two models that both
                 // have a null uri can still match.
-                return ObjectsUtil.equalsNullSafe(((DetailFileModel) oldValue).getUri(), ((DetailFileModel) newValue).getUri()) &&
+                return Intrinsics.areEqual(((DetailFileModel) oldValue).getUri(), ((DetailFileModel) newValue).getUri()) &&
                         ((DetailFileModel) oldValue).equals(((DetailFileModel) newValue));
             case Mode.BASE_CURSOR_ITEM_DIFF:
                 // c() alone decides identity in areItemsTheSame. Here k must also match for the
@@ -103,11 +105,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case Mode.PHRASE_DIFF:
                 // Phrases are identified by title, languages by code and app languages by name. A
                 // null on both sides counts as the same item.
-                return ObjectsUtil.equalsNullSafe(((PhraseModel) oldValue).getTitle(), ((PhraseModel) newValue).getTitle());
+                return Intrinsics.areEqual(((PhraseModel) oldValue).getTitle(), ((PhraseModel) newValue).getTitle());
             case Mode.LANGUAGE_DIFF:
-                return ObjectsUtil.equalsNullSafe(((LanguageModel) oldValue).getCode(), ((LanguageModel) newValue).getCode());
+                return Intrinsics.areEqual(((LanguageModel) oldValue).getCode(), ((LanguageModel) newValue).getCode());
             case Mode.APP_LANGUAGE_DIFF:
-                return ObjectsUtil.equalsNullSafe(((AppLanguage) oldValue).getLanguageName(), ((AppLanguage) newValue).getLanguageName());
+                return Intrinsics.areEqual(((AppLanguage) oldValue).getLanguageName(), ((AppLanguage) newValue).getLanguageName());
             case Mode.SEARCH_PHRASE_DIFF:
                 return ((SearchPhraseProxy) oldValue).equals(((SearchPhraseProxy) newValue));
             case Mode.TONE_MODE_DIFF:
@@ -121,7 +123,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case Mode.ITEM_AI_DIFF:
                 return ((ItemAIModel) oldValue).getId() == ((ItemAIModel) newValue).getId();
             case Mode.EXPANDABLE_GROUP_DIFF:
-                return ObjectsUtil.equalsNullSafe(((ExpandableGroup) oldValue).id, ((ExpandableGroup) newValue).id);
+                return Intrinsics.areEqual(((ExpandableGroup) oldValue).getTitle(), ((ExpandableGroup) newValue).getTitle());
             case Mode.FAVORITE_PROXY_DIFF:
                 return ((FavoriteProxy) oldValue).equals(((FavoriteProxy) newValue));
             case Mode.ID_HOLDER_ITEM_DIFF:
@@ -151,10 +153,10 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 // The combined case must be tested first. Otherwise a change of both text and
                 // expand state would return PAYLOAD_UPDATE_TEXT and the expand update would be
                 // lost.
-                if (!ObjectsUtil.equalsNullSafe(oldModel.getTranslateText(), newModel.getTranslateText()) && (oldModel.isExpanded() != newModel.isExpanded())) {
+                if (!Intrinsics.areEqual(oldModel.getTranslateText(), newModel.getTranslateText()) && (oldModel.isExpanded() != newModel.isExpanded())) {
                     return PAYLOAD_UPDATE_TEXT_EXPAND;
                 }
-                if (!ObjectsUtil.equalsNullSafe(oldModel.getTranslateText(), newModel.getTranslateText())) {
+                if (!Intrinsics.areEqual(oldModel.getTranslateText(), newModel.getTranslateText())) {
                     return PAYLOAD_UPDATE_TEXT;
                 }
                 if (oldModel.isExpanded() != newModel.isExpanded()) {
@@ -172,31 +174,31 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 List<String> payloads = new ArrayList<>();
 
                 // Both payloads can be returned together, in the order expanded, then selected.
-                if (oldGroup.expanded != newGroup.expanded) {
+                if (oldGroup.getExpanded() != newGroup.getExpanded()) {
                     payloads.add(PAYLOAD_UPDATE_EXPANDED);
                 }
 
                 // ids of the selected items, in order
-                List<GroupItem> selectedOld = new ArrayList<>();
-                for (Object item : (Iterable) oldGroup.items) {
-                    if (((GroupItem) item).selected) {
-                        selectedOld.add((GroupItem) item);
+                List<GroupChild> selectedOld = new ArrayList<>();
+                for (Object item : (Iterable) oldGroup.getItems()) {
+                    if (((GroupChild) item).getSelected()) {
+                        selectedOld.add((GroupChild) item);
                     }
                 }
-                List<Object> itemsSelectedOld = new ArrayList<>(CollectionUtil.sizeOrDefault(selectedOld, 10));
-                for (GroupItem item : selectedOld) {
-                    itemsSelectedOld.add(item.id);
+                List<Object> itemsSelectedOld = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedOld, 10));
+                for (GroupChild item : selectedOld) {
+                    itemsSelectedOld.add(item.getCode());
                 }
 
-                List<GroupItem> selectedNew = new ArrayList<>();
-                for (Object item : (Iterable) newGroup.items) {
-                    if (((GroupItem) item).selected) {
-                        selectedNew.add((GroupItem) item);
+                List<GroupChild> selectedNew = new ArrayList<>();
+                for (Object item : (Iterable) newGroup.getItems()) {
+                    if (((GroupChild) item).getSelected()) {
+                        selectedNew.add((GroupChild) item);
                     }
                 }
-                List<Object> itemsSelectedNew = new ArrayList<>(CollectionUtil.sizeOrDefault(selectedNew, 10));
-                for (GroupItem item : selectedNew) {
-                    itemsSelectedNew.add(item.id);
+                List<Object> itemsSelectedNew = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedNew, 10));
+                for (GroupChild item : selectedNew) {
+                    itemsSelectedNew.add(item.getCode());
                 }
 
                 // The lists are compared in order, so old selected ids [1, 2] against new [2, 1]
@@ -225,7 +227,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 if (newModel instanceof PhraseDetailModel) {
                     isExpandedSecond = ((PhraseDetailModel) newModel).isExpanded();
                 }
-                return ObjectsUtil.equalsNullSafe(isExpandedFirst, isExpandedSecond) ? null : PAYLOAD_UPDATE_EXPAND;
+                return Intrinsics.areEqual(isExpandedFirst, isExpandedSecond) ? null : PAYLOAD_UPDATE_EXPAND;
             }
 
             case Mode.SELECTABLE_ITEM: {

@@ -7,6 +7,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.ListAIModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ControlModelAIRepository
 
 /**
  * Any exception from the service or the mapping ends up in Result.failure rather than being
@@ -14,10 +15,10 @@ import kotlinx.coroutines.withContext
  */
 class ControlModelAIRepositoryImpl(
     private val controlModelService : ControlModelService
-) {
+) : ControlModelAIRepository {
 
     // Fetches one page of AI models and maps missing fields to empty defaults
-    suspend fun getListModel(page : Int, itemsPerPage : Int, search : String) : Result<ListAIModel> = runCatching {
+    override suspend fun getListModel(page : Int, itemsPerPage : Int, search : String) : Result<ListAIModel> = runCatching {
         // The service call runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             controlModelService.getListModel(page, itemsPerPage, search).run<BaseResponse<ListAIModelResponse>, ListAIModel> {

@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Supplies ControlModelRepositoryImpl with the ControlModelService and the dispatcher tagged by
+ * Supplies ControlModelAIRepositoryImpl with the ControlModelService and the dispatcher tagged by
  * AppDispatcher.
  */
 @ScopeMetadata
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
-public final class ControlModelAIRepositoryImpl_Factory implements Factory<ControlModelRepositoryImpl> {
+public final class ControlModelAIRepositoryImpl_Factory implements Factory<ControlModelAIRepositoryImpl> {
   private final Provider<ControlModelService> controlModelServiceProvider;
 
   /**
@@ -34,7 +34,7 @@ public final class ControlModelAIRepositoryImpl_Factory implements Factory<Contr
   }
 
   @Override
-  public ControlModelRepositoryImpl get() {
+  public ControlModelAIRepositoryImpl get() {
     // Nothing is cached because the binding carries no scope. Each call resolves both providers
     // and returns a new repository.
     return newInstance(controlModelServiceProvider.get(), ioDispatcherProvider.get());
@@ -46,9 +46,9 @@ public final class ControlModelAIRepositoryImpl_Factory implements Factory<Contr
     return new ControlModelAIRepositoryImpl_Factory(controlModelServiceProvider, ioDispatcherProvider);
   }
 
-  public static ControlModelRepositoryImpl newInstance(ControlModelService controlModelService,
+  public static ControlModelAIRepositoryImpl newInstance(ControlModelService controlModelService,
       CoroutineDispatcher ioDispatcher) {
     // Argument order must match the repository constructor: service first, dispatcher second.
-    return new ControlModelRepositoryImpl(controlModelService, ioDispatcher);
+    return new ControlModelAIRepositoryImpl(controlModelService);
   }
 }
