@@ -21,7 +21,7 @@ public final class PurchaseError extends PurchaseResult {
 			return false;
 		}
 		PurchaseError purchaseError = ( PurchaseError ) other;
-		return Equality.areEqual ( this.productId, purchaseError.productId ) && this.errorCode == purchaseError.errorCode;
+		return kotlin.jvm.internal.Intrinsics.areEqual ( this.productId, purchaseError.productId ) && this.errorCode == purchaseError.errorCode;
 	}
 
 
