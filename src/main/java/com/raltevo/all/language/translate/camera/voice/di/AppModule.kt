@@ -7,6 +7,13 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
 import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
@@ -64,4 +71,24 @@ class AppModule {
     @Singleton
     @InterAdQualifier
     fun provideInterAd(): InterAdManager = InterAdManager()
+
+    @Provides
+    @RecognizerGlobalQualifier
+    fun textRecognizerProvider(): TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+
+    @Provides
+    @RecognizerChineseQualifier
+    fun textRecognizerChineseProvider(): TextRecognizer = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
+
+    @Provides
+    @RecognizerDevanagariQualifier
+    fun textRecognizerDevanagariProvider(): TextRecognizer = TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
+
+    @Provides
+    @RecognizerJapaneseQualifier
+    fun textRecognizerJapaneseProvider(): TextRecognizer = TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
+
+    @Provides
+    @RecognizerKoreanQualifier
+    fun textRecognizerKoreanProvider(): TextRecognizer = TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
 }

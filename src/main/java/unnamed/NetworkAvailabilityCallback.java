@@ -5,14 +5,16 @@ import android.net.Network;
 
 import java.util.LinkedHashSet;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Reports connectivity as a boolean per change, based on which networks are currently available.
  */
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
-    public final ChannelSink channel;
+    public final SendChannel<Boolean> channel;
     public final LinkedHashSet<Network> activeNetworks = new LinkedHashSet<>();
 
-    public NetworkAvailabilityCallback(ChannelSink sendChannel) {
+    public NetworkAvailabilityCallback(SendChannel<Boolean> sendChannel) {
         this.channel = sendChannel;
     }
 
@@ -20,9 +22,9 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
     public final void onAvailable(Network network) {
         // A set, so a repeated report for the same network is counted once.
         this.activeNetworks.add(network);
-        kotlinx.coroutines.channels.c sender = (kotlinx.coroutines.channels.c) this.channel;
+        SendChannel<Boolean> sender = this.channel;
         // Any newly available network always means connected.
-        sender.e(Boolean.TRUE);
+        sender.offer(Boolean.TRUE);
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -31,7 +33,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         // Stays true while another tracked network remains; removing an unknown network changes
         // nothing.
         boolean z = !this.activeNetworks.isEmpty();
-        kotlinx.coroutines.channels.c sender = (kotlinx.coroutines.channels.c) this.channel;
-        sender.e(Boolean.valueOf(z));
+        SendChannel<Boolean> sender = this.channel;
+        sender.offer(Boolean.valueOf(z));
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 /**
  * One of five TextRecognizer bindings, separated only by RecognizerJapaneseQualifier, so removing
