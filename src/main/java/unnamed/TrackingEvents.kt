@@ -90,4 +90,13 @@ object TrackingEvents {
             bundleOf("action_type" to "screen", "action_name" to name.trim(), "internet_status" to if (online) "on" else "off")
         )
     }
+
+    /** A document-translation action as "ft_translate_file". */
+    @JvmStatic
+    fun trackTranslateFileAction(action: String) {
+        AnalyticsLogger.logBundleEvent(
+            "ft_translate_file",
+            bundleOf("action_type" to "action", "action_name" to action, "feature_target" to "yes", "status" to "")
+        )
+    }
 }

@@ -124,16 +124,6 @@ public final class TrackingEventsLibrary implements
         logEvent$default(VARIANT_20, "ft_translate_text", "option_translator", CompatUtils.bundleOf(new Pair[]{new Pair<>("copy", str2), new Pair<>("share", str), new Pair<>("favorite", "no"), new Pair<>("examples_synonyms", "no")}), null, null, 56);
     }
 
-    public static void trackTranslateFileAction(String str) {
-        Bundle bundle = new Bundle();
-        bundle.putString("action_type", "action");
-        bundle.putString("action_name", str);
-        bundle.putString("feature_target", "yes");
-        bundle.putString("status", "");
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
-        logTrackingBundle(bundle, "ft_translate_file");
-    }
-
     public static void trackFavorite(int i, String str) {
         Bundle bundleOf;
         bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("action_type", "action"), new Pair<>("action_name", str), new Pair<>("feature_target", (i & 2) != 0 ? "no" : "yes"), new Pair<>("status", "")});

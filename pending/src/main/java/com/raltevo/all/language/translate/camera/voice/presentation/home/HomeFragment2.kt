@@ -716,7 +716,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
             binding.adsContainerView.isGone = true
             return
         }
-        interAd.preload("inapp") { }
+        interAd.loadAd("inapp")
 
         // A cached banner from the view model is reused instead of loading a new one. The early
         // return skips the reward-ad setup below.

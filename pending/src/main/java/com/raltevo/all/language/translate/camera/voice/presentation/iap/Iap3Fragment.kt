@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

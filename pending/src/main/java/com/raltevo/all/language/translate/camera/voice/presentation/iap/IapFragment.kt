@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle

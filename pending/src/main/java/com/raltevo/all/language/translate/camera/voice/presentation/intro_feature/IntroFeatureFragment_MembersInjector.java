@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.ConfigRepository;
@@ -19,7 +19,7 @@ import unnamed.ConfigRepository;
 public final class IntroFeatureFragment_MembersInjector implements MembersInjector<IntroFeatureFragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
@@ -27,7 +27,7 @@ public final class IntroFeatureFragment_MembersInjector implements MembersInject
 
   private IntroFeatureFragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -38,7 +38,7 @@ public final class IntroFeatureFragment_MembersInjector implements MembersInject
 
   public static MembersInjector<IntroFeatureFragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider) {
     return new IntroFeatureFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, remoteConfigControllerProvider);

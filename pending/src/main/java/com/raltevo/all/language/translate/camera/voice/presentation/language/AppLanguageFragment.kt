@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.language
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.res.Configuration
@@ -110,7 +111,7 @@ class AppLanguageFragment :
 
     override fun onResume() {
         super.onResume()
-        AdShownFlag.isAdShown = true
+        AdShownFlag.isShown = true
         // Only the first ad that is both loaded and visible is acted on.
         listOf(adsView1, adsView2).firstOrNull { it.isAdLoaded && it.visibility == View.VISIBLE }
             ?.let {

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.InterAdManager;
@@ -23,7 +23,7 @@ import unnamed.InterAdManager;
 public final class AppLanguageFragment_MembersInjector implements MembersInjector<AppLanguageFragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> preferenceProvider;
 
@@ -31,7 +31,7 @@ public final class AppLanguageFragment_MembersInjector implements MembersInjecto
 
   private AppLanguageFragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -42,7 +42,7 @@ public final class AppLanguageFragment_MembersInjector implements MembersInjecto
 
   public static MembersInjector<AppLanguageFragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> preferenceProvider,
       Provider<InterAdManager> interAdProvider) {
     return new AppLanguageFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, preferenceProvider, interAdProvider);

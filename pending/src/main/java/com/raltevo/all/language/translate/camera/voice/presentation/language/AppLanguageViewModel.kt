@@ -25,14 +25,13 @@ import unnamed.AppLocaleHelper
 import unnamed.AppSessionStateManager
 import unnamed.BaseViewModel
 import unnamed.DefaultLanguageResolver
-import unnamed.LanguageUiState
+import unnamed.AppLanguageUiState
 import unnamed.RemoteConfigController
 import unnamed.TaggedHolder
-import unnamed.TypefaceLoader
-import unnamed.getRemoteConfigValue
+import unnamed.parseOnboardConfig
 
 /**
- * ViewModel for the app language screen: holds [LanguageUiState], persists the chosen
+ * ViewModel for the app language screen: holds [AppLanguageUiState], persists the chosen
  * [AppLanguage], and stores the [LanguageModel]s looked up via [getLanguageByCodeUseCase]
  * for the selected language code.
  */
@@ -93,12 +92,12 @@ class AppLanguageViewModel @Inject constructor(
         val string =
             (RemoteDataProvider.getRemoteData()["config_control_logic_ads"] as IKRemoteConfigValue?)?.getString()
         // When there is no remote string, the default OnboardConfigInfo is used.
-        if (string != null) TypefaceLoader.parseOnboardConfig(string) else OnboardConfigInfo()
+        if (string != null) string.parseOnboardConfig() else OnboardConfigInfo()
     }
 
     private val _uiState = MutableStateFlow(
-        LanguageUiState(
-            languages = LanguageUiState.DEFAULT_LANGUAGES,
+        AppLanguageUiState(
+            languages = AppLanguageUiState.DEFAULT_LANGUAGES,
             onSetLanguageFirstTime = isSetLanguage ?: false,
             selectedLanguage = if (config.language) AppLanguage() else currentAppLanguage
         )
@@ -166,20 +165,20 @@ class AppLanguageViewModel @Inject constructor(
 
 
     fun initRandomLanguage() {
-        val local = LanguageUiState.DEFAULT_LANGUAGES.firstOrNull {
+        val local = AppLanguageUiState.DEFAULT_LANGUAGES.firstOrNull {
             it.languageCode == AppLocaleHelper.resolveAppLocale(context).language
         }
         // If the device locale is at index idx and the drawn i in 2..5 is greater than idx, index
         // i is chosen, otherwise index 0. Locale at 1 and i=4 gives index 4. A locale at index 5
         // or later always gives index 0. This needs at least six default languages.
         val random = if (local != null) {
-            val idx = LanguageUiState.DEFAULT_LANGUAGES.indexOf(local)
+            val idx = AppLanguageUiState.DEFAULT_LANGUAGES.indexOf(local)
             val i = (2..5).random()
             (if (idx < i) {
-                LanguageUiState.DEFAULT_LANGUAGES[i]
-            } else LanguageUiState.DEFAULT_LANGUAGES[0]) ?: LanguageUiState.DEFAULT_LANGUAGES[0]
+                AppLanguageUiState.DEFAULT_LANGUAGES[i]
+            } else AppLanguageUiState.DEFAULT_LANGUAGES[0]) ?: AppLanguageUiState.DEFAULT_LANGUAGES[0]
         } else {
-            LanguageUiState.DEFAULT_LANGUAGES[0]
+            AppLanguageUiState.DEFAULT_LANGUAGES[0]
         }
         _uiState.update {
             it.copy(selectedLanguage = random)

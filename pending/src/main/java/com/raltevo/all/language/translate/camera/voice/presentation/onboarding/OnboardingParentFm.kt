@@ -21,7 +21,7 @@ import unnamed.FragmentOnboardingParentBinding
 import unnamed.InterAdManager
 import unnamed.OnboardChildCallback
 import unnamed.OnboardingPagerAdapter
-import unnamed.TypefaceCompatBase
+import unnamed.parseOnboardConfig
 
 @AndroidEntryPoint
 class OnboardingParentFm :
@@ -126,7 +126,7 @@ class OnboardingParentFm :
         // A missing argument or a null parse result falls back to the default config.
         val parentMarginEnd = arguments?.getString("config_control_logic_ads")
         onBoardConfigInfo =
-            parentMarginEnd?.let { TypefaceCompatBase.parseOnboardConfig(it) }
+            parentMarginEnd?.let { it.parseOnboardConfig() }
                 ?: OnboardConfigInfo()
         activity?.window?.statusBarColor = requireContext().getColor(R.color.white)
         initView()

@@ -8,11 +8,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.InterAdManager;
-import unnamed.RemoteConfigController;
+import unnamed.ConfigRepository;
 
 /**
  * Sets injected fields on OnboardingParentFm. One of its bindings carries InterAdQualifier.
@@ -22,20 +22,20 @@ import unnamed.RemoteConfigController;
 public final class OnboardingParentFm_MembersInjector implements MembersInjector<OnboardingParentFm> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<InterAdManager> interAdProvider;
 
-  private final Provider<RemoteConfigController> remoteConfigControllerProvider;
+  private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
   /**
    * Private, so create is the only way to build one.
    */
   private OnboardingParentFm_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<InterAdManager> interAdProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider) {
+      Provider<ConfigRepository> remoteConfigControllerProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.interAdProvider = interAdProvider;
@@ -44,9 +44,9 @@ public final class OnboardingParentFm_MembersInjector implements MembersInjector
 
   public static MembersInjector<OnboardingParentFm> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<InterAdManager> interAdProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider) {
+      Provider<ConfigRepository> remoteConfigControllerProvider) {
     return new OnboardingParentFm_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, interAdProvider, remoteConfigControllerProvider);
   }
 
@@ -67,7 +67,7 @@ public final class OnboardingParentFm_MembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.onboarding.OnboardingParentFm.remoteConfigController")
   public static void injectRemoteConfigController(OnboardingParentFm instance,
-      RemoteConfigController remoteConfigController) {
+      ConfigRepository remoteConfigController) {
     instance.remoteConfigController = remoteConfigController;
   }
 }

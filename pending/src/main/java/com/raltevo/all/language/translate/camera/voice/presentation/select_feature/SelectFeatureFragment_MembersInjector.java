@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.ConfigRepository;
@@ -17,16 +17,16 @@ import unnamed.ConfigRepository;
 @DaggerGenerated
 public final class SelectFeatureFragment_MembersInjector implements MembersInjector<SelectFeatureFragment> {
     private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
-    private final Provider<b> mainDispatcherIntermediateProvider;
+    private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
     private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
-    private SelectFeatureFragment_MembersInjector(Provider<AppSessionStateManager> provider, Provider<b> provider2, Provider<ConfigRepository> provider3) {
+    private SelectFeatureFragment_MembersInjector(Provider<AppSessionStateManager> provider, Provider<CoroutineDispatcher> provider2, Provider<ConfigRepository> provider3) {
         this.appSessionStateManagerProvider = provider;
         this.mainDispatcherIntermediateProvider = provider2;
         this.remoteConfigControllerProvider = provider3;
     }
 
-    public static MembersInjector<SelectFeatureFragment> create(Provider<AppSessionStateManager> provider, Provider<b> provider2, Provider<ConfigRepository> provider3) {
+    public static MembersInjector<SelectFeatureFragment> create(Provider<AppSessionStateManager> provider, Provider<CoroutineDispatcher> provider2, Provider<ConfigRepository> provider3) {
         return new SelectFeatureFragment_MembersInjector(provider, provider2, provider3);
     }
 

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.setting
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.setting
 import android.content.Context
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.RemoteConfigStore
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.model.AppLanguage
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
@@ -25,7 +25,7 @@ import unnamed.SettingUiState
 import unnamed.TrackingEvents
 import unnamed.AppSessionStateManager
 import unnamed.ConfigRepository
-import unnamed.CollectionsUtils
+import unnamed.DefaultLanguageResolver
 import com.google.mlkit.nl.translate.TranslateLanguage
 
 @HiltViewModel
@@ -112,7 +112,7 @@ class SettingViewModel @Inject constructor(
         val adapter = preferenceProvider.jsonMapper.adapter(AppLanguage::class.java)
         val language = if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
         // Used when no app language has been saved or the stored JSON parses to null.
-        return language ?: CollectionsUtils.defaultAppLanguage(context)
+        return language ?: DefaultLanguageResolver.getDefaultLanguage(context)
     }
 
     fun checkAndGetLanguageNotAvailable(): List<String> {
@@ -171,8 +171,8 @@ class SettingViewModel @Inject constructor(
     fun getLockFeatureTranslate(): Boolean {
         return runCatching {
             // Any exception or a value of another type yields false.
-            val config = RemoteConfigStore.getRemoteData()["config_lock_translate_offline"] as? IKRemoteConfigValue
-            config?.boolean
+            val config = TranslateApplication.getRemoteData()["config_lock_translate_offline"] as? IKRemoteConfigValue
+            config?.getBoolean()
         }.getOrNull() ?: false
     }
 

@@ -22,7 +22,8 @@ class WelcomeBackFragment : Hilt_WelcomeBackFragment<FragmentWelcomebackBinding>
      */
     private val adsView by lazy(LazyThreadSafetyMode.NONE) { IkmWidgetAdView(requireActivity()) }
 
-    override fun getTrackingClassName(): String {
+    override val trackingClassName: String
+        get() {
         return "welcome_back_screen"
     }
 

@@ -6,20 +6,20 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.RemoteConfigController;
+import unnamed.ConfigRepository;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class StrategyAdsRewardDialog_MembersInjector implements MembersInjector<StrategyAdsRewardDialog> {
-  private final Provider<RemoteConfigController> remoteConfigControllerProvider;
+  private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
   private StrategyAdsRewardDialog_MembersInjector(
-      Provider<RemoteConfigController> remoteConfigControllerProvider) {
+      Provider<ConfigRepository> remoteConfigControllerProvider) {
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
   }
 
   public static MembersInjector<StrategyAdsRewardDialog> create(
-      Provider<RemoteConfigController> remoteConfigControllerProvider) {
+      Provider<ConfigRepository> remoteConfigControllerProvider) {
     return new StrategyAdsRewardDialog_MembersInjector(remoteConfigControllerProvider);
   }
 
@@ -34,7 +34,7 @@ public final class StrategyAdsRewardDialog_MembersInjector implements MembersInj
    */
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog.remoteConfigController")
   public static void injectRemoteConfigController(StrategyAdsRewardDialog instance,
-      RemoteConfigController remoteConfigController) {
+      ConfigRepository remoteConfigController) {
     // The field is written directly, so it must stay non-private and visible from this package.
     instance.remoteConfigController = remoteConfigController;
   }

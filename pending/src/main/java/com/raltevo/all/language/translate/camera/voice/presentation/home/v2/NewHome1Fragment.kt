@@ -332,7 +332,7 @@ class NewHome1Fragment :
         // Any failure reading the config, or a missing key, gives null, so the update check runs
         // only on an explicit true.
         val enableUpdate = runCatching {
-            RemoteConfigHolder.getConfigs()["config_in_app_update"]?.boolean
+            RemoteConfigHolder.getConfigs()["config_in_app_update"]?.getBoolean()
         }.getOrNull()
         if (enableUpdate == true) {
             checkForInAppUpdate()
@@ -1029,7 +1029,7 @@ class NewHome1Fragment :
         // 12 gives a 12-hour period with the first run 12 hours after scheduling. WorkManager
         // raises periods below its 15-minute minimum to that minimum.
         val time = runCatching {
-            RemoteConfigHolder.getConfigs()["config_wordofday_time"]?.long
+            RemoteConfigHolder.getConfigs()["config_wordofday_time"]?.getLong()
         }.getOrNull() ?: 24L
         if (viewModel.configNotifyDictionary.enableAiDictionary) {
             showAiDictionaryNotification(time)
@@ -1077,7 +1077,7 @@ class NewHome1Fragment :
     }
     private fun showFirstOpenAppNotification() {
         val isEnableNotification = runCatching {
-            RemoteConfigHolder.getConfigs()["config_enable_noti_firstopen"]?.boolean
+            RemoteConfigHolder.getConfigs()["config_enable_noti_firstopen"]?.getBoolean()
         }.getOrNull()
         // Only an explicit false from remote config disables this. A missing key or a failed read
         // still sends the notification.

@@ -157,7 +157,7 @@ class NewHome6Fragment :
             return
         }
 
-        interAd.load("inapp")
+        interAd.loadAd("inapp")
         // A banner already held by the view model is reused instead of creating and loading a new
         // one.
         viewModel.adCache?.let {

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.InAppUpdateController;
@@ -23,7 +23,7 @@ import unnamed.InterAdManager;
 public final class NewHome7Fragment_MembersInjector implements MembersInjector<NewHome7Fragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
@@ -33,7 +33,7 @@ public final class NewHome7Fragment_MembersInjector implements MembersInjector<N
 
   private NewHome7Fragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<InAppUpdateController> mInAppUpdateManagerProvider,
       Provider<InterAdManager> interAdProvider) {
@@ -60,7 +60,7 @@ public final class NewHome7Fragment_MembersInjector implements MembersInjector<N
    */
   public static MembersInjector<NewHome7Fragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
       Provider<InAppUpdateController> mInAppUpdateManagerProvider,
       Provider<InterAdManager> interAdProvider) {

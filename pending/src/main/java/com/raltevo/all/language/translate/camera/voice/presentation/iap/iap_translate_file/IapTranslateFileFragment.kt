@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.iap_translate_file
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -123,13 +124,13 @@ class IapTranslateFileFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Re-enabled once this screen is gone; it stays off while the screen is shown.
-        AdShownFlag.isEnabled = true
+        AdShownFlag.isShown = true
     }
 
     override fun onProductPurchase() {
         viewModel.trackingPurchase(true, null, null)
         // Coming from the preview, this also pops selectFileFragment itself (inclusive).
-        if (viewModel.actionScreen == "ACTION_FROM_PREVIEW") popBackStack(R.id.selectFileFragment, true) else popBackStack()
+        if (viewModel.actionScreen == "ACTION_FROM_PREVIEW") popBackStack(popUpToId = R.id.selectFileFragment, inclusive = true) else popBackStack()
     }
 
     override fun onProductError(message: String, errorCode: Int) {
@@ -139,7 +140,7 @@ class IapTranslateFileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Stays off for as long as this screen exists; onDestroy turns it back on.
-        AdShownFlag.isEnabled = false
+        AdShownFlag.isShown = false
         initView()
         viewModel.loadConfigPackage(requireContext())
         observerViewModel()

@@ -29,7 +29,7 @@ import unnamed.PurchaseUseCase
 import unnamed.RemoteConfigController
 import unnamed.SubscribeUseCase
 import androidx.lifecycle.SavedStateHandle
-import unnamed.Logger2
+import unnamed.LoggerHolder
 import unnamed.TrackingEvents
 
 @HiltViewModel
@@ -90,7 +90,7 @@ class IapTranslateFileViewModel @Inject constructor(
                     )
                 }
             }.onFailure { e ->
-                Logger2.logger.log(
+                LoggerHolder.logger.log(
                     "get Price Subscription error: ${e.message}"
                 )
             }
@@ -155,14 +155,14 @@ class IapTranslateFileViewModel @Inject constructor(
                         }
                     },
                     onFailure = { exception ->
-                        Logger2.logger.log(
+                        LoggerHolder.logger.log(
                             "subscription error: ${exception.message}"
                         )
                     }
                 )
             }
             .catch { error ->
-                Logger2.logger.log(
+                LoggerHolder.logger.log(
                     "subscription error: ${error.message}"
                 )
             }

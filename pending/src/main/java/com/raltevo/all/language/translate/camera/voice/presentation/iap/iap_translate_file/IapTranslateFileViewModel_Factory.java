@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import unnamed.ConfigRepository;
 import unnamed.PurchaseUseCase;
 import unnamed.SubscribeUseCase;
-import unnamed.jx7;
+import androidx.lifecycle.SavedStateHandle;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -31,7 +31,7 @@ public final class IapTranslateFileViewModel_Factory implements Factory<IapTrans
 
   private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
-  private final Provider<jx7> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * Private, so instances come only from create().
@@ -42,7 +42,7 @@ public final class IapTranslateFileViewModel_Factory implements Factory<IapTrans
       Provider<SubscribeUseCase> subscribeUseCaseProvider, Provider<PurchaseUseCase> purchaseUseCaseProvider,
       Provider<EventChannel> eventChannelProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
-      Provider<jx7> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getPriceSubscribeUseCaseProvider = getPriceSubscribeUseCaseProvider;
     this.getPricePurchaseUseCaseProvider = getPricePurchaseUseCaseProvider;
     this.subscribeUseCaseProvider = subscribeUseCaseProvider;
@@ -68,7 +68,7 @@ public final class IapTranslateFileViewModel_Factory implements Factory<IapTrans
       Provider<SubscribeUseCase> subscribeUseCaseProvider, Provider<PurchaseUseCase> purchaseUseCaseProvider,
       Provider<EventChannel> eventChannelProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
-      Provider<jx7> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new IapTranslateFileViewModel_Factory(getPriceSubscribeUseCaseProvider, getPricePurchaseUseCaseProvider, subscribeUseCaseProvider, purchaseUseCaseProvider, eventChannelProvider, remoteConfigControllerProvider, savedStateHandleProvider);
   }
 
@@ -79,7 +79,7 @@ public final class IapTranslateFileViewModel_Factory implements Factory<IapTrans
       GetPriceSubscribeUseCase getPriceSubscribeUseCase,
       GetPricePurchaseUseCase getPricePurchaseUseCase, SubscribeUseCase subscribeUseCase,
       PurchaseUseCase purchaseUseCase, EventChannel eventChannel,
-      ConfigRepository remoteConfigController, jx7 savedStateHandle) {
+      ConfigRepository remoteConfigController, SavedStateHandle savedStateHandle) {
     return new IapTranslateFileViewModel(getPriceSubscribeUseCase, getPricePurchaseUseCase, subscribeUseCase, purchaseUseCase, eventChannel, remoteConfigController, savedStateHandle);
   }
 }

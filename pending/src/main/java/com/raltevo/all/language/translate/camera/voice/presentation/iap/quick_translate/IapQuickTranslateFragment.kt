@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.View
 import com.raltevo.all.language.translate.camera.voice.R
@@ -30,7 +31,7 @@ class IapQuickTranslateFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Cleared while this screen is shown, set again in onDestroy
-        AdShownFlag.enabled = false
+        AdShownFlag.isShown = false
 
         initView()
         viewModel.loadConfigPackage(requireContext())
@@ -156,7 +157,7 @@ class IapQuickTranslateFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        AdShownFlag.enabled = true
+        AdShownFlag.isShown = true
         // Paired with enterScreen, which runs on every resume, while this runs once when the
         // fragment is destroyed.
         TranslateFloatingHolderService.exitScreen(requireActivity())

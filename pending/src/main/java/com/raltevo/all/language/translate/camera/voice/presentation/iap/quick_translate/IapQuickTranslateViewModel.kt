@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.BillingCanceled
 import unnamed.BillingSuccess
 import unnamed.IapUiState
-import unnamed.Logger2
+import unnamed.LoggerHolder
 import unnamed.PurchaseCancelEvent
 import unnamed.PurchaseErrorEvent
 import unnamed.PurchaseSuccessEvent
@@ -96,7 +96,7 @@ class IapQuickTranslateViewModel @Inject constructor(
                 }
             }.onFailure {
                 // On failure the price given in loadConfigPackage stays on screen.
-                Logger2.log("get Price Subscription error: ${it.message}")
+                LoggerHolder.log("get Price Subscription error: ${it.message}")
             }
         }
     }
@@ -153,10 +153,10 @@ class IapQuickTranslateViewModel @Inject constructor(
             }.onFailure {
                 // A failed result is only logged and sends no event, so the screen gets no
                 // purchase outcome.
-                Logger2.log("subscription error: ${it.message}")
+                LoggerHolder.log("subscription error: ${it.message}")
             }
         }.catch {
-            Logger2.log("subscription error: ${it.message}")
+            LoggerHolder.log("subscription error: ${it.message}")
         }.launchIn(viewModelScope)
 
 

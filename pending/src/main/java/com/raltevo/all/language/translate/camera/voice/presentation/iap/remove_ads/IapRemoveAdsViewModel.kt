@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.Logger2
+import unnamed.LoggerHolder
 import unnamed.PurchaseUseCase
 import unnamed.RemoteConfigController
 import unnamed.RemoveAdUiState
@@ -87,7 +87,7 @@ class IapRemoveAdsViewModel @Inject constructor(
                         )
                     }
                 }.onFailure {
-                    Logger2.instance.error("get Price purchase error: ${it.message}")
+                    LoggerHolder.instance.error("get Price purchase error: ${it.message}")
                 }
         }
     }
@@ -102,7 +102,7 @@ class IapRemoveAdsViewModel @Inject constructor(
                         )
                     }
                 }.onFailure {
-                    Logger2.instance.error("get Price Subscription error: ${it.message}")
+                    LoggerHolder.instance.error("get Price Subscription error: ${it.message}")
                 }
         }
     }
@@ -117,17 +117,17 @@ class IapRemoveAdsViewModel @Inject constructor(
             if (it.type == "sub") {
                 subscribeUseCase(activity, it.productId)
                     .onEach { result ->
-                        result.onFailure { ex -> Logger2.instance.error("subscription error: ${ex.message}") }
+                        result.onFailure { ex -> LoggerHolder.instance.error("subscription error: ${ex.message}") }
                     }
                     .catch { ex ->
-                        Logger2.instance.error("subscription error: ${ex.message}")
+                        LoggerHolder.instance.error("subscription error: ${ex.message}")
                     }.launchIn(viewModelScope)
             } else {
                 purchaseUseCase.billingManager.purchase(activity, it.productId)
                     .onEach { result ->
-                        result.onFailure { ex -> Logger2.instance.error("subscription error: ${ex.message}") }
+                        result.onFailure { ex -> LoggerHolder.instance.error("subscription error: ${ex.message}") }
                     }
-                    .catch { ex -> Logger2.instance.error("subscription error: ${ex.message}") }
+                    .catch { ex -> LoggerHolder.instance.error("subscription error: ${ex.message}") }
                     .launchIn(viewModelScope)
             }
         }

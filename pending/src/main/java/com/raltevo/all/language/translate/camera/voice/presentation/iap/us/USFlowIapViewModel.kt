@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import unnamed.ClickAction2
 import unnamed.ControlId
 import unnamed.IapUiState
-import unnamed.Logger2
+import unnamed.LoggerHolder
 import unnamed.PurchaseError
 import unnamed.PurchaseErrorEvent
 import unnamed.PurchaseFailedEvent
@@ -36,7 +36,6 @@ import unnamed.PurchaseSuccessEvent
 import unnamed.RemoteConfigController
 import unnamed.SubscribeUseCase
 import unnamed.TrackingEvents
-import unnamed.getRemoteConfigValue
 
 @HiltViewModel
 class USFlowIapViewModel @Inject constructor(
@@ -79,7 +78,7 @@ class USFlowIapViewModel @Inject constructor(
             // 1. Lấy config IAP
             // ưu tiên lấy từ share preferences, nếu không có mới lấy từ remote config
             val iapConfigJson = remoteConfigController.preferenceProvider.preferences.getString("iap_config", "")
-                ?: ((TranslateApplication.getRemoteConfigValue("iap_config") as IKRemoteConfigValue?)?.string ?: "")
+                ?: ((TranslateApplication.getRemoteConfigValue("iap_config") as IKRemoteConfigValue?)?.getString() ?: "")
 
             // A blank config, JSON that fails to parse, or a null parse result all give an empty
             // list, so the default product IDs below stay in effect.
@@ -138,7 +137,7 @@ class USFlowIapViewModel @Inject constructor(
                         packUsUserWithTrial.add(item)
                     }
                 }.onFailure { error ->
-                    Logger2.loge("get Price error: ${error.message}")
+                    LoggerHolder.logger.e("get Price error: ${error.message}")
                 }
             }
 
@@ -191,10 +190,10 @@ class USFlowIapViewModel @Inject constructor(
                     }
                 }
             }.onFailure { e ->
-                Logger2.loge("subscription error: ${e.message}")
+                LoggerHolder.logger.e("subscription error: ${e.message}")
             }
         }.catch { e ->
-            Logger2.loge("subscription error: ${e.message}")
+            LoggerHolder.logger.e("subscription error: ${e.message}")
         }.launchIn(viewModelScope)
     }
 

@@ -142,7 +142,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
         runOnUI {
             with(binding) {
                 rvLanguage.adapter = adapter
-                AdShownFlag.shown = true
+                AdShownFlag.isShown = true
                 loadAd()
                 toggleAnimation()
                 tvDone.setOnClickListener {

@@ -14,7 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.r
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.OnboardEventCallback
 import unnamed.TrackingEvents
-import unnamed.asOnboardConfig
+import unnamed.parseOnboardConfig
 import unnamed.loadNativeAd
 import unnamed.toTextSize
 
@@ -54,7 +54,7 @@ class SubOnboard1Fragment :
         val configString =
             (TranslateApplication.getRemoteConfigValue("config_control_logic_ads") as IKRemoteConfigValue?)?.getString()
         val remoteConfig =
-            if (configString != null) configString.asOnboardConfig() else OnboardConfigInfo()
+            if (configString != null) configString.parseOnboardConfig() else OnboardConfigInfo()
 
         // With onboard1 off no native ad is shown here, so the next button gets the highlighted
         // style instead.
@@ -101,7 +101,7 @@ class SubOnboard1Fragment :
         val configString =
             (TranslateApplication.getRemoteConfigValue("config_control_logic_ads") as IKRemoteConfigValue?)?.getString()
         val remoteConfig =
-            if (configString != null) configString.asOnboardConfig() else OnboardConfigInfo()
+            if (configString != null) configString.parseOnboardConfig() else OnboardConfigInfo()
 
         // The native ad and the highlighted next button are exclusive, both keyed on onboard1.
         if (!remoteConfig.onboard1) return

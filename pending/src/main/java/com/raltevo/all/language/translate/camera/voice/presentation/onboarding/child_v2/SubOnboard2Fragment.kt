@@ -20,7 +20,6 @@ import unnamed.AdHelper
 import unnamed.OnboardEventCallback
 import unnamed.OnboardEventCallbackImpl
 import unnamed.TrackingEvents
-import unnamed.getRemoteConfigValue
 import unnamed.parseOnboardConfig
 import unnamed.toSp
 
@@ -74,7 +73,7 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
     private fun initNativeAds() {
         // A missing value or a failed parse falls back to default OnboardConfigInfo.
         val config = (TranslateApplication.getRemoteConfigValue("config_control_logic_ads") as IKRemoteConfigValue?)
-            ?.string?.parseOnboardConfig()
+            ?.getString()?.parseOnboardConfig()
             ?: OnboardConfigInfo()
         binding.bottomHolder.apply {
             if (config.onboard2) {
@@ -105,7 +104,7 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
 
     private fun initView() {
         val config = (TranslateApplication.getRemoteConfigValue("config_control_logic_ads") as IKRemoteConfigValue?)
-            ?.string?.parseOnboardConfig()
+            ?.getString()?.parseOnboardConfig()
             ?: OnboardConfigInfo()
         if (config.onboard2.not()) {
             binding.btnNext.apply {

@@ -59,7 +59,7 @@ class SubOnboard3Fragment :
         val configValue =
             AnalyticsUtils.getRemoteConfigValue(TranslateApplication, "config_control_logic_ads")?.string
         // A missing remote value falls back to the default OnboardConfigInfo.
-        val adsConfig = configValue?.let { parseOnboardConfig(it) } ?: OnboardConfigInfo()
+        val adsConfig = configValue?.parseOnboardConfig() ?: OnboardConfigInfo()
 
         // This uses the same onboard3 flag as initView, so the banner and the full-screen native
         // are shown or hidden together.
@@ -97,7 +97,7 @@ class SubOnboard3Fragment :
     private fun initView() {
         val configValue =
             AnalyticsUtils.getRemoteConfigValue(TranslateApplication, "config_control_logic_ads")?.string
-        val adsConfig = configValue?.let { parseOnboardConfig(it) } ?: OnboardConfigInfo()
+        val adsConfig = configValue?.parseOnboardConfig() ?: OnboardConfigInfo()
 
         // With ads off, Next becomes the final "get started" button.
         if (!adsConfig.onboard3) {
@@ -127,7 +127,7 @@ class SubOnboard3Fragment :
         binding.btnSkip.performClick()
     }
 
-    override fun getTrackingClassName(): String? = null
+    override val trackingClassName: String? = null
 
     override fun onResume() {
         super.onResume()

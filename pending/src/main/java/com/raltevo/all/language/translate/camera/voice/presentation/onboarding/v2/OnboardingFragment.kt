@@ -95,7 +95,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
             }
             return
         }
-        interAd.preload("inter_onboard_to_review", null)
+        interAd.loadAd("inter_onboard_to_review", null)
         val container = binding.flContainerAds
         (container.parent as? FrameLayout)?.removeView(container)
         (adsView.parent as? FrameLayout)?.removeView(adsView)

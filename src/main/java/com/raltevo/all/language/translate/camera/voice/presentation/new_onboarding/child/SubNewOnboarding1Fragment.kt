@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.new_onboarding.child
 
+import kotlinx.coroutines.flow.filterIsInstance
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -25,15 +26,13 @@ class SubNewOnboarding1Fragment :
      * the parent onboarding screen holds.
      */
     val viewModel: NewOnboardingViewModel by viewModels()
-    private var trackingClassName: String? = null
-
-    override fun getTrackingClassName(): String? = trackingClassName
+    override var trackingClassName: String? = null
 
     override fun onBackPressed() {
     }
 
     private fun handleEventChannel() {
-        launchAndRepeatStarted { viewModel.eventFlow.collect { handleEvent(it) } }
+        launchAndRepeatStarted({ viewModel.eventFlow.filterIsInstance<NewOnboardingEvent>().collect { handleEvent(it) } })
     }
 
     fun handleEvent(event: NewOnboardingEvent) {

@@ -11,7 +11,8 @@ class ComingSoonDialog : BaseBottomSheetDialog<BottomSheetComingSoonBinding>(
     BottomSheetComingSoonBinding::inflate
 ) {
 
-    override fun getTrackingClassName(): String {
+    override val trackingClassName: String
+        get() {
         return "ComingSoonDialog"
     }
 

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.setting.feed_back
 
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import com.google.android.flexbox.FlexboxLayout
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.extension.LifecycleUtils
+import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +63,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>(Feedback
     }
 
     private fun observerData() {
-        LifecycleUtils.launchAndRepeatStarted(this, {
+        launchAndRepeatStarted({
             viewModel.uiState.collect { setupUIState(it) }
         })
     }
