@@ -1,7 +1,10 @@
 package unnamed
 
+import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.remoteconfig.buildRemoteConfigValues
+import kotlinx.coroutines.launch
 
 /**
  * The app's front door to the SDK: the remote-config values it reads, and the flags with which
@@ -33,4 +36,27 @@ object AdTracker {
      * without the SDK's internal keys, with the custom-config overrides laid over them.
      */
     suspend fun getRemoteConfigData(): HashMap<String, IKRemoteConfigValue> = HashMap(buildRemoteConfigValues())
+
+    private var onRemoteConfigDataListener: RemoteConfigCallback? = null
+
+    /** The listener told of every finished fetch besides the fetch's own (null: none). */
+    fun setOnRemoteConfigDataListener(listener: RemoteConfigCallback?) {
+        onRemoteConfigDataListener = listener
+    }
+
+    /** Fetches and activates Firebase's values where Firebase is set up, then hands on the values, or the error. */
+    fun fetchNewRemoteConfigData(listener: RemoteConfigCallback?) {
+        val task = runCatching { RemoteConfigManager.firebaseConfig?.fetchAndActivate() }.getOrNull()
+        if (task == null) deliverRemoteConfigData(listener, null)
+        else task.addOnCompleteListener { deliverRemoteConfigData(listener, it.exception) }
+    }
+
+    private fun deliverRemoteConfigData(listener: RemoteConfigCallback?, error: Exception?) {
+        RemoteConfigManager.scope.launch {
+            val targets = listOfNotNull(listener, onRemoteConfigDataListener)
+            if (error != null) return@launch targets.forEach { it.onFail(IKError(error)) }
+            val data = getRemoteConfigData()
+            targets.forEach { it.onSuccess(data) }
+        }
+    }
 }

@@ -45,7 +45,7 @@ import retrofit2.HttpException;
  * One class plays many roles, chosen by kind. Each method casts payload to the type its own role
  * needs, so calling a method meant for another kind fails with ClassCastException.
  */
-public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3, ld1 {
+public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3, RemoteConfigCallback {
 
     /**
      * These are inclusive code point pairs, 0–9 and 11–1114111, which cover every code point

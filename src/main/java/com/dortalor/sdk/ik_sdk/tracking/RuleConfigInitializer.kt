@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.tracking
 
 import com.dortalor.android.sdk.tracking.customevent.config.RuleConfigLoader
-import com.dortalor.android.sdk.tracking.customevent.config.TrackingRule
+import com.dortalor.android.sdk.tracking.customevent.model.TrackingRule
 import com.dortalor.sdk.ik_sdk.customevent.ConditionEvaluator
 import com.dortalor.sdk.ik_sdk.customevent.EventProcessor
 import com.dortalor.sdk.ik_sdk.customevent.RuleRepository

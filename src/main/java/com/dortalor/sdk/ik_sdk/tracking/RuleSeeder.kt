@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.tracking
 
-import com.dortalor.android.sdk.tracking.customevent.config.TrackingRule
+import com.dortalor.android.sdk.tracking.customevent.model.TrackingRule
 import com.dortalor.sdk.ik_sdk.customevent.RuleRepository
 
 /**

@@ -138,8 +138,10 @@ class ConfigRepository(
 
     fun getAdsConfig() = getScriptAdsStrategy()
 
+    @get:JvmName("scriptAdsStrategyOf")
     val scriptAdsStrategy get() = getScriptAdsStrategy()
 
+    @get:JvmName("quickTranslateConfigOf")
     val quickTranslateConfig get() = getQuickTranslateConfig()
 
     fun getQuickTranslateLimit() = canUseQuickTranslateReward()

@@ -87,14 +87,11 @@ class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
     /**
      * Reads hiltWorkerFactory, so this must only be called after onCreate has run.
      */
-    fun getWorkManagerConfiguration(): Configuration =
-        Configuration
+    override val workManagerConfiguration: Configuration
+        get() = Configuration
             .Builder()
             .setWorkerFactory(hiltWorkerFactory)
             .build()
-
-    override val workManagerConfiguration: Configuration
-        get() = getWorkManagerConfiguration()
 
     private fun configLogUtils() {
         // Turned off unconditionally, in debug builds as well.
