@@ -134,8 +134,8 @@ public final class ViewModelFactory implements Provider {
       // component, so a floating view model built here sees the same savedStateHandle as any other
       // view model built from this component.
       case 1:
-        return new BackgroundFloatingViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.languageUseCases(),
-            viewModelComponent.localRepository(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandle, new EventChannel(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
+        return new BackgroundFloatingViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.translationUseCase(),
+            viewModelComponent.localRepository(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder, new EventChannel(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // This case passes provideApplication, not provideContext, matching a constructor parameter
@@ -147,20 +147,20 @@ public final class ViewModelFactory implements Provider {
         return new CaptureTranslateViewModel(new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()), singletonComponent.createTextDetector(), singletonComponent.createRemoteUseCase(),
             new EventChannel(), new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), new GetBitmapFromUriUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.savedStateHandle, ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule),
+            viewModelComponent.savedStateHandleHolder, ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule),
             new RemoteOCRUseCase(viewModelComponent.component.createTextDetector()));
 
       case 3:
-        return new ConversationViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.languageUseCases(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.savedStateHandle, singletonComponent.provideTtsManager(),
-            new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()),
-            new GetHistoryDiagnoseByIdUseCase(viewModelComponent.component.createDatabaseRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return new ConversationViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.translationUseCase(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+            viewModelComponent.savedStateHandleHolder, singletonComponent.provideTtsManager(),
+            new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()),
+            new GetHistoryDiagnoseByIdUseCase(viewModelComponent.component.createBaseRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // The cache, URI and crop-caching use cases each wrap their own read of
       // apiClientHolderProvider, cast to FileRepository. The text detector created
       // on the singleton component is passed alongside the two offline detectors.
       case 4:
-        return new CropImageViewModel(viewModelComponent.savedStateHandle, new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
+        return new CropImageViewModel(viewModelComponent.savedStateHandleHolder, new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             new GetBitmapFromUriUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
@@ -180,7 +180,7 @@ public final class ViewModelFactory implements Provider {
             new AddHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             new UpdateHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
-                DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandle,
+                DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandleHolder,
             new AiDictionaryTextUseCase(viewModelComponent.component.createRemoteRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
 
       case 6:
@@ -193,8 +193,8 @@ public final class ViewModelFactory implements Provider {
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase());
 
       case 7:
-        return new DownloadLanguageViewModel(viewModelComponent.languageUseCases(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandle,
+        return new DownloadLanguageViewModel(viewModelComponent.translationUseCase(),
+            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder,
             new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // Each use case wraps the result of its own createLocalRepository or
@@ -203,8 +203,8 @@ public final class ViewModelFactory implements Provider {
       case 8:
         return new FavoriteViewModel(
             new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
-            new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()), new ConfigHolder2(viewModelComponent.component.createLocalRepository()),
-            new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()), new ConfigHolder2(viewModelComponent.component.createLocalRepository()),
+            new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 9:
         return new FeedbackViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
@@ -227,7 +227,7 @@ public final class ViewModelFactory implements Provider {
       case 12:
         return new HistoryDictionaryViewModel(
             new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
-                DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandle);
+                DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandleHolder);
 
       // Besides preferences and config, HomeViewModel reads the launch stats tracker, the session
       // manager, the settings repository and the downloaded languages source. Each arrives as a
@@ -250,7 +250,7 @@ public final class ViewModelFactory implements Provider {
         return new IapQuickTranslateViewModel(viewModelComponent.iapUseCase(),
             new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
             new PurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandle);
+            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandleHolder);
 
       case 15:
         return new IapRemoveAdsViewModel(viewModelComponent.iapRepository(),
@@ -263,7 +263,7 @@ public final class ViewModelFactory implements Provider {
         return new IapTranslateFileViewModel(viewModelComponent.iapUseCase(),
             new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
             new PurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandle);
+            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandleHolder);
 
       case 17:
         return new IapViewModel(viewModelComponent.iapUseCase(), new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
@@ -278,7 +278,7 @@ public final class ViewModelFactory implements Provider {
       // ControlAIModelUseCase wraps a ControlModelRepositoryImpl that is given its own IO
       // dispatcher reference from providesIODispatcher.
       case 19:
-        return new MainViewModel(viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+        return new MainViewModel(viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
             new RecheckIAPUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             ((SettingsRepository) singletonComponent.settingsRepositoryProvider.get()),
@@ -303,7 +303,7 @@ public final class ViewModelFactory implements Provider {
       // viewModelComponent.singletonComponent, while DelegateHolder reads it through this
       // factory's singletonComponent field.
       case 23:
-        return new PdfViewerViewModel(viewModelComponent.savedStateHandle,
+        return new PdfViewerViewModel(viewModelComponent.savedStateHandleHolder,
             new RenderPdfPageByDefaultUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             new DelegateHolder((ApiClientHolder) singletonComponent.apiClientHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
@@ -311,7 +311,7 @@ public final class ViewModelFactory implements Provider {
       case 24:
         return new PhraseDetailViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase(),
             new EventChannel(), singletonComponent.createTranslateUseCase(),
-            ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), viewModelComponent.savedStateHandle);
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), viewModelComponent.savedStateHandleHolder);
 
       case 25:
         return new PhraseViewModel((AppSessionStateManager) singletonComponent.processSessionProvider.get(), singletonComponent.createTranslateUseCase(),
@@ -320,17 +320,17 @@ public final class ViewModelFactory implements Provider {
       case 26:
         return new PreviewFileViewModel(new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new RenderPdfPageByAndroidUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
-            viewModelComponent.savedStateHandle);
+            viewModelComponent.savedStateHandleHolder);
 
       case 27:
         return new QuickTranslateViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
             (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 28:
         return new SaveTranslateViewModel(viewModelComponent.localRepository(),
             new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
-            new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()), viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()), viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 29:
         return new SelectFeatureViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
@@ -346,8 +346,8 @@ public final class ViewModelFactory implements Provider {
       // adjacent positions of similar shape.
       case 31:
         return new SelectHistoryViewModel(new ConfigHolder2(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
-            viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandle, new GetAllConversationUseCase(viewModelComponent.component.createDatabaseRepository()),
-            viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createDatabaseRepository()), new DeleteConversationUseCase(viewModelComponent.component.createDatabaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandleHolder, new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()),
+            viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), new DeleteConversationUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 32:
         return new SettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
@@ -365,23 +365,23 @@ public final class ViewModelFactory implements Provider {
 
       case 34:
         return new TakePictureViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel(),
-            viewModelComponent.savedStateHandle, singletonComponent.createRemoteUseCase(),
+            viewModelComponent.savedStateHandleHolder, singletonComponent.createRemoteUseCase(),
             singletonComponent.createTranslateUseCase(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // This needs only the saved state handle, so it builds even if no singleton provider is
       // available.
       case 35:
-        return new TranslateFileResultViewModel(viewModelComponent.savedStateHandle);
+        return new TranslateFileResultViewModel(viewModelComponent.savedStateHandleHolder);
 
       // This receives the application context, languageUseCases and downloadedLanguagesSource. The
       // same source object is also handed to cases 13, 32, 37 and 39, but only as far as that
       // provider returns one instance.
       case 36:
         return new TranslateOfflineViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            viewModelComponent.languageUseCases(),
+            viewModelComponent.translationUseCase(),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()));
 
@@ -402,7 +402,7 @@ public final class ViewModelFactory implements Provider {
             viewModelComponent.localRepository(), viewModelComponent.languageDetectionUseCase(),
             new GetLanguageUseCase(viewModelComponent.component.createContextRepository()),
             new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
-            new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandle,
+            new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandleHolder,
             (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
             new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
@@ -413,7 +413,7 @@ public final class ViewModelFactory implements Provider {
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             new TranslateNewUseCase(
                 viewModelComponent.component.createRemoteRepository()),
-                viewModelComponent.languageUseCases(),
+                viewModelComponent.translationUseCase(),
             new AutoTranslateUseCase(
                 viewModelComponent.component.createRemoteRepository()));
 
@@ -429,7 +429,7 @@ public final class ViewModelFactory implements Provider {
             viewModelComponent.languageDetectionUseCase(), new GetLanguageUseCase(viewModelComponent.component.createContextRepository()),
             new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), new AiTranslateUseCase(viewModelComponent.component.createRemoteRepository()),
-            viewModelComponent.savedStateHandle, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
             new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),

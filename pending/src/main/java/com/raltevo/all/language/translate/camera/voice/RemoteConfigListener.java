@@ -43,7 +43,7 @@ public final class RemoteConfigListener implements RemoteConfigCallback {
       TranslateApplication.Companion.setDataRemote(dataRemoteMap);
       this.viewModel.loadAndCacheAppData();
       this.viewModel.setActivityAlias();
-      AdTracker.instance.setOnRemoteConfigDataListener(null);
+      AdTracker.INSTANCE.setOnRemoteConfigDataListener(null);
       BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
             kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.viewModel.onRemoteConfigSuccess(dataRemoteMap, continuation));
    }
