@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.dortalor.android.sdk.data.dto.pub.IKError
-import unnamed.FailureListener
+import unnamed.RemoteConfigCallback
 
 /**
  * Reports an exception that was already caught to the listener as an IKError.
  */
 internal class ExceptionFailureHandler(
-    private val listener: FailureListener,
+    private val listener: RemoteConfigCallback,
     private val exception: Exception
 ) {
     fun handle() {

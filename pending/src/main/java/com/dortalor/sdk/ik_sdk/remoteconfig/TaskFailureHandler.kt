@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKError
-import unnamed.FailureListener
+import unnamed.RemoteConfigCallback
 
 internal class TaskFailureHandler(
-    private val listener: FailureListener,
+    private val listener: RemoteConfigCallback,
     private val task: Task<*>
 ) {
     fun handle() {

@@ -1,17 +1,16 @@
 package com.dortalor.sdk.ik_sdk.startup2
 
-import com.dortalor.sdk.ik_sdk.ads7.SplashAdShowLambda
-import com.dortalor.sdk.ik_sdk.ads7.SplashFinishLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
 
 /** Subscribes to tickProducer and wires each tick into FlowCollectorStep. */
 class TickFlowCollector(
     private val limit: Long,
     private val interval: Long,
-    private val ticker: TickHolder,
-    private val sink: SplashAdShowLambda,
+    private val ticker: MutableStateFlow<Boolean>,
+    private val sink: suspend (Long) -> Unit,
     private val flag: Ref.BooleanRef,
-    private val stateHolder: SplashFinishLambda
+    private val stateHolder: suspend () -> Unit
 ) {
     suspend operator fun invoke() {
         val flow = tickProducer(ticker, limit, interval)

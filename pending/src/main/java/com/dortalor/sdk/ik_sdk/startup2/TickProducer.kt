@@ -3,10 +3,11 @@ package com.dortalor.sdk.ik_sdk.startup2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Emits the elapsed time at each `interval` up to `limit`, while `running` holds true. */
 fun tickProducer(
-    running: TickHolder,
+    running: MutableStateFlow<Boolean>,
     limit: Long,
     interval: Long
 ): Flow<Long> = flow {

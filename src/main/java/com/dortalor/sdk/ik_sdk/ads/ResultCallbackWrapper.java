@@ -4,12 +4,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKError;
 
 import java.util.HashMap;
 
-import unnamed.ResultCallback;
+import unnamed.RemoteConfigCallback;
 
-public final class ResultCallbackWrapper implements ResultCallback {
-    public final ResultCallback callback;
+public final class ResultCallbackWrapper implements RemoteConfigCallback {
+    public final RemoteConfigCallback callback;
 
-    public ResultCallbackWrapper(ResultCallback resultCallback) {
+    public ResultCallbackWrapper(RemoteConfigCallback resultCallback) {
         this.callback = resultCallback;
     }
 

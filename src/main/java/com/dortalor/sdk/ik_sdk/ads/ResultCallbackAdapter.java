@@ -4,10 +4,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKError;
 
 import java.util.HashMap;
 
-import unnamed.ResultCallback;
+import unnamed.RemoteConfigCallback;
 import unnamed.SimpleResultCallback;
 
-public final class ResultCallbackAdapter implements ResultCallback {
+public final class ResultCallbackAdapter implements RemoteConfigCallback {
     public final SimpleResultCallback callback;
 
     public ResultCallbackAdapter(SimpleResultCallback simpleResultCallback) {
