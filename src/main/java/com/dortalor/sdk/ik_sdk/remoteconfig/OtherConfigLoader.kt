@@ -28,7 +28,7 @@ internal class OtherConfigLoader(private val otherConfig: JSONObject?) {
 
                 // The raw string is stored even when nothing was parsed into the registry.
                 withContext(Dispatchers.IO) {
-                    "other_config_data".WriteStringPref(json)
+                    WriteStringPref("other_config_data", json)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Failures are returned in the Result. Nothing is stored unless the string is non-blank.
  */
 internal suspend fun loadAdjustThreshold(): Result<Unit> = runCatching {
-    val config = RemoteConfigManager.instance.firebaseConfig.value
+    val config = RemoteConfigManager.instance.firebaseConfig
         ?.getString("prod_data_threshold_config")
 
     // The raw string is persisted only if getObject gives a non-null object. The parsed object

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
 import com.dortalor.sdk.ik_sdk.db.SaveAudioIconConfig
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,7 +21,7 @@ internal class AudioIconLoader(private val json: JSONObject?) {
             )
             // Saving needs both a parsed config and an open database, otherwise it is skipped with
             // success.
-            if (audioIcon != null && RemoteConfigManager.database.value != null) {
+            if (audioIcon != null && SdkDatabase.dao() != null) {
                 withContext(Dispatchers.IO) {
                     SaveAudioIconConfig(audioIcon)
                 }
