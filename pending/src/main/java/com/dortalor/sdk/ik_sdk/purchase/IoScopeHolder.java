@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppUtils;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class IoScopeHolder {
 
@@ -10,6 +10,6 @@ public abstract class IoScopeHolder {
      * Scope shared by purchase code whose coroutines run on the IO dispatcher.
      */
     public static final CoroutineScope ioScope =
-            AppUtils.createScope(Dispatchers.io);
+            AppUtils.createScope(Dispatchers.getIO());
 
 }

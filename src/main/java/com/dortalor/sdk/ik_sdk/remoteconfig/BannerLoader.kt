@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.sdk.ik_sdk.db.BannerSaver
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -19,7 +20,7 @@ internal class BannerLoader(private val json: JSONObject?) {
             )
             // Logged before the database check, so it reflects parsing even when nothing is saved.
             RemoteConfigManager.log("getDefaultXml") { describeBanner(sdkBanner) }
-            if (sdkBanner != null && RemoteConfigManager.database.value != null) {
+            if (sdkBanner != null && SdkDatabase.dao() != null) {
                 withContext(Dispatchers.IO) {
                     BannerSaver(sdkBanner)
                 }
