@@ -91,7 +91,6 @@ class AdManager : RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
             Adjust.trackAdRevenue(adRevenue)
         }
 
-    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
-        ShowRewardedAd(this, reporter, screen, activity).show()
-    }
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) =
+        withContext(Dispatchers.Main) { ShowRewardedAd(this@AdManager, reporter, screen, activity).show() }
 }

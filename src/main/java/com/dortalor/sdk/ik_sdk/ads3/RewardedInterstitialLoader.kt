@@ -151,7 +151,6 @@ class RewardedInterstitialLoader: RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
         }
     }
 
-    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
-        RewardedInterstitialShower(this, reporter, screen, activity).show()
-    }
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) =
+        withContext(Dispatchers.Main) { RewardedInterstitialShower(this@RewardedInterstitialLoader, reporter, screen, activity).show() }
 }

@@ -117,7 +117,6 @@ class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
         Adjust.trackAdRevenue(adjust)
     }
 
-    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
-        com.dortalor.sdk.ik_sdk.ads3.ShowRewardedAd(this, reporter, screen, activity).show()
-    }
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) =
+        withContext(Dispatchers.Main) { com.dortalor.sdk.ik_sdk.ads3.ShowRewardedAd(this@AdMobLoader2, reporter, screen, activity).show() }
 }

@@ -153,7 +153,6 @@ class RewardedInterstitialLoader : RewardAdAdapterBase(
     fun createPaidEventListener(ad: RewardedInterstitialAd?, placement: String): OnPaidEventListener =
         OnPaidEventListener { adValue -> trackAdRevenue(this, ad, placement, adValue) }
 
-    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
-        ShowRewardedInterstitialCoroutine(this, reporter, screen, activity).show()
-    }
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) =
+        withContext(Dispatchers.Main) { ShowRewardedInterstitialCoroutine(this@RewardedInterstitialLoader, reporter, screen, activity).show() }
 }

@@ -96,7 +96,6 @@ class PagRewardedLoader : RewardAdAdapterBase(AdNetwork.AD_PAG) {
         observer.element?.onTimeout(this, adKey)
     }
 
-    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) {
-        RewardedShowLambda(this, reporter, screen, activity).invoke()
-    }
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) =
+        withContext(Dispatchers.Main) { RewardedShowLambda(this@PagRewardedLoader, reporter, screen, activity).invoke() }
 }
