@@ -4,10 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -78,5 +86,23 @@ abstract class IKWidgetAdViewCore @JvmOverloads constructor(
         loadedAd?.removeListener()
         loadedAd = null
         adViewLayout.removeAllViews()
+    }
+
+    /** A plain native template built in code (icon, title, body, media unless a banner template, call to action), for a slot given none. */
+    fun createAdLayout(): IkmWidgetAdLayout = IkmWidgetAdLayout(context).apply {
+        val box = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        iconView = ImageView(context); titleView = TextView(context); bodyView = TextView(context); callToActionView = Button(context)
+        if (nativeTemplate != IKNativeTemplate.BANNER_LAYOUT) mediaView = IkmWidgetMediaView(context)
+        listOfNotNull(iconView, titleView, bodyView, mediaView, callToActionView).forEach { box.addView(it) }
+        addView(box)
+    }
+
+    /** The native branch of a load: [screenId]'s native ad bound into the slot's template (built when it has none). */
+    suspend fun loadNativeAd(screenId: String, listener: AdEventListener3, adConfigDto: IKSdkProdWidgetDetailDto) {
+        adFormat = IKAdFormat.NATIVE
+        AdEventTracker.logAdShow("native", "pre_show", screenId)
+        val layout = mAdLayout ?: createAdLayout()
+        mAdLayout = layout
+        NativeAdLoader.load(screenId, this, layout, adConfigDto, listener)
     }
 }

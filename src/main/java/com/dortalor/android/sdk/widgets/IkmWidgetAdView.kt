@@ -2,7 +2,9 @@ package com.dortalor.android.sdk.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.sdk.ik_sdk.nativead.AdController
+import kotlinx.coroutines.launch
 
 /**
  * The ad slot the app puts in its layouts: a banner, MREC, native, collapsible, inline or
@@ -26,4 +28,29 @@ open class IkmWidgetAdView @JvmOverloads constructor(
         releaseAd()
         adController?.release()
     }
+
+    /** Loads [screen]'s ad (its widget config names the format) into the slot; the outcome goes to [listener]. */
+    fun loadAd(screen: String, listener: AdEventListener3?) {
+        screenName = screen
+        sdkAdListener = listener
+        isAdLoading = true
+        if (enableShimmer) ShowShimmerAction(this, adFormat ?: IKAdFormat.BANNER)()
+        uiScope.launch { loadAdCoreBody(screen) }
+    }
+
+    /** Loads [screen]'s ad, a native one bound into [adLayout], showing [loadingLayout] while it loads. */
+    fun loadAd(loadingLayout: Int, adLayout: IkmWidgetAdLayout?, screen: String, listener: AdEventListener3?) {
+        mLoadingAdLayout = loadingLayout
+        mAdLayout = adLayout
+        loadAd(screen, listener)
+    }
+
+    /** Shows the slot's screen's ad again (a fresh load of the format its config names); the outcome goes to [listener]. */
+    fun reCallLoadAd(listener: AdEventListener3?) {
+        sdkAdListener = listener
+        uiScope.launch { reCallLoadAdCore() }
+    }
+
+    /** Ends the slot's ad, as [release] does. */
+    fun destroyAd() = release()
 }

@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
 object BannerAdManager : AdLoaderBase() {
     @JvmField val retryCount: BannerAdManager = this
     val adMobAdapter: Lazy<ScreenMetrics> = lazy { AdMobBannerAdLoader() }
+    /** The AdMob loaders of the inline (MREC) and collapsible banners. */
+    val inlineAdapter: Lazy<ScreenMetrics> = lazy { AdMobBannerAdLoader().apply { adType = "banner_inline" } }
+    val collapseAdapter: Lazy<ScreenMetrics> = lazy { AdMobBannerAdLoader().apply { adType = "banner_collapse" } }
     override val adFormat: IKAdFormat = IKAdFormat.BANNER
     override fun getAdMobLoader(): AdLoader2 = adMobAdapter.value
     override fun getAdManagerLoader(): AdLoader2? = null
@@ -32,25 +35,34 @@ object BannerAdManager : AdLoaderBase() {
     fun showBackupAd(controller: ScreenMetrics, screen: String, listener: AdShowCallback) =
         controller.showAd(scope, screen, controller.getAdUnitKey(), listener)
 
-    /** Loads the screen's banner through its adapters, by show priority, and shows the first one loaded in [core]. */
-    suspend fun loadBanner(screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3) {
+    /** Loads the screen's banner through its adapters (through [loader] only, when given), by show priority, and shows the first one loaded in [core]. */
+    suspend fun loadBanner(screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3, loader: Lazy<ScreenMetrics>? = null) =
+        loadAndShow(this, screen, core, dto, listener, { n -> if (loader == null) loaderOf(n) else loader.value.takeIf { it.adNetwork == n } },
+            { l, cb -> (l as ScreenMetrics).showAd(scope, screen, l.getAdUnitKey(), cb) }) { it.loadedAd as? View }
+
+    /** Loads [screen]'s ad through [dto]'s enabled adapters by show priority and puts the view of the first one shown in [core]. */
+    suspend fun loadAndShow(controller: AdLoaderBase, screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3,
+                            pick: (AdNetwork) -> AdLoader2?, show: (AdLoader2, AdShowCallback) -> Unit, viewOf: (IKSdkBaseLoadedAd) -> View?) {
         for (adapter in dto.adapters.orEmpty().filter { it.enable }.sortedBy { it.showPriority ?: Int.MAX_VALUE }) {
-            val loader = AdNetwork.entries.firstOrNull { it.value == adapter.adNetwork }?.let { loaderOf(it) } as? ScreenMetrics ?: continue
+            val loader = AdNetwork.entries.firstOrNull { it.value == adapter.adNetwork }?.let(pick) ?: continue
             loader.screenName = screen
             val loaded = CompletableDeferred<Boolean>()
-            loader.loadAd(scope, SdkInitializer.appContext, adapter, true, object : AdLoadListener {
+            loader.loadAd(controller.scope, SdkInitializer.appContext, adapter, true, object : AdLoadListener {
                 override fun onAdLoaded() { loaded.complete(true) }
                 override fun onAdLoadFail(error: IKAdError) { loaded.complete(false) }
             })
             if (!loaded.await()) continue
             val shown = CompletableDeferred<Boolean>()
-            loader.showAd(scope, screen, loader.getAdUnitKey(), object : AdShowCallback {
+            show(loader, object : AdShowCallback {
                 override fun onAdReady(ad: IKSdkBaseLoadedAd, adUnitId: String, placement: String) {
                     core.uiScope.launch {
-                        core.adViewLayout.removeAllViews()
-                        core.adViewLayout.addView(ad.loadedAd as View)
-                        IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1(core, ad, listener)(this)
-                        shown.complete(true)
+                        val view = viewOf(ad)
+                        if (view != null) {
+                            core.adViewLayout.removeAllViews()
+                            core.adViewLayout.addView(view)
+                            IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1(core, ad, listener)(this)
+                        }
+                        shown.complete(view != null)
                     }
                 }
                 override fun onAdShowFail(error: IKAdError, adUnitId: String, placement: String) { shown.complete(false) }

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.pangle
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
@@ -73,5 +74,14 @@ class PangleLoadersTest {
         load(PagInterstitialLoader(), "   ")
         assertEquals(listOf(IKSdkErrorCode.UNIT_AD_NOT_VALID.code), failed.map { it.code })
         assertEquals(0, loaded.size)
+    }
+
+    @Test
+    fun bannerLoaderLoadsOnceThePangleSdkHasStarted() {
+        PangleHelper.init(ApplicationProvider.getApplicationContext<Application>())
+        shadowOf(Looper.getMainLooper()).idle()
+        load(PagBannerAdLoader(), "980099802")
+        assertEquals(emptyList<IKAdError>(), failed)
+        assertTrue(loaded.single().loadedAd is PAGBannerAd)
     }
 }

@@ -56,7 +56,7 @@ class HistoryFragment :
         // The binding is still used here, so this teardown precedes super.onDestroyView();
         // clearing adView lets the next onViewCreated build a fresh one.
         if (adView != null) {
-            adView?.j()
+            adView?.destroyAd()
             adView.detachFromParent()
             binding.flContainerAds.detachFromParent()
             adView = null

@@ -40,8 +40,8 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogInflater) 
                 adView.visibility = View.VISIBLE
             }
             // An ad that is already loaded skips inflating and loading a new layout.
-            if (adView.getIsAdLoaded()) {
-                adView.e(null)
+            if (adView.isAdLoaded) {
+                adView.reCallLoadAd(null)
             } else {
                 // Inflate the native ad layout and bind its views before loading the ad
                 val adLayout = LayoutInflater.from(context)
@@ -50,7 +50,7 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogInflater) 
                 adLayout.bodyView = adLayout.findViewById<TextView>(R.id.custom_body)
                 adLayout.callToActionView = adLayout.findViewById<TextView>(R.id.custom_call_to_action)
                 adLayout.mediaView = adLayout.findViewById<IkmWidgetMediaView>(R.id.custom_media)
-                adView.c(layoutAdsShimmer, adLayout, "native_dialog_exit_app", AdLoadListener(adView, 1))
+                adView.loadAd(layoutAdsShimmer, adLayout, "native_dialog_exit_app", AdLoadListener(adView, 1))
             }
         } else {
             val adView: View = binding.lNativeAds

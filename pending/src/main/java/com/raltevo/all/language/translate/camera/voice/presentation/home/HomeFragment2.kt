@@ -698,7 +698,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         setStatusBarColor(null)
         ResumeAdManager.isEnabled = true
         viewModel.updateLanguageSelected()
-        adsViewBanner?.takeIf { it.getIsAdLoaded() }?.e(null)
+        adsViewBanner?.takeIf { it.isAdLoaded }?.reCallLoadAd(null)
     }
 
     override fun setupAdView(): AdViewProvider {

@@ -89,7 +89,7 @@ class AppLanguageFragment :
             hideNativeAds1()
             showNativeAds2()
         } else if (adsView2.isAdLoaded) {
-            adsView2.e(null)
+            adsView2.reCallLoadAd(null)
         }
     }
 
@@ -114,7 +114,7 @@ class AppLanguageFragment :
         // Only the first ad that is both loaded and visible is acted on.
         listOf(adsView1, adsView2).firstOrNull { it.isAdLoaded && it.visibility == View.VISIBLE }
             ?.let {
-                it.e(null)
+                it.reCallLoadAd(null)
             }
     }
 

@@ -256,7 +256,7 @@ class SelectLanguageFragment :
     }
 
     override fun onDestroyView() {
-        adsViewBanner.j()
+        adsViewBanner.destroyAd()
         adsViewBanner.releaseBanner()
         binding.fLayoutAds.releaseBanner()
         // Banner cleanup runs before super while the binding is still valid.

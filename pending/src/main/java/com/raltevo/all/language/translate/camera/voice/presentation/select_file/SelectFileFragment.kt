@@ -228,7 +228,7 @@ class SelectFileFragment :
                 val container = binding.flContainerNativeAds
                 (container.parent as? FrameLayout)?.removeView(container)
                 binding.flContainerNativeAds.addView(nativeAds)
-                nativeAds?.e(null)
+                nativeAds?.reCallLoadAd(null)
             } else {
                 val adView = IkmWidgetAdView(requireContext())
                 nativeAds = adView

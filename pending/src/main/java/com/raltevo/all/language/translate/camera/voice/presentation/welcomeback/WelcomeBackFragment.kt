@@ -44,7 +44,7 @@ class WelcomeBackFragment : Hilt_WelcomeBackFragment<FragmentWelcomebackBinding>
         // A load in flight is never restarted. This stops the onResume that follows onViewCreated
         // from sending a second request.
         if (adsView.isAdLoading) return
-        if (adsView.isAdLoaded) adsView.e(null)
+        if (adsView.isAdLoaded) adsView.reCallLoadAd(null)
         else loadAd()
     }
 

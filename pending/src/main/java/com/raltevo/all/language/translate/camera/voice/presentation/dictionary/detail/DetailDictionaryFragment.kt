@@ -337,7 +337,7 @@ class DetailDictionaryFragment :
 
     //region Lifecycle
     override fun onDestroyView() {
-        adsViewBanner.a()
+        adsViewBanner.destroyAd()
         (adsViewBanner.parent as? FrameLayout)?.removeView(adsViewBanner)
         (binding.bannerContainer.parent as? FrameLayout)?.removeView(binding.bannerContainer)
         super.onDestroyView()

@@ -54,7 +54,7 @@ class HistoryDictionaryFragment :
     }
 
     override fun onDestroyView() {
-        adsViewBanner.a()
+        adsViewBanner.destroyAd()
         // Detach the container and the banner before super, so the next view can re-add the same
         // banner instance.
         val vBannerParent = binding.bannerContainer.parent

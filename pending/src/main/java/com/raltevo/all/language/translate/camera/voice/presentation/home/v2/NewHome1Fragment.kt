@@ -683,7 +683,7 @@ class NewHome1Fragment :
         AppState.isHomeScreen = true
         viewModel.updateLanguageSelected()
         // Acts only on a banner that has already loaded an ad.
-        adsViewBanner?.takeIf { it.isAdLoaded }?.e {}
+        adsViewBanner?.takeIf { it.isAdLoaded }?.reCallLoadAd(null)
     }
 
 

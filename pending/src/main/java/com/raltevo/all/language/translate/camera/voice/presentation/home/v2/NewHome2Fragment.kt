@@ -475,7 +475,7 @@ class NewHome2Fragment :
         // Refreshes the banner only after it has loaded. A missing or loading banner is left
         // alone.
         if (adsViewBanner != null && adsViewBanner!!.isAdLoaded) {
-            adsViewBanner?.e(m3.a0_2(4))
+            adsViewBanner?.reCallLoadAd(m3.a0_2(4))
         }
     }
 

@@ -589,7 +589,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         viewModel.updateLanguageSelected()
         // The call on the banner is made only when an ad has already loaded.
         if (adsViewBanner?.isAdLoaded == true) {
-            adsViewBanner?.e { }
+            adsViewBanner?.reCallLoadAd(null)
         }
     }
 

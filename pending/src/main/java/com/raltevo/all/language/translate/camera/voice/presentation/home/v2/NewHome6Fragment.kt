@@ -219,8 +219,7 @@ class NewHome6Fragment :
         viewModel.updateLanguageSelected()
         adsViewBanner?.let {
             if (it.isAdLoaded) {
-                it.e {
-                }
+                it.reCallLoadAd(null)
             }
         }
     }

@@ -99,7 +99,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
         // Refresh an ad that is already loaded. Start a new load only when none is in flight, so
         // repeated taps don't stack requests.
         if (adsView.isAdLoaded) {
-            adsView.e(null)
+            adsView.reCallLoadAd(null)
         } else if (!adsView.isAdLoading) {
             loadAd()
         }

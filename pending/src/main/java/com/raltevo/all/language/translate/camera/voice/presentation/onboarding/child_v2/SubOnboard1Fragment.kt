@@ -45,7 +45,7 @@ class SubOnboard1Fragment :
 
         // Skipped until the ad has loaded.
         if (adsView.isAdLoaded) {
-            adsView.e(null)
+            adsView.reCallLoadAd(null)
         }
     }
 

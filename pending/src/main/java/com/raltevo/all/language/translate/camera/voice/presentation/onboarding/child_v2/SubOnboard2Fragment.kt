@@ -127,14 +127,14 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
     override fun onResume() {
         super.onResume()
         TrackingEvents.trackScreenEvent("sub_onboard_2_screen", networkStatusChecker.currentStatus())
-        if (adsView.getIsAdLoaded()) {
+        if (adsView.isAdLoaded) {
             if (binding.flContainerAds.indexOfChild(adsView) == -1) {
                 handler.removeCallbacks(addAdsRunnable)
                 // Clearing any pending post first keeps repeated resumes from queuing the move
                 // more than once; the move runs 2000 ms later.
                 handler.postDelayed(addAdsRunnable, 2000L)
             } else {
-                adsView.e(null)
+                adsView.reCallLoadAd(null)
             }
         }
     }

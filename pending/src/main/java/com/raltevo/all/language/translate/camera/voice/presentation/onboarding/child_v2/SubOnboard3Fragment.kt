@@ -133,7 +133,7 @@ class SubOnboard3Fragment :
         super.onResume()
         TrackingEvents.logScreen("sub_onboard_3_screen", networkStatusChecker.isOnline())
         // This is only done for an ad that has already loaded.
-        if (adsView.isAdLoaded) adsView.e(null)
+        if (adsView.isAdLoaded) adsView.reCallLoadAd(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +199,7 @@ class SubOnboard3Fragment :
 
             setMute(false)
             mediaView?.setMediaAdjustViewBounds(true)
-            IkmWidgetAdLayout.a(this)
+            IkmWidgetAdLayout.prepareLayout(this)
             setRoundIconValue(20)
         }
         binding.loading.isVisible = true

@@ -121,11 +121,11 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
 
     fun reloadOrLoadAd() {
         // Skip while a request is in flight to avoid a duplicate load.
-        if (adsView.getIsAdLoading()) {
+        if (adsView.isAdLoading) {
             return
         }
-        if (adsView.getIsAdLoaded()) {
-            adsView.e(null)
+        if (adsView.isAdLoaded) {
+            adsView.reCallLoadAd(null)
         } else {
             loadAd()
         }

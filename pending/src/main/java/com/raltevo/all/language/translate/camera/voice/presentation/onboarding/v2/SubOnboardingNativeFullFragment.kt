@@ -109,9 +109,9 @@ class SubOnboardingNativeFullFragment : k() {
             nativeAdView?.findViewById<View>(R.id.custom_actionContainerPor2)
         nativeAdView?.mute = false
         nativeAdView?.mediaView?.setMediaAdjustViewBounds(true)
-        nativeAdView?.let { IkmWidgetAdLayout.a(it) }
+        nativeAdView?.let { IkmWidgetAdLayout.prepareLayout(it) }
         nativeAdView?.roundIconValue = 20
-        (binding.nativeFull as IkmWidgetAdView).setEnableShimmer(false)
+        (binding.nativeFull as IkmWidgetAdView).enableShimmer = false
         nativeAdView?.let {
             (binding.nativeFull as IkmWidgetAdView).d(it, "native_full", object : ReloadAdCallback {
                 override fun onResponse(isResponse: Boolean) {
@@ -165,7 +165,7 @@ class SubOnboardingNativeFullFragment : k() {
      */
     fun reloadOrLoadAd() {
         if ((binding.nativeFull as IkmWidgetAdView).isAdLoaded) {
-            (binding.nativeFull as IkmWidgetAdView).e(null)
+            (binding.nativeFull as IkmWidgetAdView).reCallLoadAd(null)
         } else if (!(binding.nativeFull as IkmWidgetAdView).isAdLoading) {
             loadNativeFull()
         }

@@ -14,17 +14,14 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.fullscreen.BaseNativeController
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.LoadErrorReporter
-import unnamed.LoadedAdHolder
+import kotlinx.coroutines.withContext
 
 /**
  * Loads native ads through AdMob and hands loaded ads to show callbacks. Each paid event goes to
@@ -32,13 +29,14 @@ import unnamed.LoadedAdHolder
  */
 class AdMobAdLoader : BaseNativeController(AdNetwork.AD_MOB) {
 
-    fun loadCoreAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         adUnit: IKAdUnitDto,
         activityId: String,
+        tag: String,
         adType: Int,
         isPreload: Boolean,
-        listener: AdLoadListener
+        listener: AdLoadCallback
     ) {
         log("loadCoreAd pre start")
         val startedAtMs = System.currentTimeMillis()
@@ -51,13 +49,15 @@ class AdMobAdLoader : BaseNativeController(AdNetwork.AD_MOB) {
         // Without an application context the load fails right away
         val context = SdkInitializer.appContext ?: run {
             val errorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(LoadErrorReporter.reportLoadFailed(listener, placementKey, IKAdError(errorCode), "loadCoreAd ", errorCode))
+            listener.onLoadFailed(placementKey, IKAdError(errorCode))
+            log("loadCoreAd $errorCode")
             return
         }
-        val task: suspend CoroutineScope.() -> Unit = {
-            loadNativeAdCoroutine(
+        withContext(Dispatchers.Main) {
+            LoadNativeAdCoroutine(
                 adUnitId,
                 listener,
+                this@AdMobAdLoader,
                 isPreload,
                 adUnit,
                 context,
@@ -66,38 +66,23 @@ class AdMobAdLoader : BaseNativeController(AdNetwork.AD_MOB) {
                 activityId,
                 adType,
                 scope
-            )
+            ).run()
         }
-        // The fresh SupervisorJob becomes the parent instead of scope's job. Cancelling scope
-        // doesn't stop the load, and a failure here doesn't cancel scope.
-        scope.launch(SupervisorJob() + Dispatchers.IO, block = AdCoroutineRunner(task))
     }
 
-    override suspend fun loadAd(
-        scope: CoroutineScope,
-        adUnit: IKAdUnitDto,
-        activityId: String,
-        adId: String,
-        adType: Int,
-        isPreload: Boolean,
-        listener: AdLoadListener
-    ) {
-        loadCoreAd(scope, adUnit, activityId, adType, isPreload, listener)
-    }
-
-    override fun preloadAd(
+    override fun loadAd(
         scope: CoroutineScope,
         adId: String,
         activityId: String,
         callbackRef: AdShowCallback
     ) {
-        scope.launch(Dispatchers.Main + Dispatchers.Main, block = AdCoroutineRunner {
-            cacheAdShowJob(activityId, adId, callbackRef)
-        })
+        scope.launch(Dispatchers.Main, block = AdCoroutineRunner({
+            CachedNativeAdShowJob(this@AdMobAdLoader, activityId, adId, callbackRef).run()
+        }))
     }
 
 
-    override fun showAdWithAdObject(
+    override fun showLoadedAd(
         adObject: IKSdkBaseLoadedAd,
         adUnitKey: String,
         activityId: String,
@@ -117,30 +102,11 @@ class AdMobAdLoader : BaseNativeController(AdNetwork.AD_MOB) {
         log("showAdWithAdObject start show")
         // This replaces any earlier listener, so show events now reach this callback with this
         // show value.
-        adObject.listener = AdMobShowListener(callback, showValue, this)
+        adObject.listener = AdMobShowListener(callback, showValue, placementKey)
         log("showAdWithAdObject start show $activityId")
-        callback.onAdReadyToShow(adObject, showValue, placementKey)
+        callback.onAdReady(adObject, showValue, placementKey)
     }
 
-
-    override fun startLoad(
-        scope: CoroutineScope,
-        adUnitKey: String,
-        activityId: String,
-        cachedAd: LoadedAdHolder,
-        callback: AdShowCallback
-    ) {
-        // A holder without an ad object fails at once, without launching a coroutine.
-        if (cachedAd.adObject == null) {
-            callback.showFailed(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), activityId, placementKey)
-            return
-        }
-        // As in loadCoreAd, the fresh SupervisorJob detaches the show from scope's job.
-        scope.launch(SupervisorJob(), block = AdCoroutineDispatcherRunner {
-            showLoadedAdHolder(cachedAd, callback, activityId, adUnitKey)
-        })
-
-    }
 
     fun createPaidEventListener(ad: NativeAd?, unitId: String, activityId: String): OnPaidEventListener {
         return OnPaidEventListener { adValue: AdValue ->
@@ -149,16 +115,16 @@ class AdMobAdLoader : BaseNativeController(AdNetwork.AD_MOB) {
             adRevenue.setRevenue(adValue.valueMicros / 1E06, adValue.currencyCode)
             // This falls back to "unknown" when the ad or its response info is missing.
             val mediationAdapter = ad?.responseInfo?.mediationAdapterClassName ?: "unknown"
-            AdEventTracker.trackPaidEvent(
+            AdEventTracker.logAdRevenue(
                 placementKey,
                 adValue.valueMicros / 1E06,
                 adValue.currencyCode,
                 unitId,
                 mediationAdapter,
-                adPlacement,
+                name,
                 activityId
             )
-            adRevenue.setAdRevenuePlacement(adPlacement)
+            adRevenue.setAdRevenuePlacement(activityId)
             adRevenue.setAdRevenueUnit(unitId)
             Adjust.trackAdRevenue(adRevenue)
         }

@@ -25,12 +25,13 @@ import java.util.Iterator;
 
 import kotlin.Result;
 
-import unnamed.BaseImageOptions;
-import unnamed.DownsampleMode;
-import unnamed.ImageLoadRequest;
-import unnamed.RatingLogSupplier;
-import unnamed.RoundedCornersTransform;
-import unnamed.ViewCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a Google Mobile Ads NativeAdView around an IkmWidgetAdLayout template. It copies the ad's
@@ -113,10 +114,10 @@ public abstract class NativeAdBinder {
                     View iconView = adView.getIconView();
                     ImageView imageView = iconView instanceof ImageView ? (ImageView) iconView : null;
                     if (imageView != null) {
-                        BaseImageOptions request = (ImageLoadRequest) ((ImageLoadRequest) com.bumptech.glide.a.e(imageView).d(drawable)
-                                .transform(new RoundedCornersTransform(template.getRoundIcon()), true)).prepare();
-                        DownsampleMode downsampleMode = DownsampleMode.DEFAULT_MODE;
-                        loadResult = ((ImageLoadRequest) request.set(DownsampleMode.OPTION_KEY, downsampleMode)).into(imageView);
+                        BaseRequestOptions request = Glide.with(imageView).load(drawable)
+                                .transform(new RoundedCorners(template.getRoundIcon()));
+                        DownsampleStrategy downsampleMode = DownsampleStrategy.DEFAULT;
+                        loadResult = ((RequestBuilder) request.set(Downsampler.DOWNSAMPLE_STRATEGY, downsampleMode)).into(imageView);
                     } else {
                         loadResult = null;
                     }
@@ -125,7 +126,7 @@ public abstract class NativeAdBinder {
                 }
                 // If the Glide call threw, the plain drawable is set so the icon is not left
                 // empty.
-                if (Result.a(loadResult) != null) {
+                if (loadResult instanceof Result.Failure) {
                     View iconView2 = adView.getIconView();
                     ImageView imageView2 = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
                     if (imageView2 != null) {
@@ -180,13 +181,13 @@ public abstract class NativeAdBinder {
                 textView5.setText(store);
             }
         }
-        ViewCallback onBindRating = template.getOnBindRating();
+        Function1 onBindRating = template.getOnBindRating();
         if (onBindRating != null) {
             // The template callback gets the raw rating, which may be null, before the rating
             // view's visibility is set.
             onBindRating.invoke(ad.getStarRating());
         }
-        SdkLog.logDebug("setupNativeCustomAdView", new RatingLogSupplier(ad, 4));
+        SdkLog.logDebug("setupNativeCustomAdView", () -> ratingText(ad));
         Double starRating = ad.getStarRating();
         if (starRating == null) {
             View starRatingView = adView.getStarRatingView();
@@ -219,7 +220,7 @@ public abstract class NativeAdBinder {
         // Mute state applies only to video ads. Any failure is swallowed so binding continues.
         if (videoController != null && videoController.hasVideoContent()) {
             try {
-                videoController.mute(template.videoMuted);
+                videoController.mute(template.muteVideo);
             } catch (Throwable th2) {
                 new Result.Failure(th2);
             }

@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
@@ -48,7 +48,7 @@ internal class LoadNativeAdCoroutine(
         if (!forceLoad) {
             val priority = adUnit.adPriority ?: 0
             val cacheSize = adUnit.cacheSize ?: 0
-            if (loader.awaitReady(priority, cacheSize, 8)) {
+            if (loader.checkAdReady(priority, cacheSize, 8)) {
                 SdkLog.logDebug("cnnnnad_show") { loader.sizeLabel }
                 errorCallback.onLoadFailed(loader.placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                 loader.log("loadCoreAd an ad ready")
@@ -61,7 +61,7 @@ internal class LoadNativeAdCoroutine(
         val adRef = Ref.ObjectRef<Any?>()
         // The listener sits in a ref so that notifyNativeAdLoaded can clear it after the first
         // delivery. Repeated native ad callbacks are then ignored.
-        val listenerRef = Ref.ObjectRef<AdLoadListener2?>()
+        val listenerRef = Ref.ObjectRef<Any?>()
         listenerRef.element = NativeLoadCallback(adRef, loader, slot, adUnit, callbackRef, scope, placement)
         val builder = AdLoader.Builder(context, unitId)
         builder.forNativeAd { ad ->
@@ -71,8 +71,8 @@ internal class LoadNativeAdCoroutine(
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val nativeOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(nativeOptions)
-        val adView = builder.withAdListener(NativeLoadListener(loader, listenerRef, adRef)).build()
-        AdLoader2.trackLoadStart(loader, timeout, adType, unitId, placement)
+        val adView = builder.withAdListener(AdMobLoadListener(loader, listenerRef, adRef)).build()
+        AdManager.trackLoadStart(loader, timeout, adType, unitId, placement)
         // onTimeout is called once loadAd returns. It acts only while callbackRef still holds the
         // task, that is, before any load or failure has cleared it.
         adView.loadAd(AdRequest.Builder().build())
@@ -82,7 +82,7 @@ internal class LoadNativeAdCoroutine(
     private companion object {
         fun notifyNativeAdLoaded(
             context: Context?,
-            ref: Ref.ObjectRef<AdLoadListener2?>,
+            ref: Ref.ObjectRef<Any?>,
             ad: NativeAd,
         ) {
             val extras = ad.responseInfo?.responseExtras
@@ -99,7 +99,7 @@ internal class LoadNativeAdCoroutine(
                 }
             }
             // The ad is forwarded once, then the listener is dropped.
-            ref.element?.onAdLoaded(ad)
+            (ref.element as AdLoadListener2?)?.onAdLoaded(ad)
             ref.element = null
         }
 
@@ -107,6 +107,6 @@ internal class LoadNativeAdCoroutine(
          * Debug label showing the current cache size, e.g. "size=2".
          */
         val AdMobAdLoader.sizeLabel: String
-            get() = "size=${cache.size}"
+            get() = "size=${loadedAds.size}"
     }
 }

@@ -1,9 +1,9 @@
 package com.dortalor.android.sdk.widgets
 
-import com.google.ik_sdk.tracking.IKAnalytics
-import com.google.ik_sdk.utils.SdkAdState
-import com.google.ik_sdk.utils.launchSafely
-import com.google.ik_sdk.utils.logD
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
+import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import kotlinx.coroutines.Dispatchers
@@ -11,17 +11,17 @@ import kotlin.Pair
 
 internal suspend fun IKWidgetAdViewCore.reCallLoadAdCore() {
     // Checked before any tracking, so blocked users record no pre_show event.
-    if (!SdkAdState.canShowAds()) {
-        logD("IkmWidgetAdView", userPremiumLog)
+    if (!ConsentChecker.check()) {
+        SdkLog.logDebug("IkmWidgetAdView") { "reCallLoadAd_ onAdShowFail_ ${IKSdkErrorCode.USER_PREMIUM}" }
         sdkAdListener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }
 
-    IKAnalytics.track("widget", "pre_show", screenName, Pair("recall_ad", "yes"))
-    val adListener = AdEventListener3(this)
+    AdEventTracker.logAdShow("widget", "pre_show", screenName, Pair("recall_ad", "yes"))
+    val adListener = AdEventListener(this, screenName.orEmpty(), 0)
     // The show runs on Main in uiScope. This function returns without waiting for it, and failures
     // surface through adListener.
-    launchSafely(uiScope, Dispatchers.Main) {
+    AdCoroutineRunner.launch(uiScope, Dispatchers.Main) {
         reCallLoadAdCoreShow(adListener)
     }
 }

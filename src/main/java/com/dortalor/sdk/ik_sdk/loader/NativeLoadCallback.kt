@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.fullscreen.AdCache
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -32,11 +31,9 @@ internal class NativeLoadCallback(
         adRef.element = loader.createLoadedAd(slot, ad, adUnit, adValue)
         callbackRef.element?.reportLoaded(loader, scope, adRef.element as IKSdkBaseLoadedAd, placement, null)
         callbackRef.element = null
-        // The ad is cached only after the task has been notified and cleared.
-        AdCache.cacheAd(adRef.element as IKSdkBaseLoadedAd, adUnit.label)
     }
 
-    override fun onAdFailed(error: IKAdError) {
+    override fun onAdFailedToLoad(error: IKAdError) {
         callbackRef.element?.reportFailed(loader, error, placement)
         // Clearing the task means a later callback for this load reports nothing.
         callbackRef.element = null

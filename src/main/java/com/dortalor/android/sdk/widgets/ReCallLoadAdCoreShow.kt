@@ -1,18 +1,14 @@
 package com.dortalor.android.sdk.widgets
 
 import android.view.View
-import com.google.ik_sdk.banner.BannerAdShow
-import com.google.ik_sdk.banner.BannerCollapseAdShow
-import com.google.ik_sdk.banner.BannerInlineAdShow
-import com.google.ik_sdk.nativead.NativeAdShow
-import com.google.ik_sdk.tracking.IKAnalytics
-import com.google.ik_sdk.utils.SdkAdState
-import com.google.ik_sdk.utils.logD
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.banner.BannerAdManager
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import kotlinx.coroutines.async
 import kotlin.Pair
 
 // Loads the widget's config and shows the ad matching its format.
@@ -20,14 +16,14 @@ internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: AdEvent
     // Only GONE is rejected here; an INVISIBLE view still loads. This fails before any config
     // load.
     if (visibility == View.GONE) {
-        logD("IkmWidgetAdView", viewGroupNotActiveLog)
+        SdkLog.logDebug("IkmWidgetAdView") { "reCallLoadAd_ VIEW_GROUP_NOT_VISIBLE" }
         adListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE))
         return
     }
     
     // Suspends until the widget config loads. A null result means no config exists for this
     // screen.
-    val screenId: IKSdkProdWidgetDetailDto? = mScope.async { loadConfigDto() }.await()
+    val screenId: IKSdkProdWidgetDetailDto? = ReCallLoadAdCoreConfigDto(this)
     if (screenId == null) {
         adListener.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
         return
@@ -39,41 +35,35 @@ internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: AdEvent
     }
     when {
         screenId.adFormat == IKAdFormat.BANNER.value -> {
-            IKAnalytics.track("banner", "pre_show", screenName, Pair("recall_ad", "yes"))
+            AdEventTracker.logAdShow("banner", "pre_show", screenName, Pair("recall_ad", "yes"))
             // The trailing true and the per-branch index (0 to 4) in WidgetAdShowListener set each
             // format apart. Keep the index unique per branch.
-            BannerAdShow.load(screenName, this, screenId, WidgetAdShowListener(this, adListener, 0), true)
+            BannerAdManager.loadBanner(screenName.orEmpty(), this, screenId, adListener)
         }
 
         screenId.adFormat == IKAdFormat.BANNER_INLINE.value ||
         screenId.adFormat == IKAdFormat.MREC.value -> {
-            IKAnalytics.track("banner_inline", "pre_show", screenName, Pair("recall_ad", "yes"))
-            BannerInlineAdShow.load(screenName, this, screenId, WidgetAdShowListener(this, adListener, 1), true)
+            AdEventTracker.logAdShow("banner_inline", "pre_show", screenName, Pair("recall_ad", "yes"))
+            BannerAdManager.loadBanner(screenName.orEmpty(), this, screenId, adListener, BannerAdManager.inlineAdapter)
         }
 
         screenId.adFormat == IKAdFormat.BANNER_COLLAPSE.value -> {
-            IKAnalytics.track("banner_collapse", "pre_show", screenName, Pair("recall_ad", "yes"))
+            AdEventTracker.logAdShow("banner_collapse", "pre_show", screenName, Pair("recall_ad", "yes"))
             // Collapse state is set before the load starts, so it is in place when the banner
             // reports back.
-            SdkAdState.beforeShowCollapse()
-            BannerCollapseAdShow.load(
-                screenName,
-                this,
-                screenId,
-                WidgetAdShowListener(this, adListener, 2)
-            )
+            BannerAdManager.loadBanner(screenName.orEmpty(), this, screenId, adListener, BannerAdManager.collapseAdapter)
         }
 
         screenId.adFormat == IKAdFormat.NATIVE.value -> {
-            IKAnalytics.track("native", "pre_show", screenName, Pair("recall_ad", "yes"))
+            AdEventTracker.logAdShow("native", "pre_show", screenName, Pair("recall_ad", "yes"))
             // An existing layout is reused. Storing it back afterwards lets later recalls skip
             // creating it.
             val group = this.mAdLayout ?: createAdLayout()
             if (group == null) {
-                logD("IkmWidgetAdView", nativeViewGroupNullLog)
+                SdkLog.logDebug("IkmWidgetAdView") { "reCallLoadAd_ NATIVE VIEW_GROUP_NULL" }
                 IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL).also { adError ->
                     adListener.onAdShowFail(adError)
-                    IKAnalytics.track(
+                    AdEventTracker.logAdShow(
                         "native",
                         "show_failed",
                         screenName,
@@ -85,27 +75,20 @@ internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: AdEvent
                 return
             }
             this.mAdLayout = group
-            NativeAdShow.load(
-                screenName,
-                this,
-                group,
-                screenId,
-                WidgetAdShowListener(this, adListener, 3),
-                true
-            )
+            NativeAdLoader.load(screenName.orEmpty(), this, group, screenId, adListener)
         }
 
         screenId.adFormat == IKAdFormat.NATIVE_BANNER.value -> {
             // NATIVE_BANNER is tracked under the "native" category, the same as NATIVE. Only the
             // log and listener index differ.
-            IKAnalytics.track("native", "pre_show", screenName, Pair("recall_ad", "yes"))
+            AdEventTracker.logAdShow("native", "pre_show", screenName, Pair("recall_ad", "yes"))
             val group = this.mAdLayout ?: createAdLayout()
             if (group == null) {
-                logD("IkmWidgetAdView", nativeBannerViewGroupNullLog)
+                SdkLog.logDebug("IkmWidgetAdView") { "reCallLoadAd_ NATIVE_BANNER VIEW_GROUP_NULL" }
 
                 IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL).also { adError ->
                     adListener.onAdShowFail(adError)
-                    IKAnalytics.track(
+                    AdEventTracker.logAdShow(
                         "native",
                         "show_failed",
                         screenName,
@@ -119,14 +102,7 @@ internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: AdEvent
             }
             
             this.mAdLayout = group
-            NativeAdShow.load(
-                screenName,
-                this,
-                group,
-                screenId,
-                WidgetAdShowListener(this, adListener, 4),
-                true
-            )
+            NativeAdLoader.load(screenName.orEmpty(), this, group, screenId, adListener)
         }
     }
 }

@@ -14,20 +14,20 @@ class CachedNativeAdShowJob(
 ) {
 
     suspend fun run() {
-        val cached: IKSdkBaseLoadedAd<*>? = cacheOwner.a(8)
+        val cached: IKSdkBaseLoadedAd? = cacheOwner.getLoadedAd(8)
         val mRefProduct = cached?.loadedAd as NativeAd?
         if (mRefProduct != null) {
-            cacheOwner.a("showAd cache1")
-            cacheOwner.a(cached, adUnitId = placementId, adsId = tag, adCallback = eventReporter)
+            cacheOwner.log("showAd cache1")
+            cacheOwner.showLoadedAd(cached, placementId, tag, eventReporter)
             return
         }
 
         // When nothing is cached or the cached ad holds no native ad, show fails with
         // NOT_VALID_ADS_TO_SHOW. It still reports this placement and the loader's ad id.
-        eventReporter.b(
+        eventReporter.onAdShowFail(
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
             placementId,
-            cacheOwner.adId
+            cacheOwner.placementKey
         )
     }
 }
