@@ -1,0 +1,48 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
+import kotlinx.coroutines.launch
+import unnamed.AdEventListener2
+import unnamed.ResourceUtils
+
+internal class DelegatingAdListener(
+    private val delegate: InterstitialRewardedListener,
+    private val listener: AdEventListener2?,
+    private val screen: String
+) : AdShowSequencer {
+    /**
+     * Nothing to wait for, so the show proceeds at once.
+     */
+    override suspend fun awaitReady() = Unit
+
+    override fun onAdsShowed() {
+        delegate.onAdsShowed()
+    }
+
+    override fun onAdsDismiss() {
+        delegate.onAdsDismiss()
+    }
+
+    override fun onAdsRewarded() {
+        delegate.onAdsRewarded()
+    }
+
+    /**
+     * Failures go to the separate listener, never to the delegate, and are logged under the
+     * interstitial-rewarded tag.
+     */
+    override fun onAdsShowFail(e: IKAdError) {
+        RewardedInterController.scope.launch(ResourceUtils.e(), block = AdCoroutineRunner({
+            FailTask(listener, e).run()
+        }))
+        RewardedInterController.logWithTag("showRewardedAd") {
+            failMessage(screen, e)
+        }
+    }
+
+    companion object {
+        private fun failMessage(screen: String, e: IKAdError) = "screen=$screen onAdsShowFail $e"
+    }
+}
