@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +42,7 @@ class WidgetAdLoadTest {
         SdkInitializer.appContext = ApplicationProvider.getApplicationContext()
         fun screen(name: String, format: String) = IKSdkProdWidgetDetailDto(screenName = name, adFormat = format, enable = true,
             adapters = arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, adPriority = 1, adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-test/$name", adPriority = 1)))))
-        SdkDatabase.dao()!!.insertConfigWidget(IKSdkProdWidgetDto(1, "widget", listOf(screen("native_home", "native"), screen("mrec_home", "mrec"))))
+        runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.insertConfigWidget(IKSdkProdWidgetDto(1, "widget", listOf(screen("native_home", "native"), screen("mrec_home", "mrec")))) }
     }
 
     private fun load(screen: String) {

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -77,11 +78,13 @@ class PangleLoadersTest {
     }
 
     @Test
-    fun bannerLoaderLoadsOnceThePangleSdkHasStarted() {
+    fun bannerAndNativeLoadersLoadOnceThePangleSdkHasStarted() {
         PangleHelper.init(ApplicationProvider.getApplicationContext<Application>())
         shadowOf(Looper.getMainLooper()).idle()
         load(PagBannerAdLoader(), "980099802")
+        load(PagNativeAdLoader(), "980088216")
         assertEquals(emptyList<IKAdError>(), failed)
-        assertTrue(loaded.single().loadedAd is PAGBannerAd)
+        assertTrue(loaded[0].loadedAd is PAGBannerAd)
+        assertTrue(loaded[1].loadedAd is PAGNativeAd)
     }
 }

@@ -261,7 +261,7 @@ public final class IkmOpenAdActivity extends mi {
         // The load needs both the layout and the container; if either is missing, the page stays
         // in its loading state.
         if (adLayout != null && containerAds != null) {
-            containerAds.loadNativeAd(adLayout, "ik_native_ct_op", new OpenAdActivityAdListener(this, closeBtn));
+            containerAds.loadAd(View.NO_ID, adLayout, "ik_native_ct_op", new OpenAdActivityAdListener(this, closeBtn));
         }
 
     }

@@ -148,7 +148,7 @@ public final class IkmOpenBackUpAdActivity extends BaseActivity {
         }
         if (adLayout != null) {
             // Runs only after every view reference above has been assigned.
-            IkmWidgetAdLayout.initLayout(adLayout);
+            IkmWidgetAdLayout.prepareLayout(adLayout);
         }
         if (adLayout != null) {
             Resources resources = getResources();

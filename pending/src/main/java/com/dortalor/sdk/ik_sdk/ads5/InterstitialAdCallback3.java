@@ -210,7 +210,7 @@ public final class InterstitialAdCallback3 implements AdsListener {
             }
         }
         if (ikmWidgetAdLayout != null) {
-            IkmWidgetAdLayout.applyLayoutStyle(ikmWidgetAdLayout);
+            IkmWidgetAdLayout.prepareLayout(ikmWidgetAdLayout);
         }
         if (ikmWidgetAdLayout != null) {
             Resources resources = overlay.getResources();

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adui;
 
+import android.view.View;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class InterAdActivityCallbacks implements AdsListener {
         AdEventCallback adEventCallback = IkmInterAdActivity.adListener;
         // The fallback native ad is requested only when both the layout and the container exist.
         if (ikmWALF != null && ikmWidgetAdView != null) {
-            ikmWidgetAdView.showNativeAd(ikmWALF, "ik_native_ct_it", new InterAdActivityAdListener(ikmInterAdActivity, textView));
+            ikmWidgetAdView.loadAd(View.NO_ID, ikmWALF, "ik_native_ct_it", new InterAdActivityAdListener(ikmInterAdActivity, textView));
         }
     }
 

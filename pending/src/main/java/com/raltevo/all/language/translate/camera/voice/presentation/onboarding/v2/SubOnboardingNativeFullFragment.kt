@@ -110,7 +110,7 @@ class SubOnboardingNativeFullFragment : k() {
         nativeAdView?.mute = false
         nativeAdView?.mediaView?.setMediaAdjustViewBounds(true)
         nativeAdView?.let { IkmWidgetAdLayout.prepareLayout(it) }
-        nativeAdView?.roundIconValue = 20
+        nativeAdView?.setRoundIconValue(20)
         (binding.nativeFull as IkmWidgetAdView).enableShimmer = false
         nativeAdView?.let {
             (binding.nativeFull as IkmWidgetAdView).d(it, "native_full", object : ReloadAdCallback {

@@ -9,7 +9,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.fullscreen.BaseNativeController
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
@@ -17,8 +16,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.HashUtils
-import unnamed.LoadedAdHolder
+import kotlinx.coroutines.withContext
 import unnamed.ResourceUtils
 
 class PagNativeAdLoader : BaseNativeController(AdNetwork.AD_PAG) {
@@ -32,19 +30,19 @@ class PagNativeAdLoader : BaseNativeController(AdNetwork.AD_PAG) {
         callback.onAdReady(ad, adScriptName, placementKey)
     }
 
-    override fun startLoad(scope: CoroutineScope, screenName: String, adUnitId: String, holder: LoadedAdHolder, callback: AdShowCallback) {
+    override fun startLoad(scope: CoroutineScope, screenName: String, adUnitId: String, holder: Any?, callback: AdShowCallback) {
         // A holder without an ad object fails at once with NOT_VALID_ADS_TO_SHOW, and no coroutine
         // is launched.
-        if (holder.adObject == null) {
+        if (holder !is IKSdkBaseLoadedAd) {
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), adUnitId, placementKey)
             return
         }
         AdCoroutineRunner.launch(scope, ResourceUtils.createContext()) {
-            showNativeAdObject(this@PagNativeAdLoader, holder, callback, adUnitId, screenName)
+            showLoadedAd(holder, screenName, adUnitId, callback)
         }
     }
 
-    override suspend fun loadAd(scope: CoroutineScope, dto: IKAdUnitDto, requestId: String, placementName: String, timeoutMs: Int, isOptionalAd: Boolean, callback: AdLoadCallback) {
+    override suspend fun loadCoreAd(scope: CoroutineScope, dto: IKAdUnitDto, requestId: String, placementName: String, timeoutMs: Int, isOptionalAd: Boolean, callback: AdLoadCallback) {
         log("loadCoreAd pre start")
         // This start time goes to both the tracker and loadNativeAd, so load timing counts from
         // this point.
@@ -58,20 +56,21 @@ class PagNativeAdLoader : BaseNativeController(AdNetwork.AD_PAG) {
         val context: Context? = SdkInitializer.appContext
         if (context == null) {
             val sdkErrorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(HashUtils.reportLoadError(callback, placementKey, IKAdError(sdkErrorCode), "loadCoreAd ", sdkErrorCode))
+            callback.onLoadFailed(placementKey, IKAdError(sdkErrorCode))
+            log("loadCoreAd $sdkErrorCode")
             return
         }
         // The actual native request runs in the background
-        AdCoroutineDispatcherRunner.launch(scope, ResourceUtils.createContext() + Dispatchers.IO) {
-            loadNativeAd(this@PagNativeAdLoader, safeAdUnitId, callback, isOptionalAd, dto, systemTimeMillis, priority, requestId, timeoutMs, scope)
+        withContext(Dispatchers.Main) {
+            NativeLoadCoroutine(safeAdUnitId, callback, this@PagNativeAdLoader, isOptionalAd, dto, systemTimeMillis, priority, requestId, timeoutMs, scope).run()
         }
     }
 
-    override fun showAd(scope: CoroutineScope, screenName: String, unitKey: String, options: AdShowCallback) {
-        AdCoroutineDispatcherRunner.launch(scope, Dispatchers.Main) {
+    override fun loadAd(scope: CoroutineScope, screenName: String, unitKey: String, options: AdShowCallback) {
+        AdCoroutineRunner.launch(scope, Dispatchers.Main) {
             // A non-null loadedAd is cast to PAGNativeAd, and a value of another type throws. Only
             // a present ad is shown. Otherwise the show fails with NOT_VALID_ADS_TO_SHOW.
-            val result = getBannerAdObject(8)
+            val result = getLoadedAd(8)
             val nativeAd = result?.loadedAd as PAGNativeAd?
             if (result != null && nativeAd != null) {
                 log("showAd cache1")

@@ -34,18 +34,18 @@ internal class NativeLoadCoroutine(
     suspend fun run() {
         // An empty unit here reports NO_DATA_TO_LOAD_AD, and no context check is made before it.
         if (unitId.isBlank()) {
-            callback.onAdLoadFail(loader.appContext, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            callback.onLoadFailed(loader.placementKey, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             loader.log("loadCoreAd unit empty")
             return
         }
 
         // Logs the current loaded-ad count before refusing, which records why the load was
         // skipped.
-        if (!skipReadyCheck && loader.isReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
+        if (!skipReadyCheck && loader.checkAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
             SdkLog.logDebug("cnnnnad_show") {
                 "size=${loader.loadedAds.size}"
             }
-            callback.onAdLoadFail(loader.appContext, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            callback.onLoadFailed(loader.placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             loader.log("loadCoreAd an ad ready")
             return
         }
@@ -54,7 +54,7 @@ internal class NativeLoadCoroutine(
         // The load task and listener live in Refs that NativeLoadListener and NativeAdLoadCallback
         // null after the first result.
         val loadTask = Ref.ObjectRef<AdLoadTask?>()
-        loadTask.element = AdLoadTask(loader.appContext, adUnitDto, callback)
+        loadTask.element = AdLoadTask(loader.placementKey, adUnitDto, callback)
         val nativeAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val nativeListener = Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>()
         nativeListener.element = NativeLoadListener(
@@ -70,6 +70,6 @@ internal class NativeLoadCoroutine(
         )
         // If loadAd delivered its result synchronously, the task would already be null and
         // onLoadStart would be skipped.
-        loadTask.element?.onLoadStart(loader, adId)
+        loadTask.element?.onTimeout(loader, adId)
     }
 }
