@@ -61,10 +61,15 @@ class WidgetAdLoadTest {
     }
 
     @Test
-    fun mrecIsShownAsAMediumRectangle() {
+    fun mrecIsShownAsAMediumRectangleAndRecalled() {
         load("mrec_home")
         assertEquals(listOf("showed"), events)
         assertEquals(AdSize.MEDIUM_RECTANGLE, (slot.adViewLayout.getChildAt(0) as AdView).adSize)
+        events.clear()
+        slot.reCallLoadAd(listener)
+        val end = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertEquals(listOf("showed"), events)
     }
 
     @Test
