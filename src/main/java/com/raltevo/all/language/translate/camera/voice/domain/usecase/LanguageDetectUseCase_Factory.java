@@ -6,21 +6,21 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.LanguageDetector2;
+import unnamed.LanguageDetector;
 
 /**
- * The dispatcher is the AppDispatcher-qualified binding, while LanguageDetector2 comes
+ * The dispatcher is the AppDispatcher-qualified binding, while LanguageDetector comes
  * unqualified. Unscoped, so each get() makes a new LanguageDetectUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
 public final class LanguageDetectUseCase_Factory implements Factory<LanguageDetectUseCase> {
-  private final Provider<LanguageDetector2> languageDetectProvider;
+  private final Provider<LanguageDetector> languageDetectProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private LanguageDetectUseCase_Factory(Provider<LanguageDetector2> languageDetectProvider,
+  private LanguageDetectUseCase_Factory(Provider<LanguageDetector> languageDetectProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.languageDetectProvider = languageDetectProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -33,12 +33,12 @@ public final class LanguageDetectUseCase_Factory implements Factory<LanguageDete
   }
 
   public static LanguageDetectUseCase_Factory create(
-      Provider<LanguageDetector2> languageDetectProvider,
+      Provider<LanguageDetector> languageDetectProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new LanguageDetectUseCase_Factory(languageDetectProvider, ioDispatcherProvider);
   }
 
-  public static LanguageDetectUseCase newInstance(LanguageDetector2 languageDetect,
+  public static LanguageDetectUseCase newInstance(LanguageDetector languageDetect,
       CoroutineDispatcher ioDispatcher) {
     return new LanguageDetectUseCase(languageDetect, ioDispatcher);
   }

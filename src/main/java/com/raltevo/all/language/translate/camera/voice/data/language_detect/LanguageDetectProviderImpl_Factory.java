@@ -8,16 +8,16 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.LanguageDetectProviderImpl;
+import unnamed.LanguageDetectorWrapper;
 
 /**
  * Unscoped factory. get() always wraps the detector from its provider in a new
- * LanguageDetectProviderImpl.
+ * LanguageDetectorWrapper.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class LanguageDetectProviderImpl_Factory implements Factory<LanguageDetectProviderImpl> {
+public final class LanguageDetectProviderImpl_Factory implements Factory<LanguageDetectorWrapper> {
   private final Provider<LanguageDetector> languageDetectorProvider;
 
   private LanguageDetectProviderImpl_Factory(
@@ -26,7 +26,7 @@ public final class LanguageDetectProviderImpl_Factory implements Factory<Languag
   }
 
   @Override
-  public LanguageDetectProviderImpl get() {
+  public LanguageDetectorWrapper get() {
     // The detector is fetched on each call. Whether instances share one detector depends only on
     // how that provider is bound.
     return newInstance(languageDetectorProvider.get());
@@ -40,7 +40,7 @@ public final class LanguageDetectProviderImpl_Factory implements Factory<Languag
     return new LanguageDetectProviderImpl_Factory(languageDetectorProvider);
   }
 
-  public static LanguageDetectProviderImpl newInstance(LanguageDetector languageDetector) {
-    return new LanguageDetectProviderImpl(languageDetector);
+  public static LanguageDetectorWrapper newInstance(LanguageDetector languageDetector) {
+    return new LanguageDetectorWrapper(languageDetector);
   }
 }

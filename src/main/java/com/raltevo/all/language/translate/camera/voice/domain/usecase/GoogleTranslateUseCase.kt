@@ -2,7 +2,6 @@ package com.raltevo.all.language.translate.camera.voice.domain.usecase
 
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.remote.request.TranslateRequest
-import com.raltevo.all.language.translate.camera.voice.getRemoteData
 
 import unnamed.GoogleTranslateRepository
 import unnamed.TrackingEvents
