@@ -99,4 +99,9 @@ object TrackingEvents {
             bundleOf("action_type" to "action", "action_name" to action, "feature_target" to "yes", "status" to "")
         )
     }
+
+    /** A quick-translate action as "ft_quick_translate"; the result is "success"/"fail", or blank when not given. */
+    @JvmStatic
+    fun trackQuickTranslate(name: String, isOn: Boolean? = null, featureTarget: String = "no") =
+        logEvent("ft_quick_translate", name, featureTarget = featureTarget, status = when (isOn) { null -> ""; true -> "success"; false -> "fail" })
 }

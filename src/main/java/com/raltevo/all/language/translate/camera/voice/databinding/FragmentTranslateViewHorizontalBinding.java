@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +25,7 @@ public final class FragmentTranslateViewHorizontalBinding implements ViewBinding
     public final ProgressBar loadingSpeak;
 
     @NonNull
-    public final TextView tvResult;
+    public final AppCompatTextView tvResult;
 
     @NonNull
     public final ImageView imvBack;
@@ -33,7 +33,7 @@ public final class FragmentTranslateViewHorizontalBinding implements ViewBinding
     @NonNull
     public final ImageView imvCollapse;
 
-    public FragmentTranslateViewHorizontalBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvSpeak, @NonNull ProgressBar loadingSpeak, @NonNull TextView tvResult, @NonNull ImageView imvBack, @NonNull ImageView imvCollapse) {
+    public FragmentTranslateViewHorizontalBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvSpeak, @NonNull ProgressBar loadingSpeak, @NonNull AppCompatTextView tvResult, @NonNull ImageView imvBack, @NonNull ImageView imvCollapse) {
         this.rootView = rootView;
         this.imvSpeak = imvSpeak;
         this.loadingSpeak = loadingSpeak;
@@ -77,7 +77,7 @@ public final class FragmentTranslateViewHorizontalBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.tvResult;
-            TextView tvResult = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvResult = ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;
             }

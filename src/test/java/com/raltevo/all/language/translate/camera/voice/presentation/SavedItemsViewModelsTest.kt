@@ -18,6 +18,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteMode
 import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.presentation.favorite.FavoriteViewModel
+import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.select_history.SelectHistoryViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -140,5 +141,25 @@ class SavedItemsViewModelsTest {
         history.getData()
         await("dictionary lists loaded") { favourites.uiState.value.items.isNotEmpty() && history.uiState.value.items.size == 2 }
         assertEquals(listOf("bright"), favourites.uiState.value.items.map { it.work })
+    }
+
+    @Test
+    fun historyTabMarksFavouritesAndStarsAnEntry() {
+        val history = HistoryTranslateRepositoryImpl(database, Dispatchers.IO)
+        runBlocking {
+            history.addHistory(HistoryModel(1L, false, LanguageModel.ENGLISH, LanguageModel.JAPANESE, "cat", "neko"))
+            history.addHistory(HistoryModel(2L, false, LanguageModel.ENGLISH, LanguageModel.JAPANESE, "dog", "inu"))
+            favourites.addFavorite(FavoriteModel(1L, LanguageModel.ENGLISH, LanguageModel.JAPANESE, "cat", "neko"))
+        }
+        val viewModel = SaveTranslateViewModel(
+            HistoryUseCase(history), FavoriteUseCase(favourites), AddFavoriteTranslateUseCase(favourites),
+            DeleteFavoriteTranslateUseCase(favourites), GetAllConversationUseCase(conversations),
+            DocumentTranslateUseCase(DocumentTranslatedRepositoryImpl(database, Dispatchers.IO)), UpdateHistoryUseCase(conversations), Dispatchers.IO
+        )
+        viewModel.getAllHistory()
+        await("history listed") { viewModel.uiState.value.history.size == 2 }
+        assertEquals(mapOf("cat" to true, "dog" to false), viewModel.uiState.value.history.associate { it.text to it.isFavorite })
+        viewModel.updateFavorite(viewModel.uiState.value.history.first { it.text == "dog" }.copy(isFavorite = true))
+        await("dog starred") { viewModel.uiState.value.history.all { it.isFavorite } }
     }
 }

@@ -6,7 +6,7 @@ import unnamed.LanguageRepository
  * The internal constructor means only this module can create instances.
  */
 class LanguageUseCases internal constructor(
-    private val languageRepository: LanguageRepository,
+    val languageRepository: LanguageRepository,
 ) {
 
     suspend fun getAllLanguage() =languageRepository.getAllLanguage()

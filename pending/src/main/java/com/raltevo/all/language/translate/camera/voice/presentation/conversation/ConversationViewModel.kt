@@ -25,9 +25,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ConversationUiState
-import unnamed.FutureUtils
-import unnamed.IntroFeatureDefaults
-import unnamed.Logger2
+import unnamed.LaunchStatsTracker
+import unnamed.addFeatureIntroduction
 import unnamed.RemoteConfigController
 import unnamed.SpeechEngine
 import unnamed.SpeechManager
@@ -208,9 +207,9 @@ class ConversationViewModel @Inject constructor(
         viewModelScope.launch {
             googleTranslateUseCase.invoke(
                 "Tap the mic button to start",
-                fromLanguage = "en",
-                toLanguage = language.code,
-                useProxy = "yes"
+                translateFrom = "en",
+                translateTo = language.code,
+                requestFrom = "yes"
             ).onSuccess { data ->
                 _uiState.update { rb ->
                     rb.copy(
@@ -219,7 +218,7 @@ class ConversationViewModel @Inject constructor(
                     )
                 }
             }.onFailure { e ->
-                Logger2.log("translateTextDescription error: " + e.message)
+                timber.log.Timber.d("translateTextDescription error: " + e.message)
             }
         }
     }
@@ -262,27 +261,27 @@ class ConversationViewModel @Inject constructor(
         viewModelScope.launch {
             googleTranslateUseCase.invoke(
                 text = text,
-                fromLanguage = fromLanguage.code,
-                toLanguage = toLanguage.code,
-                useProxy = "yes"
+                translateFrom = fromLanguage.code,
+                translateTo = toLanguage.code,
+                requestFrom = "yes"
             ).onSuccess { data: Translation ->
                 val idConversation = System.currentTimeMillis()
 
                 val conversationModel = ConversationModel(
                     id = idConversation,
                     isLeft = isSelectMicLeft,
-                    fromLanguage = fromLanguage,
-                    toLanguage = toLanguage,
-                    textOriginal = text,
-                    textTranslate = data.translatedText,
-                    hasNotSupport = !(ttsManager as SpeechManager).run {
+                    languageFrom = fromLanguage,
+                    languageTo = toLanguage,
+                    textNeedTranslate = text,
+                    textTranslated = data.translatedText,
+                    isSupportTTS = !(ttsManager as SpeechManager).run {
                         // The cast fails with ClassCastException unless the injected SpeechEngine
                         // is a SpeechManager. When tts is null the comparison is false, so
                         // hasNotSupport comes out true. isSelectMicLeft is read when the
                         // translation arrives, not when it was requested.
                         tts?.isLanguageAvailable(Locale(if (isSelectMicLeft) fromLanguage.code else toLanguage.code)) == TextToSpeech.LANG_NOT_SUPPORTED
                     },
-                    isPlaying = false
+                    isPlayTts = false
                 )
 
                 // The new item is appended after the current list, and the whole list is then
@@ -311,14 +310,14 @@ class ConversationViewModel @Inject constructor(
 
         itemCurrent?.let {
             newList.removeAt(currentPosition)
-            newList.add(currentPosition, it.copy(isPlaying = false))
+            newList.add(currentPosition, it.copy(isPlayTts = false))
         }
 
         val item = newList.getOrNull(position)
 
         item?.let {
             newList.removeAt(position)
-            newList.add(position, item.copy(isPlaying = true))
+            newList.add(position, item.copy(isPlayTts = true))
         }
         _uiState.update { it.copy(conversations = newList) }
     }
@@ -327,7 +326,7 @@ class ConversationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 conversations = it.conversations.map { convertModel ->
-                    convertModel.copy(isPlaying = false)
+                    convertModel.copy(isPlayTts = false)
                 }
             )
         }
@@ -376,11 +375,11 @@ class ConversationViewModel @Inject constructor(
                 adapter.fromJson(featureListJson)
             } else {
                 null
-            }) ?: IntroFeatureDefaults.defaultFeatures
+            }) ?: LaunchStatsTracker.introFeatures
 
             // The list is written back with CONVERSATION added, whether or not anything was stored
             // before.
-            val newList = FutureUtils.addFeature(parsedList, FeatureType.CONVERSATION)
+            val newList = parsedList.addFeatureIntroduction(FeatureType.CONVERSATION)
 
             sharePreferenceProvider.preferences.edit().putString(
                 "PREF_SAVE_LIST_FEATURE_INTRODUCTION",

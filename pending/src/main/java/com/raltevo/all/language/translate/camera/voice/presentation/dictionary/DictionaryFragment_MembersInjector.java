@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.InterAdManager;
 import unnamed.AppSessionStateManager;
@@ -21,13 +21,13 @@ import unnamed.AppSessionStateManager;
 public final class DictionaryFragment_MembersInjector implements MembersInjector<DictionaryFragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<InterAdManager> interAdProvider;
 
   private DictionaryFragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider, Provider<InterAdManager> interAdProvider) {
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.interAdProvider = interAdProvider;
@@ -35,7 +35,7 @@ public final class DictionaryFragment_MembersInjector implements MembersInjector
 
   public static MembersInjector<DictionaryFragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider, Provider<InterAdManager> interAdProvider) {
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<InterAdManager> interAdProvider) {
     return new DictionaryFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, interAdProvider);
   }
 

@@ -23,7 +23,7 @@ import unnamed.DictionaryUiState
 import unnamed.toDictionaryModel
 
 @HiltViewModel
-class DictionaryViewModel @Inject constructor(
+class DictionaryViewModel @Inject internal constructor(
     private val getAllHistoryDictionaryUseCase: GetAllHistoryDictionaryUseCase,
     private val getRandomWordUseCase: GetRandomWordUseCase,
     private val aiDictionaryTextUseCase: AiDictionaryTextUseCase,
@@ -142,7 +142,7 @@ class DictionaryViewModel @Inject constructor(
         viewModelScope.launch {
             getRandomWordUseCase.invoke()
                 .onSuccess {
-                    translateToExpectText(it)
+                    translateToExpectText(it.orEmpty())
                 }.onFailure {
                     // When no random word is returned, the literal word "fail" is looked up in
                     // English.

@@ -176,7 +176,7 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
     }
 
     override fun onDestroyView() {
-        interAd.b()
+        interAd.release()
         super.onDestroyView()
     }
 }

@@ -14,7 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.collectOnLifecy
 import com.raltevo.all.language.translate.camera.voice.extension.loadBanner
 import com.raltevo.all.language.translate.camera.voice.extension.loadNativeAd
 import com.raltevo.all.language.translate.camera.voice.extension.show
-import ads.InterstitialAd
+import unnamed.InterAdManager
 import dagger.hilt.android.AndroidEntryPoint
 import historystate.UiStateCollector
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class HistoryFragment :
     }
 
     @Inject
-    lateinit var interAd: InterstitialAd
+    lateinit var interAd: InterAdManager
 
     private var adView: IkmWidgetAdView? = null
 

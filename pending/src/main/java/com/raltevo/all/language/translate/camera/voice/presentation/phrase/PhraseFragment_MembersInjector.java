@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.InterAdManager;
@@ -23,7 +23,7 @@ import unnamed.SpeechEngine;
 public final class PhraseFragment_MembersInjector implements MembersInjector<PhraseFragment> {
     private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-    private final Provider<b> mainDispatcherIntermediateProvider;
+    private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
     private final Provider<InterAdManager> interAdProvider;
 
@@ -31,7 +31,7 @@ public final class PhraseFragment_MembersInjector implements MembersInjector<Phr
 
     private PhraseFragment_MembersInjector(
             Provider<AppSessionStateManager> appSessionStateManagerProvider,
-            Provider<b> mainDispatcherIntermediateProvider,
+            Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
             Provider<InterAdManager> interAdProvider,
             Provider<SpeechEngine> ttsManagerProvider) {
         this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -42,7 +42,7 @@ public final class PhraseFragment_MembersInjector implements MembersInjector<Phr
 
     public static MembersInjector<PhraseFragment> create(
             Provider<AppSessionStateManager> appSessionStateManagerProvider,
-            Provider<b> mainDispatcherIntermediateProvider,
+            Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
             Provider<InterAdManager> interAdProvider,
             Provider<SpeechEngine> ttsManagerProvider) {
         return new PhraseFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, interAdProvider, ttsManagerProvider);

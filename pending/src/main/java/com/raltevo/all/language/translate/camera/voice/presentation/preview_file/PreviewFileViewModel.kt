@@ -7,6 +7,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.Shar
 import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
+import com.raltevo.all.language.translate.camera.voice.di.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class PreviewFileViewModel @Inject constructor(
         filePath = savedStateHandle.get<DetailFileModel>("DATA_FILE")?.uri ?: ""
     }
 
-    override fun getEventFlow() = eventChannel.events
+    fun getEventFlow() = eventChannel.events
 
     fun getFilePath(): String {
         return filePath

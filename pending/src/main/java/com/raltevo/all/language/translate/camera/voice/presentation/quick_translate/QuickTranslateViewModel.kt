@@ -11,6 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.model.FeatureType
 import com.raltevo.all.language.translate.camera.voice.model.IntroFeatureModel
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateConfigModel
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
+import com.raltevo.all.language.translate.camera.voice.di.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -20,12 +21,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppSessionStateManager
 import unnamed.BaseViewModel
-import unnamed.LockQuickTranslateEvent
-import unnamed.OnboardIapEvent
+import unnamed.PremiumRequired
+import unnamed.QuickTranslateConfigDefaults
 import unnamed.QuickTranslateUiState
 import unnamed.RemoteConfigController
+import unnamed.SwitchPermission
+import unnamed.TrackingEvents
 import unnamed.addFeatureIntroduction
-import unnamed.trackQuickTranslateWithDefaults
 import javax.inject.Inject
 
 @HiltViewModel
@@ -55,7 +57,7 @@ class QuickTranslateViewModel @Inject constructor(
         QuickTranslateUiState(
             languageFrom = LanguageModel.ENGLISH,
             languageTo = LanguageModel.SPANISH,
-            QuickTranslateConfigModel.default(),
+            QuickTranslateConfigDefaults.defaultConfig(),
             isGpt = false
         )
     )
@@ -75,12 +77,12 @@ class QuickTranslateViewModel @Inject constructor(
      */
     private val startMoveToIap: Boolean? = savedStateHandle["ACTION_REMOVE_DOCUMENT"]
 
-    override val eventFlow get() = eventChannel.events
+    val eventFlow get() = eventChannel.events
 
     init {
         viewModelScope.launch {
             if (startMoveToIap == true) {
-                eventChannel.send(OnboardIapEvent)
+                eventChannel.send(PremiumRequired)
             }
         }
         // This records the feature as visited, and later instances read it at the
@@ -102,7 +104,7 @@ class QuickTranslateViewModel @Inject constructor(
         val adapter = sharePreferenceProvider.moshi.adapter(LanguageModel::class.java)
         // A missing or empty preference falls back to the default rather than reaching the parser.
         val language = if (!rawString.isNullOrEmpty()) adapter.fromJson(rawString) else null
-        return language ?: LanguageModel.defaultLanguageFrom()
+        return language ?: LanguageModel.ENGLISH
     }
 
     private fun languageTo(): LanguageModel {
@@ -175,9 +177,9 @@ class QuickTranslateViewModel @Inject constructor(
                     if (disableByTime && config.enable) {
                         remoteConfigController.canUseQuickTranslateReward()
                     }
-                    OnboardIapEvent
+                    PremiumRequired
                 } else {
-                    LockQuickTranslateEvent
+                    SwitchPermission
                 }
             eventChannel.send(eventAction)
         }
@@ -193,7 +195,7 @@ class QuickTranslateViewModel @Inject constructor(
     fun handleSwitchModelGpt() {
         val newState = !_uiState.value.isGpt
         _uiState.update { it.copy(isGpt = newState) }
-        trackQuickTranslateWithDefaults(action = "quick_translate_gpt4", isOn = newState)
+        TrackingEvents.trackQuickTranslate(name = "quick_translate_gpt4", isOn = newState)
         sharePreferenceProvider.preferences.edit {
             putBoolean("PREF_MODEL_GPT_QUICK_TRANSLATE", newState)
         }

@@ -1,7 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select
 
 import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
-import ads.InterstitialAd
+import unnamed.InterAdManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -18,7 +18,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.extension.clickWithDebounce
 import com.raltevo.all.language.translate.camera.voice.extension.collectDataWithLifecycle
 import com.raltevo.all.language.translate.camera.voice.extension.keyboardVisibilityChanges
-import com.raltevo.all.language.translate.camera.voice.extension.showAdIfAvailableWithCapping
 import com.raltevo.all.language.translate.camera.voice.extension.showAsAdsBanner
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import kotlin.LazyThreadSafetyMode
@@ -48,7 +47,7 @@ class SelectLanguageFragment :
     override val screenName: String get() = "screen_select_language"
 
     private val viewModel: SelectLanguageViewModel by viewModels()
-    lateinit var interAd: InterstitialAd
+    lateinit var interAd: InterAdManager
 
     var isSourceLanguage = false
     var supportDetectLanguage = false
@@ -104,7 +103,7 @@ class SelectLanguageFragment :
         binding.rvLanguage.setupAdapter(languageAdapter)
 
         binding.imgBack.clickWithDebounce {
-            interAd.showAdIfAvailableWithCapping(
+            interAd.show(
                 this@SelectLanguageFragment,
                 "select_language_back_inter"
             ) {
@@ -245,7 +244,7 @@ class SelectLanguageFragment :
 
                 // Navigation runs in the ad's completion callback, so leaving the screen waits for
                 // the capped interstitial.
-                interAd.showAdIfAvailableWithCapping(
+                interAd.show(
                     this@SelectLanguageFragment,
                     "select_language_inter"
                 ) {

@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.FutureUtils
 import unnamed.SelectFileUiState
-import unnamed.defaultIntroFeatureList
+import unnamed.LaunchStatsTracker
+import unnamed.addFeatureIntroduction
 import unnamed.formatTimestamp
 import unnamed.logger
 
@@ -96,8 +96,8 @@ class SelectFileViewModel @Inject constructor(
             // list is written back, so the defaults are persisted on first run.
             val getDataFromSharePref =
                 (if (!featureJson.isNullOrEmpty()) featureAdapter.fromJson(featureJson) else null)
-                    ?: defaultIntroFeatureList
-            val afterUpdate = FutureUtils.updateFeatures(getDataFromSharePref, FeatureType.FILE)
+                    ?: LaunchStatsTracker.introFeatures
+            val afterUpdate = getDataFromSharePref.addFeatureIntroduction(FeatureType.FILE)
 
             val preferences = sharePreferenceProvider.getApplicationPreferences()
             preferences.edit {

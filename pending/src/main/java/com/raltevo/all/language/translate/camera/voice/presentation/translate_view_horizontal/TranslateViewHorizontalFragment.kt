@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import unnamed.SpeakEvent
+import unnamed.SpeechEngine
 
 @AndroidEntryPoint
 class TranslateViewHorizontalFragment :
@@ -133,7 +134,7 @@ class TranslateViewHorizontalFragment :
             }
 
             else -> Unit
-        }.exhaustive
+        }
     }
 
     /**
@@ -169,6 +170,6 @@ class TranslateViewHorizontalFragment :
                 }
                 binding.imvSpeak.setImageResource(R.drawable.ic_play)
             }
-        }.exhaustive
+        }
     }
 }

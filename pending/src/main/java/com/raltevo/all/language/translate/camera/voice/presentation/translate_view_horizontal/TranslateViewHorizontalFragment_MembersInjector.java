@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.SpeechEngine;
@@ -26,13 +26,13 @@ import unnamed.SpeechEngine;
 public final class TranslateViewHorizontalFragment_MembersInjector implements MembersInjector<TranslateViewHorizontalFragment> {
     private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-    private final Provider<b> mainDispatcherIntermediateProvider;
+    private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
     private final Provider<SpeechEngine> ttsManagerProvider;
 
     private TranslateViewHorizontalFragment_MembersInjector(
             Provider<AppSessionStateManager> appSessionStateManagerProvider,
-            Provider<b> mainDispatcherIntermediateProvider,
+            Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
             Provider<SpeechEngine> ttsManagerProvider) {
         this.appSessionStateManagerProvider = appSessionStateManagerProvider;
         this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
@@ -41,7 +41,7 @@ public final class TranslateViewHorizontalFragment_MembersInjector implements Me
 
     public static MembersInjector<TranslateViewHorizontalFragment> create(
             Provider<AppSessionStateManager> appSessionStateManagerProvider,
-            Provider<b> mainDispatcherIntermediateProvider,
+            Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
             Provider<SpeechEngine> ttsManagerProvider) {
         return new TranslateViewHorizontalFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, ttsManagerProvider);
     }

@@ -20,7 +20,7 @@ import unnamed.SpeechEngine;
 @DaggerGenerated
 public final class TranslatorFragment_MembersInjector implements MembersInjector<TranslatorFragment> {
     private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
-    private final Provider<kotlinx.coroutines.b> mainDispatcherIntermediateProvider;
+    private final Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherIntermediateProvider;
     private final Provider<InterAdManager> interAdProvider;
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
     private final Provider<SpeechEngine> ttsManagerProvider;
@@ -30,7 +30,7 @@ public final class TranslatorFragment_MembersInjector implements MembersInjector
     // create() must pass them in the same order.
     private TranslatorFragment_MembersInjector(
             Provider<AppSessionStateManager> provider,
-            Provider<kotlinx.coroutines.b> provider2,
+            Provider<kotlinx.coroutines.CoroutineDispatcher> provider2,
             Provider<SharePreferenceProvider> provider3,
             Provider<InterAdManager> provider4,
             Provider<SpeechEngine> provider5) {
@@ -43,7 +43,7 @@ public final class TranslatorFragment_MembersInjector implements MembersInjector
 
     public static MembersInjector<TranslatorFragment> create(
             Provider<AppSessionStateManager> provider,
-            Provider<kotlinx.coroutines.b> provider2,
+            Provider<kotlinx.coroutines.CoroutineDispatcher> provider2,
             Provider<SharePreferenceProvider> provider3,
             Provider<InterAdManager> provider4,
             Provider<SpeechEngine> provider5) {

@@ -54,6 +54,7 @@ import unnamed.AppSessionStateManager
 import unnamed.ChooseModelGptEvent
 import unnamed.CropImageTextEvent
 import unnamed.DataFeatureState
+import unnamed.DefaultAiModels
 import unnamed.DeleteFavoriteTranslateUseCase
 import unnamed.ExpandFloatingEvent
 import unnamed.FavoriteEvent
@@ -66,9 +67,8 @@ import unnamed.NotSupportEvent
 import unnamed.PasteEvent
 import unnamed.PhoneticAndOtherUiState
 import unnamed.PhraseEvent
-import unnamed.RemoteConfigCallback
 import unnamed.RemoteConfigController
-import unnamed.RemoteConfigManager
+import unnamed.AdTracker
 import unnamed.ShowInterAd
 import unnamed.ShowNative
 import unnamed.ShowRateDialogEvent
@@ -81,7 +81,7 @@ import unnamed.UpdateAutoScroll
 import unnamed.VoiceEvent
 
 @HiltViewModel
-open class TranslatorViewModel @Inject constructor(
+open class TranslatorViewModel @Inject internal constructor(
     private val historyUseCase: HistoryUseCase,
     private val eventChannel: EventChannel,
     private val sharePreferenceProvider: SharePreferenceProvider,
@@ -156,11 +156,11 @@ open class TranslatorViewModel @Inject constructor(
         } else {
             null
         } ?: listOf(
-            ItemAIModel.firstDefaultModel(),
-            ItemAIModel.secondDefaultModel(),
-            ItemAIModel.thirdDefaultModel(),
-            ItemAIModel.fourthDefaultModel(),
-            ItemAIModel.fifthDefaultModel()
+            DefaultAiModels.model1(),
+            DefaultAiModels.model2(),
+            DefaultAiModels.model3(),
+            DefaultAiModels.model4(),
+            DefaultAiModels.model5()
         )
     }
     /**
@@ -284,7 +284,7 @@ open class TranslatorViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         showXForInputText = false,
-                        showTranslation = false,
+                        isShowResult = false,
                         isBackClick = true,
                     )
                 }
@@ -331,8 +331,8 @@ open class TranslatorViewModel @Inject constructor(
             // The unlock prompt is only considered when the script strategy is enabled and the
             // feature is still locked.
             if (!enableScriptStrategy || isUnlockFeature()) return@launch
-            val (num1, num2) = adsStrategyController.numberOpenAppToShowUnlock
-            val strategyPreferences = adsStrategyController.sharePreferenceProvider.preferences
+            val (num1, num2) = adsStrategyController.secondPair
+            val strategyPreferences = adsStrategyController.prefProvider.preferences
             // The unlock prompt is shown at most once a day, and only within the configured day-use range.
             val savedDate = strategyPreferences.getString("PREF_SAVE_DATE_SHOW_UNLOCK_GPT", "")
                 ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
@@ -819,7 +819,7 @@ open class TranslatorViewModel @Inject constructor(
         // The callback keeps a reference to this ViewModel.
         viewModelScope.launch(ioDispatcher) {
             // Init remote config
-            RemoteConfigManager.instance.fetchNewRemoteConfigData(RemoteConfigCallback(this@TranslatorViewModel))
+            AdTracker.fetchNewRemoteConfigData(TranslatorRemoteConfigCallback(this@TranslatorViewModel))
         }
     }
 
@@ -1098,9 +1098,9 @@ open class TranslatorViewModel @Inject constructor(
     }
 
     fun checkShowInterTranslateAd(): Boolean {
-        val rangeDayShowAds = adsStrategyController.rangeDayShowAds
+        val rangeDayShowAds = adsStrategyController.firstPair
 
-        val preferenceProvider = adsStrategyController.sharePreferenceProvider
+        val preferenceProvider = adsStrategyController.prefProvider
 
         val limitShowInterClosed = preferenceProvider.preferences.getInt("PREF_SAVE_COUNT_TRANSLATE", 0)
 
@@ -1111,7 +1111,7 @@ open class TranslatorViewModel @Inject constructor(
         // Both bounds are inclusive. With a range of (3, 7), day 5, a saved count of 4 and
         // configTimeTranslateBack 3, the ad is due and the counter is reset.
         val isShowAd = currentDay in minDay..maxDay &&
-                limitShowInterClosed >= adsStrategyController.remoteConfigController.getAdsConfig().configTimeTranslateBack
+                limitShowInterClosed >= adsStrategyController.configRepository.getAdsConfig().configTimeTranslateBack
         // The translate counter starts over once the ad is due
         if (isShowAd) {
             val editor = preferenceProvider.preferences.edit()
@@ -1123,7 +1123,7 @@ open class TranslatorViewModel @Inject constructor(
 
     fun checkLockFeatureTranslate(): Boolean {
         val currentDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
-        val preferenceProvider = adsStrategyController.sharePreferenceProvider
+        val preferenceProvider = adsStrategyController.prefProvider
         val lastLockDate = preferenceProvider.preferences.getString("PREF_LATE_DATE_TRANSLATE", "") as String
         val saveDateUnlock = preferenceProvider.preferences.getString(
             "PREF_SAVE_DATE_UNLOCK_TRANSLATE", ""
@@ -1138,7 +1138,7 @@ open class TranslatorViewModel @Inject constructor(
             // The count must be strictly greater than configTimeUseTranslate. The lock applies
             // only after more than five days of use.
             return adsStrategyController.getNumberDayUse() > 5 &&
-                    countTranslate > adsStrategyController.remoteConfigController.getAdsConfig().configTimeUseTranslate &&
+                    countTranslate > adsStrategyController.configRepository.getAdsConfig().configTimeUseTranslate &&
                     enableScriptStrategy
         } else {
             // A new day: remember it and start counting translations from zero
@@ -1183,7 +1183,7 @@ open class TranslatorViewModel @Inject constructor(
         return listKey.getOrNull(0) ?: "native_translate"
     }
 
-    fun getHourUnlockGpt(): Long = remoteConfigController.getRemoteConfigs().unlockFeatureGptHours
+    fun getHourUnlockGpt(): Long = remoteConfigController.getAdsConfig().unlockFeatureGptHours.toLong()
 
     fun getInternetStatus() = if (isHasInternet.value) "yes" else "no"
 

@@ -47,7 +47,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
     private final Provider<EventChannel> eventChannelProvider;
     private final Provider<GetLanguageUseCase> getLanguageUseCaseProvider;
     private final Provider<HistoryUseCase> historyUseCaseProvider;
-    private final Provider<kotlinx.coroutines.b> ioDispatcherProvider;
+    private final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider;
     private final Provider<LanguageDetectUseCase> languageDetectUseCaseProvider;
     private final Provider<ConnectivityManagerNetworkMonitor> networkMonitorProvider;
     private final Provider<PhoneticAndOtherUseCase> phoneticAndOtherUseCaseProvider;
@@ -76,7 +76,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             Provider<AiExampleUseCase> provider11,
             Provider<AiSynonymsUseCase> provider12,
             Provider<ConnectivityManagerNetworkMonitor> provider13,
-            Provider<kotlinx.coroutines.b> provider14,
+            Provider<kotlinx.coroutines.CoroutineDispatcher> provider14,
             Provider<ConfigRepository> provider15,
             Provider<RemoteModelLanguageController> provider16,
             Provider<LaunchStatsTracker> provider17,
@@ -120,7 +120,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             Provider<AiExampleUseCase> provider11,
             Provider<AiSynonymsUseCase> provider12,
             Provider<ConnectivityManagerNetworkMonitor> provider13,
-            Provider<kotlinx.coroutines.b> provider14,
+            Provider<kotlinx.coroutines.CoroutineDispatcher> provider14,
             Provider<ConfigRepository> provider15,
             Provider<RemoteModelLanguageController> provider16,
             Provider<LaunchStatsTracker> provider17,
@@ -146,7 +146,7 @@ public final class TranslatorViewModel_Factory implements Factory<TranslatorView
             AiExampleUseCase aiExampleUseCase,
             AiSynonymsUseCase aiSynonymsUseCase,
             ConnectivityManagerNetworkMonitor connectivityManagerNetworkMonitor,
-            kotlinx.coroutines.b bVar,
+            kotlinx.coroutines.CoroutineDispatcher bVar,
             ConfigRepository configRepository,
             RemoteModelLanguageController downloadedLanguagesSource,
             LaunchStatsTracker launchStatsTracker,

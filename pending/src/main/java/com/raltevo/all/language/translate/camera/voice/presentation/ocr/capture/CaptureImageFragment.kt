@@ -651,7 +651,7 @@ class CaptureImageFragment :
         )
         val remoteRatingEnable =
             runCatching {
-                TranslateApplication.getRemoteData()["REMOTE_ENABLE_RATING_DIALOG"]?.boolean
+                TranslateApplication.getRemoteData()["REMOTE_ENABLE_RATING_DIALOG"]?.getBoolean()
             }.getOrNull()
                 ?: true
         val hasRated = sharePreferenceProvider.preferences.getBoolean(

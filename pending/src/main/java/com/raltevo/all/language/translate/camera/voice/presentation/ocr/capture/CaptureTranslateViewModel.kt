@@ -44,7 +44,7 @@ import unnamed.CloudVisionTextBlock
 import unnamed.DownloadTask
 import unnamed.GetBitmapFromUriUseCase
 import unnamed.GetImageFromCacheUseCase
-import unnamed.IODispatcher
+import com.raltevo.all.language.translate.camera.voice.di.IoDispatcher
 import unnamed.InitialCaptureState
 import unnamed.Logger
 import unnamed.RawTextBlock
@@ -66,7 +66,7 @@ class CaptureTranslateViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
     private val remoteConfigController: RemoteConfigController,
-    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val application: Application,
     private val ocrUseCase: RemoteOCRUseCase
 ) : BaseViewModel(application) {

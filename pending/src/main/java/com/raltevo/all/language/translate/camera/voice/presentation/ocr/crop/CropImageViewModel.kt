@@ -150,7 +150,7 @@ class CropImageViewModel @Inject constructor(
 
     val uiState = _uiState.asStateFlow()
 
-    override val eventFlow
+    val eventFlow
         get() = eventChannel.events
 
     private fun languageModelFrom(): LanguageModel {

@@ -50,7 +50,7 @@ import unnamed.TextRecognitionResult
 import unnamed.Translating
 import unnamed.UiState
 import unnamed.UnlockCameraEvent
-import unnamed.addIntroFeature
+import unnamed.addFeatureIntroduction
 
 @HiltViewModel
 class TakePictureViewModel @Inject constructor(
@@ -319,7 +319,7 @@ class TakePictureViewModel @Inject constructor(
             )
             val storedList = if (!json.isNullOrEmpty()) listAdapter.fromJson(json) else null
             val list = storedList ?: LaunchStatsTracker.introFeatures
-            val newList = list.addIntroFeature(FeatureType.CAMERA)
+            val newList = list.addFeatureIntroduction(FeatureType.CAMERA)
             val editor = sharePreferenceProvider.preferences.edit()
             editor.putString(
                 "PREF_SAVE_LIST_FEATURE_INTRODUCTION",
@@ -397,7 +397,7 @@ class TakePictureViewModel @Inject constructor(
         return isUnlock
     }
 
-    override fun getEventFlow() = eventChannel.events
+    fun getEventFlow() = eventChannel.events
 
     fun increaseNumberTranslateCamera() {
         viewModelScope.launch(ioDispatcher) {

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.SpeechEngine;
 import unnamed.InterAdManager;
@@ -19,7 +19,7 @@ import unnamed.AppSessionStateManager;
 public final class PhraseDetailFragment_MembersInjector implements MembersInjector<PhraseDetailFragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SpeechEngine> ttsManagerProvider;
 
@@ -30,7 +30,7 @@ public final class PhraseDetailFragment_MembersInjector implements MembersInject
    */
   private PhraseDetailFragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider, Provider<SpeechEngine> ttsManagerProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<SpeechEngine> ttsManagerProvider,
       Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
@@ -40,7 +40,7 @@ public final class PhraseDetailFragment_MembersInjector implements MembersInject
 
   public static MembersInjector<PhraseDetailFragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider, Provider<SpeechEngine> ttsManagerProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider, Provider<SpeechEngine> ttsManagerProvider,
       Provider<InterAdManager> interAdProvider) {
     return new PhraseDetailFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, ttsManagerProvider, interAdProvider);
   }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.PhraseCatalog
 
 @HiltViewModel
 class PhraseDetailViewModel @Inject constructor(
@@ -164,7 +165,7 @@ class PhraseDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // A null source code is passed when the source is the detect-language option, so the
             // service picks the source language itself.
-            val fromCode = if (DetectLanguage.isDetectLanguage(langFrom)) null else langFrom.code
+            val fromCode = if (LanguageModel.isDetectLanguage(langFrom)) null else langFrom.code
             val toCode = langTo.code
 
             val result = googleTranslateUseCase.invoke(query, fromCode, toCode, "yes")
@@ -177,7 +178,7 @@ class PhraseDetailViewModel @Inject constructor(
                     TranslateUiState(
                         phrases = state.phrases.map { phrase ->
                             if (phrase.stringId == stringId) {
-                                phrase.copy(translatedText = response.translatedText)
+                                phrase.copy(translateText = response.translatedText)
                             } else phrase
                         },
                         isTranslating = false
@@ -199,7 +200,7 @@ class PhraseDetailViewModel @Inject constructor(
             state.copy(
                 phrases = _translateState.value.phrases.map { phrase ->
                     phrase.copy(
-                        translatedText = context.getString(R.string.translating),
+                        translateText = context.getString(R.string.translating),
                         isExpanded = false
                     )
                 }

@@ -14,21 +14,21 @@ public final class RealTimeTtsSpeakListener extends SpeechListener {
      * Stops the manager and clears both speak buttons, so neither view stays marked as speaking.
      */
     @Override
-    public final void onSpeakStop(String utteranceId) {
+    public final void onStop(String utteranceId) {
         ((SpeechManager) this.fragment.getTtsManager()).stopSpeaking();
         this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
         this.fragment.getBinding().viewLanguageTo.resetSpeakState();
     }
 
     @Override
-    public final void onSpeakProgress(float percent, String utteranceId) {
+    public final void onProgress(float percent, String utteranceId) {
         TranslateRealTimeFragment translateRealTimeFragment = this.fragment;
         // View updates go through runOnUI instead of being applied here.
         translateRealTimeFragment.runOnUI(new TranslateRealTimeFragment$ttsSpeakListener$1$onProgressSpeak$1(utteranceId, translateRealTimeFragment, percent, null));
     }
 
     @Override
-    public final void onSpeakDone(String utteranceId) {
+    public final void onDone(String utteranceId) {
         // Only LANGUAGE_TO resets the target view; any other id clears the source view. A null id
         // throws.
         if (utteranceId.equals("LANGUAGE_TO")) {
@@ -39,7 +39,7 @@ public final class RealTimeTtsSpeakListener extends SpeechListener {
     }
 
     @Override
-    public final void onSpeakError(String utteranceId) {
+    public final void onError(String utteranceId) {
         this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
         this.fragment.getBinding().viewLanguageTo.resetSpeakState();
     }

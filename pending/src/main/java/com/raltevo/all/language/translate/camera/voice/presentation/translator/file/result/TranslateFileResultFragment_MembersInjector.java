@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.InterAdManager;
 import unnamed.AppSessionStateManager;
@@ -22,7 +22,7 @@ import unnamed.AppSessionStateManager;
 public final class TranslateFileResultFragment_MembersInjector implements MembersInjector<TranslateFileResultFragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   /**
    * This provider must supply the InterAdQualifier binding, because an unqualified InterAdManager
@@ -32,7 +32,7 @@ public final class TranslateFileResultFragment_MembersInjector implements Member
 
   private TranslateFileResultFragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
@@ -41,7 +41,7 @@ public final class TranslateFileResultFragment_MembersInjector implements Member
 
   public static MembersInjector<TranslateFileResultFragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<InterAdManager> interAdProvider) {
     return new TranslateFileResultFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, interAdProvider);
   }

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.InterAdManager;
 import unnamed.AppSessionStateManager;
@@ -24,14 +24,14 @@ import unnamed.AppSessionStateManager;
 public final class PdfViewerFragment_MembersInjector implements MembersInjector<PdfViewerFragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<InterAdManager> interAdProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
   private PdfViewerFragment_MembersInjector(Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<InterAdManager> interAdProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
@@ -42,7 +42,7 @@ public final class PdfViewerFragment_MembersInjector implements MembersInjector<
 
   public static MembersInjector<PdfViewerFragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<InterAdManager> interAdProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
     return new PdfViewerFragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, interAdProvider, sharePreferenceProvider

@@ -21,6 +21,8 @@ class LaunchStatsTracker(
     val secondPair = 3 to 5
 
     var dayChecked = false
+    var skipNextAd = false
+    var isShowInterAdSuccess = false
     fun getLastLaunchDate(): String? {
         // The empty-string default makes a first launch read as blank, which getNumberDayUse
         // treats as "no date stored yet".
@@ -71,9 +73,8 @@ class LaunchStatsTracker(
                 dateEditor.putString("PREF_DATE_LAST_LAUNCH_APP", dateString)
                 dateEditor.apply()
             }
-            val logTree = AppLog.tree
-            logTree.tag("AdsStrategyController")
-            logTree.log("getNumberDayUse: $result")
+            val logTree = timber.log.Timber.tag("AdsStrategyController")
+            logTree.d("getNumberDayUse: $result")
             return result
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.raltevo.all.language.translate.camera.voice.model.DownloadLanguageState;
 
-public final class DownloadStateWrapper implements DownloadUiState {
+public final class DownloadStateWrapper implements DownloadUiEvent {
     public final DownloadLanguageState state;
 
     public DownloadStateWrapper(DownloadLanguageState state) {

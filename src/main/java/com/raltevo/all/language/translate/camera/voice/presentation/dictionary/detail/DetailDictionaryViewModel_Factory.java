@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.AddHistoryDictionaryUseCase;
-import unnamed.RemoteConfigController;
+import unnamed.ConfigRepository;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.UpdateHistoryDictionaryUseCase;
 
@@ -35,7 +35,7 @@ public final class DetailDictionaryViewModel_Factory implements Factory<DetailDi
 
   private final Provider<AiDictionaryTextUseCase> aiDictionaryTextUseCaseProvider;
 
-  private final Provider<RemoteConfigController> remoteConfigControllerProvider;
+  private final Provider<ConfigRepository> remoteConfigControllerProvider;
 
   private final Provider<EventChannel> eventChannelProvider;
 
@@ -49,7 +49,7 @@ public final class DetailDictionaryViewModel_Factory implements Factory<DetailDi
       Provider<UpdateHistoryDictionaryUseCase> updateHistoryDictionaryUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<AiDictionaryTextUseCase> aiDictionaryTextUseCaseProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<ConfigRepository> remoteConfigControllerProvider,
       Provider<EventChannel> eventChannelProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
     this.addHistoryDictionaryUseCaseProvider = addHistoryDictionaryUseCaseProvider;
@@ -75,7 +75,7 @@ public final class DetailDictionaryViewModel_Factory implements Factory<DetailDi
       Provider<UpdateHistoryDictionaryUseCase> updateHistoryDictionaryUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<AiDictionaryTextUseCase> aiDictionaryTextUseCaseProvider,
-      Provider<RemoteConfigController> remoteConfigControllerProvider,
+      Provider<ConfigRepository> remoteConfigControllerProvider,
       Provider<EventChannel> eventChannelProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider) {
     return new DetailDictionaryViewModel_Factory(addHistoryDictionaryUseCaseProvider, updateHistoryDictionaryUseCaseProvider, savedStateHandleProvider, aiDictionaryTextUseCaseProvider, remoteConfigControllerProvider, eventChannelProvider, sharePreferenceProvider);
@@ -89,7 +89,7 @@ public final class DetailDictionaryViewModel_Factory implements Factory<DetailDi
       AddHistoryDictionaryUseCase addHistoryDictionaryUseCase,
       UpdateHistoryDictionaryUseCase updateHistoryDictionaryUseCase,
       SavedStateHandle savedStateHandle, AiDictionaryTextUseCase aiDictionaryTextUseCase,
-      RemoteConfigController remoteConfigController, EventChannel eventChannel,
+      ConfigRepository remoteConfigController, EventChannel eventChannel,
       SharePreferenceProvider sharePreferenceProvider) {
     return new DetailDictionaryViewModel(addHistoryDictionaryUseCase, updateHistoryDictionaryUseCase, savedStateHandle, aiDictionaryTextUseCase, remoteConfigController, eventChannel, sharePreferenceProvider);
   }

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 
@@ -24,9 +24,9 @@ public final class PhraseViewModel_Factory implements Factory<PhraseViewModel> {
     private final Provider<AppSessionStateManager> processAppSessionProvider;
     private final Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider;
     private final Provider<SharePreferenceProvider> sharePreferenceProvider;
-    private final Provider<b> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private PhraseViewModel_Factory(Provider<AppSessionStateManager> processAppSessionProvider, Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<b> ioDispatcherProvider) {
+    private PhraseViewModel_Factory(Provider<AppSessionStateManager> processAppSessionProvider, Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.processAppSessionProvider = processAppSessionProvider;
         this.normalTranslateUseCaseProvider = normalTranslateUseCaseProvider;
         this.sharePreferenceProvider = sharePreferenceProvider;
@@ -39,13 +39,13 @@ public final class PhraseViewModel_Factory implements Factory<PhraseViewModel> {
         return newInstance(this.processAppSessionProvider.get(), this.normalTranslateUseCaseProvider.get(), this.sharePreferenceProvider.get(), this.ioDispatcherProvider.get());
     }
 
-    public static PhraseViewModel_Factory create(Provider<AppSessionStateManager> processAppSessionProvider, Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<b> ioDispatcherProvider) {
+    public static PhraseViewModel_Factory create(Provider<AppSessionStateManager> processAppSessionProvider, Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider, Provider<SharePreferenceProvider> sharePreferenceProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new PhraseViewModel_Factory(processAppSessionProvider, normalTranslateUseCaseProvider, sharePreferenceProvider, ioDispatcherProvider);
     }
 
     // The argument order has to match the PhraseViewModel constructor, since this just forwards to
     // it.
-    public static PhraseViewModel newInstance(AppSessionStateManager processAppSession, NormalTranslateUseCase normalTranslateUseCase, SharePreferenceProvider sharePreferenceProvider, b ioDispatcher) {
+    public static PhraseViewModel newInstance(AppSessionStateManager processAppSession, NormalTranslateUseCase normalTranslateUseCase, SharePreferenceProvider sharePreferenceProvider, CoroutineDispatcher ioDispatcher) {
         return new PhraseViewModel(processAppSession, normalTranslateUseCase, sharePreferenceProvider, ioDispatcher);
     }
 }

@@ -9,10 +9,10 @@ import unnamed.DeleteFavoriteTranslateUseCase
 import unnamed.DocumentTranslateUseCase
 import unnamed.FavoriteUseCase
 import unnamed.GetAllConversationUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.HistoryUseCase
+import unnamed.HistoryUseCase
+import unnamed.SaveTranslateUiState
 import unnamed.UpdateHistoryUseCase
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
-import com.raltevo.all.language.translate.camera.voice.utils.NetworkResult
 import com.raltevo.all.language.translate.camera.voice.utils.asResultFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -60,38 +60,26 @@ class SaveTranslateViewModel @Inject constructor(
     private val listHistoryFlow =
         historyUseCase.repository.getAllHistory().asResultFlow()
             .flowOn(ioDispatcher).map {
-                when (it) {
-                    is NetworkResult.Success -> it.data
-                    is NetworkResult.Error, NetworkResult.Loading -> emptyList()
-                }
+                it.getOrNull().orEmpty()
             }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * Not shared with stateIn, so each getAllHistory call subscribes to it separately.
      */
     private val favoriteFlow =
-        favoriteUserCase.getFavoriteFlow().map {
-            when (it) {
-                is NetworkResult.Success -> it.data
-                is NetworkResult.Error, NetworkResult.Loading -> emptyList()
-            }
+        favoriteUserCase().map {
+            it.getOrNull().orEmpty()
         }
 
     /**
      * mapNotNull drops a Success whose data is null, so the last list stays in place instead of
      * clearing.
      */
-    private val listHistoryDocument = documentTranslateUseCase.repository.getAllDocument().mapNotNull {
-        when (it) {
-            is NetworkResult.Success -> it.data
-            is NetworkResult.Error, NetworkResult.Loading -> emptyList()
-        }
+    private val listHistoryDocument = documentTranslateUseCase.getAll().mapNotNull {
+        it.getOrDefault(emptyList())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val listHistoryConversation = getAllConversationUseCase.getAllConversations().mapNotNull {
-        when (it) {
-            is NetworkResult.Success -> it.data
-            is NetworkResult.Error, NetworkResult.Loading -> emptyList()
-        }
+    private val listHistoryConversation = getAllConversationUseCase().mapNotNull {
+        it.getOrDefault(emptyList())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppSessionStateManager
-import unnamed.FutureUtils
-import unnamed.IntroFeatureDefaults
+import unnamed.LaunchStatsTracker
+import unnamed.addFeatureIntroduction
 import unnamed.PhraseCatalog
 import javax.inject.Inject
 
@@ -68,17 +68,17 @@ class PhraseViewModel @Inject constructor(
             // English for localText.
             val fromCode = languageTo().code
             val fromRequest = NormalTranslateRequest(
-                apiKey = "",
+                text = "",
                 from = "en",
                 to = fromCode,
-                q = phraseModel.listDetailPhrase.map { it.localText }
+                arrayText = phraseModel.listDetailPhrase.map { it.localText }
             )
             val toCode = languageFrom().code
             val toRequest = NormalTranslateRequest(
-                apiKey = "",
+                text = "",
                 from = "en",
                 to = toCode,
-                q = phraseModel.listDetailPhrase.map { it.localText }
+                arrayText = phraseModel.listDetailPhrase.map { it.localText }
             )
             val deferredFrom = async { normalTranslateUseCase(fromRequest) }
             val deferredTo = async { normalTranslateUseCase(toRequest) }
@@ -128,10 +128,10 @@ class PhraseViewModel @Inject constructor(
                 adapter.fromJson(json)
             } else {
                 null
-            } ?: IntroFeatureDefaults.defaultFeatures
+            } ?: LaunchStatsTracker.introFeatures
             // The list with PHRASE marked is written back under the same key, so the phrase intro
             // is recorded as shown once this screen's view model is created.
-            val updated = FutureUtils.markFeatureIntroduced(current, FeatureType.PHRASE)
+            val updated = current.addFeatureIntroduction(FeatureType.PHRASE)
             prefs.edit().putString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", adapter.toJson(updated))
                 .apply()
         }
@@ -186,112 +186,112 @@ class PhraseViewModel @Inject constructor(
         val listPhrase = arrayOf(
             PhraseModel(
                 title = context.getString(R.string.title_essentials),
-                resourceImage = R.drawable.phrase_essential,
+                iconId = R.drawable.phrase_essential,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_essentials)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_education),
-                resourceImage = R.drawable.phrase_education,
+                iconId = R.drawable.phrase_education,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_education)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_greeting),
-                resourceImage = R.drawable.phrase_greeting,
+                iconId = R.drawable.phrase_greeting,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_greeting)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_pharse_travel),
-                resourceImage = R.drawable.phrase_travel,
+                iconId = R.drawable.phrase_travel,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_pharse_travel)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_phrase_hotel),
-                resourceImage = R.drawable.phrase_hotel,
+                iconId = R.drawable.phrase_hotel,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_phrase_hotel)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_pharse_restaurant),
-                resourceImage = R.drawable.phrase_restaurant,
+                iconId = R.drawable.phrase_restaurant,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_pharse_restaurant)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_pharse_help),
-                resourceImage = R.drawable.phrase_help,
+                iconId = R.drawable.phrase_help,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_pharse_help)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_common_problems),
-                resourceImage = R.drawable.phrase_problem,
+                iconId = R.drawable.phrase_problem,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_common_problems)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_around_town),
-                resourceImage = R.drawable.phrase_town,
+                iconId = R.drawable.phrase_town,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_around_town)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_entertainment),
-                resourceImage = R.drawable.phrase_entertainment,
+                iconId = R.drawable.phrase_entertainment,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_entertainment)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_pharse_calender),
-                resourceImage = R.drawable.phrase_calendar,
+                iconId = R.drawable.phrase_calendar,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_pharse_calender)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_at_work),
-                resourceImage = R.drawable.phrase_work,
+                iconId = R.drawable.phrase_work,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_at_work)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_pharse_store),
-                resourceImage = R.drawable.phrase_cart,
+                iconId = R.drawable.phrase_cart,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_pharse_store)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_pharse_bar),
-                resourceImage = R.drawable.phrase_bar,
+                iconId = R.drawable.phrase_bar,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_pharse_bar)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_interview),
-                resourceImage = R.drawable.phrase_interview,
+                iconId = R.drawable.phrase_interview,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_interview)
                 )
             ),
             PhraseModel(
                 title = context.getString(R.string.title_family),
-                resourceImage = R.drawable.phrase_family,
+                iconId = R.drawable.phrase_family,
                 listDetailPhrase = PhraseCatalog.getPhrasesForTitle(
                     context, context.getString(R.string.title_family)
                 )

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.data.repository.LanguageRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,14 +14,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AppSessionStateManager
-import unnamed.DetectLanguage
-import unnamed.LogFormat
 import unnamed.TranslateOfflineUiState
 
 /**
@@ -71,7 +70,7 @@ class TranslateOfflineViewModel @Inject constructor(
             // Runs on ioDispatcher; on failure the error is only logged, so isLoading stays true.
             languageUseCases.getAllLanguage()
                 .onSuccess { languages -> filterLanguageModel(languages) }
-                .onFailure { t -> LogFormat.d("getLanguageCode: ---- " + t.message) }
+                .onFailure { t -> timber.log.Timber.d("getLanguageCode: ---- " + t.message) }
         }
     }
 
@@ -176,7 +175,7 @@ class TranslateOfflineViewModel @Inject constructor(
             // prevLanguage() must be read before LANGUAGE_PREV is overwritten two lines below, or
             // it would return currentTo.
             val finalPrevLang =
-                if (DetectLanguage.isDetectLanguage(currentFrom)) prevLanguage() else currentFrom
+                if (LanguageModel.isDetectLanguage(currentFrom)) prevLanguage() else currentFrom
             writeLanguage("LANGUAGE_TO", finalPrevLang)
             writeLanguage("LANGUAGE_PREV", currentTo)
         } else {
@@ -206,7 +205,7 @@ class TranslateOfflineViewModel @Inject constructor(
         if (isReplacedCurrent) {
             writeLanguage("LANGUAGE_FROM", currentTo)
             val finalPrevLang =
-                if (DetectLanguage.isDetectLanguage(currentFrom)) prevLanguage() else currentFrom
+                if (LanguageModel.isDetectLanguage(currentFrom)) prevLanguage() else currentFrom
             writeLanguage("LANGUAGE_TO", finalPrevLang)
             writeLanguage("LANGUAGE_PREV", currentTo)
         } else {
@@ -267,13 +266,20 @@ class TranslateOfflineViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val languageCode = languageModel.code
-            (languageUseCases.languageRepository as LanguageRepositoryImpl)
+            languageUseCases.languageRepository
                 .downloadOfflineLanguage(languageCode)
                 .mapDownloadResult(this@TranslateOfflineViewModel, languageModel)
                 .collect()
         }
     }
     // endregion
+
+    private fun kotlinx.coroutines.flow.Flow<Boolean>.mapDownloadResult(vm: TranslateOfflineViewModel, language: LanguageModel) =
+        onEach { done -> vm.markDownload(language, done) }.catch { vm.markDownload(language, false) }
+
+    private fun markDownload(language: LanguageModel, done: Boolean) = _uiState.update { s ->
+        s.copy(allLanguageFilter = s.allLanguageFilter?.map { if (it.code == language.code) it.copy(isDownloading = false, isDownloaded = done) else it })
+    }
 
     val isUnlockFeature: Boolean
         get() = appSessionStateManager.isUnlockFeature()
@@ -284,7 +290,7 @@ class TranslateOfflineViewModel @Inject constructor(
      */
     val detectLanguageModel = LanguageModel(
         code = "DETECT",
-        nameShort = "DETECT",
+        languageCode = "DETECT",
         name = appContext.getString(R.string.detect_language),
         flag = "android.resource://com.raltevo.all.language.translate.camera.voice/drawable/ic_detect_language"
     )

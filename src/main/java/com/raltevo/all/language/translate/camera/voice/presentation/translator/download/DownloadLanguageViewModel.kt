@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.data.repository.LanguageRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
 import com.raltevo.all.language.translate.camera.voice.model.DownloadLanguageState
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
+import com.raltevo.all.language.translate.camera.voice.di.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import unnamed.DownloadEvent
+import unnamed.DownloadUiEvent
 import unnamed.DownloadStateWrapper
 import unnamed.DownloadTask
-import unnamed.DownloadUiState
-import unnamed.StartDownloadEvent
+import unnamed.DownloadProgressState
+import unnamed.ShowProgressEvent
 
 @HiltViewModel
 class DownloadLanguageViewModel @Inject constructor(
@@ -30,9 +30,9 @@ class DownloadLanguageViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
     private val eventChannel: EventChannel,
-    @IODispatcher private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
-    private val _downloadUiState = MutableStateFlow(DownloadUiState(emptyList(), 0))
+    private val _downloadUiState = MutableStateFlow(DownloadProgressState(emptyList(), 0))
     val downloadUiState = _downloadUiState.asStateFlow()
 
     private val fakeProgress = DownloadTask()
@@ -53,7 +53,7 @@ class DownloadLanguageViewModel @Inject constructor(
         fakeProgress.onComplete = {
             _downloadUiState.update { it.copy(progress = 100) }
         }
-        _downloadUiState.update { it.copy(list = listDownloadLanguage) }
+        _downloadUiState.update { it.copy(languages = listDownloadLanguage) }
     }
 
     fun getEventFlow() = eventChannel.events
@@ -63,7 +63,7 @@ class DownloadLanguageViewModel @Inject constructor(
      *
      * @param event The event to be dispatched.
      */
-    fun dispatchEventDownload(event: DownloadEvent) {
+    fun dispatchEventDownload(event: DownloadUiEvent) {
         // This runs as its own viewModelScope coroutine, so the event is sent after the caller has
         // returned.
         viewModelScope.launch {
@@ -83,9 +83,9 @@ class DownloadLanguageViewModel @Inject constructor(
         // Languages are taken from the end of the list. Each success downloads the next one from
         // inside this collector, so the downloads nest one level per language.
         listDownload.last().apply {
-            (languageUseCases.languageRepository as LanguageRepositoryImpl)
+            languageUseCases.languageRepository
                 .downloadOfflineLanguage(this)
-                .map { state ->
+                .map { done -> val state = if (done) DownloadLanguageState.SUCCESS else DownloadLanguageState.ERROR
                     // Continue with the remaining languages once this one has been downloaded
                     if (state == DownloadLanguageState.SUCCESS) {
                         listDownload.remove(this)
@@ -102,7 +102,7 @@ class DownloadLanguageViewModel @Inject constructor(
 
     fun handleDownloadLanguage() {
         viewModelScope.launch {
-            eventChannel.send(StartDownloadEvent)
+            eventChannel.send(ShowProgressEvent)
             fakeProgress.start()
 
             try {
