@@ -54,6 +54,7 @@ class TranslateApplication : HiltBaseApplication(), Configuration.Provider {
         // Set right after super.onCreate() so every later step here can use it; reading the
         // lateinit before this point throws.
         instance = this
+        AppLocaleHelper.init(this)
         // processAppSession is an injected field, so this registration has to come after
         // super.onCreate().
         ProcessLifecycleOwner.get().lifecycle.addObserver(processAppSession)
