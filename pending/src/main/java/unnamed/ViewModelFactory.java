@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.raltevo.all.language.translate.camera.voice.MainViewModel;
-import unnamed.BillingHelperManager;
+import com.raltevo.all.language.translate.camera.voice.data.iap.BillingHelperManagerImpl;
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.EncryptedSharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
@@ -24,8 +24,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetHistory
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguageByCodeUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetPricePurchaseUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetBitmapFromUriUseCase;
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.PurchaseUseCase;
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.RecheckIAPUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetRandomWordUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetSpeechToTextAuthTokenUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase;
@@ -248,26 +246,26 @@ public final class ViewModelFactory implements Provider {
       // cases never hold the same manager object. Case 19 builds one more for BillingUseCase.
       case 14:
         return new IapQuickTranslateViewModel(viewModelComponent.iapUseCase(),
-            new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
-            new PurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
+            new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
+            new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandleHolder);
 
       case 15:
         return new IapRemoveAdsViewModel(viewModelComponent.iapRepository(),
-            new PurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
+            new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
             viewModelComponent.iapUseCase(),
-            new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())));
+            new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())));
 
       case 16:
         return new IapTranslateFileViewModel(viewModelComponent.iapUseCase(),
-            new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
-            new PurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
+            new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
+            new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandleHolder);
 
       case 17:
-        return new IapViewModel(viewModelComponent.iapUseCase(), new GetPricePurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
-            new PurchaseUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
+        return new IapViewModel(viewModelComponent.iapUseCase(), new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
+            new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
 
@@ -280,7 +278,7 @@ public final class ViewModelFactory implements Provider {
       case 19:
         return new MainViewModel(viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
-            new RecheckIAPUseCase(new BillingHelperManager(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
+            new RecheckIAPUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             ((SettingsRepository) singletonComponent.settingsRepositoryProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),

@@ -54,7 +54,7 @@ import unnamed.LaunchStatsTracker
 import unnamed.MainEvent
 import unnamed.RemoteConfigLoadedEvent
 import unnamed.RemoteConfigSkippedEvent
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.RecheckIAPUseCase
+import unnamed.RecheckIAPUseCase
 import unnamed.RemoteConfigController
 import unnamed.SettingsRepository
 import unnamed.dayStartTime

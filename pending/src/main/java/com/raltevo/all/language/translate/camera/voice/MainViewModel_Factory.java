@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.AppSessionStateManager;
 import unnamed.ConfigRepository;
 import unnamed.LaunchStatsTracker;
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.RecheckIAPUseCase;
+import unnamed.RecheckIAPUseCase;
 import unnamed.SettingsRepository;
 import androidx.lifecycle.SavedStateHandle;
 
