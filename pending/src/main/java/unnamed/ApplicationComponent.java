@@ -21,7 +21,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.Shar
 import com.raltevo.all.language.translate.camera.voice.data.remote.GoogleTranslateService;
 import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService;
 import com.raltevo.all.language.translate.camera.voice.data.repository.FavoriteTranslateRepositoryImpl;
-import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleTranslateRepositoryImpl;
+import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryConversationRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.data.repository.LanguageRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.di.AppModule;
@@ -173,8 +173,8 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
      * Both service providers are queried on every call, together with a fresh IO dispatcher
      * lookup.
      */
-    public final GoogleTranslateRepositoryImpl createRemoteRepository() {
-        return new GoogleTranslateRepositoryImpl((GoogleTranslateService) this.googleTranslateServiceProvider.get(), (TranslateApiService) this.translateApiServiceProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+    public final GoogleRepositoryImpl createRemoteRepository() {
+        return new GoogleRepositoryImpl((GoogleTranslateService) this.googleTranslateServiceProvider.get(), (TranslateApiService) this.translateApiServiceProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
     }
 
     public final LanguageRepositoryImpl createContextRepository() {

@@ -7,7 +7,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.Encr
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.data.remote.ControlModelService;
 import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService;
-import com.raltevo.all.language.translate.camera.voice.data.repository.ControlModelRepositoryImpl;
+import com.raltevo.all.language.translate.camera.voice.data.repository.ControlModelAIRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryDictionaryRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.data.repository.VoiceTranslateRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.data.utils.ConnectivityManagerNetworkMonitor;
@@ -284,8 +284,7 @@ public final class ViewModelFactory implements Provider {
             (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher(),
-            new ControlAIModelUseCase(new ControlModelRepositoryImpl((ControlModelService) viewModelComponent.component.controlModelServiceProvider.get(),
-                DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), new EventChannel());
+            new ControlAIModelUseCase(new ControlModelAIRepositoryImpl((ControlModelService) viewModelComponent.component.controlModelServiceProvider.get())), new EventChannel());
 
       case 20:
         return new NewOnboardingViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel());
