@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -55,7 +57,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
                 return (String) this.toStringValue.getValue();
             }
         }
-        boolean equalsNullSafe = ObjectsUtil.equalsNullSafe(name, "equals");
+        boolean equalsNullSafe = Intrinsics.areEqual(name, "equals");
         Map map = this.values;
         // Only equals with exactly one argument is treated as equality. Any other call, including
         // equals with no or several arguments, is looked up by name, and a name missing from the
@@ -75,7 +77,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
         boolean z = false;
         // The argument must be an annotation whose class is this annotation class. A null, a
         // non-annotation or another annotation type gives false.
-        if (ObjectsUtil.equalsNullSafe(annotation != null ? ReflectionUtils.getJavaClass(ReflectionUtils.getAnnotationKClass(annotation)) : null, annotationClass)) {
+        if (Intrinsics.areEqual(annotation != null ? ReflectionUtils.getJavaClass(ReflectionUtils.getAnnotationKClass(annotation)) : null, annotationClass)) {
             // Equal only when every member value matches the other annotation's value.
             z = true;
             // With an empty member list, any annotation of the same class compares equal.
@@ -112,7 +114,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
                 } else if (obj3 instanceof Object[]) {
                     equals = Arrays.equals((Object[]) obj3, (Object[]) invoke);
                 } else {
-                    equals = ObjectsUtil.equalsNullSafe(obj3, invoke);
+                    equals = Intrinsics.areEqual(obj3, invoke);
                 }
                 if (!equals) {
                     z = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 /**
@@ -18,7 +20,7 @@ public final class ClassIdKey {
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof ClassIdKey && ObjectsUtil.equalsNullSafe(this.classId, ((ClassIdKey)object).classId);
+        return object instanceof ClassIdKey && Intrinsics.areEqual(this.classId, ((ClassIdKey)object).classId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of a result with its cancellation handler, callback, resume token and cause.
  * equals and hashCode cover all five fields.
@@ -57,7 +59,7 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) obj;
-        return ObjectsUtil.equalsNullSafe(this.result, completedContinuation.result) && ObjectsUtil.equalsNullSafe(this.cancelHandler, completedContinuation.cancelHandler) && ObjectsUtil.equalsNullSafe(this.onCancellation, completedContinuation.onCancellation) && ObjectsUtil.equalsNullSafe(this.idempotentResume, completedContinuation.idempotentResume) && ObjectsUtil.equalsNullSafe(this.cancelCause, completedContinuation.cancelCause);
+        return Intrinsics.areEqual(this.result, completedContinuation.result) && Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler) && Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation) && Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume) && Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -712,7 +714,7 @@ public class DelegatingHolder
       value = stateFlow.getValue();
       next = (DataResult) value;
       // A failure or DataNull is always replaced.
-      if (next instanceof DataFailure ? false : !ObjectsUtil.equalsNullSafe(next, DataNull.INSTANCE)) {
+      if (next instanceof DataFailure ? false : !Intrinsics.areEqual(next, DataNull.INSTANCE)) {
         if (!(next instanceof IndexedValue2)) {
           if (next instanceof DataClosed) {
             // continue goes straight to the compare-and-set with next still equal to the current

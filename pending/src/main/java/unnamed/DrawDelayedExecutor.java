@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class DrawDelayedExecutor implements ViewDrawListener, ViewTreeObse
 
 		if(drawScheduled) {
 			// invalidate must be called on the UI thread; other threads use postInvalidate.
-			if(CommonUtils.equalsNullSafe(Looper.myLooper(), Looper.getMainLooper()))
+			if(Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()))
 				view.invalidate();
 			else
 				view.postInvalidate();

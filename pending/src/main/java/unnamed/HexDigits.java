@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -448,7 +450,7 @@ public abstract class HexDigits implements FontFileSource {
      */
     public static JvmTypeRef getAdjustedErasedType(final FunctionDecl function, final ParameterDecl parameter) {
         function.getClass();
-        if (CommonUtils.equalsNullSafe(((NamedDecl) function).getName().asString(), "remove") && function.getValueParameters().size() == 1
+        if (Intrinsics.areEqual(((NamedDecl) function).getName().asString(), "remove") && function.getValueParameters().size() == 1
                 && !(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.j(function).getContainingDeclaration() instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.e)
                 && !DescriptorChecks.isExcludedFromRemoveMapping(function)) {
             List originalParameters = function.getOriginal().getValueParameters();

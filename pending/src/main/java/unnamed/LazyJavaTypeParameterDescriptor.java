@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +35,7 @@ public final class LazyJavaTypeParameterDescriptor extends AbstractTypeParameter
         }
         ClassJavaType first = (ClassJavaType) kotlin.collections.a.H0(arrayList);
         // a single Object bound counts as no declared bound
-        if (CommonUtils.equalsNullSafe(first != null ? first.type : null, Object.class)) {
+        if (Intrinsics.areEqual(first != null ? first.type : null, Object.class)) {
             upperBounds = (Collection) EmptyList.a;
         } else {
             upperBounds = arrayList;

@@ -32,7 +32,7 @@ MapEntryMarker {
     }
 
     public boolean equals(Object object) {
-        if (object instanceof Map.Entry && ObjectsUtil.equalsNullSafe(((Map.Entry)object).getKey(), this.getKey()) && ObjectsUtil.equalsNullSafe(((Map.Entry)object).getValue(), this.getValue())) {
+        if (object instanceof Map.Entry && Intrinsics.areEqual(((Map.Entry)object).getKey(), this.getKey()) && Intrinsics.areEqual(((Map.Entry)object).getValue(), this.getValue())) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
@@ -77,13 +79,13 @@ public final class PermissionRequestDialog extends Dialog {
                   setContentView((LinearLayout) inflate);
                   DocumentItemBinding binding = this.binding;
                   if (binding == null) {
-                    ObjectsUtil.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
                   ((TextView) binding.messageText).setText(this.message);
                   DocumentItemBinding binding2 = this.binding;
                   if (binding2 == null) {
-                    ObjectsUtil.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
                   ((Button) binding2.positiveBtn).setText(this.positiveText);
@@ -93,20 +95,20 @@ public final class PermissionRequestDialog extends Dialog {
                   if (str != null) {
                     DocumentItemBinding binding3 = this.binding;
                     if (binding3 == null) {
-                      ObjectsUtil.throwUninitializedProperty("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     ((LinearLayout) binding3.negativeLayout).setVisibility(0);
                     DocumentItemBinding binding4 = this.binding;
                     if (binding4 == null) {
-                      ObjectsUtil.throwUninitializedProperty("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     ((Button) binding4.negativeBtn).setText(str);
                   } else {
                     DocumentItemBinding binding5 = this.binding;
                     if (binding5 == null) {
-                      ObjectsUtil.throwUninitializedProperty("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     ((LinearLayout) binding5.negativeLayout).setVisibility(8);
@@ -117,13 +119,13 @@ public final class PermissionRequestDialog extends Dialog {
                     if (darkTint != -1) {
                       DocumentItemBinding binding6 = this.binding;
                       if (binding6 == null) {
-                        ObjectsUtil.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
                       ((Button) binding6.positiveBtn).setTextColor(darkTint);
                       DocumentItemBinding binding7 = this.binding;
                       if (binding7 == null) {
-                        ObjectsUtil.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
                       ((Button) binding7.negativeBtn).setTextColor(darkTint);
@@ -133,13 +135,13 @@ public final class PermissionRequestDialog extends Dialog {
                     if (lightTint != -1) {
                       DocumentItemBinding binding3 = this.binding;
                       if (binding3 == null) {
-                        ObjectsUtil.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
                       ((Button) binding3.positiveBtn).setTextColor(lightTint);
                       DocumentItemBinding binding4 = this.binding;
                       if (binding4 == null) {
-                        ObjectsUtil.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
                       ((Button) binding4.negativeBtn).setTextColor(lightTint);
@@ -177,7 +179,7 @@ public final class PermissionRequestDialog extends Dialog {
                       LayoutInflater layoutInflater = getLayoutInflater();
                       DocumentItemBinding binding3 = this.binding;
                       if (binding3 == null) {
-                        ObjectsUtil.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
                       View inflate2 = layoutInflater.inflate(R.layout.permissionx_permission_item, (LinearLayout) binding3.permissionsLayout, false);
@@ -188,25 +190,25 @@ public final class PermissionRequestDialog extends Dialog {
                         TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.permissionText);
                         if (textView3 != null) {
                           LinearLayout linearLayout4 = (LinearLayout) inflate2;
-                          if (ObjectsUtil.equalsNullSafe(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                          if (Intrinsics.areEqual(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                             textView3.setText(getContext().getString(R.string.permissionx_access_background_location));
                             imageView.setImageResource(getContext().getPackageManager().getPermissionGroupInfo(group, 0).icon);
-                          } else if (ObjectsUtil.equalsNullSafe(permission, "android.permission.SYSTEM_ALERT_WINDOW")) {
+                          } else if (Intrinsics.areEqual(permission, "android.permission.SYSTEM_ALERT_WINDOW")) {
                             textView3.setText(getContext().getString(R.string.permissionx_system_alert_window));
                             imageView.setImageResource(R.drawable.permissionx_ic_alert);
-                          } else if (ObjectsUtil.equalsNullSafe(permission, "android.permission.WRITE_SETTINGS")) {
+                          } else if (Intrinsics.areEqual(permission, "android.permission.WRITE_SETTINGS")) {
                             textView3.setText(getContext().getString(R.string.permissionx_write_settings));
                             imageView.setImageResource(R.drawable.permissionx_ic_setting);
-                          } else if (ObjectsUtil.equalsNullSafe(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                          } else if (Intrinsics.areEqual(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             textView3.setText(getContext().getString(R.string.permissionx_manage_external_storage));
                             imageView.setImageResource(getContext().getPackageManager().getPermissionGroupInfo(group, 0).icon);
-                          } else if (ObjectsUtil.equalsNullSafe(permission, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+                          } else if (Intrinsics.areEqual(permission, "android.permission.REQUEST_INSTALL_PACKAGES")) {
                             textView3.setText(getContext().getString(R.string.permissionx_request_install_packages));
                             imageView.setImageResource(R.drawable.permissionx_ic_install);
-                          } else if (ObjectsUtil.equalsNullSafe(permission, "android.permission.POST_NOTIFICATIONS") && Build.VERSION.SDK_INT < 33) {
+                          } else if (Intrinsics.areEqual(permission, "android.permission.POST_NOTIFICATIONS") && Build.VERSION.SDK_INT < 33) {
                             textView3.setText(getContext().getString(R.string.permissionx_post_notification));
                             imageView.setImageResource(R.drawable.permissionx_ic_notification);
-                          } else if (ObjectsUtil.equalsNullSafe(permission, "android.permission.BODY_SENSORS_BACKGROUND")) {
+                          } else if (Intrinsics.areEqual(permission, "android.permission.BODY_SENSORS_BACKGROUND")) {
                             textView3.setText(getContext().getString(R.string.permissionx_body_sensor_background));
                             imageView.setImageResource(getContext().getPackageManager().getPermissionGroupInfo(group, 0).icon);
                           } else {
@@ -229,7 +231,7 @@ public final class PermissionRequestDialog extends Dialog {
                           }
                           DocumentItemBinding binding4 = this.binding;
                           if (binding4 == null) {
-                            ObjectsUtil.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                           }
                           ((LinearLayout) binding4.permissionsLayout).addView(linearLayout4);

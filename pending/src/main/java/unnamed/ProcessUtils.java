@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -80,7 +82,7 @@ public abstract class ProcessUtils {
                 }
             }
         }
-        return ObjectsUtil.equalsNullSafe(processName, context.getApplicationInfo().processName);
+        return Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
     }
 
 }
