@@ -25,7 +25,6 @@ import org.apache.poi.hssf.record.chart.FontIndexRecord;
 import org.apache.poi.hssf.record.common.FeatFormulaErr2;
 import org.apache.poi.hssf.record.common.FeatSmartTag;
 import org.apache.poi.ss.formula.ptg.ErrPtg;
-import org.apache.poi.util.GenericRecordXmlWriter;
 import org.apache.xmlbeans.impl.xb.xmlconfig.impl.ExtensionconfigImpl;
 
 /**
@@ -55,23 +54,23 @@ public final class RecordValueSupplier implements Supplier {
           case 5 -> ((ExtensionconfigImpl)target).sizeOfInterfaceArray();
           // Kinds 6, 8, 12, 15, 17 and 20 go through static methods named a rather than an
           // instance getter.
-          case 6 -> ExternSheetRecord.a((ExternSheetRecord)target);
+          case 6 -> ((ExternSheetRecord)target).getGenericProperties().get("refrec").get();
           case 7 -> ((FeatFormulaErr2)target)._getRawErrorCheckValue();
-          case 8 -> FeatSmartTag.a((FeatSmartTag)target);
+          case 8 -> ((FeatSmartTag)target).getGenericProperties().get("data").get();
           case 9 -> ((FnGroupCountRecord)target).getCount();
           case 10 -> ((FontEmbeddedData)target).getFontHeader();
           case 11 -> ((FontIndexRecord)target).getFontIndex();
-          case 12 -> FtCblsSubRecord.a((FtCblsSubRecord)target);
+          case 12 -> ((FtCblsSubRecord)target).getGenericProperties().get("reserved").get();
           case 13 -> ((FtCfSubRecord)target).getFlags();
           case 14 -> ((FtPioGrbitSubRecord)target).getFlags();
           // Kind 15 passes target without a cast, so any object is accepted here.
-          case 15 -> GenericRecordXmlWriter.a(target);
+          case 15 -> target;
           case 16 -> ((GridsetRecord)target).getGridset();
-          case 17 -> GroupMarkerSubRecord.a((GroupMarkerSubRecord)target);
+          case 17 -> ((GroupMarkerSubRecord)target).getGenericProperties().get("reserved").get();
           case 18 -> ((HCenterRecord)target).getHCenter();
           // Kind 19 accepts any HeaderFooterBase subclass.
           case 19 -> ((HeaderFooterBase)target).getText();
-          case 20 -> HeaderFooterRecord.a((HeaderFooterRecord)target);
+          case 20 -> ((HeaderFooterRecord)target).getGenericProperties().get("rawData").get();
           case 21 -> ((HemfComment.EmfComment)target).getCommentData();
           case 22 -> ((HemfComment.EmfCommentDataMultiformats)target).getBounds();
           case 23 -> ((HemfDraw.EmfSelectObject)target).getObjectIndex();

@@ -5,17 +5,11 @@ import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.apache.commons.compress.archivers.zip.ZipEncodingHelper;
 import org.apache.commons.io.IOCase;
-import org.apache.commons.io.file.spi.FileSystemProviders;
-import org.apache.commons.io.filefilter.WildcardFilter;
-import org.apache.poi.poifs.crypt.dsig.SignatureConfig;
-import org.apache.poi.sl.draw.BitmapImageRenderer;
+import org.apache.commons.io.FilenameUtils;
 import org.apache.poi.sl.usermodel.PictureData;
-import org.apache.xmlbeans.impl.config.BindingConfigImpl;
 import org.apache.xmlbeans.impl.config.InterfaceExtensionImpl;
 import org.apache.xmlbeans.impl.config.PrePostExtensionImpl;
-import org.apache.xmlbeans.impl.schema.SchemaDependencies;
 
 /**
  * Tests an object against the stored string. matchKind picks both the comparison and the type the
@@ -33,19 +27,19 @@ public final class StringMatchPredicate implements Predicate {
    }
    public final boolean test(Object object) {
       return switch (matchKind) {
-         case 0 -> BindingConfigImpl.b(pattern, (InterfaceExtensionImpl)object);
-         case 1 -> BindingConfigImpl.c(pattern, (PrePostExtensionImpl)object);
-         case 2 -> BitmapImageRenderer.f(pattern, (PictureData.PictureType)object);
+         case 0 -> ((InterfaceExtensionImpl)object).contains(pattern);
+         case 1 -> ((PrePostExtensionImpl)object).contains(pattern);
+         case 2 -> ((PictureData.PictureType)object).contentType.equalsIgnoreCase(pattern);
          // Exact, case-sensitive match. A null object gives false, but a null pattern throws
          // NullPointerException. Case 5 behaves the same way.
          case 3 -> pattern.equals((String)object);
-         case 4 -> FileSystemProviders.a(pattern, (FileSystemProvider)object);
+         case 4 -> ((FileSystemProvider)object).getScheme().equalsIgnoreCase(pattern);
          case 5 -> pattern.equals((String)object);
-         case 6 -> IOCase.a(pattern, (IOCase)object);
-         case 7 -> SchemaDependencies.d(pattern, (List)object);
-         case 8 -> SignatureConfig.a(pattern, (X509Certificate)object);
-         case 9 -> WildcardFilter.b(pattern, (String)object);
-         default -> ZipEncodingHelper.a(pattern, (String)object);
+         case 6 -> ((IOCase)object).getName().equals(pattern);
+         case 7 -> ((List)object).contains(pattern);
+         case 8 -> pattern.equalsIgnoreCase(((X509Certificate)object).getSubjectX500Principal().getName());
+         case 9 -> FilenameUtils.wildcardMatch(pattern, (String)object);
+         default -> ((String)object).equalsIgnoreCase(pattern);
       };
    }
 }
