@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -39,9 +41,9 @@ public final class ShadowRenderer {
     }
 
     public final void setBaseColor(int color) {
-        this.startColor = ColorMath.withAlpha(color, 68);
-        this.midColor = ColorMath.withAlpha(color, 20);
-        this.endColor = ColorMath.withAlpha(color, 0);
+        this.startColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = ColorUtils.setAlphaComponent(color, 0);
         this.fillPaint.setColor(this.startColor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.media.AudioFormat;
 
 import com.google.common.collect.ImmutableSet;
@@ -19,10 +21,10 @@ public final class AudioProfile2 {
 	static {
 		// From API 33 the default lists one channel mask each for 1 to 10 channels. Earlier levels
 		// record only a maximum count of 10.
-		if (MediaUtil.sdkInt >= 33) {
+		if (Util.SDK_INT >= 33) {
 			ImmutableSet.Builder<Integer> channelMasks = new ImmutableSet.Builder<>();
 			for (int i = 1; i <= 10; i++) {
-				channelMasks.add(MediaUtil.channelMaskFor(i));
+				channelMasks.add(Util.getAudioTrackChannelConfig(i));
 			}
 			DEFAULT = new AudioProfile2(AudioFormat.ENCODING_PCM_16BIT, channelMasks.build());
 		} else {
@@ -74,7 +76,7 @@ public final class AudioProfile2 {
 		AudioProfile2 that = (AudioProfile2) o;
 		return format == that.format
 				&& maxChannelCount == that.maxChannelCount
-				&& MediaUtil.areEqual(channelMasks, that.channelMasks);
+				&& Util.areEqual(channelMasks, that.channelMasks);
 	}
 
 	@Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
+import androidx.media3.common.util.Util;
+
 import java.util.Locale;
 
 public final class PlaybackParameters {
@@ -9,14 +13,14 @@ public final class PlaybackParameters {
     public final int scaledSpeed;
 
     static {
-        PlatformUtil.keyFor(0);
-        PlatformUtil.keyFor(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public PlaybackParameters(float speed, float pitch) {
         // Speed and pitch must both be strictly positive.
-        ArgumentChecks.checkArgument(speed > 0.0F);
-        ArgumentChecks.checkArgument(pitch > 0.0F);
+        Assertions.checkArgument(speed > 0.0F);
+        Assertions.checkArgument(pitch > 0.0F);
         this.speed = speed;
         this.pitch = pitch;
         // Speed times 1000, rounded; e.g. 1.5 gives 1500 and 0.3333 gives 333.
@@ -49,7 +53,7 @@ public final class PlaybackParameters {
     @Override
     public final String toString() {
         Object[] args = new Object[]{this.speed, this.pitch};
-        int apiLevel = PlatformUtil.apiLevel;
+        int apiLevel = Util.SDK_INT;
         // Locale.US keeps a dot as the decimal separator; both values print with two decimals.
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", args);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 public abstract class ThrowableMethods {
@@ -14,7 +16,7 @@ public abstract class ThrowableMethods {
         Method found = null;
         for (int i = 0; i < methods.length; i++) {
             Method method = methods[i];
-            if (EqualityUtils.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 Object parameterType = null;
                 if (parameterTypes.length == 1) {
@@ -22,7 +24,7 @@ public abstract class ThrowableMethods {
                 }
                 // Overloads with any other parameter count leave parameterType null, so they never
                 // match.
-                if (EqualityUtils.areEqual(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -30,7 +32,7 @@ public abstract class ThrowableMethods {
         }
         addSuppressedMethod = found;
         // Looks up getSuppressed as well; the result is not kept
-        for (int i = 0; i < methods.length && !EqualityUtils.areEqual(methods[i].getName(), "getSuppressed"); i++) {
+        for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
         }
     }
 }

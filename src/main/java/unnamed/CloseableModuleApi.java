@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.common.api.OptionalModuleApi;
 
@@ -9,11 +11,11 @@ import java.io.Closeable;
 /**
  * Interface that exposes close.
  */
-public interface CloseableModuleApi extends Closeable, LifecycleAware, OptionalModuleApi {
+public interface CloseableModuleApi extends Closeable, LifecycleObserver, OptionalModuleApi {
    /**
     * Tied to the ON_DESTROY event, so lifecycle owners close the module automatically.
     */
    @Override
-   @OnLifecycle(Lifecycle$Event.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void close();
 }

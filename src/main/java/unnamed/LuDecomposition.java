@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.commons.math3.linear.RealMatrix;
+
+import org.apache.commons.math3.util.FastMath;
+
 import java.io.Serializable;
 
 import org.apache.commons.math3.linear.NonSquareMatrixException;
@@ -20,9 +24,9 @@ public final class LuDecomposition {
      * lu is the array returned by getData and is overwritten in place. A 0x0 matrix runs no steps
      * and leaves even true and singular false.
      */
-    public LuDecomposition(SquareMatrix squareMatrix) {
-        if (squareMatrix.getRowCount() == squareMatrix.getColumnCount()) {
-            int rowCount = squareMatrix.getRowCount();
+    public LuDecomposition(RealMatrix squareMatrix) {
+        if (squareMatrix.getRowDimension() == squareMatrix.getColumnDimension()) {
+            int rowCount = squareMatrix.getRowDimension();
             this.lu = squareMatrix.getData();
             this.pivot = new int[rowCount];
             for (int row = 0; row < rowCount; row++) {
@@ -52,7 +56,7 @@ public final class LuDecomposition {
                         sum -= luRow[k] * ((double[][]) this.lu)[k][col];
                     }
                     luRow[col] = sum;
-                    double abs = MathUtils.abs(sum);
+                    double abs = FastMath.abs(sum);
                     if (abs > largest) {
                         max = row;
                         largest = abs;
@@ -60,7 +64,7 @@ public final class LuDecomposition {
                 }
                 // A pivot below 1e-11 ends the decomposition early; lu and pivot are then only
                 // partly filled and singular is true.
-                if (MathUtils.abs(((double[][]) this.lu)[max][col]) < 1.0E-11d) {
+                if (FastMath.abs(((double[][]) this.lu)[max][col]) < 1.0E-11d) {
                     this.singular = true;
                     return;
                 }
@@ -88,7 +92,7 @@ public final class LuDecomposition {
             }
             return;
         }
-        throw new NonSquareMatrixException(squareMatrix.getColumnCount(), squareMatrix.getRowCount());
+        throw new NonSquareMatrixException(squareMatrix.getColumnDimension(), squareMatrix.getRowDimension());
     }
 
     /**

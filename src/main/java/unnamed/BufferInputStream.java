@@ -1,13 +1,17 @@
 package unnamed;
 
+import io.grpc.internal.ReadableBuffer;
+
+import io.grpc.KnownLength;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Reads through to the buffer, which advances its read position. mark ignores readlimit.
  */
-public final class BufferInputStream extends InputStream implements SizedInput {
-    public ByteSource buffer;
+public final class BufferInputStream extends InputStream implements KnownLength {
+    public ReadableBuffer buffer;
 
     public int available() {
         return buffer.readableBytes();
@@ -26,11 +30,11 @@ public final class BufferInputStream extends InputStream implements SizedInput {
     }
 
     public int read() {
-        ByteSource buf = buffer;
+        ReadableBuffer buf = buffer;
         if (buf.readableBytes() == 0) {
             return -1;
         } else {
-            return buf.readByte();
+            return buf.readUnsignedByte();
         }
     }
 
@@ -39,12 +43,12 @@ public final class BufferInputStream extends InputStream implements SizedInput {
      * length returns 0.
      */
     public int read(byte[] dest, int offset, int length) {
-        ByteSource buf = buffer;
+        ReadableBuffer buf = buffer;
         if (buf.readableBytes() == 0) {
             return -1;
         } else {
             int len = Math.min(buf.readableBytes(), length);
-            buf.readBytes(offset, len, dest);
+            buf.readBytes(dest, offset, len);
             return len;
         }
     }
@@ -57,7 +61,7 @@ public final class BufferInputStream extends InputStream implements SizedInput {
      * Skips no more than the bytes still readable.
      */
     public long skip(long n) {
-        ByteSource buf = buffer;
+        ReadableBuffer buf = buffer;
         int bytes = (int) Math.min(buf.readableBytes(), n);
         buf.skipBytes(bytes);
         return bytes;
