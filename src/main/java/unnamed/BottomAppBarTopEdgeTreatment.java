@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Top edge of a bottom bar, with a cradle cut out around a floating button of fabDiameter.
  */
@@ -13,7 +16,7 @@ public final class BottomAppBarTopEdgeTreatment extends EdgeTreatment implements
 
     // Draws the top edge, cutting a cradle around the button when it has a size.
     @Override
-    public final void addPoint(float length, float center, float interpolation, ShapePath shapePath) {
+    public final void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
         float fabDiameter = this.fabDiameter;
         if (fabDiameter == 0.0F) {
             shapePath.lineTo(length, 0.0F);
@@ -24,7 +27,7 @@ public final class BottomAppBarTopEdgeTreatment extends EdgeTreatment implements
         float cradleRadius = (this.fabMargin * 2.0F + fabDiameter) / 2.0F;
         float cornerRadius = interpolation * roundedCornerRadius;
         float cradleCenter = center + horizontalOffset;
-        float centerDistance = MathUtil.blend(1.0F, interpolation, cradleRadius, cradleVerticalOffset * interpolation);
+        float centerDistance = (1.0F - interpolation) * cradleRadius + cradleVerticalOffset * interpolation;
         // Once the center distance reaches the radius, no cutout is drawn. This also keeps the
         // square root below non-negative, since (R + c)² - (d + c)² ≥ 0 only while d ≤ R.
         if (centerDistance / cradleRadius >= 1.0F) {
@@ -82,6 +85,6 @@ public final class BottomAppBarTopEdgeTreatment extends EdgeTreatment implements
     }
 
     public BottomAppBarTopEdgeTreatment(int i) {
-        super(i);
+        super();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class PersistedEvent {
 
     public final long eventId;
