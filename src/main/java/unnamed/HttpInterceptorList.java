@@ -3,14 +3,22 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.apache.http.ProtocolException;
+import org.apache.http.HttpException;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpRequestInterceptor;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpResponseInterceptor;
+import org.apache.http.protocol.HttpContext;
+import org.apache.http.protocol.HttpProcessor;
+
+import java.io.IOException;
 
 public final class HttpInterceptorList implements HttpProcessor, Cloneable {
     public final ArrayList requestInterceptors = new ArrayList();
     public final ArrayList responseInterceptors = new ArrayList();
 
     @Override
-    public final void processResponse(HttpResponse httpResponse, HttpContext httpContext) {
+    public final void process(HttpResponse httpResponse, HttpContext httpContext) throws HttpException, IOException {
         Iterator it = this.responseInterceptors.iterator();
         // Response interceptors run in insertion order, and an exception from one skips the
         // remaining ones.
@@ -20,11 +28,11 @@ public final class HttpInterceptorList implements HttpProcessor, Cloneable {
     }
 
     @Override
-    public final void processRequest(RequestLineProvider requestLineProvider, HttpContext httpContext) throws ProtocolException {
+    public final void process(HttpRequest requestLineProvider, HttpContext httpContext) throws HttpException, IOException {
         Iterator it = this.requestInterceptors.iterator();
         // Interceptors run in insertion order. An exception from one stops the rest from running.
         while (it.hasNext()) {
-            ((HttpRequestProcessor) it.next()).process(requestLineProvider, httpContext);
+            ((HttpRequestInterceptor) it.next()).process(requestLineProvider, httpContext);
         }
     }
 
@@ -40,7 +48,7 @@ public final class HttpInterceptorList implements HttpProcessor, Cloneable {
         return httpInterceptorList;
     }
 
-    public final void addRequestInterceptor(HttpRequestProcessor httpRequestProcessor) {
+    public final void addRequestInterceptor(HttpRequestInterceptor httpRequestProcessor) {
         // A null processor is silently ignored rather than stored.
         if (httpRequestProcessor != null) {
             this.requestInterceptors.add(httpRequestProcessor);

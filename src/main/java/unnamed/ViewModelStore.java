@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
