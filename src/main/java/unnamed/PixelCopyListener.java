@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+
 import android.view.PixelCopy;
 
 import java.util.concurrent.Semaphore;
@@ -15,10 +17,10 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
 	@Override
 	public void onPixelCopyFinished(int copyResult) {
 		if (copyResult != PixelCopy.SUCCESS) {
-			CameraLog.error("SurfaceViewImpl",
+			Logger.e("SurfaceViewImpl",
 					"PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
 		} else {
-			CameraLog.info("SurfaceViewImpl",
+			Logger.d("SurfaceViewImpl",
 					"PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
 		}
 		// Released on success and failure alike, so a waiting thread always wakes once the copy

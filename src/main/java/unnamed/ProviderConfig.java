@@ -1,18 +1,20 @@
 package unnamed;
 
+import io.grpc.LoadBalancerProvider;
+
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 public final class ProviderConfig {
     public final Object config;
-    public final ServiceProvider provider;
+    public final LoadBalancerProvider provider;
 
     /**
      * provider is required and fails fast on null. config may be null; equals and hashCode handle
      * it null-safely.
      */
-    public ProviderConfig(ServiceProvider provider, Object config) {
+    public ProviderConfig(LoadBalancerProvider provider, Object config) {
         this.provider = Preconditions.checkNotNull(provider, "provider");
         this.config = config;
     }

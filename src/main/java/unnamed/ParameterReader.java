@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ParameterReader implements HttpParameters {
+import org.apache.http.params.HttpParams;
+
+public abstract class ParameterReader implements HttpParams {
     public ParameterReader() {
     }
 
