@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Wraps a {@link android.view.CollapsibleActionView} in a FrameLayout and forwards
  * collapse and expand calls to it.
  */
-public final class CollapsibleActionViewWrapper extends FrameLayout implements ActionViewCallback {
+public final class CollapsibleActionViewWrapper extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
     public final CollapsibleActionView actionView;
 
     /**

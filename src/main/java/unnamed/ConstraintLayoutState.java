@@ -8,9 +8,11 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
 
 public final class ConstraintLayoutState {
-    public LayoutConstraints layout;
+    public ConstraintSet layout;
     public int layoutId;
     /**
      * NaN means no bound on that side, and containsPoint skips it.
@@ -23,7 +25,7 @@ public final class ConstraintLayoutState {
     public ConstraintLayoutState(Context context, XmlResourceParser xmlResourceParser) {
         // -1 stays the layoutId when the attribute is missing.
         this.layoutId = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), LayoutStyleables.VARIANT);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.Variant);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
@@ -35,8 +37,8 @@ public final class ConstraintLayoutState {
                 // root must be a ConstraintLayout, or the cast throws.
                 if ("layout".equals(resourceTypeName)) {
                     int i2 = this.layoutId;
-                    this.layout = new LayoutConstraints();
-                    this.layout.copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(i2, null));
+                    this.layout = new ConstraintSet();
+                    this.layout.clone((ConstraintLayout) LayoutInflater.from(context).inflate(i2, null));
                 }
             } else if (index == 1) {
                 this.maxHeight = obtainStyledAttributes.getDimension(index, this.maxHeight);

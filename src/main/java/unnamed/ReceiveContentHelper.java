@@ -9,12 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+
 public final class ReceiveContentHelper {
-    public static ContentInfoWrapper onReceive(View view, ContentInfoWrapper content) {
+    public static ContentInfoCompat onReceive(View view, ContentInfoCompat content) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + content);
         }
-        ContentInfoImpl compat = content.info;
+        ContentInfoCompat compat = content;
         // Content from source 2 is returned unconsumed. Everything else is consumed here, and null
         // is returned.
         if (compat.getSource() == 2) {
