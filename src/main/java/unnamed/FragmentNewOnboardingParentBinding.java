@@ -23,10 +23,14 @@ public final class FragmentNewOnboardingParentBinding implements ViewBinding {
   @NonNull
   public final ImageView ivContinue;
 
-  public FragmentNewOnboardingParentBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 vpOnBoarding, @NonNull ImageView ivContinue) {
+  @NonNull
+  public final LinearLayout dotIndicator;
+
+  public FragmentNewOnboardingParentBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 vpOnBoarding, @NonNull ImageView ivContinue, @NonNull LinearLayout dotIndicator) {
     this.rootView = rootView;
     this.vpOnBoarding = vpOnBoarding;
     this.ivContinue = ivContinue;
+    this.dotIndicator = dotIndicator;
   }
 
   @Override
@@ -63,7 +67,12 @@ public final class FragmentNewOnboardingParentBinding implements ViewBinding {
       if (ivContinue == null) {
         break missingId;
       }
-      return new FragmentNewOnboardingParentBinding((LinearLayout) rootView, vpOnBoarding, ivContinue);
+      id = R.id.dotIndicator;
+      LinearLayout dotIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (dotIndicator == null) {
+        break missingId;
+      }
+      return new FragmentNewOnboardingParentBinding((LinearLayout) rootView, vpOnBoarding, ivContinue, dotIndicator);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -26,11 +26,19 @@ public final class BottomSheetRewardStrategyAdsBinding implements ViewBinding {
   @NonNull
   public final TextView btnCheck;
 
-  public BottomSheetRewardStrategyAdsBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull ImageView imgIcon, @NonNull TextView btnCheck) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  public BottomSheetRewardStrategyAdsBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull ImageView imgIcon, @NonNull TextView btnCheck, @NonNull TextView title, @NonNull TextView description) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.imgIcon = imgIcon;
     this.btnCheck = btnCheck;
+    this.title = title;
+    this.description = description;
   }
 
   @Override
@@ -72,7 +80,17 @@ public final class BottomSheetRewardStrategyAdsBinding implements ViewBinding {
       if (btnCheck == null) {
         break missingId;
       }
-      return new BottomSheetRewardStrategyAdsBinding((LinearLayout) rootView, btnClose, imgIcon, btnCheck);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+      return new BottomSheetRewardStrategyAdsBinding((LinearLayout) rootView, btnClose, imgIcon, btnCheck, title, description);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

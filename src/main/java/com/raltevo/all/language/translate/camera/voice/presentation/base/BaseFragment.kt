@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.AppSessionStateManager
 import unnamed.AdView2
 
@@ -36,6 +39,9 @@ abstract class BaseFragment<VB : ViewBinding>(
     /** Valid from onCreateView to onDestroyView. */
     val binding: VB
         get() = requireNotNull(_binding)
+
+    /** The screen's online check. */
+    val networkStatusChecker by lazy(LazyThreadSafetyMode.NONE) { NetworkStatusChecker(requireContext().applicationContext) }
 
     /** Screen name sent with the screen's analytics events; null for screens that send none. */
     open val trackingClassName: String? = null
@@ -69,6 +75,9 @@ abstract class BaseFragment<VB : ViewBinding>(
     open fun onBackPressed() {
         popBackStack()
     }
+
+    /** Runs block on the main dispatcher while the screen lives. */
+    fun runOnUI(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(mainDispatcherIntermediate, block = block)
 
     /** The screen's native ad slot, if it shows one. */
     open fun setupAdView(): AdView2? = null

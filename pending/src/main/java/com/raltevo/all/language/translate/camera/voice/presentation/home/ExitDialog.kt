@@ -40,7 +40,7 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogInflater) 
                 adView.visibility = View.VISIBLE
             }
             // An ad that is already loaded skips inflating and loading a new layout.
-            if (adView.getIsAdLoaded()) {
+            if (adView.isAdLoaded) {
                 adView.e(null)
             } else {
                 // Inflate the native ad layout and bind its views before loading the ad

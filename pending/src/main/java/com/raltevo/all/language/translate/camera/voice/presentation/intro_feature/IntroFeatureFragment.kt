@@ -18,7 +18,7 @@ import unnamed.AdView2
 import unnamed.FragmentIntroFeatureBinding
 import unnamed.IntroFeatureAdapter
 import unnamed.NativeAdSlot
-import unnamed.PagerDotsBinder
+import unnamed.DotsIndicatorAttacher
 import unnamed.RemoteConfigController
 import unnamed.SlideRunnable
 
@@ -50,7 +50,7 @@ class IntroFeatureFragment : Hilt_IntroFeatureFragment<FragmentIntroFeatureBindi
         binding.viewPager.adapter = mAdapter
         // The first automatic slide runs 2000 ms after the view is set up.
         handler.postDelayed(runnable, DELAY_SLIDE)
-        PagerDotsBinder(0).attach(binding.dotsIndicator, binding.viewPager)
+        DotsIndicatorAttacher(0).attach(binding.dotsIndicator, binding.viewPager)
         binding.btnSkip.setClickAction {
             moveToHome()
         }

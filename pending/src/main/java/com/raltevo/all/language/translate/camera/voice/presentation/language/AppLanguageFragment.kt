@@ -147,7 +147,7 @@ class AppLanguageFragment :
 
     private fun loadAds() {
         // An active session hides the whole ad container and loads neither ad.
-        val statusUser = getAppSessionStateManager().isPremium()
+        val statusUser = appSessionStateManager.isPremium()
         if (statusUser) {
             if (binding.flContainerAds.visibility != View.GONE) {
                 binding.flContainerAds.visibility = View.GONE

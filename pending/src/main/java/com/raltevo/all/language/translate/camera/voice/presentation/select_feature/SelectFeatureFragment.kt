@@ -89,7 +89,7 @@ class SelectFeatureFragment :
         if (selectFeatureFragmentId == R.id.selectFeatureFragment) {
             // Non-premium users see the IAP screen only when the remote flag allows it. The open
             // event is logged before navigating there. Everyone else goes straight home.
-            if (!getAppSessionStateManager().isPremium() && remoteConfigController.isOnboardIapEnabled()) {
+            if (!appSessionStateManager.isPremium() && remoteConfigController.isOnboardIapEnabled()) {
                 val screenFrom = trackingClassName
                 com.dortalor.sdk.ik_sdk.d0.a.a(
                     "sdk_premium_track",

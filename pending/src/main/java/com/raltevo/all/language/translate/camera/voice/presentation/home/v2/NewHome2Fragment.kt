@@ -169,13 +169,13 @@ class NewHome2Fragment :
     private var adsViewBanner: IkmWidgetAdView? = null
 
     private fun cacheAds() {
-        getAppSessionStateManager().adViewCache["bottom_banner_main"] = adsViewBanner
+        appSessionStateManager.adViewCache["bottom_banner_main"] = adsViewBanner
     }
 
     private fun initAds() {
         // Premium users get no banner. The offline controls take its place, the same as after a
         // load failure.
-        if (getAppSessionStateManager().isRemoveAds()) {
+        if (appSessionStateManager.isRemoveAds()) {
             if (binding.layoutAds.visibility != View.GONE) binding.layoutAds.visibility = View.GONE
             handleShowTranslateOffline(true)
             return
@@ -270,7 +270,7 @@ class NewHome2Fragment :
             // Remove Ads View
             val removeAdView = layoutHeader.btnRemoveAds
             // Premium users never see the remove-ads button.
-            removeAdView.visibility = if (!getAppSessionStateManager().isPremium()) View.VISIBLE else View.GONE
+            removeAdView.visibility = if (!appSessionStateManager.isPremium()) View.VISIBLE else View.GONE
             removeAdView.setSingleClickListener { moveToPremium() }
 
             // Phrase
@@ -463,8 +463,8 @@ class NewHome2Fragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getAppSessionStateManager().adViewCache["bottom_banner_main"] = null
-        getAppSessionStateManager().adViewCache["bottom_banner_main_after"] = null
+        appSessionStateManager.adViewCache["bottom_banner_main"] = null
+        appSessionStateManager.adViewCache["bottom_banner_main_after"] = null
     }
 
     override fun onResume() {
@@ -606,7 +606,7 @@ class NewHome2Fragment :
         // Only turning offline mode on is gated by the lock. Turning it off, or any change by a
         // premium user, goes through.
         if (!viewModel.uiState.value.isOfflineMode &&
-            viewModel.lockFeatureTranslate && !getAppSessionStateManager().isPremium()
+            viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()
         ) {
             EventTracker.logEvent(10, "translate_offline_setting_click", "fail", null)
             moveToPremium()

@@ -380,7 +380,7 @@ class NewHome6Fragment :
         switchOffline.click {
             // The network is checked before any toggle, because enabling may lead to a language
             // download.
-            if (!networkStatusChecker.isNetworkAvailable()) {
+            if (!networkStatusChecker.isConnected()) {
                 showDialogNoInternet()
             } else {
                 handleEnableTranslateOffline()
@@ -733,7 +733,7 @@ class NewHome6Fragment :
     }
 
     private fun handleShowDialogError() {
-        if (!networkStatusChecker.isNetworkAvailable()) {
+        if (!networkStatusChecker.isConnected()) {
             showDialogNoInternet()
         } else {
             SystemErrorDialog {

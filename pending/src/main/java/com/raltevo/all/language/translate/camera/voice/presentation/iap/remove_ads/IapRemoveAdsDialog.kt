@@ -10,7 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.clickCommon
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatWithViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.IapRemoveAdsUiState
-import unnamed.loadImage
+import unnamed.load
 
 @AndroidEntryPoint
 class IapRemoveAdsDialog : Hilt_IapRemoveAdsDialog<BottomSheetRemoveAdsBinding>(BottomSheetRemoveAdsBinding::inflate) {
@@ -29,7 +29,7 @@ class IapRemoveAdsDialog : Hilt_IapRemoveAdsDialog<BottomSheetRemoveAdsBinding>(
     }
 
     private fun initView() {
-        binding.imgBanner.loadImage(R.drawable.img_banner_remove_ads)
+        binding.imgBanner.load(R.drawable.img_banner_remove_ads)
         val animShine = AnimationUtils.loadAnimation(context, R.anim.left_right)
         binding.viewShine.startAnimation(animShine)
         binding.imgClose.clickCommon() {

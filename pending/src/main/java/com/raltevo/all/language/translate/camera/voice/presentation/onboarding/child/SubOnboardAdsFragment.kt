@@ -53,7 +53,7 @@ class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsCh
         super.onResume()
         TrackingEvents.trackScreenEvent(
             "screen_onboarding_ads",
-            networkStatusChecker.isNetworkAvailable()
+            networkStatusChecker.isConnected()
         )
     }
 

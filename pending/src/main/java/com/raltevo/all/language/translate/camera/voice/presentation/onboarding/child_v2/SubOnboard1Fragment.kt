@@ -16,7 +16,7 @@ import unnamed.OnboardEventCallback
 import unnamed.TrackingEvents
 import unnamed.parseOnboardConfig
 import unnamed.loadNativeAd
-import unnamed.toTextSize
+import unnamed.toSp
 
 @AndroidEntryPoint
 class SubOnboard1Fragment :
@@ -40,7 +40,7 @@ class SubOnboard1Fragment :
         super.onResume()
         TrackingEvents.trackScreenEvent(
             "sub_onboard_1_screen",
-            networkStatusChecker.isNetworkAvailable()
+            networkStatusChecker.isConnected()
         )
 
         // Skipped until the ad has loaded.
@@ -62,7 +62,7 @@ class SubOnboard1Fragment :
             binding.btnNext.apply {
                 setBackgroundResource(R.drawable.bg_blue_24)
                 setTextColorRes(R.color.white)
-                textSize = resources.getDimension(R.dimen.sp_16).toTextSize()
+                textSize = resources.getDimension(R.dimen.sp_16).toSp()
             }
         }
 

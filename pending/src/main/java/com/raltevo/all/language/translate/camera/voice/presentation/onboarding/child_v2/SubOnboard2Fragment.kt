@@ -125,8 +125,8 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
 
     override fun onResume() {
         super.onResume()
-        TrackingEvents.trackScreenEvent("sub_onboard_2_screen", networkStatusChecker.currentStatus())
-        if (adsView.getIsAdLoaded()) {
+        TrackingEvents.trackScreenEvent("sub_onboard_2_screen", networkStatusChecker.isConnected())
+        if (adsView.isAdLoaded) {
             if (binding.flContainerAds.indexOfChild(adsView) == -1) {
                 handler.removeCallbacks(addAdsRunnable)
                 // Clearing any pending post first keeps repeated resumes from queuing the move

@@ -131,7 +131,7 @@ class SubOnboard3Fragment :
 
     override fun onResume() {
         super.onResume()
-        TrackingEvents.logScreen("sub_onboard_3_screen", networkStatusChecker.isOnline())
+        TrackingEvents.logScreen("sub_onboard_3_screen", networkStatusChecker.isConnected())
         // This is only done for an ad that has already loaded.
         if (adsView.isAdLoaded) adsView.e(null)
     }

@@ -121,10 +121,10 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
 
     fun reloadOrLoadAd() {
         // Skip while a request is in flight to avoid a duplicate load.
-        if (adsView.getIsAdLoading()) {
+        if (adsView.isAdLoading) {
             return
         }
-        if (adsView.getIsAdLoaded()) {
+        if (adsView.isAdLoaded) {
             adsView.e(null)
         } else {
             loadAd()
