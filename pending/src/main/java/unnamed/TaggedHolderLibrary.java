@@ -13,9 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 
 import com.airbnb.lottie.network.FileExtension;
-import com.dortalor.android.sdk.data.dto.pub.IKError;
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
-import com.raltevo.all.language.translate.camera.voice.presentation.language.AppLanguageViewModel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +42,7 @@ import retrofit2.HttpException;
  * One class plays many roles, chosen by kind. Each method casts payload to the type its own role
  * needs, so calling a method meant for another kind fails with ClassCastException.
  */
-public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3, RemoteConfigCallback {
+public class TaggedHolderLibrary implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3 {
 
     /**
      * These are inclusive code point pairs, 0–9 and 11–1114111, which cover every code point
@@ -62,7 +59,7 @@ public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3
     public final int kind;
     public Object payload;
 
-    public TaggedHolder(int kind) {
+    public TaggedHolderLibrary(int kind) {
         this.kind = kind;
         switch (kind) {
             case 6:
@@ -691,41 +688,12 @@ public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3
         return new com.bumptech.glide.load.engine.a((m62) source.c, (rk) source.d);
     }
 
-    @Override
-    public void onFail(IKError error) {
-    }
-
-    @Override
-    public void onSuccess(HashMap values) {
-        Boolean bool;
-        values.getClass();
-        AppLanguageViewModel language = (AppLanguageViewModel) this.payload;
-        IKRemoteConfigValue adsLogicValue =
-                (IKRemoteConfigValue) values.get("config_control_logic_ads");
-        String string;
-        if (adsLogicValue == null || (string = adsLogicValue.getString()) == null) {
-            string = "";
-        }
-        language.setOnboardConfigInfo(string);
-        IKRemoteConfigValue onboardNativeValue =
-                (IKRemoteConfigValue) values.get("config_full_native_onboard");
-        language.setShowOnboardNative(
-                (onboardNativeValue == null || (bool = onboardNativeValue.getBoolean())
-                        == null) ? true : bool.booleanValue());
-        IKRemoteConfigValue selectLanguageValue =
-                (IKRemoteConfigValue) values.get("config_select_language_new");
-        Boolean bool2;
-        language.setRemotelyEnableSelectLanguage(
-                (selectLanguageValue == null || (bool2 = selectLanguageValue.getBoolean())
-                        == null) ? false : bool2.booleanValue());
-    }
-
-    public TaggedHolder(Object payload, int kind) {
+    public TaggedHolderLibrary(Object payload, int kind) {
         this.kind = kind;
         this.payload = payload;
     }
 
-    public TaggedHolder(zf6 networkCache, oa0 unused) {
+    public TaggedHolderLibrary(zf6 networkCache, oa0 unused) {
         kind = 0;
         payload = networkCache;
     }
@@ -733,7 +701,7 @@ public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3
     /**
      * output.a is set to this holder, so writeGroup passes this holder to schema.d.
      */
-    public TaggedHolder(androidx.datastore.preferences.protobuf.e output) {
+    public TaggedHolderLibrary(androidx.datastore.preferences.protobuf.e output) {
         kind = 11;
         k15.a(output, "output");
         payload = output;
@@ -743,7 +711,7 @@ public class TaggedHolder implements kx8, ir4, cg7, vc1, zl6, y66, zs1, ai3, xh3
     /**
      * payload stays null.
      */
-    public TaggedHolder(int kind, boolean unused) {
+    public TaggedHolderLibrary(int kind, boolean unused) {
         this.kind = kind;
     }
 }
