@@ -125,7 +125,7 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
 
     override fun onResume() {
         super.onResume()
-        TrackingEvents.trackScreenEvent("sub_onboard_2_screen", networkStatusChecker.currentStatus())
+        TrackingEvents.trackScreenEvent("sub_onboard_2_screen", networkStatusChecker.isConnected())
         if (adsView.isAdLoaded) {
             if (binding.flContainerAds.indexOfChild(adsView) == -1) {
                 handler.removeCallbacks(addAdsRunnable)
@@ -133,7 +133,7 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
                 // more than once; the move runs 2000 ms later.
                 handler.postDelayed(addAdsRunnable, 2000L)
             } else {
-                adsView.reCallLoadAd(null)
+                adsView.e(null)
             }
         }
     }
