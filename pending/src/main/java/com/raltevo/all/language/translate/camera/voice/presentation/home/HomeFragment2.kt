@@ -115,12 +115,12 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
      * with empty entries.
      */
     private fun cacheAds() {
-        getAppSessionStateManager().adViewCache.put("bottom_banner_main", adsViewBanner)
-        getAppSessionStateManager().adViewCache.put("bottom_banner_main_after", adsViewBanner)
+        appSessionStateManager.adViewCache.put("bottom_banner_main", adsViewBanner)
+        appSessionStateManager.adViewCache.put("bottom_banner_main_after", adsViewBanner)
     }
 
     private fun setupViews(): FragmentHomeBinding = binding.apply {
-        btnPremium.isVisible = !getAppSessionStateManager().isPremium()
+        btnPremium.isVisible = !appSessionStateManager.isPremium()
 
         tapPasteLayout.onIsLock(viewModel.isStatusLock_2().value, viewModel.modelGptState.value.model)
 
@@ -484,8 +484,8 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getAppSessionStateManager().adViewCache.put("bottom_banner_main", null)
-        getAppSessionStateManager().adViewCache.put("bottom_banner_main_after", null)
+        appSessionStateManager.adViewCache.put("bottom_banner_main", null)
+        appSessionStateManager.adViewCache.put("bottom_banner_main_after", null)
 
     }
 
@@ -712,7 +712,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
      * preload, banner or reward ad is set up.
      */
     private fun initAds() {
-        if (getAppSessionStateManager().isRemoveAds()) {
+        if (appSessionStateManager.isRemoveAds()) {
             binding.adsContainerView.isGone = true
             return
         }

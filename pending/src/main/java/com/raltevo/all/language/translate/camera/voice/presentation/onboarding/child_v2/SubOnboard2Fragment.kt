@@ -133,7 +133,7 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
                 // more than once; the move runs 2000 ms later.
                 handler.postDelayed(addAdsRunnable, 2000L)
             } else {
-                adsView.e(null)
+                adsView.reCallLoadAd(null)
             }
         }
     }
