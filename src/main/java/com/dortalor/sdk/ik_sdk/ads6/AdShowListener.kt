@@ -34,7 +34,7 @@ class AdShowListener(
         val adNetwork = source.ifBlank { "" }
         val screen = placement.ifBlank { "" }
         val script = scriptName.ifBlank { "" }
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "open",
             "show_failed",
             screen,
@@ -52,7 +52,7 @@ class AdShowListener(
         val adTypeForLoad = if (placement == "start") "inapp" else placement
         AdLoadManager.log("showAds") { logShowCustomStart(placement) }
         // The reload starts at once and does not wait for the failure handler launched above.
-        AdLoadManager.loadAdByType(adTypeForLoad, ReloadAfterShowFailListener())
+        AdLoadManager.loadAdByType(adTypeForLoad, NoOpLoadListenerG())
     }
 
     override fun reportClosed(source: String, placement: String, scriptName: String, adUUID: String) {
@@ -61,7 +61,7 @@ class AdShowListener(
         val adNetwork = source.ifBlank { "" }
         val screen = placement.ifBlank { "" }
         val script = scriptName.ifBlank { "" }
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "open",
             "closed",
             screen,
@@ -74,14 +74,14 @@ class AdShowListener(
         callback.listener.onAdDismiss()
         AdLoadManager.log("showAds") { logOnAdDismissed(placement) }
         val adTypeForLoad = if (placement == "start") "inapp" else placement
-        AdLoadManager.loadAdByType(adTypeForLoad, ReloadAfterCloseListener())
+        AdLoadManager.loadAdByType(adTypeForLoad, NoOpLoadListenerI())
     }
 
     override fun reportImpression(source: String, placement: String, scriptName: String, adUUID: String) {
         val adNetwork = source.ifBlank { "" }
         val screen = placement.ifBlank { "" }
         val script = scriptName.ifBlank { "" }
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "open",
             "impression",
             screen,
@@ -97,7 +97,7 @@ class AdShowListener(
         val adNetwork = source.ifBlank { "" }
         val screen = placement.ifBlank { "" }
         val script = scriptName.ifBlank { "" }
-        AdEventTracker.logEvent(
+        AdEventTracker.logAdShow(
             "open",
             "clicked",
             screen,
@@ -115,7 +115,7 @@ class AdShowListener(
         // the default reporter logs the show.
         AdLoaderBase.cancelJob(adJobRef.element)
         callback.listener.onAdShowed(status)
-        AdEventReporterImpl().reportShowed(source, placement, scriptName, status, adUUID)
+        com.dortalor.sdk.ik_sdk.reward.AdShowRunner("open").track(source, placement, scriptName, status, adUUID)
     }
 
     companion object {

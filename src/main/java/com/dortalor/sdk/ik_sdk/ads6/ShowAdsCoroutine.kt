@@ -9,11 +9,12 @@ import com.dortalor.sdk.ik_sdk.ads2.ShowAppOpenAdCoroutine
 import com.dortalor.sdk.ik_sdk.ads3.AppOpenAdShower
 import com.dortalor.sdk.ik_sdk.loader.AppOpenShowAction
 import com.dortalor.sdk.ik_sdk.pangle.ShowAppOpenLambda
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -38,41 +39,41 @@ class ShowAdsCoroutine(
 
         // Zero when the list is empty; then no entry is selected and the else branch reports a
         // failure.
-        val maxAdPriority = this.adPriorityDtos.maxByOrNull { it.adPriority }?.adPriority ?: 0
+        val maxAdPriority = this.adPriorityDtos.maxByOrNull { it.adPriority ?: 0 }?.adPriority ?: 0
 
         // ">=" keeps every entry tied at the top adPriority, e.g. adPriorities 3, 3, 2 keep both
         // 3s.
-        val eligibleNetworks = this.adPriorityDtos.filter { it.adPriority >= maxAdPriority }
+        val eligibleNetworks = this.adPriorityDtos.filter { (it.adPriority ?: 0) >= maxAdPriority }
         // Ties are broken by showPriority. The fallback is reached only for an empty list, so it
         // is null too.
-        val selectedNetwork = eligibleNetworks.maxByOrNull { it.showPriority } ?: this.adPriorityDtos.lastOrNull()
+        val selectedNetwork = eligibleNetworks.maxByOrNull { it.showPriority ?: 0 } ?: this.adPriorityDtos.lastOrNull()
         val networkName = selectedNetwork?.adNetwork
 
         // Launched before the show starts and joined at the end, so invoke returns only after this
         // job completes.
-        this.jobRef.element = scope.launch { awaitShowCompletion() }
+        this.jobRef.element = scope.launch { delay(1000L) }
         AdLoadManager.log("showAds") { describeShowAdNetwork(placementId, networkName) }
 
         when (networkName) {
             AdNetwork.AD_MOB.value -> {
                 // Non-null, because networkName was read from selectedNetwork.
-                this.showHelper.showByPriority(selectedNetwork!!.showPriority)
+                this.showHelper.showByPriority(selectedNetwork!!.showPriority ?: 0)
                 val loader = AdLoadManager.adMobLoader.value
                 // The SupervisorJob becomes the parent, so cancelling scope does not cancel this
                 // launch and its failure does not cancel scope.
                 scope.launch(SupervisorJob() + Dispatchers.Main) {
-                    AdCoroutineDispatcherRunner(
-                        AppOpenShowAction(loader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity)
-                    ).run()
+                    AdCoroutineRunner({
+                        AppOpenShowAction(loader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity).show()
+                    }).run()
                 }
             }
             AdNetwork.AD_MANAGER.value -> {
-                this.showHelper.showByPriority(selectedNetwork!!.showPriority)
+                this.showHelper.showByPriority(selectedNetwork!!.showPriority ?: 0)
                 val loader = AdLoadManager.adManagerLoader.value
                 scope.launch(SupervisorJob() + Dispatchers.Main) {
-                    AdCoroutineDispatcherRunner(
-                        AppOpenAdShower(loader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity)
-                    ).run()
+                    AdCoroutineRunner({
+                        AppOpenAdShower(loader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity).show()
+                    }).run()
                 }
             }
             AdNetwork.AD_MAX.value -> {
@@ -83,9 +84,9 @@ class ShowAdsCoroutine(
                 // still waits.
                 if (openAdHelper != null) {
                     scope.launch(SupervisorJob() + Dispatchers.Main) {
-                        AdCoroutineDispatcherRunner(
+                        AdCoroutineRunner({
                             ShowAppOpenAdCoroutine(openAdHelper, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId)
-                        ).run()
+                        }).run()
                     }
                 }
             }
@@ -94,9 +95,9 @@ class ShowAdsCoroutine(
                 val pagAppOpenLoader = AdLoadManager.pagAppOpenLoader.value
                 if (pagAppOpenLoader != null) {
                     scope.launch(SupervisorJob() + Dispatchers.Main) {
-                        AdCoroutineDispatcherRunner(
-                            ShowAppOpenLambda(pagAppOpenLoader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity)
-                        ).run()
+                        AdCoroutineRunner({
+                            ShowAppOpenLambda(pagAppOpenLoader, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId, this@ShowAdsCoroutine.activity).invoke()
+                        }).run()
                     }
                 }
             }

@@ -4,8 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ads7.OpenLoadCallback;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
-import unnamed.ErrorLogTask;
-import unnamed.ServiceSupplier;
 
 /**
  * Forwards load results to the wrapped callback, clears the loading flag and logs.
@@ -28,7 +26,7 @@ LoadListenerWrapper implements AdLoadListener {
         // clear the flag, so no result leaves it set.
         this.listener.onAdLoaded();
         AdLoadManager.INSTANCE.setLoading(false);
-        AdLoadManager.log("loadFirstAds", new ServiceSupplier(27));
+        AdLoadManager.log("loadFirstAds", () -> loadedMessage());
     }
 
     @Override
@@ -37,7 +35,7 @@ LoadListenerWrapper implements AdLoadListener {
         // The flag is cleared on failure too, so a failed load does not block a later attempt that
         // checks it.
         AdLoadManager.INSTANCE.setLoading(false);
-        AdLoadManager.log("loadFirstAds", new ErrorLogTask(error, 22));
+        AdLoadManager.log("loadFirstAds", () -> loadFailMessage(error));
     }
 
     public static final String loadedMessage() {

@@ -5,6 +5,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
+import com.dortalor.sdk.ik_sdk.ads4.AdapterPriorityComparator
+import com.dortalor.sdk.ik_sdk.ads4.AdapterShowListComparator
+import com.dortalor.sdk.ik_sdk.ads4.AdapterShowOrderComparator
+import com.dortalor.sdk.ik_sdk.ads4.AdapterShowRankComparator
+import com.dortalor.sdk.ik_sdk.ads4.AdapterShowSortComparator
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup2.AdConfig
 import com.dortalor.sdk.ik_sdk.startup2.AdUnitConditionChecker
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
@@ -33,7 +39,7 @@ internal class AdLoadCoroutine(
             AdLoadManager.log("loadFirstAds", ::logHandleFxStart)
             val fcm = AdLoadManager.instance.baseDto?.adapters
                 ?.filter { it.enable && it.label == "feature_fcm" }
-                ?.sortedWith(FcmAdapterFilter())
+                ?.sortedWith(AdapterShowListComparator())
             if (!fcm.isNullOrEmpty()) {
                 AdLoadManager.log("loadFirstAds", ::logHandleFxLoadAd)
                 AdLoadManager.loadAds(fcm, listener)
@@ -41,11 +47,11 @@ internal class AdLoadCoroutine(
             }
         }
         // Runs only when both the SDK flag and the remote config flag are on.
-        if (SdkConfig.enableMetaFlow && AdConfig.metaFlowEnabled) {
+        if (SdkConfig.enableMetaFlow && AdConfig.metaCampaign) {
             AdLoadManager.log("loadFirstAds", ::logMetaFlowStart)
             val meta = AdLoadManager.instance.baseDto?.adapters
                 ?.filter { it.enable && it.label == ("meta_" + placement) }
-                ?.sortedWith(MetaAdapterFilter())
+                ?.sortedWith(AdapterShowOrderComparator())
             if (!meta.isNullOrEmpty()) {
                 AdLoadManager.log("loadFirstAds", ::logMetaFlowLoadAd)
                 AdLoadManager.loadAds(meta, listener)
@@ -75,7 +81,7 @@ internal class AdLoadCoroutine(
                         collection.add(copy)
                     }
                 }
-                val list = collection.sortedWith(AdapterPrioritySorter())
+                val list = collection.sortedWith(AdapterPriorityComparator())
                 // When every unit is filtered out, the placement lookup below still runs.
                 if (list.isNotEmpty()) {
                     AdLoadManager.log("loadFirstAds", ::logUserConditionsLoadAd)
@@ -87,12 +93,12 @@ internal class AdLoadCoroutine(
         AdLoadManager.log("loadFirstAds", ::logLoadAdStart)
         val placementList = AdLoadManager.instance.baseDto?.adapters
             ?.filter { it.enable && it.label == placement }
-            ?.sortedWith(LabelAdapterSorter())
+            ?.sortedWith(AdapterShowRankComparator())
         // A missing baseDto counts the same as no enabled adapter for this placement.
         if (placementList == null || placementList.isEmpty()) {
             val startList = AdLoadManager.instance.baseDto?.adapters
                 ?.filter { it.enable && it.label == "start" }
-                ?.sortedWith(StartAdapterSorter())
+                ?.sortedWith(AdapterShowSortComparator())
             if (!startList.isNullOrEmpty()) {
                 AdLoadManager.log("loadFirstAds", ::logLoadAdRunningAgain)
                 AdLoadManager.loadAds(startList, listener)

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
+import kotlinx.coroutines.launch
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -33,7 +34,7 @@ class LoadFirstAdLambda(
                 )
             // adNetwork is compared with the string value of each AdNetwork. An unknown network
             // fails at once with AD_NETWORK_NULL.
-            when {
+            scope.launch { when {
                 adNetwork == AdNetwork.AD_MOB.value -> {
                     AdLoadManager.adMobLoader.value.loadAd(scope, adapterDto, callback)
                 }
@@ -53,7 +54,7 @@ class LoadFirstAdLambda(
                     else callback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
                 }
                 else -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
-            }
+            } }
         }
     }
 

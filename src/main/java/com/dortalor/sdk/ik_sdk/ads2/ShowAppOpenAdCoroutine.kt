@@ -18,7 +18,7 @@ internal class ShowAppOpenAdCoroutine(
         // instance.
         val ad = adLoader.getReadyAd(4)
         if (ad == null || (ad.loadedAd as MaxAppOpenAd?) == null) {
-            this.adListener.onShowFail(
+            this.adListener.reportShowFailed(
                 this.adLoader.placementKey,
                 this.placement,
                 AdScriptName.getShowValue(),
@@ -59,7 +59,7 @@ internal class ShowAppOpenAdCoroutine(
         this.adLoader.listener = null
         // Dropping the reference means this ad no longer holds the destroyed instance.
         ad.loadedAd = null
-        this.adListener.onShowFail(
+        this.adListener.reportShowFailed(
             this.adLoader.placementKey,
             this.placement,
             AdScriptName.getShowValue(ad.adPriority),
@@ -73,7 +73,7 @@ internal class ShowAppOpenAdCoroutine(
     private fun cleanupAd(ad: IKSdkBaseLoadedAd) {
         this.adLoader.setAdShowing(false)
         // Dismiss is reported before the instance is destroyed and released.
-        this.adListener.onAdDismiss(
+        this.adListener.reportClosed(
             this.adLoader.placementKey,
             this.placement,
             AdScriptName.getShowValue(ad.adPriority),

@@ -79,6 +79,7 @@ object AdLoadManager {
         baseDto = fetchSdkOpen()
     }
 
+    @JvmStatic
     fun log(tag: String, message: () -> Any?) {
         SdkLog.logSdk(TAG) { "$tag:${message()}" }
     }

@@ -6,16 +6,14 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActiveState;
-import unnamed.ResumableContinuation;
-import unnamed.UnitResult;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Counts loaded and failed first ads and resumes the waiting continuation.
  */
 public final class FirstAdLoadCallback implements AdLoadListener {
     public final AtomicInteger $failedCount;
-    public final ResumableContinuation $loadFirstAdContinuation;
+    public final CancellableContinuation $loadFirstAdContinuation;
     public final IKAdapterDto $sortedDto;
     public final AtomicInteger $validAdCount;
 
@@ -23,7 +21,7 @@ public final class FirstAdLoadCallback implements AdLoadListener {
      * Argument order matters: the loaded counter comes first and the failed counter last, and both
      * are AtomicIntegers.
      */
-    public FirstAdLoadCallback(AtomicInteger atomicInteger, ResumableContinuation cancellableContinuation, IKAdapterDto iKAdapterDto, AtomicInteger atomicInteger2) {
+    public FirstAdLoadCallback(AtomicInteger atomicInteger, CancellableContinuation cancellableContinuation, IKAdapterDto iKAdapterDto, AtomicInteger atomicInteger2) {
         this.$validAdCount = atomicInteger;
         this.$loadFirstAdContinuation = cancellableContinuation;
         this.$sortedDto = iKAdapterDto;
@@ -37,22 +35,22 @@ public final class FirstAdLoadCallback implements AdLoadListener {
         // counted.
         this.$validAdCount.incrementAndGet();
         // resume only while the continuation is still active
-        if (ResumableContinuation.STATE.get(this.$loadFirstAdContinuation) instanceof ActiveState) {
+        if (this.$loadFirstAdContinuation.isActive()) {
             // After the first resume the continuation is no longer active, so later results still
             // update the counters but do not resume it again.
-            this.$loadFirstAdContinuation.resumeWith(UnitResult.INSTANCE);
+            this.$loadFirstAdContinuation.resumeWith(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public void onAdLoadFail(IKAdError error) {
-        AdLoadManager.log("loadFirstAds", new FailedAdLogMessage(this.$sortedDto, error));
+        AdLoadManager.log("loadFirstAds", () -> "loadFirstAdInner process " + this.$sortedDto.getAdNetwork() + " onAdLoadFail " + error);
         // A failure wakes the waiter just like a load does, so the waiter resumes on the first
         // result of either kind.
         this.$failedCount.incrementAndGet();
         // resume only while the continuation is still active
-        if (ResumableContinuation.STATE.get(this.$loadFirstAdContinuation) instanceof ActiveState) {
-            this.$loadFirstAdContinuation.resumeWith(UnitResult.INSTANCE);
+        if (this.$loadFirstAdContinuation.isActive()) {
+            this.$loadFirstAdContinuation.resumeWith(kotlin.Unit.INSTANCE);
         }
     }
 }
