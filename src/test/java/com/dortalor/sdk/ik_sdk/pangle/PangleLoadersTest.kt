@@ -3,7 +3,9 @@ package com.dortalor.sdk.ik_sdk.pangle
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -73,5 +75,16 @@ class PangleLoadersTest {
         load(PagInterstitialLoader(), "   ")
         assertEquals(listOf(IKSdkErrorCode.UNIT_AD_NOT_VALID.code), failed.map { it.code })
         assertEquals(0, loaded.size)
+    }
+
+    @Test
+    fun bannerAndNativeLoadersLoadOnceThePangleSdkHasStarted() {
+        PangleHelper.init(ApplicationProvider.getApplicationContext<Application>())
+        shadowOf(Looper.getMainLooper()).idle()
+        load(PagBannerAdLoader(), "980099802")
+        load(PagNativeAdLoader(), "980088216")
+        assertEquals(emptyList<IKAdError>(), failed)
+        assertTrue(loaded[0].loadedAd is PAGBannerAd)
+        assertTrue(loaded[1].loadedAd is PAGNativeAd)
     }
 }

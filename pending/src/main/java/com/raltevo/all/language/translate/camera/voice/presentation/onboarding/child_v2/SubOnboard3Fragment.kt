@@ -133,7 +133,7 @@ class SubOnboard3Fragment :
         super.onResume()
         TrackingEvents.logScreen("sub_onboard_3_screen", networkStatusChecker.isOnline())
         // This is only done for an ad that has already loaded.
-        if (adsView.isAdLoaded) adsView.e(null)
+        if (adsView.isAdLoaded) adsView.reCallLoadAd(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,45 +161,45 @@ class SubOnboard3Fragment :
 
         val binder = data as? IkmWALF
         binder?.apply {
-            setTitleView(findViewById(R.id.custom_headline))
-            setBodyView(findViewById(R.id.custom_body))
-            setCallToActionView(findViewById(R.id.custom_call_to_action))
-            setIconView(findViewById(R.id.custom_app_icon))
-            setMediaView(findViewById(R.id.custom_media))
-            setStoreView(findViewById(R.id.custom_store))
-            setStarRatingView(findViewById(R.id.custom_rate))
+            titleView = findViewById(R.id.custom_headline)
+            bodyView = findViewById(R.id.custom_body)
+            callToActionView = findViewById(R.id.custom_call_to_action)
+            iconView = findViewById(R.id.custom_app_icon)
+            mediaView = findViewById(R.id.custom_media)
+            storeView = findViewById(R.id.custom_store)
+            starRatingView = findViewById(R.id.custom_rate)
 
-            setTitleViewPor(findViewById(R.id.custom_headlinePor))
-            setBodyViewPor(findViewById(R.id.custom_bodyPor))
-            setCallToActionViewPor(findViewById(R.id.custom_call_to_actionPor))
-            setIconViewPor(findViewById(R.id.custom_app_iconPor))
-            setMediaViewPor(findViewById(R.id.custom_mediaPor))
+            titleViewPor = findViewById(R.id.custom_headlinePor)
+            bodyViewPor = findViewById(R.id.custom_bodyPor)
+            callToActionViewPor = findViewById(R.id.custom_call_to_actionPor)
+            iconViewPor = findViewById(R.id.custom_app_iconPor)
+            mediaViewPor = findViewById(R.id.custom_mediaPor)
 
-            setTitleViewPor2(findViewById(R.id.custom_headlinePor2))
-            setBodyViewPor2(findViewById(R.id.custom_bodyPor2))
-            setCallToActionViewPor2(findViewById(R.id.custom_call_to_actionPor2))
-            setIconViewPor2(findViewById(R.id.custom_app_iconPor2))
-            setStoreViewPor2(findViewById(R.id.custom_storePor2))
-            setStarRatingViewPor2(findViewById(R.id.custom_ratePor2))
+            titleViewPor2 = findViewById(R.id.custom_headlinePor2)
+            bodyViewPor2 = findViewById(R.id.custom_bodyPor2)
+            callToActionViewPor2 = findViewById(R.id.custom_call_to_actionPor2)
+            iconViewPor2 = findViewById(R.id.custom_app_iconPor2)
+            storeViewPor2 = findViewById(R.id.custom_storePor2)
+            starRatingViewPor2 = findViewById(R.id.custom_ratePor2)
 
-            setTitleViewSquare(findViewById(R.id.custom_headlineSquare))
-            setBodyViewSquare(findViewById(R.id.custom_bodySquare))
-            setCallToActionViewSquare(findViewById(R.id.custom_call_to_actionSquare))
-            setIconViewSquare(findViewById(R.id.custom_app_iconSquare))
-            setMediaViewSquare(findViewById(R.id.custom_mediaSquare))
-            setStoreViewSquare(findViewById(R.id.custom_storeSquare))
-            setStarRatingViewSquare(findViewById(R.id.custom_rateSquare))
+            titleViewSquare = findViewById(R.id.custom_headlineSquare)
+            bodyViewSquare = findViewById(R.id.custom_bodySquare)
+            callToActionViewSquare = findViewById(R.id.custom_call_to_actionSquare)
+            iconViewSquare = findViewById(R.id.custom_app_iconSquare)
+            mediaViewSquare = findViewById(R.id.custom_mediaSquare)
+            storeViewSquare = findViewById(R.id.custom_storeSquare)
+            starRatingViewSquare = findViewById(R.id.custom_rateSquare)
 
-            setContainerNor(findViewById(R.id.custom_containerAds))
-            setContainerPor(findViewById(R.id.custom_containerAdsPor))
-            setContainerSquare(findViewById(R.id.custom_containerAdsSquare))
+            containerNor = findViewById(R.id.custom_containerAds)
+            containerPor = findViewById(R.id.custom_containerAdsPor)
+            containerSquare = findViewById(R.id.custom_containerAdsSquare)
 
-            setCustomAnimateView(findViewById(R.id.custom_actionContainerPor))
-            setCustomAnimateView2(findViewById(R.id.custom_actionContainerPor2))
+            customAnimateView = findViewById(R.id.custom_actionContainerPor)
+            customAnimateView2 = findViewById(R.id.custom_actionContainerPor2)
 
-            setMute(false)
+            mute = false
             mediaView?.setMediaAdjustViewBounds(true)
-            IkmWidgetAdLayout.a(this)
+            IkmWidgetAdLayout.prepareLayout(this)
             setRoundIconValue(20)
         }
         binding.loading.isVisible = true

@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.dortalor.android.sdk.data.dto.pub.IKError
+import unnamed.RemoteConfigCallback
+
+internal class TaskFailureHandler(
+    private val listener: RemoteConfigCallback,
+    private val task: Task<*>
+) {
+    fun handle() {
+        // getException() is null unless the task failed; it reaches IKError unchanged.
+        val exception = task.getException()
+        listener.onFail(IKError(exception))
+    }
+}
