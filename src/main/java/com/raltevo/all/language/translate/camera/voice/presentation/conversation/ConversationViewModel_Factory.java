@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.ConfigRepository;
 import unnamed.SpeechEngine;
-import unnamed.StateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.UpdateHistoryUseCase;
 
 /**
@@ -32,7 +32,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<StateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<SpeechEngine> ttsManagerProvider;
 
@@ -48,7 +48,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<LanguageUseCases> languageUseCasesProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<StateHandle> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<SpeechEngine> ttsManagerProvider,
       Provider<UpdateHistoryUseCase> updateHistoryConversationUseCaseProvider,
       Provider<GetHistoryDiagnoseByIdUseCase> getHistoryDiagnoseByIdUseCaseProvider,
@@ -80,7 +80,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<LanguageUseCases> languageUseCasesProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<StateHandle> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<SpeechEngine> ttsManagerProvider,
       Provider<UpdateHistoryUseCase> updateHistoryConversationUseCaseProvider,
       Provider<GetHistoryDiagnoseByIdUseCase> getHistoryDiagnoseByIdUseCaseProvider,
@@ -95,7 +95,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
    */
   public static ConversationViewModel newInstance(
       GoogleTranslateUseCase googleTranslateUseCase, LanguageUseCases languageUseCases,
-      SharePreferenceProvider sharePreferenceProvider, StateHandle savedStateHandle,
+      SharePreferenceProvider sharePreferenceProvider, SavedStateHandle savedStateHandle,
       SpeechEngine ttsManager, UpdateHistoryUseCase updateHistoryConversationUseCase,
       GetHistoryDiagnoseByIdUseCase getHistoryDiagnoseByIdUseCase,
       ConfigRepository remoteConfigController, CoroutineDispatcher ioDispatcher) {

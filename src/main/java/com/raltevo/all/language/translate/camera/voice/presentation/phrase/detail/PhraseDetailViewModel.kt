@@ -168,7 +168,7 @@ class PhraseDetailViewModel @Inject constructor(
             val fromCode = if (LanguageModel.isDetectLanguage(langFrom)) null else langFrom.code
             val toCode = langTo.code
 
-            val result = googleTranslateUseCase.invoke(query, fromCode, toCode, "yes")
+            val result = googleTranslateUseCase.invoke(query, fromCode.orEmpty(), toCode, "yes")
 
             if (result.isSuccess) {
                 val response = result.getOrThrow()
