@@ -139,8 +139,8 @@ class SplashFragment :
 
     //endregion
     //region Override
-    override fun setupAdView(): AdView2? {
-        return null
+    override fun setupAdView(): AdView2 {
+        return AdView2(this@SplashFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
