@@ -2,6 +2,8 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.dortalor.android.firebase_sdk.IKRmConfigValue
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.firebase_common.remoteconfig.ReadRemoteConfigAction
 import com.dortalor.sdk.ik_sdk.listener.ConfigFailCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
@@ -38,6 +40,9 @@ object RemoteConfigManager {
 
     /** The values the app last read (buildRemoteConfigValues). */
     val remoteConfigFlow: MutableStateFlow<Map<String, IKRemoteConfigValue>> = MutableStateFlow(emptyMap())
+
+    internal val adConfig: Lazy<IKSdkDbDAO?> get() = lazyOf(SdkDatabase.dao())
+    internal val database get() = adConfig
 
     @JvmField
     var lastFetchTime: Long = 0L

@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.mp7
+import retrofit2.Response
 
 /**
  * Sends one purchase record and only logs the outcome, so a failed request is never rethrown to
@@ -47,9 +47,9 @@ class PurchaseDataSender(
 
         // runCatching also catches cancellation, which is then logged as a failure.
         runCatching {
-            apiServiceHolder.value.sendEvent(purchaseData)
+            ApiProvider.apiServiceHolder.value.sendEvent(purchaseData)
         }.onSuccess { response ->
-            if (response.a.d()) {
+            if (response.isSuccessful) {
                 SdkLog.logSdk("PurchaseDataLog") { sendSuccessMessage(purchaseData, response) }
             } else {
                 SdkLog.logSdk("PurchaseDataLog") { sendErrorMessage(purchaseData, response) }
@@ -59,13 +59,13 @@ class PurchaseDataSender(
         }
     }
     companion object {
-        internal fun sendErrorMessage(purchaseData: PurchaseData, response: mp7<*>) =
-            "sentData purchaseData = $purchaseData error ${response.a.d} ${response.c}"
+        internal fun sendErrorMessage(purchaseData: PurchaseData, response: Response<*>) =
+            "sentData purchaseData = $purchaseData error ${response.code()} ${response.errorBody()}"
 
         internal fun sendFailedMessage(purchaseData: PurchaseData, throwable: Throwable) =
             "sentData purchaseData = $purchaseData error ${throwable.message}"
 
-        internal fun sendSuccessMessage(purchaseData: PurchaseData, response: mp7<*>) =
-            "sentData purchaseData = $purchaseData success ${response.b}"
+        internal fun sendSuccessMessage(purchaseData: PurchaseData, response: Response<*>) =
+            "sentData purchaseData = $purchaseData success ${response.body()}"
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * being thrown.
  */
 internal suspend fun loadIgnoredUsers(): Result<Unit> = runCatching {
-    val firebaseConfig = RemoteConfigManager.instance.firebaseConfig.value
+    val firebaseConfig = RemoteConfigManager.instance.firebaseConfig
     val rawUsers = firebaseConfig?.getString("purchase_user_ignore").orEmpty()
     // Malformed JSON falls back to an empty list
     val ignoredUsers: ArrayList<String?> = try {

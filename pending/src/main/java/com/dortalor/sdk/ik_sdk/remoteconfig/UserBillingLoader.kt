@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import com.dortalor.sdk.ik_sdk.db.BillingSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,10 +16,10 @@ internal class UserBillingLoader(private val purchaseJson: JSONObject?) {
             // null purchaseJson gives "", which Gson parses to null, so the list falls back to
             // empty.
             val userBillingJson = purchaseJson?.getString("purchase_user_ignore") ?: ""
-            val userBilling: ArrayList<UserType> = try {
-                Gson().fromJson<ArrayList<UserType>>(
+            val userBilling: ArrayList<UserBillingDetail> = try {
+                Gson().fromJson<ArrayList<UserBillingDetail>>(
                     userBillingJson,
-                    object : TypeToken<ArrayList<UserType>>() {}.type
+                    object : TypeToken<ArrayList<UserBillingDetail>>() {}.type
                 ) ?: ArrayList()
             } catch (e: Exception) {
                 ArrayList()
@@ -34,7 +35,7 @@ internal class UserBillingLoader(private val purchaseJson: JSONObject?) {
     }
 
     private companion object {
-        fun describeBilling(userBilling: ArrayList<UserType>): String {
+        fun describeBilling(userBilling: ArrayList<UserBillingDetail>): String {
             return "getUserBilling=${if (userBilling.isNotEmpty()) "filled" else "empty"}"
         }
     }

@@ -38,7 +38,7 @@ public final class CachingListCallback implements BillingCallback {
 
             // A failure while caching is swallowed; the list is delivered either way.
             try {
-                ConcurrentHashMap callbacks = cache.callbacks;
+                ConcurrentHashMap callbacks = cache.getSecondaryEntries();
                 Long now = System.currentTimeMillis();
                 // A later fetch with the same key replaces the entry and its timestamp.
                 callbacks.put(cacheKey, new Pair<>(now, list));

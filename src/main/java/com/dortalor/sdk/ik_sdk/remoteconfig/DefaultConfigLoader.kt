@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -15,7 +16,7 @@ internal class DefaultConfigLoader(private val config: JSONObject?) {
             val sdkData = config?.getString("sdk_data_default_config")
             // Parse failures become null, so the record below still runs.
             val backupAd = try {
-                SDKDataHolder.a.getObjectSdk(sdkData, IKSdkBackupAdDto::class.java)
+                SDKDataHolder.getObjectSdk(sdkData, IKSdkBackupAdDto::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -23,7 +24,7 @@ internal class DefaultConfigLoader(private val config: JSONObject?) {
             // Saved only when adConfig already holds a value.
             if (backupAd != null && RemoteConfigManager.adConfig.value != null) {
                 withContext(Dispatchers.IO) {
-                    RemoteConfigManager.saveDefaultAd(backupAd)
+                    SdkDatabase.dao()?.insertBackup(backupAd)
                 }
             }
         }

@@ -45,7 +45,7 @@ public abstract class ConnectDataCallbackStub extends Binder implements IInterfa
                 if (i != 3) {
                     return super.onTransact(i, data, reply, i2);
                 }
-                List configList = SdkConfigSender.configList;
+                List configList = SdkConfigSender.mediationAdapterClasses;
                 SdkConfigSender.sendSdkConfig(SdkInitializer.appContext, CustomConfigParser.sink);
                 reply.writeNoException();
                 return true;

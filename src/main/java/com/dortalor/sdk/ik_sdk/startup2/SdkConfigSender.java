@@ -8,7 +8,6 @@ import android.os.Parcel;
 
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.google.gson.Gson;
-import com.dortalor.android.datasourceadapter.model.IKDataSourceAdNetwork;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.billing.IapPackageCache;
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig;
@@ -22,8 +21,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import unnamed.CollectionExceptionsKt;
 import unnamed.IapProductIds;
 import unnamed.SdkConfigDefaults;
 
@@ -33,7 +33,7 @@ import unnamed.SdkConfigDefaults;
  */
 public abstract class SdkConfigSender {
 
-    public final static List<String> mediationAdapterClasses = CollectionExceptionsKt.listOf(
+    public final static List<String> mediationAdapterClasses = CollectionsKt.listOf(
             "com.google.ads.mediation.facebook.FacebookMediationAdapter",
             "com.google.ads.mediation.inmobi.InMobiMediationAdapter",
             "com.google.ads.mediation.pangle.PangleMediationAdapter",
@@ -98,13 +98,13 @@ public abstract class SdkConfigSender {
             // sdk_config_data.
             Map remoteDefaultsData = DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults);
 
-            Map configs = kotlin.collections.b.J(
+            Map configs = MapsKt.mapOf(
                     new Pair("sdk_config_data", remoteDefaultsData),
                     new Pair("sdk_backup_config", SdkConfigDefaults.backupConfig()),
                     new Pair("sdk_default_first_config", SdkConfig.defaultFirstAd),
                     new Pair("admob_app_id", context.getString(R.string.google_application_id)),
                     new Pair("applovin_app_id", "YOUR_APPLOVIN_SDK_KEY"),
-                    new Pair("pangle_app_id", kotlin.collections.b.H(new Pair(IKDataSourceAdNetwork.AD_PAG.getValue(), "YOUR_PANGLE_APP_ID")).get(AdNetwork.AD_PAG.getValue())),
+                    new Pair("pangle_app_id", MapsKt.mapOf(new Pair(AdNetwork.AD_PAG.getValue(), "YOUR_PANGLE_APP_ID")).get(AdNetwork.AD_PAG.getValue())),
                     new Pair("mediation_adapters", installedAdapters),
                     new Pair("adapter_source_version", "android-translate-release:1.7.6.6"),
                     new Pair("adapter_source_version_code", 1070600)
@@ -112,12 +112,12 @@ public abstract class SdkConfigSender {
 
             // Without an IAP session every product list is null. A default Gson leaves null map
             // values out of the JSON, so those keys are absent rather than null.
-            List subscriptions = IapPackageCache.iapSession != null ? IapProductIds.subscriptionProducts : null;
-            List purchases = IapPackageCache.iapSession != null ? IapProductIds.purchaseProducts : null;
-            List removeAds = IapPackageCache.iapSession != null ? IapProductIds.removeAdProducts : null;
-            List multiTimesToBuy = IapPackageCache.iapSession != null ? IapProductIds.removeAdProducts : null;
+            List subscriptions = IapPackageCache.INSTANCE.getIapSession() != null ? IapProductIds.subscriptionProducts : null;
+            List purchases = IapPackageCache.INSTANCE.getIapSession() != null ? IapProductIds.purchaseProducts : null;
+            List removeAds = IapPackageCache.INSTANCE.getIapSession() != null ? IapProductIds.removeAdProducts : null;
+            List multiTimesToBuy = IapPackageCache.INSTANCE.getIapSession() != null ? IapProductIds.removeAdProducts : null;
 
-            Map iapConfig = kotlin.collections.b.J(
+            Map iapConfig = MapsKt.mapOf(
                     new Pair("license_key", "YOUR_LICENSE_KEY"),
                     new Pair("list_product_subscription", subscriptions),
                     new Pair("list_product_purchase", purchases),
@@ -127,7 +127,7 @@ public abstract class SdkConfigSender {
 
             // version_code falls back to 0 when package info was unavailable. A null version_name
             // is left out of the JSON.
-            Map payload = kotlin.collections.b.I(
+            Map payload = MapsKt.mapOf(
                     new Pair("app_id", context.getPackageName()),
                     new Pair("package_name", context.getPackageName()),
                     new Pair("version_code", appVersionCode != null ? (int) appVersionCode : 0),
