@@ -1,22 +1,18 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
-import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.ads3.AdLoaderLogger
-import com.dortalor.sdk.ik_sdk.ads3.ShowInterstitialCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.InterstitialLoader
-import com.dortalor.sdk.ik_sdk.loader.ShowInterstitialLambda
 import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
@@ -114,20 +110,8 @@ object AdManager : AdLoaderBase() {
                 listener.onAdShowFail(IKAdError(gate))
                 return@launch
             }
-            val priorities = ArrayList<SDKAdPriorityDto>()
-            for (network in AdNetwork.entries) processNetwork(priorities, network, 8)
-            val picked = priorities.minWithOrNull(compareBy<SDKAdPriorityDto>({ it.showPriority }, { it.adPriority }))
-            log("showAds") { "$screen, process show adNetwork=${picked?.adNetwork}" }
             val reporter = InterstitialAdCallback2(Ref.ObjectRef(), listener, false, activity)
-            if (picked?.adNetwork == AdNetwork.AD_MOB.value) {
-                listener.onAdShowSuspend(picked.showPriority ?: 0)
-                ShowInterstitialLambda(admobController.value, reporter, screen, "", activity).invoke()
-            } else if (picked?.adNetwork == AdNetwork.AD_MANAGER.value) {
-                listener.onAdShowSuspend(picked.showPriority ?: 0)
-                ShowInterstitialCoroutine(adManagerController.value, reporter, screen, "", activity).run()
-            } else {
-                reporter.reportShowFailed(picked?.adNetwork.orEmpty(), screen, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            }
+            ShowAdCoroutine(ArrayList(), Ref.ObjectRef(), listener, activity, screen, reporter)(this)
         }
     }
 

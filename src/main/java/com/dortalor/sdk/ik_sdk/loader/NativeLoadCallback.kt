@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
+import com.dortalor.sdk.ik_sdk.fullscreen.AdCache
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +32,8 @@ internal class NativeLoadCallback(
         adRef.element = loader.createLoadedAd(slot, ad, adUnit, adValue)
         callbackRef.element?.reportLoaded(loader, scope, adRef.element as IKSdkBaseLoadedAd, placement, null)
         callbackRef.element = null
+        // The ad is cached only after the task has been notified and cleared.
+        AdCache.cacheAd(adRef.element as IKSdkBaseLoadedAd, adUnit.label)
     }
 
     override fun onAdFailedToLoad(error: IKAdError) {

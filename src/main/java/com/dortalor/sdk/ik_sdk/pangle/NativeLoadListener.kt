@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
+import com.dortalor.sdk.ik_sdk.fullscreen.AdCache
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +28,7 @@ internal class NativeLoadListener(
         loadTask.element?.reportLoaded(loader, scope, loadedAd.element, adId, null)
         loadTask.element = null
         // Runs even when the task was already cleared, so a duplicate result is still cached.
+        AdCache.cacheAd(loadedAd.element, adUnitDto.label)
     }
 
     override fun onAdLoadFail(error: IKAdError) {

@@ -7,21 +7,21 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.ads2.LoadedAd;
-import com.dortalor.sdk.ik_sdk.utils.LaunchBlock;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
 
-import unnamed.gz2;
-import unnamed.ir2;
-import unnamed.mk2;
-import unnamed.qn6;
-import unnamed.ru5;
-import unnamed.to8;
-import unnamed.u08;
-import unnamed.wc2;
-import unnamed.x25;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Process-wide holder of one current ad, exposed per format only when a flag map enables that
@@ -33,10 +33,10 @@ public final class AdCache {
     public static IKSdkBaseLoadedAd currentAd;
 
     static {
-        to8 dispatcher = mk2.e();
-        ir2 dispatchers = gz2.a;
-        kotlinx.coroutines.android.a mainDispatcher = ru5.a_3;
-        scope = u08.b(qn6.D(mainDispatcher, dispatcher));
+        CompletableJob dispatcher = SupervisorKt.SupervisorJob(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(dispatcher));
         // No map at first, so every lookup returns null until cacheState is replaced.
         cacheState = new Pair<>(0L, null);
     }
@@ -49,28 +49,28 @@ public final class AdCache {
         switch (format) {
             case BANNER:
                 HashMap map = getCacheMap();
-                return (map != null && x25.d(map.get("banner"), Boolean.TRUE)) ? currentAd : null;
+                return (map != null && Intrinsics.areEqual(map.get("banner"), Boolean.TRUE)) ? currentAd : null;
             case NATIVE:
                 HashMap map2 = getCacheMap();
-                return (map2 != null && x25.d(map2.get("native"), Boolean.TRUE)) ? currentAd : null;
+                return (map2 != null && Intrinsics.areEqual(map2.get("native"), Boolean.TRUE)) ? currentAd : null;
             case NATIVE_FULL:
                 HashMap map3 = getCacheMap();
-                return (map3 != null && x25.d(map3.get("native_full"), Boolean.TRUE)) ? currentAd : null;
+                return (map3 != null && Intrinsics.areEqual(map3.get("native_full"), Boolean.TRUE)) ? currentAd : null;
             case NATIVE_BANNER:
                 HashMap map4 = getCacheMap();
-                return (map4 != null && x25.d(map4.get("native_banner"), Boolean.TRUE)) ? currentAd : null;
+                return (map4 != null && Intrinsics.areEqual(map4.get("native_banner"), Boolean.TRUE)) ? currentAd : null;
             case BANNER_COLLAPSE:
                 HashMap map5 = getCacheMap();
-                return (map5 != null && x25.d(map5.get("collapse"), Boolean.TRUE)) ? currentAd : null;
+                return (map5 != null && Intrinsics.areEqual(map5.get("collapse"), Boolean.TRUE)) ? currentAd : null;
             case BANNER_INLINE:
                 HashMap map6 = getCacheMap();
-                return (map6 != null && x25.d(map6.get("banner_inline"), Boolean.TRUE)) ? currentAd : null;
+                return (map6 != null && Intrinsics.areEqual(map6.get("banner_inline"), Boolean.TRUE)) ? currentAd : null;
             case BANNER_COLLAPSE_C1:
                 HashMap map7 = getCacheMap();
-                return (map7 != null && x25.d(map7.get("collapse_c1"), Boolean.TRUE)) ? currentAd : null;
+                return (map7 != null && Intrinsics.areEqual(map7.get("collapse_c1"), Boolean.TRUE)) ? currentAd : null;
             case BANNER_COLLAPSE_C2:
                 HashMap map8 = getCacheMap();
-                return (map8 != null && x25.d(map8.get("collapse_c2"), Boolean.TRUE)) ? currentAd : null;
+                return (map8 != null && Intrinsics.areEqual(map8.get("collapse_c2"), Boolean.TRUE)) ? currentAd : null;
             default:
                 return null;
         }
@@ -83,21 +83,21 @@ public final class AdCache {
 
     // Starts a refresh in the background and returns the currently cached map.
     public static HashMap getCacheMap() {
-        wc2 cacheScope = AdCache.scope;
+        CoroutineScope cacheScope = AdCache.scope;
         RefreshCacheBlock block = new RefreshCacheBlock(null);
-        kotlinx.coroutines.a.m(cacheScope, mk2.e(), new LaunchBlock(block, null), 2);
+        BuildersKt.launch(cacheScope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new AdCoroutineRunner(block, null));
         return (HashMap) cacheState.getSecond();
     }
 
-    public static final wc2 scope;
+    public static final CoroutineScope scope;
 
     /**
      * Returns at once; caching runs on scope, so getCachedAd right after may still see the old ad.
      */
     public static void cacheAd(IKSdkBaseLoadedAd ad, String adFormat) {
-        wc2 cacheScope = AdCache.scope;
+        CoroutineScope cacheScope = AdCache.scope;
         CacheAdBlock block = new CacheAdBlock(ad, adFormat, null);
-        kotlinx.coroutines.a.m(cacheScope, mk2.e(), new LaunchBlock(block, null), 2);
+        BuildersKt.launch(cacheScope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new AdCoroutineRunner(block, null));
     }
 
     /**
@@ -107,8 +107,8 @@ public final class AdCache {
     public static final boolean hasIcon(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
         Object icon = null;
         String adNetwork = iKSdkBaseLoadedAd != null ? iKSdkBaseLoadedAd.getAdNetwork() : null;
-        if (!x25.d(adNetwork, AdNetwork.AD_MOB.getValue()) && !x25.d(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
-            if (x25.d(adNetwork, AdNetwork.AD_MAX.getValue())) {
+        if (!Intrinsics.areEqual(adNetwork, AdNetwork.AD_MOB.getValue()) && !Intrinsics.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
+            if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MAX.getValue())) {
                 Object loadedAd = iKSdkBaseLoadedAd.getLoadedAd();
                 // MAX ads must be wrapped in LoadedAd; any other loaded object counts as having no
                 // icon.

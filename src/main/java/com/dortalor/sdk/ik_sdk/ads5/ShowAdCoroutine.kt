@@ -6,19 +6,18 @@ import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
-import com.dortalor.sdk.ik_sdk.admanager.AdManagerShowTask
-import com.dortalor.sdk.ik_sdk.admob.AdmobShowTask
-import com.dortalor.sdk.ik_sdk.coroutine.WrappedBlock
+import com.dortalor.sdk.ik_sdk.ads3.ShowInterstitialCoroutine as AdManagerShowTask
+import com.dortalor.sdk.ik_sdk.loader.ShowInterstitialLambda as AdmobShowTask
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner as WrappedBlock
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
-import com.dortalor.sdk.ik_sdk.max.MaxShowTask
-import com.dortalor.sdk.ik_sdk.pag.PagShowTask
+import com.dortalor.sdk.ik_sdk.pangle.ShowInterstitialLambda as PagShowTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-class ShowAdCoroutine(
+internal class ShowAdCoroutine(
     private val adPriorities: ArrayList<SDKAdPriorityDto>,
     private val showJobRef: Ref.ObjectRef<Job?>,
     private val listener: AdEventCallback,
@@ -53,44 +52,37 @@ class ShowAdCoroutine(
         // show failure.
         if (network == AdNetwork.AD_MOB.value) {
             // adObject cannot be null here because its network matched.
-            listener.onAdShowSuspend(adObject!!.showPriority)
+            listener.onAdShowSuspend(adObject!!.showPriority ?: 0)
             val h = AdManager.admobController.value
             val scriptName = AdScriptName.getShowValue()
             // The show task runs on the main dispatcher and is not joined below.
             p0.launch(
-                Dispatchers.Main + Dispatchers.Main,
-                block = WrappedBlock(AdmobShowTask(h, callback, adPlacement, scriptName, activity))
+                Dispatchers.Main,
+                block = WrappedBlock({ AdmobShowTask(h, callback, adPlacement, scriptName, activity)() })
             )
         } else if (network == AdNetwork.AD_MANAGER.value) {
-            listener.onAdShowSuspend(adObject!!.showPriority)
+            listener.onAdShowSuspend(adObject!!.showPriority ?: 0)
             val h = AdManager.adManagerController.value
             val scriptName = AdScriptName.getShowValue()
             p0.launch(
-                Dispatchers.Main + Dispatchers.Main,
-                block = WrappedBlock(AdManagerShowTask(h, callback, adPlacement, scriptName, activity))
+                Dispatchers.Main,
+                block = WrappedBlock({ AdManagerShowTask(h, callback, adPlacement, scriptName, activity).run() })
             )
         } else if (network == AdNetwork.AD_MAX.value) {
             // MAX and PAG report priority 0 instead of the entry's showPriority.
             listener.onAdShowSuspend(0)
             // A null controller means nothing is shown and no failure is reported. Only the delay
             // is awaited.
-            AdManager.maxController.value?.let { h ->
-                val scriptName = AdScriptName.getShowValue()
-                p0.launch(
-                    Dispatchers.Main + Dispatchers.Main,
-                    block = WrappedBlock(MaxShowTask(h, callback, adPlacement, scriptName, activity))
-                )
-            }
         } else if (network == AdNetwork.AD_PAG.value) {
             listener.onAdShowSuspend(0)
             AdManager.pagController.value?.let { h ->
                 p0.launch(
-                    Dispatchers.Main + Dispatchers.Main,
-                    block = WrappedBlock(PagShowTask(h, callback, adPlacement, activity))
+                    Dispatchers.Main,
+                    block = WrappedBlock({ PagShowTask(h, callback, adPlacement, activity)() })
                 )
             }
         } else {
-            callback.showFailMessage("", adPlacement, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            callback.reportShowFailed("", adPlacement, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
             AdManager.log("showAds") { buildNoValidNetworkLog(adPlacement) }
         }
 
