@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b;
-import androidx.lifecycle.a;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleKt;
 
 import com.dortalor.android.sdk.widgets.IkmWALF;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -20,26 +21,24 @@ import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
 import com.dortalor.sdk.ik_sdk.adui.OpenAdActivityAdListener;
 import com.dortalor.sdk.ik_sdk.adui.OpenAdBackCallback;
 import com.dortalor.sdk.ik_sdk.adui.OpenAdBackCallbackCopy;
-import com.dortalor.sdk.ik_sdk.adui.OpenAdViewSwitcher;
+import com.dortalor.sdk.ik_sdk.adui.OpenAdViewSwitcherKt;
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
-import com.dortalor.sdk.ik_sdk.openad.OpenAdShowCallback;
 import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Result;
 
 import unnamed.SwitchBackInvokedCallback;
 import unnamed.SwitchClickListener;
-import unnamed.mi;
 
 /**
  * Full-screen app-open ad page showing the app label and icon, with a native ad loaded into it.
  */
-public final class IkmOpenAdActivity extends mi {
+public final class IkmOpenAdActivity extends AppCompatActivity {
 
     /**
      * Static and shared; onDestroy reports "dismiss" to it and then clears it.
      */
-    public static OpenAdShowCallback adListener;
+    public static AdEventCallback adListener;
     /**
      * While true, onBackPressed never calls finish() itself.
      */
@@ -56,7 +55,7 @@ public final class IkmOpenAdActivity extends mi {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b.a(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.ikml_open_activity);
 
@@ -124,7 +123,7 @@ public final class IkmOpenAdActivity extends mi {
         }
 
         // The switcher receives the loading view and close button, and either may be null.
-        kotlinx.coroutines.a.m(a.b(getLifecycle()), null, new OpenAdViewSwitcher(this, adsLoadingView, closeButton, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> OpenAdViewSwitcherKt.openAdViewSwitcher(this, adsLoadingView, closeButton, cont));
 
         IkmWidgetAdView containerAds =
                 (IkmWidgetAdView) findViewById(R.id.openAd_containerAds);

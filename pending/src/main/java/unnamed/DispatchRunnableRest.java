@@ -41,7 +41,7 @@ import java.util.concurrent.Semaphore;
  * One Runnable serving many unrelated tasks. The kind picks the branch in run, and the target must
  * have the type that branch casts to, or run throws ClassCastException.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnableRest implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -49,12 +49,12 @@ public final class DispatchRunnable implements Runnable {
      * The holder argument is not stored. This constructor always builds the kind 11
      * message-delivery task.
      */
-    public DispatchRunnable(PlayerHolder playerHolder, PlayerMessage playerMessage) {
+    public DispatchRunnableRest(PlayerHolder playerHolder, PlayerMessage playerMessage) {
         this.kind = 11;
         this.target = playerMessage;
     }
 
-    public DispatchRunnable(Object obj, int i) {
+    public DispatchRunnableRest(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
@@ -272,22 +272,6 @@ public final class DispatchRunnable implements Runnable {
                 androidx.recyclerview.widget.f layoutManager = ((RecyclerView) iAPFeatureSlider.binding.recyclerView).getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.L0(smoothScroller);
-                    return;
-                }
-                return;
-            case 22:
-                IkmLoadingAdActivity ikmLoadingAdActivity = (IkmLoadingAdActivity) this.target;
-                Lazy2 lazy2 = ikmLoadingAdActivity.adLoader;
-                DispatchRunnable dispatchRunnable = ikmLoadingAdActivity.actionRunnable;
-                // Any pending post is removed before reposting, so at most one delayed run (2000
-                // ms) stays queued. Each getValue may return null, which skips that step.
-                Handler handler = (Handler) lazy2.getValue();
-                if (handler != null) {
-                    handler.removeCallbacks(dispatchRunnable);
-                }
-                Handler handler2 = (Handler) lazy2.getValue();
-                if (handler2 != null) {
-                    handler2.postDelayed(dispatchRunnable, 2000L);
                     return;
                 }
                 return;

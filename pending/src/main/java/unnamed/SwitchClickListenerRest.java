@@ -50,11 +50,11 @@ import kotlin.jvm.functions.Function0;
  * One listener class shared by many views; caseIndex picks the branch, and target must have the
  * runtime type that branch casts to, or the click throws ClassCastException.
  */
-public final class SwitchClickListener implements View.OnClickListener {
+public final class SwitchClickListenerRest implements View.OnClickListener {
     public final int caseIndex;
     public final Object target;
 
-    public SwitchClickListener(Object obj, int i) {
+    public SwitchClickListenerRest(Object obj, int i) {
         this.caseIndex = i;
         this.target = obj;
     }
@@ -135,31 +135,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 10:
-                IkmInterAdH5View inerAdH5View = (IkmInterAdH5View) this.target;
-                // Unlike the activities, this view keeps its callback after notifying.
-                com.dortalor.sdk.ik_sdk.y.o adEventCallback3 = inerAdH5View.b;
-                if (adEventCallback3 != null) {
-                    adEventCallback3.onAdDismiss();
-                }
-                CountDownTimer countDownTimer = inerAdH5View.a;
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                }
-                // Detaches only from a FrameLayout parent; any failure during removal is caught
-                // and discarded, so the click never throws from here.
-                try {
-                    ViewParent parent = inerAdH5View.getParent();
-                    frameLayout = parent instanceof FrameLayout ? (FrameLayout) parent : null;
-                    if (frameLayout != null) {
-                        frameLayout.removeView(inerAdH5View);
-                        return;
-                    }
-                    return;
-                } catch (Throwable th) {
-                    new Result.Failure(th);
-                    return;
-                }
             case 11:
                 IkmInterBackUpAdActivity activity2 = (IkmInterBackUpAdActivity) this.target;
                 // No a_3 gate here: every click dismisses and finishes.
@@ -169,28 +144,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 IkmInterBackUpAdActivity.b_3 = null;
                 activity2.finish();
-                return;
-            case 12:
-                IkmLoadingAdActivity activity3 = (IkmLoadingAdActivity) this.target;
-                PackageManager packageManager = activity3.getPackageManager();
-                Intent launchIntentForPackage = packageManager != null ? packageManager.getLaunchIntentForPackage(activity3.getPackageName()) : null;
-                // Flags are added only when a launch intent was found.
-                if (launchIntentForPackage != null) {
-                    launchIntentForPackage.addFlags(335544320);
-                }
-                activity3.startActivity(launchIntentForPackage);
-                return;
-            case 13:
-                IkmOpenAdActivity activity4 = (IkmOpenAdActivity) this.target;
-                if (!activity4.a_3) {
-                    com.dortalor.sdk.ik_sdk.y.o adEventCallback5 = IkmOpenAdActivity.b_3;
-                    if (adEventCallback5 != null) {
-                        adEventCallback5.onAdDismiss();
-                    }
-                    IkmOpenAdActivity.b_3 = null;
-                    activity4.finish();
-                    return;
-                }
                 return;
             case 14:
                 // Like the inter backup case, this always notifies, clears the static callback and

@@ -16,7 +16,7 @@ internal suspend fun openAdViewSwitcher(
     val time = nc?.timeOutClose ?: 4000L
     // Wait the configured close timeout, never less than 4000 ms
     delay(maxOf(time, 4000L))
-    activity.consumed = false
+    activity.backBlocked = false
     view?.visibility = View.GONE
     fl?.visibility = View.VISIBLE
 }

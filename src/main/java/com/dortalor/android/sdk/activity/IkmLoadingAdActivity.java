@@ -3,23 +3,24 @@ package com.dortalor.android.sdk.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.b;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleKt;
 
-import com.dortalor.sdk.ik_sdk.adui.LaunchAfterDelay;
+import com.dortalor.sdk.ik_sdk.adui.LaunchAfterDelayKt;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.DispatchRunnable;
 import unnamed.IndexedFunction0;
-import unnamed.LazyValue;
 import unnamed.SwitchClickListener;
-import unnamed.mi;
 
 /**
  * Loading screen shown around an ad, with resume and pause state kept as flags.
  */
-public class IkmLoadingAdActivity extends mi {
+public class IkmLoadingAdActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
@@ -29,12 +30,12 @@ public class IkmLoadingAdActivity extends mi {
 
     public final DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 22);
 
-    public final LazyValue lazyValue = a.b(new IndexedFunction0(1));
+    public final Lazy lazyValue = LazyKt.lazy(new IndexedFunction0(1));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b.a(this);
+        EdgeToEdge.enable(this);
 
 
         setContentView(R.layout.layout_activity_loading_ad);
@@ -60,8 +61,8 @@ public class IkmLoadingAdActivity extends mi {
 
         // A new delayed job is launched on each resume, so coming back from the background starts
         // another one.
-        kotlinx.coroutines.a.m(androidx.lifecycle.a.b(getLifecycle()), null,
-                new LaunchAfterDelay(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LaunchAfterDelayKt.launchAfterDelay(this, cont));
 
     }
 }

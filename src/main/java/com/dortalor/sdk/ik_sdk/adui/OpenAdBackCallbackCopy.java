@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.adui;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * A second back handler for the open-ad activity. It is enabled from construction.
  */
-public final class OpenAdBackCallbackCopy extends BackPressCallback {
+public final class OpenAdBackCallbackCopy extends OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackCallbackCopy(IkmOpenAdActivity ikmOpenAdActivity) {
@@ -15,7 +15,7 @@ public final class OpenAdBackCallbackCopy extends BackPressCallback {
         this.activity = ikmOpenAdActivity;
     }
 
-    @Override // unnamed.BackPressCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         IkmOpenAdActivity ikmOpenAdActivity = this.activity;
         // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity

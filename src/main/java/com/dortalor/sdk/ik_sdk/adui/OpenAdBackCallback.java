@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.adui;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back handler for the open-ad activity. It is enabled from construction.
  */
-public final class OpenAdBackCallback extends BackPressCallback {
+public final class OpenAdBackCallback extends OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackCallback(IkmOpenAdActivity ikmOpenAdActivity) {
@@ -15,7 +15,7 @@ public final class OpenAdBackCallback extends BackPressCallback {
         this.activity = ikmOpenAdActivity;
     }
 
-    @Override // unnamed.BackPressCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         IkmOpenAdActivity ikmOpenAdActivity = this.activity;
         // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity

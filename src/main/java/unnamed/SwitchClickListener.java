@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import com.dortalor.android.sdk.activity.IkmInterAdH5View;
+import com.dortalor.android.sdk.activity.IkmLoadingAdActivity;
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
+import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
+
+import kotlin.Result;
+
+/**
+ * The SDK ad screens' role of the fused click listener (its other roles wait as SwitchClickListenerRest).
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object target;
+
+    public SwitchClickListener(Object obj, int i) {
+        this.caseIndex = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FrameLayout frameLayout;
+        switch (this.caseIndex) {
+            case 10:
+                IkmInterAdH5View inerAdH5View = (IkmInterAdH5View) this.target;
+                AdEventCallback adEventCallback3 = inerAdH5View.getAdEventCallback();
+                if (adEventCallback3 != null) {
+                    adEventCallback3.onAdDismiss();
+                }
+                CountDownTimer countDownTimer = inerAdH5View.getH5Client();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                try {
+                    ViewParent parent = inerAdH5View.getParent();
+                    frameLayout = parent instanceof FrameLayout ? (FrameLayout) parent : null;
+                    if (frameLayout != null) {
+                        frameLayout.removeView(inerAdH5View);
+                        return;
+                    }
+                    return;
+                } catch (Throwable th) {
+                    new Result.Failure(th);
+                    return;
+                }
+            case 12:
+                IkmLoadingAdActivity activity3 = (IkmLoadingAdActivity) this.target;
+                PackageManager packageManager = activity3.getPackageManager();
+                Intent launchIntentForPackage = packageManager != null ? packageManager.getLaunchIntentForPackage(activity3.getPackageName()) : null;
+                if (launchIntentForPackage != null) {
+                    launchIntentForPackage.addFlags(335544320);
+                }
+                activity3.startActivity(launchIntentForPackage);
+                return;
+            case 13:
+                IkmOpenAdActivity activity4 = (IkmOpenAdActivity) this.target;
+                if (!activity4.backBlocked) {
+                    AdEventCallback adEventCallback5 = IkmOpenAdActivity.adListener;
+                    if (adEventCallback5 != null) {
+                        adEventCallback5.onAdDismiss();
+                    }
+                    IkmOpenAdActivity.adListener = null;
+                    activity4.finish();
+                }
+        }
+    }
+}
