@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 import com.dortalor.android.sdk.activity.IkmInterAdH5View;
 import com.dortalor.android.sdk.activity.IkmLoadingAdActivity;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
@@ -30,6 +31,18 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FrameLayout frameLayout;
         switch (this.caseIndex) {
+            case 7:
+                IKInterAdH5Activity iKInterAdH5Activity = (IKInterAdH5Activity) this.target;
+                if (!iKInterAdH5Activity.backBlocked) {
+                    AdEventCallback adEventCallback = IKInterAdH5Activity.adCallback;
+                    if (adEventCallback != null) {
+                        adEventCallback.onAdDismiss();
+                    }
+                    IKInterAdH5Activity.adCallback = null;
+                    iKInterAdH5Activity.finish();
+                    return;
+                }
+                return;
             case 10:
                 IkmInterAdH5View inerAdH5View = (IkmInterAdH5View) this.target;
                 AdEventCallback adEventCallback3 = inerAdH5View.getAdEventCallback();

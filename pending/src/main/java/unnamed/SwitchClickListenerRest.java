@@ -99,22 +99,6 @@ public final class SwitchClickListenerRest implements View.OnClickListener {
             case 6:
                 HomeFragment2.onShowMoreNative$lambda$17((HomeFragment2) this.target, view);
                 return;
-            case 7:
-                IKInterAdH5Activity iKInterAdH5Activity = (IKInterAdH5Activity) this.target;
-                // While a_3 is true the click is ignored.
-                if (!iKInterAdH5Activity.a_3) {
-                    // The callback is static, so it is shared by every instance of the activity.
-                    com.dortalor.sdk.ik_sdk.y.o adEventCallback = IKInterAdH5Activity.d;
-                    if (adEventCallback != null) {
-                        adEventCallback.onAdDismiss();
-                    }
-                    // Cleared after notifying, so a repeat click finds null and cannot report the
-                    // dismiss a second time.
-                    IKInterAdH5Activity.d = null;
-                    iKInterAdH5Activity.finish();
-                    return;
-                }
-                return;
             case 8:
                 IKSimpleDialogLoading iKSimpleDialogLoading = (IKSimpleDialogLoading) this.target;
                 if (iKSimpleDialogLoading.d) {

@@ -16,7 +16,7 @@ public final class LoadingCountDownTimer extends CountDownTimer {
     public final TextView countdownText;
     public final ImageView fallbackImage;
 
-    public LoadingCountDownTimer(TextView textView, IkmInterAdH5View ikmInterAdH5View, ImageView imageView) {
+    public LoadingCountDownTimer(TextView textView, Object owner, ImageView imageView) {
         // 3000 ms in total, with a tick every 1000 ms.
         super(3000L, 1000L);
         this.countdownText = textView;

@@ -48,11 +48,11 @@ import kotlin.jvm.functions.Function0;
  * casts payload to its own type, so a selector paired with a payload of another type throws
  * ClassCastException. Any selector outside 0 to 28 falls to the default case.
  */
-public final class SwitchFunction0 implements Function0 {
+public final class SwitchFunction0Rest implements Function0 {
   public final int selector;
   public final Object payload;
 
-  public SwitchFunction0(Object payload, int selector) {
+  public SwitchFunction0Rest(Object payload, int selector) {
     this.selector = selector;
     this.payload = payload;
   }
@@ -215,13 +215,6 @@ public final class SwitchFunction0 implements Function0 {
         }
       case 16:
         return HomeViewModel.updateOfflineState((HomeViewModel)self);
-      case 17:
-        {
-          androidx.activity.a activity = (IKInterAdH5Activity)self;
-          com.dortalor.sdk.ik_sdk.y.o listener = IKInterAdH5Activity.d;
-          ActivityLifecycle lifecycle = activity.getLifecycle();
-          return new InterAdManager(lifecycle);
-        }
       case 18:
         return "trackingAdjustCamp:" + (AdjustEvent)self;
       case 19:

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.adui;
 
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * A second back handler for the H5 interstitial activity. It is enabled from construction.
  */
-public final class InterAdH5BackCallbackCopy extends BackPressCallback {
+public final class InterAdH5BackCallbackCopy extends OnBackPressedCallback {
     public final IKInterAdH5Activity activity;
 
     public InterAdH5BackCallbackCopy(IKInterAdH5Activity iKInterAdH5Activity) {
@@ -15,7 +15,7 @@ public final class InterAdH5BackCallbackCopy extends BackPressCallback {
         this.activity = iKInterAdH5Activity;
     }
 
-    @Override // unnamed.BackPressCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         IKInterAdH5Activity iKInterAdH5Activity = this.activity;
         // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity

@@ -8,34 +8,33 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleKt;
 
 import com.dortalor.sdk.ik_sdk.adui.InterAdH5BackCallback;
 import com.dortalor.sdk.ik_sdk.adui.InterAdH5BackCallbackCopy;
-import com.dortalor.sdk.ik_sdk.adui.InterAdH5CountDownTimer;
+import com.dortalor.sdk.ik_sdk.adui.LoadingCountDownTimer;
 import com.dortalor.sdk.ik_sdk.adui.InterAdH5CountdownJob;
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import unnamed.ContextCombiner;
 import unnamed.InterAdManager;
-import unnamed.LazyValue;
-import unnamed.MainDispatchers;
 import unnamed.SwitchBackInvokedCallback;
 import unnamed.SwitchClickListener;
 import unnamed.SwitchFunction0;
-import unnamed.mi;
 
 /**
  * Full-screen interstitial page with a countdown. It reports "showed" from onCreate and "dismiss"
  * from onDestroy through the shared static callback.
  */
-public final class IKInterAdH5Activity extends mi {
+public final class IKInterAdH5Activity extends AppCompatActivity {
 
-    public InterAdH5CountDownTimer countDownTimer;
+    public LoadingCountDownTimer countDownTimer;
     /**
      * Static, so every instance shares one callback. onDestroy reports to it and then clears it,
      * so each new show has to set it again.
@@ -47,7 +46,7 @@ public final class IKInterAdH5Activity extends mi {
      */
     public boolean backBlocked = true;
 
-    public final LazyValue interAdManager = a.b(new SwitchFunction0(this, 17));
+    public final Lazy interAdManager = LazyKt.lazy(new SwitchFunction0(this, 17));
 
     @Override
     public final void onBackPressed() {
@@ -60,7 +59,7 @@ public final class IKInterAdH5Activity extends mi {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.ikml_inter_activity);
 
         // From API 33, back gestures are registered at priority 0 on the OnBackInvokedDispatcher.
@@ -96,10 +95,10 @@ public final class IKInterAdH5Activity extends mi {
 
         ImageView timeAdImage = (ImageView) findViewById(R.id.interAd_timeAdImage);
 
-        kotlinx.coroutines.android.a mainDispatcher = MainDispatchers.main;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Runs on the main dispatcher because the job receives textView and timeAdImage.
-        kotlinx.coroutines.a.m(androidx.lifecycle.a.b(getLifecycle()), ContextCombiner.combine(mainDispatcher, mainDispatcher),
-                new AdCoroutineDispatcherRunner(new InterAdH5CountdownJob(textView, this, screenAdKey, timeAdImage, null), null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()), mainDispatcher.plus(mainDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new AdCoroutineRunner(new InterAdH5CountdownJob(textView, this, screenAdKey, timeAdImage, null), null));
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class InterAdH5Launcher {
         // A null key throws here, before any listener is stored.
         str.getClass();
         // This must be set before startActivity so the new activity can find the listener.
-        IKInterAdH5Activity.adListener = callback;
+        IKInterAdH5Activity.adCallback = callback;
         Object result;
         try {
             if (context == null) {
@@ -30,7 +30,7 @@ public abstract class InterAdH5Launcher {
                     adEventCallback.onAdShowFail(new IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID));
                 }
                 // Cleared so that a later launch never reports to this stale listener.
-                IKInterAdH5Activity.adListener = null;
+                IKInterAdH5Activity.adCallback = null;
                 return;
             }
             Intent intent = new Intent(context, IKInterAdH5Activity.class);
@@ -40,15 +40,15 @@ public abstract class InterAdH5Launcher {
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        Throwable throwable = Result.a(result);
+        Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Any throwable from starting the activity reports RUNNING_EXCEPTION to whichever listener
         // is stored at that moment, then clears it.
         if (throwable != null) {
-            AdEventCallback adEventCallback2 = IKInterAdH5Activity.adListener;
+            AdEventCallback adEventCallback2 = IKInterAdH5Activity.adCallback;
             if (adEventCallback2 != null) {
                 adEventCallback2.onAdShowFail(new IKAdError(IKSdkErrorCode.RUNNING_EXCEPTION));
             }
-            IKInterAdH5Activity.adListener = null;
+            IKInterAdH5Activity.adCallback = null;
         }
     }
 }
