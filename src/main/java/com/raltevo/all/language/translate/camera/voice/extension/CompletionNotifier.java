@@ -2,7 +2,7 @@ package com.raltevo.all.language.translate.camera.voice.extension;
 
 import java.io.File;
 
-import unnamed.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Holds the target path and size so the file can be reported once the work completes.
@@ -10,9 +10,9 @@ import unnamed.SendChannel;
 public final class CompletionNotifier {
     public final String path;
     public final long size;
-    public final SendChannel callback;
+    public final ProducerScope callback;
 
-    public CompletionNotifier(String path, long size, SendChannel callback) {
+    public CompletionNotifier(String path, long size, ProducerScope callback) {
         this.path = path;
         this.size = size;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class CompletionNotifier {
         if (progress == 1.0d) {
             File file = new File(this.path);
             Long size = this.size;
-            UriExtKt$getDataFile$1.sendFileModel(this.callback, file, size);
+            GetDataFileContinuation.sendFileModel(this.callback, file, size);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import com.raltevo.all.language.translate.camera.voice.R;
 
@@ -21,47 +21,28 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import java.nio.file.Files;
+import java.util.Objects;
 
-import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel;
 
 import unnamed.App;
-import unnamed.ChannelFlow;
-import unnamed.CloseFinally;
-import unnamed.Collector;
-import unnamed.Combiner;
 import unnamed.ContentQueries;
-import unnamed.FileUtils2;
-import unnamed.Function2;
-import unnamed.LifecycleOwner;
+import unnamed.Logger;
 import unnamed.LoggerHolder;
-import unnamed.LongStrings;
-import unnamed.ObjectStrings;
-import unnamed.ObjectsUtil;
-import unnamed.StreamUtils;
-import unnamed.StringsKt;
 import unnamed.ToastUtils;
-import unnamed.TransformingFlow;
-import unnamed.ViewCallback;
 
 public abstract class FileUriUtils {
-    public static final ChannelFlow conditionalFlatMapLatest(TransformingFlow transformingFlow, Combiner combiner, Function2 function2) {
-        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
-        return new ChannelFlow(new FlowExtKt$conditionalFlatMapLatest$1(transformingFlow, combiner, function2, null), EmptyCoroutineContext.a, -2, bufferOverflow);
-    }
-
-    /**
-     * Each upstream value is turned into a flow by function2, and only the first of those flows
-     * feeds the result.
-     */
-    public static final ChannelFlow flattenFirst(Collector collector, Function2 function2) {
-        TransformingFlow transformingFlow = new TransformingFlow(collector, function2, 0);
-        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
-        return new ChannelFlow(new FlowExtKt$flattenFirst$1(transformingFlow, null), EmptyCoroutineContext.a, -2, bufferOverflow);
-    }
-
-    public static final kotlinx.coroutines.flow.b getDataFile(Uri uri) {
-        return kotlinx.coroutines.flow.d.d(new UriExtKt$getDataFile$1(uri, null));
+    public static final Flow<DetailFileModel> getDataFile(Uri uri) {
+        return FlowKt.callbackFlow(new GetDataFileContinuation(uri, null));
     }
 
     /**
@@ -71,7 +52,7 @@ public abstract class FileUriUtils {
     public static final long getFileSize(Uri uri) {
         long j = 0;
         try {
-            if (ObjectsUtil.equalsNullSafe(uri.getScheme(), "content")) {
+            if (Objects.equals(uri.getScheme(), "content")) {
                 Cursor query = App.getContext().getContentResolver().query(uri, null, null, null, null);
                 if (query != null) {
                     try {
@@ -89,7 +70,7 @@ public abstract class FileUriUtils {
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            CloseFinally.closeFinally(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th2;
                         }
                     }
@@ -99,13 +80,13 @@ public abstract class FileUriUtils {
                     return 0L;
                 }
             }
-            if (ObjectsUtil.equalsNullSafe(uri.getScheme(), "file")) {
+            if (Objects.equals(uri.getScheme(), "file")) {
                 File file = getFile(uri);
                 // A missing or unreadable local file shows a toast and is logged, then 0 is
                 // returned.
                 if (!file.exists() || !file.canRead()) {
                     ToastUtils.show(R.string.description_file_broken);
-                    CrashlyticsLogger crashlyticsLogger = LoggerHolder.logger;
+                    Logger crashlyticsLogger = LoggerHolder.logger;
                     crashlyticsLogger.warn("File does not exist or is not readable: " + file.getAbsolutePath());
                 } else {
                     return file.length();
@@ -115,21 +96,19 @@ public abstract class FileUriUtils {
             // Any failure, including provider permission errors, ends here and returns whatever
             // size was read before it, normally 0.
             ToastUtils.show(R.string.description_file_broken);
-            LoggerHolder.logger.errorWithMessage(e, ObjectStrings.withPrefix(uri, "Error getting file size for URI: "));
+            LoggerHolder.logger.errorWithMessage(e, "Error getting file size for URI: " + uri);
             return j;
         }
         return 0L;
     }
 
-    public static void launchAndRepeatStarted(k fragment, ViewCallback[] blocks) {
+    public static void launchAndRepeatStarted(Fragment fragment, Function1<? super Continuation<? super Unit>, ?>[] blocks) {
         // getClass() acts as a null check, so a null argument fails here with
         // NullPointerException.
         fragment.getClass();
         // getViewLifecycleOwner throws if the fragment has no view yet, so this must be called
         // after the view exists.
-        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        viewLifecycleOwner.getClass();
-        kotlinx.coroutines.a.m(androidx.lifecycle.a.b(viewLifecycleOwner.getLifecycle()), null, new LifeCycleExtKt$launchAndRepeatStarted$1(null, fragment, blocks), 3);
+        ViewUtilsKt.launchAndRepeatStarted(fragment, blocks);
     }
 
     /**
@@ -139,7 +118,7 @@ public abstract class FileUriUtils {
     public static final String getRealFileName(Uri uri) {
         try {
             String str = null;
-            if (ObjectsUtil.equalsNullSafe(uri.getScheme(), "content")) {
+            if (Objects.equals(uri.getScheme(), "content")) {
                 Cursor query = App.getContext().getContentResolver().query(uri, null, null, null, null);
                 if (query != null) {
                     try {
@@ -153,7 +132,7 @@ public abstract class FileUriUtils {
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            CloseFinally.closeFinally(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th2;
                         }
                     }
@@ -164,7 +143,7 @@ public abstract class FileUriUtils {
             if (str == null) {
                 String path = uri.getPath();
                 if (path != null) {
-                    int slashIndex = StringsKt.lastIndexOf(path, 0, 6, '/');
+                    int slashIndex = path.lastIndexOf('/');
                     // A path without a slash is used whole.
                     if (slashIndex != -1) {
                         path = path.substring(slashIndex + 1);
@@ -178,8 +157,8 @@ public abstract class FileUriUtils {
             return (str == null || str.length() == 0) ? "file_" + System.currentTimeMillis() : str;
         } catch (Exception e) {
             ToastUtils.show(R.string.description_file_broken);
-            LoggerHolder.logger.errorWithMessage(e, ObjectStrings.withPrefix(uri, "Error getting real file name for URI: "));
-            return LongStrings.withPrefix(System.currentTimeMillis(), "file_");
+            LoggerHolder.logger.errorWithMessage(e, "Error getting real file name for URI: " + uri);
+            return "file_" + System.currentTimeMillis();
         }
     }
 
@@ -384,9 +363,9 @@ public abstract class FileUriUtils {
             try {
                 inputStream = App.getContext().getContentResolver().openInputStream(uri);
                 File cacheFile = new File(App.getContext().getCacheDir(), "" + System.currentTimeMillis());
-                StreamUtils.copy(FileUtils2.openOutputStream(cacheFile.getAbsolutePath()), inputStream, null);
+                Files.copy(inputStream, cacheFile.toPath());
                 file3 = cacheFile;
-            } catch (FileNotFoundException e4) {
+            } catch (IOException e4) {
                 e4.printStackTrace();
             } finally {
                 if (inputStream != null) {

@@ -16,12 +16,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import unnamed.AppProvider
-import unnamed.FileFormatter
-import unnamed.FileHelper
-import unnamed.Logging
-import unnamed.StreamFileWriter
-import unnamed.ToastHelper
+import unnamed.App
+import unnamed.FileSizeFormatter
+import unnamed.LoggerHolder
+import unnamed.ToastUtils
+import unnamed.formatTimestamp
 
 // Suspend lambda of getDataFile: resolves the URI to a local file, sends its details
 // through the producer and then waits for the producer to close.
@@ -37,21 +36,21 @@ internal class GetDataFileContinuation(
   private var scope: Any? = null
   private var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {
         // A failure passed in before the first step is rethrown, so no file work starts.
-        if (result is Result.Failure) throw result.exception
+        result.exceptionOrNull()?.let { throw it }
         val producerScope = this.scope as ProducerScope<DetailFileModel?>
         try {
           val scheme = uri.scheme
           if (scheme == "content") {
             // The copy goes to cache/translate_file_external/<name>; for example, "a.pdf" becomes
             // ".../cache/translate_file_external/a.pdf".
-            val baseDir: String = AppProvider.getApp().getCacheDir().getAbsolutePath()
+            val baseDir: String = App.getContext().getCacheDir().getAbsolutePath()
             val mediaDir: String = baseDir + File.separator + "translate_file_external"
-            val fileName: String = getFileName(uri)
+            val fileName: String = FileUriUtils.getRealFileName(uri)
             val filePath: String = mediaDir + File.separator + fileName
 
             val cachedFile = File(filePath)
@@ -60,7 +59,7 @@ internal class GetDataFileContinuation(
             if (!isWithinDir(cachedFile, File(mediaDir))) {
               throw SecurityException("File name leaves the cache folder: " + fileName)
             }
-            val fileSize: Long = getFileSize(uri)
+            val fileSize: Long = FileUriUtils.getFileSize(uri)
 
             // A file already cached under the same name is sent as it is, without copying it
             // again.
@@ -71,27 +70,27 @@ internal class GetDataFileContinuation(
               cachedFile.parentFile?.mkdirs()
               var inputStream: InputStream? = null
               try {
-                inputStream = AppProvider.getApp().getContentResolver().openInputStream(uri)
+                inputStream = App.getContext().getContentResolver().openInputStream(uri)
               } catch (e: Exception) {
-                ToastHelper.show(R.string.description_file_broken)
-                Logging.logger.error(e, "Failed to open input stream for URI: " + uri)
+                ToastUtils.show(R.string.description_file_broken)
+                LoggerHolder.logger.error(e, "Failed to open input stream for URI: " + uri)
                 // Check for specific exceptions
                 when (e) {
                   is FileNotFoundException -> {
-                    Logging.logger.warn("File not found or no longer accessible: " + uri)
-                    ToastHelper.show(R.string.description_file_broken)
+                    LoggerHolder.logger.warn("File not found or no longer accessible: " + uri)
+                    ToastUtils.show(R.string.description_file_broken)
                     producerScope.close()
                   }
 
                   is SecurityException -> {
-                    Logging.logger.warn("Security exception when accessing file: " + uri)
-                    ToastHelper.show(R.string.description_file_broken)
+                    LoggerHolder.logger.warn("Security exception when accessing file: " + uri)
+                    ToastUtils.show(R.string.description_file_broken)
                     producerScope.close()
                   }
 
                   else -> {
-                    Logging.logger.error(e, "Unknown error accessing file: " + uri)
-                    ToastHelper.show(R.string.description_file_broken)
+                    LoggerHolder.logger.error(e, "Unknown error accessing file: " + uri)
+                    ToastUtils.show(R.string.description_file_broken)
                     producerScope.close()
                   }
                 }
@@ -99,26 +98,27 @@ internal class GetDataFileContinuation(
 
               if (inputStream != null) {
                 val handler = CompletionNotifier(filePath, fileSize, producerScope)
-                StreamFileWriter.write(FileHelper.getFile(filePath), inputStream, handler)
+                inputStream.use { input -> cachedFile.outputStream().use { input.copyTo(it) } }
+                handler.onProgressChanged(1.0)
               }
             }
           } else if (scheme == "file") {
             // For file URIs the file is read in place, and null size makes sendFileModel use the
             // length on disk.
-            val file = uriToFile(uri)
+            val file = FileUriUtils.getFile(uri)
             if (file.exists() && file.canRead()) {
               sendFileModel(producerScope, file, null)
             } else {
-              Logging.logger.warn("File does not exist or is not readable: " + file.getAbsolutePath())
-              ToastHelper.show(R.string.description_file_broken)
+              LoggerHolder.logger.warn("File does not exist or is not readable: " + file.getAbsolutePath())
+              ToastUtils.show(R.string.description_file_broken)
             }
           } else {
-            Logging.logger.warn("Unsupported URI scheme: " + uri.getScheme())
-            ToastHelper.show(R.string.description_file_broken)
+            LoggerHolder.logger.warn("Unsupported URI scheme: " + uri.getScheme())
+            ToastUtils.show(R.string.description_file_broken)
           }
         } catch (e1: Exception) {
-          Logging.logger.error(e1, "Error in getDataFile for URI: " + uri)
-          ToastHelper.show(R.string.description_file_broken)
+          LoggerHolder.logger.error(e1, "Error in getDataFile for URI: " + uri)
+          ToastUtils.show(R.string.description_file_broken)
           producerScope.close()
         }
 
@@ -132,7 +132,7 @@ internal class GetDataFileContinuation(
         }
       }
 
-      1 -> if (result is Result.Failure) throw result.exception
+      1 -> result.exceptionOrNull()?.let { throw it }
 
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
@@ -150,7 +150,7 @@ internal class GetDataFileContinuation(
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1, p2 as Continuation<*>) as GetDataFileContinuation).invokeSuspend(Unit)
+    return (create(p1, p2 as Continuation<*>) as GetDataFileContinuation).invokeSuspend(Result.success(Unit))
   }
 
   private fun isWithinDir(file: File, dir: File): Boolean {
@@ -172,12 +172,12 @@ internal class GetDataFileContinuation(
         // A null or non-positive size falls back to the length on disk. For example, size 0 with
         // 2048 bytes on disk gives 2048.
         val fileSize: Long = if (size != null && size > 0L) size else file.length()
-        val logger = Logging.logger
+        val logger = LoggerHolder.logger
         logger.tag("SelectFileViewModel")
         logger.debug("File: " + file.name + ", Size: " + fileSize + " bytes")
         val name = file.name
-        val formattedSize = FileFormatter.formatSize(fileSize)
-        val formattedDate = FileFormatter.formatDate(file.lastModified())
+        val formattedSize = FileSizeFormatter.formatFileSize(fileSize)
+        val formattedDate = formatTimestamp(file.lastModified())
         val absolutePath = file.absolutePath
         // The text after the last dot is upper-cased, so "notes.tar.gz" gives "GZ". A name with no
         // dot is used whole, so "README" gives "README".
