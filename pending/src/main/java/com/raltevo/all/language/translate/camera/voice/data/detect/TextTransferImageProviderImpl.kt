@@ -2,27 +2,29 @@ package com.raltevo.all.language.translate.camera.voice.data.detect
 
 import android.graphics.Bitmap
 import android.os.SystemClock
-import com.google.android.gms.internal.mlkit_vision_common.zzms
-import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognizer
+import com.raltevo.all.language.translate.camera.voice.di.RecognizerChineseQualifier
+import com.raltevo.all.language.translate.camera.voice.di.RecognizerDevanagariQualifier
+import com.raltevo.all.language.translate.camera.voice.di.RecognizerJapaneseQualifier
+import com.raltevo.all.language.translate.camera.voice.di.RecognizerKoreanQualifier
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import unnamed.LanguageSets
-import unnamed.TranslationRepository
-import unnamed.TranslationRequest
 
 /**
  * Chooses a script-specific recognizer for each language. The Firebase path ignores the language.
  */
 class TextTransferImageProviderImpl @Inject constructor(
-    private val textRecognizer: TranslationRepository,
+    private val textRecognizer: TextRecognizer,
     private val firebaseRecognizer: FirebaseVisionTextRecognizer,
-    @DevaRecognizer private val textRecognizerDevanagari: TranslationRepository,
-    @KoreanRecognizer private val textRecognizerKorean: TranslationRepository,
-    @JapaneseRecognizer private val textRecognizerJapanese: TranslationRepository,
-    @ChineseRecognizer private val textRecognizerChinese: TranslationRepository,
+    @RecognizerDevanagariQualifier private val textRecognizerDevanagari: TextRecognizer,
+    @RecognizerKoreanQualifier private val textRecognizerKorean: TextRecognizer,
+    @RecognizerJapaneseQualifier private val textRecognizerJapanese: TextRecognizer,
+    @RecognizerChineseQualifier private val textRecognizerChinese: TextRecognizer,
 ) {
     /**
      * Emits at most one array that holds every element of every line of every block, then
@@ -63,21 +65,8 @@ class TextTransferImageProviderImpl @Inject constructor(
         language: String
     ) = callbackFlow {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        val cloudTextRequest = TranslationRequest(bitmap)
-        // Report the bitmap input to the vision-common usage logger
-        zzmu.zza(
-            zzms.zzb("vision-common"),
-            -1,
-            1,
-            elapsedRealtime,
-            bitmap.height,
-            bitmap.width,
-            bitmap.allocationByteCount,
-            0
-        )
+        val cloudTextRequest = InputImage.fromBitmap(bitmap, 0)
 
-        // Codes are matched exactly. Only "zh-CN" selects the Chinese recognizer, and other
-        // Chinese codes fall through to the later branches.
         val textRecognizerNew = when {
             language == "ko" -> textRecognizerKorean
             language == "ja" -> textRecognizerJapanese
