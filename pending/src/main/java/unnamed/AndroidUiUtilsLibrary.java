@@ -39,25 +39,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public abstract class AndroidUiUtils {
-    /**
-     * Shows the message near the bottom centre, raised by the dp_245 dimension. getDimension
-     * returns pixels as a float, and the cast drops the fraction.
-     */
-    public static final void showToast(Context context, String message) {
-        context.getClass();
-        int i = (int) context.getResources().getDimension(R.dimen.dp_245);
-        ToastPresenter defaultToast = ToastPresenter.defaultInstance;
-        ToastSetup.register(new ToastInitAction(4));
-        ToastPresenter toast = ToastPresenter.create();
-        // 81 is Gravity.BOTTOM (80) combined with Gravity.CENTER_HORIZONTAL (1).
-        toast.gravity = 81;
-        toast.xOffset = 0;
-        toast.yOffset = i;
-        
-        ToastPresenter.show(TextHelper.toText(message), toast);
-    }
-
+public abstract class AndroidUiUtilsLibrary {
     /**
      * Cancels only a notification that is currently active. It stops after the first id match, and
      * cancel(id) is called without a tag.
@@ -242,30 +224,6 @@ public abstract class AndroidUiUtils {
         return HashUtils.concat(name, " (", getLocalizedLanguage(context, (String) kotlin.collections.a.l0(TextUtils2.split(languageCode, new String[]{"-"}))), ")");
     }
 
-    public static final String getLanguageName(Context context, String languageCode) {
-        context.getClass();
-        languageCode.getClass();
-        return getLocalizedLanguage(context, (String) kotlin.collections.a.l0(TextUtils2.split(languageCode, new String[]{"-"})));
-    }
-
-    /**
-     * Looks up the string resource "language_" plus the lower-cased code. For example, "EN" looks
-     * up language_en. When the identifier is 0, meaning there is no such resource, the code is
-     * returned as given.
-     */
-    public static final String getLocalizedLanguage(Context context, String languageCode) {
-        Resources resources = context.getResources();
-        String lowerCase = languageCode.toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        int identifier = resources.getIdentifier("language_".concat(lowerCase), "string", context.getPackageName());
-        if (identifier != 0) {
-            String string = context.getString(identifier);
-            string.getClass();
-            return string;
-        }
-        return languageCode;
-    }
-
     public static final int getNavigationBarHeight(Context context) {
         Object systemService = context.getSystemService("window");
         systemService.getClass();
@@ -291,25 +249,6 @@ public abstract class AndroidUiUtils {
 
     public static CharSequence getStateDescription(AccessibilityNodeInfo accessibilityNodeInfo) {
         return accessibilityNodeInfo.getStateDescription();
-    }
-
-    public static final void openUrl(Context context, String url) {
-        try {
-            Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.setData(Uri.parse(url));
-            context.startActivity(intent, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static final void copyToClipboard(Context context, String text) {
-        context.getClass();
-        text.getClass();
-        Object systemService = context.getSystemService("clipboard");
-        systemService.getClass();
-        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(context.getString(R.string.copied), text));
     }
 
     public static void setLayoutStable(Window window, boolean stable) {
@@ -357,32 +296,4 @@ public abstract class AndroidUiUtils {
         accessibilityNodeInfo.setStateDescription(charSequence);
     }
 
-    public static void shareText(Context context, String text1Title, String text1Content, String text2Title, String text2Content) {
-        context.getClass();
-        text1Title.getClass();
-        text1Content.getClass();
-        text2Title.getClass();
-        text2Content.getClass();
-        Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        StringBuilder sb = new StringBuilder();
-        sb.append(text1Title);
-        sb.append(": ");
-        sb.append(text1Content);
-        // The shared text is "title1: content1", a blank line, "title2: content2", and then a
-        // trailing blank line.
-        StringBuilderUtils.appendAll(sb, "\n\n", text2Title, ": ", text2Content);
-        intent.putExtra("android.intent.extra.TEXT", sb.append("\n\n").toString());
-        intent.setType("text/plain");
-        context.startActivity(intent, null);
-    }
-
-    public static final void shareChooser(Context context, String shareMessage) {
-        shareMessage.getClass();
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", shareMessage);
-        intent.setType("text/plain");
-        // The chooser title is the fixed English text "Share via".
-        context.startActivity(Intent.createChooser(intent, "Share via"));
-    }
 }

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+
+/** The screens' ad glue: a placement's interstitial before a step, a native or banner placement loaded into a widget ad slot. */
+object AdHelper {
+
+    @JvmStatic
+    fun showInterAd(interAd: InterAdManager, fragment: Fragment, key: String, onCallbackHandled: () -> Unit) =
+        interAd.show(fragment, key, onCallbackHandled)
+
+    /** Runs [block] for a step whose caller names no placement, so no interstitial is shown before it. */
+    @JvmStatic
+    fun runAfterInterAd(fragment: Fragment, interAd: InterAdManager, block: () -> Unit) = block()
+
+    @JvmStatic
+    fun loadNativeAd(
+        ikmWidgetAdView: IkmWidgetAdView, lifecycle: Lifecycle?, key: String, shimmerLayout: Int, loadedLayout: Int,
+        onLoad: () -> Unit, onFail: (IKAdError) -> Unit,
+    ) {
+        lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = ikmWidgetAdView.release()
+        })
+        val layout = LayoutInflater.from(ikmWidgetAdView.context).inflate(loadedLayout, null) as? IkmWidgetAdLayout
+        ikmWidgetAdView.loadAd(shimmerLayout, layout, key, object : AdEventListener3 {
+            override fun onAdShowed() = onLoad()
+            override fun onAdShowFail(error: IKAdError) = onFail(error)
+            override fun onAdClick() = Unit
+        })
+    }
+
+    @JvmStatic
+    fun loadNativeAd(ikmWidgetAdView: IkmWidgetAdView, key: String, onLoad: (() -> Unit)?) =
+        ikmWidgetAdView.loadAd(key, object : AdEventListener3 {
+            override fun onAdShowed() { onLoad?.invoke() }
+            override fun onAdShowFail(error: IKAdError) = Unit
+            override fun onAdClick() = Unit
+        })
+
+    @JvmStatic
+    fun loadBanner(ikmWidgetAdView: IkmWidgetAdView, key: String) = ikmWidgetAdView.loadAd(key, null)
+}
