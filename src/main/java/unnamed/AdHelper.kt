@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import com.raltevo.all.language.translate.camera.voice.R
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -29,7 +30,12 @@ object AdHelper {
         lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) = ikmWidgetAdView.release()
         })
-        val layout = LayoutInflater.from(ikmWidgetAdView.context).inflate(loadedLayout, null) as? IkmWidgetAdLayout
+        val layout = (LayoutInflater.from(ikmWidgetAdView.context).inflate(loadedLayout, null) as? IkmWidgetAdLayout)?.apply {
+            titleView = findViewById(R.id.custom_headline)
+            bodyView = findViewById(R.id.custom_body)
+            callToActionView = findViewById(R.id.custom_call_to_action)
+            mediaView = findViewById(R.id.custom_media)
+        }
         ikmWidgetAdView.loadAd(shimmerLayout, layout, key, object : AdEventListener3 {
             override fun onAdShowed() = onLoad()
             override fun onAdShowFail(error: IKAdError) = onFail(error)

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,12 @@ public final class FragmentSubOnboard1Binding implements ViewBinding {
   public final TextView btnSkip;
 
   @NonNull
-  public final TextView btnNext;
+  public final AppCompatTextView btnNext;
 
   @NonNull
   public final FrameLayout flContainerAds;
 
-  public FragmentSubOnboard1Binding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull TextView btnNext, @NonNull FrameLayout flContainerAds) {
+  public FragmentSubOnboard1Binding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
     this.btnNext = btnNext;
@@ -63,7 +64,7 @@ public final class FragmentSubOnboard1Binding implements ViewBinding {
         break missingId;
       }
       id = R.id.btnNext;
-      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,12 @@ public final class FragmentSubOnboard2Binding implements ViewBinding {
   public final TextView btnSkip;
 
   @NonNull
-  public final TextView btnNext;
+  public final AppCompatTextView btnNext;
 
   @NonNull
   public final FrameLayout flContainerAds;
 
-  public FragmentSubOnboard2Binding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animTutorial, @NonNull LinearLayout bottomHolder, @NonNull TextView btnSkip, @NonNull TextView btnNext, @NonNull FrameLayout flContainerAds) {
+  public FragmentSubOnboard2Binding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animTutorial, @NonNull LinearLayout bottomHolder, @NonNull TextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.animTutorial = animTutorial;
     this.bottomHolder = bottomHolder;
@@ -82,7 +83,7 @@ public final class FragmentSubOnboard2Binding implements ViewBinding {
         break missingId;
       }
       id = R.id.btnNext;
-      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }

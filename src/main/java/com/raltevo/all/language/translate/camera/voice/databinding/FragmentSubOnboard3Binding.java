@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
   public final TextView btnSkip;
 
   @NonNull
-  public final TextView btnNext;
+  public final AppCompatTextView btnNext;
 
   @NonNull
   public final ImageView closeAd;
@@ -39,7 +40,7 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
   @NonNull
   public final FrameLayout flContainerAds;
 
-  public FragmentSubOnboard3Binding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull TextView btnNext, @NonNull ImageView closeAd, @NonNull FrameLayout clAdFull, @NonNull View loading, @NonNull FrameLayout nativeFull, @NonNull FrameLayout flContainerAds) {
+  public FragmentSubOnboard3Binding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull ImageView closeAd, @NonNull FrameLayout clAdFull, @NonNull View loading, @NonNull FrameLayout nativeFull, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
     this.btnNext = btnNext;
@@ -80,7 +81,7 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
         break missingId;
       }
       id = R.id.btnNext;
-      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }

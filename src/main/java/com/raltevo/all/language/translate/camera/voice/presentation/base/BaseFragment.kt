@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -16,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppSessionStateManager
+import unnamed.AdHelper
 import unnamed.AdView2
 
 /**
@@ -81,6 +85,29 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     /** The screen's native ad slot, if it shows one. */
     open fun setupAdView(): AdView2? = null
+
+    private var widgetAdView: IkmWidgetAdView? = null
+
+    /** Puts a widget ad view into the slot's container and loads its placement keys' native ad, trying each key in order until one shows. */
+    fun startLoadWidgetAds() {
+        val slot = setupAdView() ?: return
+        val adView = IkmWidgetAdView(requireContext()).also { widgetAdView = it }
+        slot.getAdContainer().apply { removeAllViews(); addView(adView) }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = adView.release()
+        })
+        loadWidgetAd(slot, adView, slot.getPlacementKeys())
+    }
+
+    private fun loadWidgetAd(slot: AdView2, adView: IkmWidgetAdView, keys: List<String>) {
+        val key = keys.firstOrNull() ?: return
+        AdHelper.loadNativeAd(adView, null, key, slot.getShimmerLayout(), slot.getAdLayout(), {}) { loadWidgetAd(slot, adView, keys.drop(1)) }
+    }
+
+    /** Shows the slot's ad again (a fresh load of its screen's ad). */
+    fun recallLoadAds() {
+        widgetAdView?.reCallLoadAd(null)
+    }
 
     /** Called by the billing handler when a purchase made while this screen is shown succeeds. */
     open fun onProductPurchase() {}

@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.AdHelper
+import unnamed.FlowController
 import unnamed.AdViewProvider
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import unnamed.FeatureTracker
@@ -99,8 +99,8 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
     /**
      * NONE is used because the helper is only touched from main-thread UI callbacks.
      */
-    private val rewardAds: AdHelper by lazy(LazyThreadSafetyMode.NONE) {
-        AdHelper()
+    private val rewardAds: FlowController by lazy(LazyThreadSafetyMode.NONE) {
+        FlowController()
     }
 
     @Inject

@@ -54,7 +54,7 @@ class OnboardingParentFm :
 
     private fun moveToHome() {
         // Navigation waits for the interstitial flow to call back.
-        AdHelper.showInterWithCallback(this@OnboardingParentFm, interAd) {
+        AdHelper.runAfterInterAd(this@OnboardingParentFm, interAd) {
             navigateTo(R.id.action_onBoardingFragment_to_newHome7Fragment)
         }
     }

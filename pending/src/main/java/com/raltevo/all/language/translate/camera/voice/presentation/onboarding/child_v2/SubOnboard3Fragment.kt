@@ -83,14 +83,14 @@ class SubOnboard3Fragment :
             else -> R.layout.ads_native_medium_2
         }
 
-        AdHelper.showNativeAd(
-            fragmentContainerView = adsView,
+        AdHelper.loadNativeAd(
+            ikmWidgetAdView = adsView,
             lifecycle = lifecycle,
-            nativeId = "native_onboard_3",
-            loadingLayout = shimmerId,
-            nativeLayout = adId,
-            onNativeLoaded = {},
-            onNativeFailed = {}
+            key = "native_onboard_3",
+            shimmerLayout = shimmerId,
+            loadedLayout = adId,
+            onLoad = {},
+            onFail = {}
         )
     }
 

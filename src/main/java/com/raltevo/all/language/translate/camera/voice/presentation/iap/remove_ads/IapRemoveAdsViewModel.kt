@@ -24,7 +24,6 @@ import unnamed.PurchaseUseCase
 import unnamed.RemoteConfigController
 import unnamed.RemoveAdUiState
 import unnamed.SubscribeUseCase
-import unnamed.getRemoteConfig
 
 @HiltViewModel
 class IapRemoveAdsViewModel @Inject constructor(

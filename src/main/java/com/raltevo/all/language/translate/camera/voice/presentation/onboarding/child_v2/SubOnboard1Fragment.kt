@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.OnboardEventCallback
 import unnamed.TrackingEvents
 import unnamed.parseOnboardConfig
-import unnamed.loadNativeAd
+import unnamed.AdHelper
 import unnamed.toSp
 
 @AndroidEntryPoint
@@ -128,16 +128,16 @@ class SubOnboard1Fragment :
             if (remoteConfig.layout == "large") R.layout.ads_native_large
             else R.layout.ads_native_medium_2
 
-        loadNativeAd(
-            adsView = adsView,
-            lifeCycle = lifecycle,
-            adUnitKey = "native_onboard_1",
-            shimmerLayoutRes = shimmerLayout,
-            nativeAdLayoutRes = nativeLayout,
-            onAdClosedCallback = {
+        AdHelper.loadNativeAd(
+            ikmWidgetAdView = adsView,
+            lifecycle = lifecycle,
+            key = "native_onboard_1",
+            shimmerLayout = shimmerLayout,
+            loadedLayout = nativeLayout,
+            onLoad = {
 
             },
-            onAdLoadFailCallback = {
+            onFail = {
 
             }
         )

@@ -9,7 +9,7 @@ import com.raltevo.all.language.translate.camera.voice.databinding.BottomSheetRe
 import com.raltevo.all.language.translate.camera.voice.extension.clickCommon
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatWithViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.IapRemoveAdsUiState
+import unnamed.RemoveAdUiState
 import unnamed.load
 
 @AndroidEntryPoint
@@ -52,8 +52,8 @@ class IapRemoveAdsDialog : Hilt_IapRemoveAdsDialog<BottomSheetRemoveAdsBinding>(
         })
     }
 
-    fun setupUIDialog(removeAdsUiState: IapRemoveAdsUiState) {
-        val removeAdModel = removeAdsUiState.removeAdModel
+    fun setupUIDialog(removeAdsUiState: RemoveAdUiState) {
+        val removeAdModel = removeAdsUiState.model
         // Only type "pur" gets the one-time purchase description; every other type falls back to
         // the subscription text, each filled with the price.
         if(removeAdModel.type == "pur") {
