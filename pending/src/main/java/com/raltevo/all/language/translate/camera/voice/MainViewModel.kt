@@ -17,7 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileMo
 import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.iap.ReCheckIapStatus
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.ControlAIModelUseCase
-import com.raltevo.all.language.translate.camera.voice.extension.getDetailFileFlow
+import com.raltevo.all.language.translate.camera.voice.extension.FileUriUtils
 import com.raltevo.all.language.translate.camera.voice.model.ConfigActiveDeviceNotificationModel
 import com.raltevo.all.language.translate.camera.voice.model.ConfigAdOpenModel
 import com.raltevo.all.language.translate.camera.voice.model.ConfigControlIAPSub
@@ -118,18 +118,18 @@ class MainViewModel @Inject constructor(
 
     init {
         // cập nhật số lần mở app theo session
-        val appSessionDay = adsStrategyController.getAppSessionDay()
+        val appSessionDay = adsStrategyController.getLastLaunchDate()
         // The counter is touched only once a session day has been stored; until then it is left
         // unchanged.
         if (!appSessionDay.isNullOrBlank()) {
-            val sessionPreferences = adsStrategyController.sharePreferenceProvider.sharedPreferences
+            val sessionPreferences = adsStrategyController.prefProvider.sharedPreferences
 
             val totalSessionDay = sessionPreferences.getInt("PREF_SAVE_APP_SESSION_BY_DAY", 0)
 
             val dateSavedAdsStrategy = SimpleDateFormat(
                 "yyyyMMdd",
                 Locale.getDefault()
-            ).parse(adsStrategyController.getAppSessionDay() ?: "") ?: Date()
+            ).parse(adsStrategyController.getLastLaunchDate() ?: "") ?: Date()
             // If the stored session day starts before dayStartTime(null), the per-day counter
             // restarts at 0. Otherwise this launch adds one to it.
             if (dayStartTime(null) > dayStartTime(dateSavedAdsStrategy)) {
@@ -259,7 +259,7 @@ class MainViewModel @Inject constructor(
         sendRemoteFetchResult(true)
     }
 
-    internal fun loadAndCacheAppData() {
+    fun loadAndCacheAppData() {
         // Missing means true here, whereas the other always-written booleans below default to
         // false.
         val freeTrialIap = (TranslateApplication.getRemoteConfigValue(
@@ -493,7 +493,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    internal fun setActivityAlias() {
+    fun setActivityAlias() {
         // The live remote value comes first, then the cached preference, then false.
         val enable = (TranslateApplication.getRemoteConfigValue(
             "config_control_external"
@@ -579,7 +579,7 @@ class MainViewModel @Inject constructor(
     fun handleIntentUri(uri: Uri, onDetailFile: (DetailFileModel) -> Unit) {
         // The lookup runs on ioDispatcher and null results are skipped. The callback runs on
         // mainIntermediateDispatcher.
-        getDetailFileFlow(uri).flowOn(ioDispatcher).onEach { model ->
+        FileUriUtils.getDataFile(uri).flowOn(ioDispatcher).onEach { model ->
             if (model != null) {
                 withContext(mainIntermediateDispatcher) {
                     onDetailFile(model)
