@@ -17,7 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileMo
 import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.iap.ReCheckIapStatus
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.ControlAIModelUseCase
-import com.raltevo.all.language.translate.camera.voice.extension.FileUriUtils
+import com.raltevo.all.language.translate.camera.voice.extension.getDetailFileFlow
 import com.raltevo.all.language.translate.camera.voice.model.ConfigActiveDeviceNotificationModel
 import com.raltevo.all.language.translate.camera.voice.model.ConfigAdOpenModel
 import com.raltevo.all.language.translate.camera.voice.model.ConfigControlIAPSub
@@ -579,7 +579,7 @@ class MainViewModel @Inject constructor(
     fun handleIntentUri(uri: Uri, onDetailFile: (DetailFileModel) -> Unit) {
         // The lookup runs on ioDispatcher and null results are skipped. The callback runs on
         // mainIntermediateDispatcher.
-        FileUriUtils.getDataFile(uri).flowOn(ioDispatcher).onEach { model ->
+        getDetailFileFlow(uri).flowOn(ioDispatcher).onEach { model ->
             if (model != null) {
                 withContext(mainIntermediateDispatcher) {
                     onDetailFile(model)
