@@ -51,6 +51,8 @@ data class LanguageModel(
 
         @JvmStatic
         fun isDetectLanguage(languageModel: LanguageModel) = languageModel.code == DETECT
+        @JvmStatic
+        fun detectLanguage() = LanguageModel(DETECT, DETECT, DETECT, "")
         // Shared creator; the argument selects the type it builds
         @JvmField
         val CREATOR: Parcelable.Creator<LanguageModel> = ParcelCreatorFactory<LanguageModel>(15)

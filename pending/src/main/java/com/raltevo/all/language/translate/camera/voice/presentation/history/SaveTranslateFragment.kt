@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentSaveTranslateBinding
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
-import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.InterAdManager
 import unnamed.SaveTranslatePagerAdapter
-import unnamed.showInterAd
+import unnamed.SaveTranslateUiState
 
 @AndroidEntryPoint
 class SaveTranslateFragment :
@@ -130,7 +130,7 @@ class SaveTranslateFragment :
 
     private fun initAction() {
         setClickAction(binding.imvBack) {
-            interAd.showInterAd(this, "history_back_inter") { popBackStack() }
+            interAd.show(this, "history_back_inter") { popBackStack() }
         }
     }
 }

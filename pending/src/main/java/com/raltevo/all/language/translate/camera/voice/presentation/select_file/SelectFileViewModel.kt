@@ -46,7 +46,7 @@ class SelectFileViewModel @Inject constructor(
 
     // Native ads layout config stored as JSON; null when nothing has been saved
     private val configDataLayoutAdsNew: DataLayoutNewNative? = run {
-        val json = sharePreferenceProvider.getApplicationPreferences()
+        val json = sharePreferenceProvider.sharedPreferences
             .getString("PREF_SAVE_DATA_LAYOUT_NEW_NATIVE", "")
         val adapter = sharePreferenceProvider.moshi.adapter(DataLayoutNewNative::class.java)
         // An empty or missing string skips parsing and leaves the config null.
@@ -87,7 +87,7 @@ class SelectFileViewModel @Inject constructor(
 
     private fun updateListIntoFeature() {
         viewModelScope.launch(ioDispatcher) {
-            val featureJson = sharePreferenceProvider.getApplicationPreferences()
+            val featureJson = sharePreferenceProvider.sharedPreferences
                 .getString("PREF_SAVE_LIST_FEATURE_INTRODUCTION", "")
             val featureAdapter = sharePreferenceProvider.moshi.adapter<List<IntroFeatureModel>>(
                 Types.newParameterizedType(List::class.java, IntroFeatureModel::class.java)
@@ -99,7 +99,7 @@ class SelectFileViewModel @Inject constructor(
                     ?: LaunchStatsTracker.introFeatures
             val afterUpdate = getDataFromSharePref.addFeatureIntroduction(FeatureType.FILE)
 
-            val preferences = sharePreferenceProvider.getApplicationPreferences()
+            val preferences = sharePreferenceProvider.sharedPreferences
             preferences.edit {
                 putString(
                     "PREF_SAVE_LIST_FEATURE_INTRODUCTION",
@@ -127,8 +127,8 @@ class SelectFileViewModel @Inject constructor(
                     fileName = it.name,
                     lastDate = formatTimestamp(System.currentTimeMillis()),
                     sizeFile = formatSize,
-                    filePath = it.path,
-                    fileType = it.name.substringAfter('.', "").uppercase(Locale.getDefault())
+                    uri = it.path,
+                    type = it.name.substringAfter('.', "").uppercase(Locale.getDefault())
                 )
             }
             _uiState.update { oldState ->
@@ -160,7 +160,7 @@ class SelectFileViewModel @Inject constructor(
     }
 
     fun initDataRecent() {
-        val recentJson = sharePreferenceProvider.getApplicationPreferences().getString("PREF_RECENT_FILE", "")
+        val recentJson = sharePreferenceProvider.sharedPreferences.getString("PREF_RECENT_FILE", "")
         val recentAdapter = sharePreferenceProvider.moshi.adapter<List<DetailFileModel>>(
             Types.newParameterizedType(List::class.java, DetailFileModel::class.java)
         )
@@ -174,7 +174,7 @@ class SelectFileViewModel @Inject constructor(
 
     fun saveFileToSharePref(model: DetailFileModel) {
         viewModelScope.launch(ioDispatcher) {
-            val recentJson = sharePreferenceProvider.getApplicationPreferences().getString("PREF_RECENT_FILE", "")
+            val recentJson = sharePreferenceProvider.sharedPreferences.getString("PREF_RECENT_FILE", "")
             val recentAdapter = sharePreferenceProvider.moshi.adapter<List<DetailFileModel>>(
                 Types.newParameterizedType(List::class.java, DetailFileModel::class.java)
             )
@@ -190,7 +190,7 @@ class SelectFileViewModel @Inject constructor(
             // Keeps at most five entries. With [a, b, c, d, e] stored, saving c gives [c, a, b, d,
             // e] and saving f gives [f, a, b, c, d].
             val limitedList = updatedRecentFiles.take(5)
-            val preferences = sharePreferenceProvider.getApplicationPreferences()
+            val preferences = sharePreferenceProvider.sharedPreferences
             preferences.edit {
                 putString(
                     "PREF_RECENT_FILE",

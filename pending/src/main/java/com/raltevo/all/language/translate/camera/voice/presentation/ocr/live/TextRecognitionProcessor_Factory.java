@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.TextRecognitionProcessor;
-import unnamed.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 /**
  * Dagger factory for TextRecognitionProcessor. It takes five qualified TextRecognizer bindings

@@ -43,12 +43,11 @@ import unnamed.LaunchStatsTracker
 import unnamed.LiveCameraUiState
 import unnamed.LoggerHolder
 import unnamed.NoText
-import unnamed.RawTextBlock
+import com.google.mlkit.vision.text.Text.TextBlock as RawTextBlock
 import unnamed.TakePictureEvent
 import unnamed.TextChanged
-import unnamed.TextRecognitionResult
+import com.google.mlkit.vision.text.Text as TextRecognitionResult
 import unnamed.Translating
-import unnamed.UiState
 import unnamed.UnlockCameraEvent
 import unnamed.addFeatureIntroduction
 
@@ -105,11 +104,11 @@ class TakePictureViewModel @Inject constructor(
     val textDescriptionCamera = _textDescriptionCamera.asStateFlow()
 
     private val enableScriptStrategy =
-        sharePreferenceProvider.getValue<Boolean>("config_enable_script_ads_strategy")
+        sharePreferenceProvider.get<Boolean>("config_enable_script_ads_strategy")
             ?: false
 
     private val liveCameraEnable =
-        sharePreferenceProvider.getValue<Boolean>("SHOW_LIVE_CAMERA") ?: false
+        sharePreferenceProvider.get<Boolean>("SHOW_LIVE_CAMERA") ?: false
 
     /**
      * Started eagerly and kept for the ViewModel's life. The throttle lets at most one text map
@@ -187,12 +186,12 @@ class TakePictureViewModel @Inject constructor(
      * this one, and the UI state uses the other.
      */
     internal fun getLanguageFrom(): LanguageModel {
-        return sharePreferenceProvider.getValue<LanguageModel>("LANGUAGE_FROM")
+        return sharePreferenceProvider.get<LanguageModel>("LANGUAGE_FROM")
             ?: LanguageModel.detectLanguage()
     }
 
     internal fun getLanguageTo(): LanguageModel {
-        return sharePreferenceProvider.getValue<LanguageModel>("LANGUAGE_TO")
+        return sharePreferenceProvider.get<LanguageModel>("LANGUAGE_TO")
             ?: LanguageModel.SPANISH
     }
 
@@ -200,17 +199,17 @@ class TakePictureViewModel @Inject constructor(
         get() = _uiState.value.showLiveCamera
 
     private fun languageModelFrom(): LanguageModel {
-        return sharePreferenceProvider.getValue("LANGUAGE_FROM") ?: LanguageModel.ENGLISH
+        return sharePreferenceProvider.get("LANGUAGE_FROM") ?: LanguageModel.ENGLISH
     }
 
     private fun languageModelTo(): LanguageModel {
-        return sharePreferenceProvider.getValue("LANGUAGE_TO") ?: LanguageModel.SPANISH
+        return sharePreferenceProvider.get("LANGUAGE_TO") ?: LanguageModel.SPANISH
     }
 
     private fun saveLanguageSelected(languageModelFrom: LanguageModel, languageModelTo: LanguageModel) {
-        sharePreferenceProvider.putValue("LANGUAGE_PREV", languageModelFrom)
-        sharePreferenceProvider.putValue("LANGUAGE_FROM", languageModelFrom)
-        sharePreferenceProvider.putValue("LANGUAGE_TO", languageModelTo)
+        sharePreferenceProvider.save("LANGUAGE_PREV", languageModelFrom)
+        sharePreferenceProvider.save("LANGUAGE_FROM", languageModelFrom)
+        sharePreferenceProvider.save("LANGUAGE_TO", languageModelTo)
     }
 
     fun updateLanguageSelected() {
@@ -253,10 +252,10 @@ class TakePictureViewModel @Inject constructor(
             val originalData = textBlock.toList()
             val translations = normalTranslateUseCase(
                 NormalTranslateRequest(
-                    serviceType = "",
-                    sourceLang = if (getLanguageFrom().code == "DETECT") null else getLanguageFrom().code,
-                    targetLang = getLanguageTo().code,
-                    sourceTexts = originalData.map { it.second.text },
+                    text = "",
+                    from = if (getLanguageFrom().code == "DETECT") null else getLanguageFrom().code,
+                    to = getLanguageTo().code,
+                    arrayText = originalData.map { it.second.text },
                 )
             ).getOrNull()
 
@@ -346,7 +345,7 @@ class TakePictureViewModel @Inject constructor(
     }
 
     fun updateTextDetectChanged(text: TextRecognitionResult) {
-        val nTextBlock = text.blocks.toList()
+        val nTextBlock = text.textBlocks.toList()
         val filterText = nTextBlock.filter { it.boundingBox != null }
         val nMap = filterText.associateBy { it.boundingBox!! }
         val oldMap = _mutableStateTextChange.value
@@ -381,13 +380,13 @@ class TakePictureViewModel @Inject constructor(
 
     fun checkUnlockCamera(): Boolean {
         val countTranslateCam =
-            adsStrategyController.prefProvider.getValue<Int>("PREF_SAVE_COUNT_TRANSLATE_CAMERA")?.toInt()
+            adsStrategyController.prefProvider.get<Int>("PREF_SAVE_COUNT_TRANSLATE_CAMERA")?.toInt()
                 ?: 0
         // Unlocks only after more than 5 days of use, when the camera count is zero or unset, no
         // session is active, and the script strategy is enabled. Sending the event is a side
         // effect of this check.
         val isUnlock =
-            adsStrategyController.numberDayUse > 5 && countTranslateCam <= 0 && appSessionStateManager.isPremium()
+            adsStrategyController.getNumberDayUse() > 5 && countTranslateCam <= 0 && appSessionStateManager.isPremium()
                 .not() && enableScriptStrategy
         if (isUnlock) {
             viewModelScope.launch {

@@ -4,12 +4,12 @@ import java.util.Set;
 
 public abstract class LanguageSets {
 
-  public static final Set<String> ARABIC_LANGUAGES = CodecUtils.singletonSet("ar");
+  public static final Set<String> ARABIC_LANGUAGES = java.util.Collections.singleton("ar");
 
   /**
    * Both sets are built once during class initialization.
    */
   public static final Set<String> DEVANAGARI_LANGUAGES =
-      ArrayExtensions.toSet(new String[]{"hi", "ne"});
+      kotlin.collections.ArraysKt.toSet(new String[]{"hi", "ne"});
 
 }
