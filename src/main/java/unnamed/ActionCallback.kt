@@ -1,0 +1,4 @@
+// Plain no-argument action that dialogs call back (share, translate-to, cancel).
+package unnamed
+
+typealias ActionCallback = () -> Unit

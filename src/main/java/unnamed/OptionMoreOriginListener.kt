@@ -1,0 +1,4 @@
+// Show-original-image switch callback of the capture options sheet.
+package unnamed
+
+typealias OptionMoreOriginListener = (Boolean) -> Unit
