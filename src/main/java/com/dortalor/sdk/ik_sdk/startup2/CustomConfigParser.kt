@@ -25,6 +25,8 @@ object CustomConfigParser {
     var queueEnabled = true
     @JvmField
     var sink: ConnectInterface? = null
+    @JvmField
+    val serviceConnection = SdkServiceConnection()
     private var initialized = false
     @JvmField
     val history = mutableListOf<String>()

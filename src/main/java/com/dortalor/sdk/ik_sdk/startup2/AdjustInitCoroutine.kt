@@ -11,7 +11,7 @@ internal class AdjustInitCoroutine(private val context: Context) {
     suspend fun invokeSuspend() {
         // Failures are logged instead of rethrown, so a failed Adjust init does not stop startup.
         kotlin.runCatching {
-            LanguageMapper.withDefaultDispatcher(this.context.applicationContext)
+            AdjustInitializer(this.context.applicationContext)()
         }.onFailure { throwable ->
             SdkLog.logError("Adjust Initialization") {
                 buildInitErrorMessage(throwable)

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup2
 
-import com.dortalor.sdk.ik_sdk.billing.ConsentFlow
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class NegatedConsentCheck {
     suspend operator fun invoke(): Boolean {
         val consentNeeded = withContext(Dispatchers.IO) {
-            ConsentFlow()
+            SdkInitializer.appContext?.let { ConsentChecker.check(it) } ?: false
         }
 
         // Unlike ConsentCheck, this skips the network check, so the result depends only on

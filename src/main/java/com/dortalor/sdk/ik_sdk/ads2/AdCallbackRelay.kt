@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class AdCallbackRelay(
     val onDismissedRef: Ref.ObjectRef<(() -> Unit)?>,
-    val onErrorRef: Ref.ObjectRef<ViewCallback?>
+    val onErrorRef: Ref.ObjectRef<((IKAdError) -> Unit)?>
 ) : AdEventListener {
     override fun onFailure(adFormat: String, errorAd: IKAdError) {
         onErrorRef.element?.invoke(errorAd)

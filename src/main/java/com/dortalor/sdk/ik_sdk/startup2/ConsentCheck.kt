@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup2
 
-import com.dortalor.sdk.ik_sdk.billing.ConsentFlow
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  */
 internal class ConsentCheck {
     suspend operator fun invoke(): Boolean {
-        val networkOk = withContext(Dispatchers.IO) { NetworkStateCheck() }
+        val networkOk = withContext(Dispatchers.IO) { NetworkStateCheck()(this) }
         if (networkOk) {
             val consentNeeded = withContext(Dispatchers.IO) {
-                ConsentFlow()
+                SdkInitializer.appContext?.let { ConsentChecker.check(it) } ?: false
             }
 
             return !consentNeeded
