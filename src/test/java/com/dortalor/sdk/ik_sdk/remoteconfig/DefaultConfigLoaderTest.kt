@@ -23,6 +23,7 @@ class DefaultConfigLoaderTest {
     fun defaultsWithoutABackupConfigFailAndAGivenOneIsStored() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
         SdkInitializer.appContext = context
+        withContext(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllBackup() } // the SDK's database outlives a test
         assertTrue(DefaultConfigLoader(context.loadDefaultConfigs()).load().isFailure)
         val config = JSONObject().put("sdk_data_default_config", """{"idAuto":0,"adConfigs":{"inter":{"adNetwork":"admob"}}}""")
         assertTrue(DefaultConfigLoader(config).load().isSuccess)
