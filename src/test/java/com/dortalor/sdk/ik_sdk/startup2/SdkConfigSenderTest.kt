@@ -44,6 +44,7 @@ class SdkConfigSenderTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName("com.dortalor.android.ideploy", "Bridge"), companion)
         IdeployProbeCoroutine(app).invokeSuspend()
         shadowOf(Looper.getMainLooper()).idle()
+        CustomConfigParser.sink = null
         assertTrue(got[5]!!.contains("ikn_sdk_init_connected"))
         val json = JSONObject(got[6]!!)
         assertEquals(app.packageName, json.getString("package_name"))
