@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -73,6 +74,9 @@ object AdManager : AdLoaderBase() {
     fun logInfo(tag: String, message: () -> Any?) {
         SdkLog.logSdk(TAG) { "$tag:${message()}" }
     }
+
+    /** Whether any network holds a loaded interstitial. */
+    suspend fun isAdAvailable(blocking: Boolean): Boolean = AdNetwork.entries.any { loaderOf(it)?.checkReady(blocking, 8) == true }
 
     /** A show ended: shown, or failed; a close of a shown ad is stamped by [setShowingAd]. */
     fun impression(shown: Boolean) {

@@ -99,12 +99,7 @@ object AdLoadManager {
     }
 
     /** Whether any network holds a loaded open ad. */
-    suspend fun isAdAvailable(): Boolean = coroutineScope {
-        ReadyCheckAdMobCoroutine(false)(this) ||
-            adManagerLoader.value.checkReady(false, 4) ||
-            ReadyCheckMaxCoroutine(false)(this) ||
-            ReadyCheckPagCoroutine(false)(this)
-    }
+    suspend fun isAdAvailable(): Boolean = coroutineScope { with(AwaitAllAdsLambda(false)) { awaitAllAds() } }
 
     /** Adds one priority entry per loaded open ad of [network], at most [limit] of them. */
     suspend fun loadAdsForNetwork(list: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) {

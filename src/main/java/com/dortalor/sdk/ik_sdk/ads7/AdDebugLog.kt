@@ -5,15 +5,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
-import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -84,19 +85,11 @@ object AdDebugLog {
 
     /** Loads the first ad; true once one is loaded. Only the interstitial format loads here. */
     suspend fun loadSplashAd(format: String, screen: String): Boolean = suspendCancellableCoroutine { cont ->
-        if (format == "inter") AdManager.loadAd(screen, InterLoadCallback(cont)) else OpenLoadCallback(cont).onAdLoadFail(IKAdError(IKSdkErrorCode.NETWORK_AD_NOT_VALID_TO_LOAD))
+        if (format == "inter") AdManager.loadAd(screen, InterLoadCallback(cont)) else AdLoadManager.loadAdByType(screen, OpenLoadCallback(cont))
     }
 
+    /** Shows the loaded first ad: an interstitial where one is loaded (not for the "open" format), else the open ad. */
     fun showAd(format: String, activity: Activity, placement: String, callbacks: AdEventListener2) {
-        if (format != "inter") {
-            callbacks.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
-            return
-        }
-        AdManager.showAd(activity, placement, object : AdEventCallback {
-            override fun onAdShowed(value: Int) = callbacks.onAdsShowed(value, placement)
-            override fun onAdDismiss() = callbacks.onAdsDismiss()
-            override fun onAdShowFail(error: IKAdError) = callbacks.onAdsShowFail(error)
-            override suspend fun onAdShowSuspend(value: Int) = Unit
-        })
+        scope.launch(Dispatchers.Main) { InterstitialShowCoroutine(format, activity, placement, callbacks)(this) }
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.async
  */
 class AwaitAllAdsLambda(private val forceReload: Boolean) {
     suspend fun CoroutineScope.awaitAllAds(): Boolean {
-        val adsDeferred = async { preload(forceReload) }
-        val interstitialDeferred = async { interstitial(forceReload) }
-        val nativeDeferred = async { nativeAd(forceReload) }
-        val rewardDeferred = async { reward(forceReload) }
+        val adsDeferred = async { ReadyCheckAdMobCoroutine(forceReload)(this) }
+        val interstitialDeferred = async { AdLoadManager.adManagerLoader.value.checkReady(forceReload, 4) }
+        val nativeDeferred = async { ReadyCheckMaxCoroutine(forceReload)(this) }
+        val rewardDeferred = async { ReadyCheckPagCoroutine(forceReload)(this) }
         // All four jobs start before the first await. Returning early does not cancel the
         // remaining jobs; they keep running in this scope.
         if (adsDeferred.await()) return true

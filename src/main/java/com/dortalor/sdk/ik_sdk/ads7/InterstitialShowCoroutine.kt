@@ -6,8 +6,9 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
-import com.dortalor.sdk.ik_sdk.ads5.AdController
-import com.dortalor.sdk.ik_sdk.appopen.OpenAdListenerAdapter
+import com.dortalor.sdk.ik_sdk.ads5.AdManager as AdController
+import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter as OpenAdListenerAdapter
+import com.dortalor.sdk.ik_sdk.db.fetchConfigOpen
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ internal class InterstitialShowCoroutine(
         val timeoutJob = scope.launch(block = ShowTimeoutCoroutine(listener)::invoke)
 
         // Every outcome below reports through this wrapper, which also holds the timeout job.
-        val callback = ShowListenerWrapper(listener, timeoutJob)
+        val callback = ShowCallbackWrapper(listener, timeoutJob)
 
         // Only non-"open" placements try AdController first. The "open" placement always goes
         // through the AdConfigRepository checks.
@@ -37,9 +38,7 @@ internal class InterstitialShowCoroutine(
                 AdController.showAd(
                     activity,
                     showKey,
-                    OpenAdListenerAdapter(callback),
-                    true,
-                    null
+                    OpenAdListenerAdapter(callback)
                 )
                 AdDebugLog.log("runningShowFirstAd") { "showAppOpenAdCore run" }
                 return
@@ -48,8 +47,8 @@ internal class InterstitialShowCoroutine(
 
         // Failure checks run in order (missing config, disabled, no ad). Each one reports a single
         // error through the callback and returns.
-        val adConfig: IKSdkProdOpenDetailDto? = AdDebugLog.dataSource.value
-            ?.getProdOpenDetail(showKey)
+        val adConfig: IKSdkProdOpenDetailDto? = fetchConfigOpen()
+            ?.data?.firstOrNull { it.screenName == showKey }
         if (adConfig == null) {
 
             callback.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
