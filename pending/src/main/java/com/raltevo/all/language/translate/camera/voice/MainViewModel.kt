@@ -118,18 +118,18 @@ class MainViewModel @Inject constructor(
 
     init {
         // cập nhật số lần mở app theo session
-        val appSessionDay = adsStrategyController.getAppSessionDay()
+        val appSessionDay = adsStrategyController.getLastLaunchDate()
         // The counter is touched only once a session day has been stored; until then it is left
         // unchanged.
         if (!appSessionDay.isNullOrBlank()) {
-            val sessionPreferences = adsStrategyController.sharePreferenceProvider.sharedPreferences
+            val sessionPreferences = adsStrategyController.prefProvider.sharedPreferences
 
             val totalSessionDay = sessionPreferences.getInt("PREF_SAVE_APP_SESSION_BY_DAY", 0)
 
             val dateSavedAdsStrategy = SimpleDateFormat(
                 "yyyyMMdd",
                 Locale.getDefault()
-            ).parse(adsStrategyController.getAppSessionDay() ?: "") ?: Date()
+            ).parse(adsStrategyController.getLastLaunchDate() ?: "") ?: Date()
             // If the stored session day starts before dayStartTime(null), the per-day counter
             // restarts at 0. Otherwise this launch adds one to it.
             if (dayStartTime(null) > dayStartTime(dateSavedAdsStrategy)) {
@@ -259,7 +259,7 @@ class MainViewModel @Inject constructor(
         sendRemoteFetchResult(true)
     }
 
-    internal fun loadAndCacheAppData() {
+    fun loadAndCacheAppData() {
         // Missing means true here, whereas the other always-written booleans below default to
         // false.
         val freeTrialIap = (TranslateApplication.getRemoteConfigValue(
@@ -493,7 +493,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    internal fun setActivityAlias() {
+    fun setActivityAlias() {
         // The live remote value comes first, then the cached preference, then false.
         val enable = (TranslateApplication.getRemoteConfigValue(
             "config_control_external"
