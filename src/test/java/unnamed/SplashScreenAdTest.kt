@@ -11,6 +11,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads7.AdDebugLog
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
@@ -18,6 +22,7 @@ import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -73,5 +78,19 @@ class SplashScreenAdTest {
         AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter", disableAd = true)
         showSplash()
         assertEquals(listOf("fail:${IKSdkErrorCode.DISABLE_SHOW.code}"), events)
+    }
+
+    @Test
+    fun openFormatShowsTheOpenAd() {
+        runBlocking(Dispatchers.IO) {
+            SdkDatabase.dao()!!.insertConfigOpen(IKSdkProdOpenDto(1, data = listOf(IKSdkProdOpenDetailDto(screenName = "start", enable = true))))
+            SdkDatabase.dao()!!.insertSDKOpen(IKSdkOpenDto(1).apply {
+                adapters = arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, label = "start", adPriority = 1,
+                    adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-1/open", adPriority = 1))))
+            })
+        }
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "open")
+        showSplash()
+        assertEquals(listOf("showed"), events)
     }
 }

@@ -12,7 +12,9 @@ import com.dortalor.sdk.ik_sdk.db.fetchConfigOpen
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class InterstitialShowCoroutine(
     private val placement: String,
@@ -47,7 +49,7 @@ internal class InterstitialShowCoroutine(
 
         // Failure checks run in order (missing config, disabled, no ad). Each one reports a single
         // error through the callback and returns.
-        val adConfig: IKSdkProdOpenDetailDto? = fetchConfigOpen()
+        val adConfig: IKSdkProdOpenDetailDto? = withContext(Dispatchers.IO) { fetchConfigOpen() }
             ?.data?.firstOrNull { it.screenName == showKey }
         if (adConfig == null) {
 
