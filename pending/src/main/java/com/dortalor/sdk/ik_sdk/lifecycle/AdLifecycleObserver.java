@@ -8,19 +8,19 @@ import com.dortalor.sdk.ik_sdk.startup2.InitialStartBlock;
 import com.dortalor.sdk.ik_sdk.startup2.ResumeStartBlock;
 import com.dortalor.sdk.ik_sdk.startup2.StopBlock;
 
-import unnamed.ContextFactory;
-import unnamed.ContextUtils;
-import unnamed.DispatcherPool;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
-import unnamed.OwnerScope;
-import unnamed.TaskDispatcher;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * startedOnce is kept per instance. The first onStart only sets it, and later starts also launch
  * the resume block.
  */
-public final class AdLifecycleObserver implements LifecycleCallbacks {
+public final class AdLifecycleObserver implements DefaultLifecycleObserver {
     public boolean startedOnce;
 
     /**
@@ -30,15 +30,15 @@ public final class AdLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public void onCreate(LifecycleHost owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(LifecycleHost owner) {
+    public void onStart(LifecycleOwner owner) {
         AdConfig config = AdConfig.instance;
-        OwnerScope scope = androidx.lifecycle.a.b(owner.getLifecycle());
+        LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
         // InitialStartBlock is launched on every start, including the first.
-        kotlinx.coroutines.BuildersKt.launch(scope, ContextFactory.newContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new InitialStartBlock(null), null));
+        kotlinx.coroutines.BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new InitialStartBlock(null), null));
 
         // The resume block only runs on starts after the first one.
         if (!startedOnce) {
@@ -46,34 +46,34 @@ public final class AdLifecycleObserver implements LifecycleCallbacks {
             return;
         }
 
-        scope = androidx.lifecycle.a.b(owner.getLifecycle());
-        kotlinx.coroutines.BuildersKt.launch(scope, ContextFactory.newContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new ResumeStartBlock(null), null));
+        scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
+        kotlinx.coroutines.BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new ResumeStartBlock(null), null));
     }
 
     @Override
-    public void onResume(LifecycleHost owner) {
+    public void onResume(LifecycleOwner owner) {
         AdConfig config = AdConfig.instance;
     }
 
     @Override
-    public void onPause(LifecycleHost owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(LifecycleHost owner) {
+    public void onStop(LifecycleOwner owner) {
         AdConfig config = AdConfig.instance;
         // The FCM reset is scheduled before the stop block is launched.
         FcmHelper.scheduleReset();
 
-        OwnerScope scope = androidx.lifecycle.a.b(owner.getLifecycle());
-        TaskDispatcher dispatcher = DispatcherPool.background;
+        LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // StopBlock runs on the background dispatcher pool, unlike the start blocks, which use
         // only a fresh context.
-        kotlinx.coroutines.BuildersKt.launch(scope, ContextUtils.combine(ContextFactory.newContext(), dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new StopBlock(null), null));
+        kotlinx.coroutines.BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(new StopBlock(null), null));
     }
 
     @Override
-    public void onDestroy(LifecycleHost owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // The feature is switched off on destroy. Nothing in this class switches it back on.
         FcmHelper.setFeatureEnabled(false);
     }

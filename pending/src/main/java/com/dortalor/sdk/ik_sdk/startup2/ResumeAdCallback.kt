@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService
-import unnamed.ResumeAdHolder
+import unnamed.ResumeAdsLayer as ResumeAdHolder
 
 class ResumeAdCallback : AdEventCallback {
 
