@@ -1,15 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Same forwarding as AdShowCallback, but nothing is reloaded after show or dismiss.
  */
-final class SimpleAdShowCallback(
+internal class SimpleAdShowCallback(
     val listener: ScreenAdCallback
 ) : AdEventCallback {
     override fun onAdShowed(i: Int) {
@@ -23,11 +20,10 @@ final class SimpleAdShowCallback(
     /**
      * A null error throws NullPointerException.
      */
-    override fun onAdShowFail(e: IKAdError?) {
-        listener.onAdsShowFail(e!!)
+    override fun onAdShowFail(e: IKAdError) {
+        listener.onAdsShowFail(e)
     }
 
-    override fun onEvent(i: Int, lambda: SuspendLambda?): Any? {
-        return Unit
+    override suspend fun onAdShowSuspend(i: Int) {
     }
 }

@@ -3,10 +3,12 @@ package com.dortalor.sdk.ik_sdk.ads5;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AdsListener;
-import unnamed.ContextFactory;
-import unnamed.JobScope;
-import unnamed.LabelFailLogAction;
 
 /**
  * Forwards ad callbacks to the delegate on the shared ad scope and logs each event for the screen.
@@ -44,35 +46,35 @@ public final class ScreenAdCallback implements AdsListener {
     public final void onAdsDismiss() {
         // The delegate is never called on the caller's thread. Its task goes to the shared scope
         // held by AdController.scopeHolder.
-        JobScope scope = AdController.scopeHolder.scope;
-        ScreenAdDismissTask task = new ScreenAdDismissTask(this.delegate, null);
-        kotlinx.coroutines.a.m(scope, ContextFactory.newContext(), new AdCoroutineRunner(task, null), 2);
+        CoroutineScope scope = AdManager.instance.scope;
+        AdsListener delegate = this.delegate;
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new AdCoroutineRunner((s, c) -> { if (delegate != null) delegate.onAdsDismiss(); return Unit.INSTANCE; }, null));
         // All four callbacks track under the same event name "showAdCustom". They differ only in
         // the code passed along with the screen.
-        AdController.track("showAdCustom", new LabelFailLogAction(this.screen, 5));
+        AdManager.instance.log("showAdCustom", () -> dismissLogMessage(this.screen));
     }
 
     @Override
     public final void onAdsShowFail(IKAdError error) {
-        JobScope scope = AdController.scopeHolder.scope;
-        ScreenAdShowFailTask task = new ScreenAdShowFailTask(this.delegate, error, null);
-        kotlinx.coroutines.a.m(scope, ContextFactory.newContext(), new AdCoroutineRunner(task, null), 2);
-        AdController.track("showAdCustom", new LabelFailLogAction(this.screen, 7));
+        CoroutineScope scope = AdManager.instance.scope;
+        AdsListener delegate = this.delegate;
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new AdCoroutineRunner((s, c) -> { if (delegate != null) delegate.onAdsShowFail(error); return Unit.INSTANCE; }, null));
+        AdManager.instance.log("showAdCustom", () -> showFailLogMessage(this.screen));
     }
 
     @Override
     public final void onAdsShowTimeout() {
-        JobScope scope = AdController.scopeHolder.scope;
-        ScreenAdShowTimeoutTask task = new ScreenAdShowTimeoutTask(this.delegate, null);
-        kotlinx.coroutines.a.m(scope, ContextFactory.newContext(), new AdCoroutineRunner(task, null), 2);
-        AdController.track("showAdCustom", new LabelFailLogAction(this.screen, 8));
+        CoroutineScope scope = AdManager.instance.scope;
+        AdsListener delegate = this.delegate;
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new AdCoroutineRunner((s, c) -> { if (delegate != null) delegate.onAdsShowTimeout(); return Unit.INSTANCE; }, null));
+        AdManager.instance.log("showAdCustom", () -> showTimeoutLogMessage(this.screen));
     }
 
     @Override
     public final void onAdsShowed() {
-        JobScope scope = AdController.scopeHolder.scope;
-        ScreenAdShowedTask task = new ScreenAdShowedTask(this.delegate, null);
-        kotlinx.coroutines.a.m(scope, ContextFactory.newContext(), new AdCoroutineRunner(task, null), 2);
-        AdController.track("showAdCustom", new LabelFailLogAction(this.screen, 6));
+        CoroutineScope scope = AdManager.instance.scope;
+        AdsListener delegate = this.delegate;
+        BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null), CoroutineStart.DEFAULT, new AdCoroutineRunner((s, c) -> { if (delegate != null) delegate.onAdsShowed(); return Unit.INSTANCE; }, null));
+        AdManager.instance.log("showAdCustom", () -> showedLogMessage(this.screen));
     }
 }
