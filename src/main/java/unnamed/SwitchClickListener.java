@@ -8,6 +8,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
+import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.activity.IkmInterAdH5View;
 import com.dortalor.android.sdk.activity.IkmLoadingAdActivity;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
@@ -40,6 +41,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     IKInterAdH5Activity.adCallback = null;
                     iKInterAdH5Activity.finish();
+                    return;
+                }
+                return;
+            case 9:
+                IkmInterAdActivity activity = (IkmInterAdActivity) this.target;
+                if (!activity.backBlocked) {
+                    AdEventCallback adEventCallback2 = IkmInterAdActivity.adCallback;
+                    if (adEventCallback2 != null) {
+                        adEventCallback2.onAdDismiss();
+                    }
+                    IkmInterAdActivity.adCallback = null;
+                    activity.finish();
                     return;
                 }
                 return;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
+import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
 import kotlin.jvm.functions.Function0;
 
-/** The SDK ad screens' role of the fused Function0 (its other roles wait as SwitchFunction0Rest): selector 17 builds the H5 screen's InterAdManager. */
+/** The SDK ad screens' role of the fused Function0 (its other roles wait as SwitchFunction0Rest): selectors 17 and 19 build the H5 and interstitial screens' InterAdManager. */
 public final class SwitchFunction0 implements Function0 {
   public final int selector;
   public final Object payload;
@@ -16,6 +17,9 @@ public final class SwitchFunction0 implements Function0 {
 
   @Override
   public final Object invoke() {
+    if (selector == 19) {
+      return new InterAdManager(((IkmInterAdActivity) payload).getLifecycle());
+    }
     IKInterAdH5Activity activity = (IKInterAdH5Activity) payload;
     return new InterAdManager(activity.getLifecycle());
   }

@@ -107,18 +107,6 @@ public final class SwitchClickListenerRest implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 9:
-                IkmInterAdActivity activity = (IkmInterAdActivity) this.target;
-                if (!activity.a_3) {
-                    com.dortalor.sdk.ik_sdk.y.o adEventCallback2 = IkmInterAdActivity.e;
-                    if (adEventCallback2 != null) {
-                        adEventCallback2.onAdDismiss();
-                    }
-                    IkmInterAdActivity.e = null;
-                    activity.finish();
-                    return;
-                }
-                return;
             case 11:
                 IkmInterBackUpAdActivity activity2 = (IkmInterBackUpAdActivity) this.target;
                 // No a_3 gate here: every click dismisses and finishes.

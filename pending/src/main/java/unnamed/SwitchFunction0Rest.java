@@ -217,13 +217,6 @@ public final class SwitchFunction0Rest implements Function0 {
         return HomeViewModel.updateOfflineState((HomeViewModel)self);
       case 18:
         return "trackingAdjustCamp:" + (AdjustEvent)self;
-      case 19:
-        {
-          androidx.activity.a activity = (IkmInterAdActivity)self;
-          com.dortalor.sdk.ik_sdk.y.o listener = IkmInterAdActivity.e;
-          ActivityLifecycle lifecycle = activity.getLifecycle();
-          return new InterAdManager(lifecycle);
-        }
       case 20:
         {
           androidx.activity.a activity = (IkmInterBackUpAdActivity)self;

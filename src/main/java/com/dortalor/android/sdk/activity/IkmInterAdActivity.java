@@ -6,33 +6,31 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleKt;
 
 import com.dortalor.sdk.ik_sdk.adui.InterAdActivityBackCallback;
 import com.dortalor.sdk.ik_sdk.adui.InterAdActivityBackCallbackCopy;
-import com.dortalor.sdk.ik_sdk.adui.InterAdCountDownTimer;
+import com.dortalor.sdk.ik_sdk.adui.LoadingCountDownTimer;
 import com.dortalor.sdk.ik_sdk.adui.InterAdCountdownJob;
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import unnamed.CoroutineContexts;
 import unnamed.InterAdManager;
-import unnamed.JobFactory;
-import unnamed.LazyValue;
-import unnamed.MainDispatchers;
 import unnamed.SwitchBackInvokedCallback;
 import unnamed.SwitchClickListener;
 import unnamed.SwitchFunction0;
-import unnamed.mi;
 
 /**
  * Interstitial page with a countdown. Unlike the H5 page, onDestroy can be told to skip its
  * dismiss handling.
  */
-public final class IkmInterAdActivity extends mi {
+public final class IkmInterAdActivity extends AppCompatActivity {
 
     /**
      * When true, onDestroy skips both the dismiss report and the timer cancel, and adCallback
@@ -40,10 +38,10 @@ public final class IkmInterAdActivity extends mi {
      */
     public boolean skipDismissOnDestroy;
 
-    public InterAdCountDownTimer countDownTimer;
+    public LoadingCountDownTimer countDownTimer;
     public static AdEventCallback adCallback;
 
-    public final LazyValue interAdManager = a.b(new SwitchFunction0(this, 19));
+    public final Lazy interAdManager = LazyKt.lazy(new SwitchFunction0(this, 19));
 
     /**
      * While true, onBackPressed never calls finish() itself.
@@ -62,7 +60,7 @@ public final class IkmInterAdActivity extends mi {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.ikml_inter_activity);
 
         // From API 33, back gestures are registered at priority 0 on the OnBackInvokedDispatcher.
@@ -88,10 +86,10 @@ public final class IkmInterAdActivity extends mi {
             closeContainer.setOnClickListener(new SwitchClickListener(this, 9));
         }
 
-        kotlinx.coroutines.android.a mainDispatcher = MainDispatchers.main;
-        kotlinx.coroutines.a.m(androidx.lifecycle.a.b(getLifecycle()),
-                CoroutineContexts.plus(JobFactory.newJob(), mainDispatcher), new AdCoroutineDispatcherRunner(
-                        new InterAdCountdownJob(textView, this, null), null), 2);
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()),
+                kotlinx.coroutines.JobKt.Job(null).plus(mainDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(
+                        new InterAdCountdownJob(textView, this, null), null));
     }
 
     @Override

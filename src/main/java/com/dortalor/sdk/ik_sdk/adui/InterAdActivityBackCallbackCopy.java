@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.adui;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * A second back handler for the interstitial activity, with the same behaviour and enabled from
  * construction.
  */
-public final class InterAdActivityBackCallbackCopy extends BackPressCallback {
+public final class InterAdActivityBackCallbackCopy extends OnBackPressedCallback {
     public final IkmInterAdActivity activity;
 
     public InterAdActivityBackCallbackCopy(IkmInterAdActivity ikmInterAdActivity) {
@@ -16,7 +16,7 @@ public final class InterAdActivityBackCallbackCopy extends BackPressCallback {
         this.activity = ikmInterAdActivity;
     }
 
-    @Override // unnamed.BackPressCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         IkmInterAdActivity ikmInterAdActivity = this.activity;
         // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.adui;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back handler for the interstitial activity. It is enabled from construction.
  */
-public final class InterAdActivityBackCallback extends BackPressCallback {
+public final class InterAdActivityBackCallback extends OnBackPressedCallback {
     public final IkmInterAdActivity activity;
 
     public InterAdActivityBackCallback(IkmInterAdActivity ikmInterAdActivity) {
@@ -15,7 +15,7 @@ public final class InterAdActivityBackCallback extends BackPressCallback {
         this.activity = ikmInterAdActivity;
     }
 
-    @Override // unnamed.BackPressCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         IkmInterAdActivity ikmInterAdActivity = this.activity;
         // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity

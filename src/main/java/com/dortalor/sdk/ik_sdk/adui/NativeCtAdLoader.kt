@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.startup2.AdConfig
 import java.lang.ref.WeakReference
@@ -25,7 +24,7 @@ class NativeCtAdLoader(
     suspend fun load() {
         val ad = AdFactory.create()
         val cacheKey = "ik_native_ct_it"
-        val nclDetail = SdkDatabase.loadNclDetail(cacheKey) as IKSdkCustomNCLDetailDto?
+        val nclDetail = SdkDatabase.getCustomNclDetail(cacheKey)
         val timeoutMs = nclDetail?.timeOutLoad ?: 4000L
         // A timeout yields null, which is treated as a failed load.
         val loaded = withTimeoutOrNull(timeoutMs) {
@@ -33,8 +32,8 @@ class NativeCtAdLoader(
         } as Boolean?
         val isSuccess = loaded ?: false
         if (isSuccess) {
-            val adManager = activity.adLoader.value as InterAdManager
-            val map = adManager.callbacks
+            val adManager = activity.interAdManager.value as InterAdManager
+            val map = adManager.listeners
             val guidKey = UUID.randomUUID().toString()
             val callback = InterAdActivityCallbacks(activity, walf, widgetView, textView)
             // Each show registers its callback under a fresh UUID, so concurrent shows keep
@@ -42,11 +41,11 @@ class NativeCtAdLoader(
             map[guidKey] = callback
             // Shown on whichever activity is current, not necessarily this one.
             val adActivityRef = WeakReference<Activity>(AdConfig.currentActivity())
-            AdManager.showAd(adActivityRef.get(), cacheKey, adManager.callbacks[guidKey] as AdsListener)
+            adManager.showAd(adActivityRef.get() ?: activity, cacheKey, adManager.listeners[guidKey] as AdsListener)
         } else {
             // The widget fallback needs both views, otherwise nothing is shown.
             if (walf != null && widgetView != null) {
-                widgetView.loadAd(walf, cacheKey, InterAdActivityAdListener(activity, textView))
+                widgetView.loadAd(-1, walf, cacheKey, InterAdActivityAdListener(activity, textView))
             }
         }
     }

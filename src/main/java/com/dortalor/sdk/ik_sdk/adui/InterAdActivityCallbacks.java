@@ -31,15 +31,15 @@ public final class InterAdActivityCallbacks implements AdsListener {
     @Override // unnamed.AdsListener
     public final void onAdsDismiss() {
         // skipDismiss is cleared before finishing on dismiss. onAdsShowed sets it to true instead.
-        this.activity.skipDismiss = false;
+        this.activity.skipDismissOnDestroy = false;
         this.activity.finish();
         // The caller's listener gets onAdDismiss once and is then cleared, so it cannot fire
         // twice.
-        AdEventCallback adEventCallback = IkmInterAdActivity.adListener;
+        AdEventCallback adEventCallback = IkmInterAdActivity.adCallback;
         if (adEventCallback != null) {
             adEventCallback.onAdDismiss();
         }
-        IkmInterAdActivity.adListener = null;
+        IkmInterAdActivity.adCallback = null;
         // The countdown is cancelled only after finishing and notifying.
         CountDownTimer countDownTimer = this.activity.countDownTimer;
         if (countDownTimer != null) {
@@ -56,7 +56,7 @@ public final class InterAdActivityCallbacks implements AdsListener {
         TextView textView = this.statusText;
         // A null status text throws here, before the fallback ad is requested.
         textView.getClass();
-        AdEventCallback adEventCallback = IkmInterAdActivity.adListener;
+        AdEventCallback adEventCallback = IkmInterAdActivity.adCallback;
         // The fallback native ad is requested only when both the layout and the container exist.
         if (ikmWALF != null && ikmWidgetAdView != null) {
             ikmWidgetAdView.loadAd(View.NO_ID, ikmWALF, "ik_native_ct_it", new InterAdActivityAdListener(ikmInterAdActivity, textView));
@@ -70,7 +70,7 @@ public final class InterAdActivityCallbacks implements AdsListener {
     @Override // unnamed.AdsListener
     public final void onAdsShowed() {
         // The activity closes as soon as the ad is shown, with skipDismiss set.
-        this.activity.skipDismiss = true;
+        this.activity.skipDismissOnDestroy = true;
         this.activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import unnamed.InterstitialAd
  */
 class InterstitialLoader(private val ad: InterstitialAd) {
     suspend fun load(): Any {
-        AdManager.load("inter_custom", AdLoadListener(ad))
+        AdManager.loadAd("inter_custom", AdLoadListener(ad))
         return ad.awaitResult()
     }
 }

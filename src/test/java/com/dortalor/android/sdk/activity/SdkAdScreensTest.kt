@@ -1,0 +1,76 @@
+package com.dortalor.android.sdk.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.adui.InterAdH5Launcher
+import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
+import com.raltevo.all.language.translate.camera.voice.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkAdScreensTest {
+
+    private class Events : AdEventCallback {
+        val list = mutableListOf<String>()
+        override fun onAdShowed(value: Int) { list += "showed" }
+        override fun onAdDismiss() { list += "dismiss" }
+        override fun onAdShowFail(error: IKAdError) { list += "fail" }
+        override suspend fun onAdShowSuspend(value: Int) = Unit
+    }
+
+    @Test
+    fun openAdScreenIgnoresCloseUntilItsTimeoutThenDismissesOnce() {
+        val events = Events()
+        IkmOpenAdActivity.adListener = events
+        val controller = Robolectric.buildActivity(IkmOpenAdActivity::class.java)
+        controller.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        val screen = controller.setup().get()
+        assertEquals(listOf("showed"), events.list)
+
+        screen.findViewById<View>(R.id.custom_close_container)!!.performClick()
+        assertFalse(screen.isFinishing)
+        ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.custom_close_btn)!!.visibility)
+        screen.findViewById<View>(R.id.custom_close_container)!!.performClick()
+        assertTrue(screen.isFinishing)
+        assertNull(IkmOpenAdActivity.adListener)
+        controller.destroy()
+        assertEquals(listOf("showed", "dismiss"), events.list)
+    }
+
+    @Test
+    fun h5InterstitialFailsWithoutContextAndOtherwiseOpensItsScreenWithTheKey() {
+        val events = Events()
+        InterAdH5Launcher.launch(null, events, "translate_inter")
+        assertEquals(listOf("fail"), events.list)
+        assertNull(IKInterAdH5Activity.adCallback)
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InterAdH5Launcher.launch(host, events, "translate_inter")
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        assertEquals("translate_inter", intent.getStringExtra("screen_ad_key"))
+        val controller = Robolectric.buildActivity(IKInterAdH5Activity::class.java, intent)
+        controller.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        val screen = controller.setup().get()
+        assertTrue(screen.backBlocked)
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS)
+        assertFalse(screen.backBlocked)
+        controller.destroy()
+        assertEquals(listOf("fail", "showed", "dismiss"), events.list)
+    }
+}
