@@ -1,0 +1,28 @@
+package com.dortalor.sdk.ik_sdk.adui;
+
+import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * A second back handler for the H5 interstitial activity. It is enabled from construction.
+ */
+public final class InterAdH5BackCallbackCopy extends OnBackPressedCallback {
+    public final IKInterAdH5Activity activity;
+
+    public InterAdH5BackCallbackCopy(IKInterAdH5Activity iKInterAdH5Activity) {
+        super(true);
+        this.activity = iKInterAdH5Activity;
+    }
+
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
+        IKInterAdH5Activity iKInterAdH5Activity = this.activity;
+        // While backBlocked is set, back presses are consumed and ignored. Otherwise the activity
+        // closes.
+        if (iKInterAdH5Activity.backBlocked) {
+            return;
+        }
+        iKInterAdH5Activity.finish();
+    }
+}
