@@ -100,6 +100,16 @@ object TrackingEvents {
         )
     }
 
+    /** A notification shown, as "ft_noti" with its text and where it came from. */
+    @JvmStatic
+    fun trackNotification(content: String, type: String) {
+        AnalyticsLogger.logBundleEvent(
+            "ft_noti",
+            bundleOf("action_type" to "action", "action_name" to "noti_content", "feature_target" to "no", "status" to "",
+                "time" to System.currentTimeMillis(), "content_noti" to content, "type" to type)
+        )
+    }
+
     /** A quick-translate action as "ft_quick_translate"; the result is "success"/"fail", or blank when not given. */
     @JvmStatic
     fun trackQuickTranslate(name: String, isOn: Boolean? = null, featureTarget: String = "no") =

@@ -147,23 +147,6 @@ public final class TrackingEventsLibrary implements
         com.dortalor.sdk.ik_sdk.d0.a.a("ft_history", bundleOf);
     }
 
-    /**
-     * time is stored as a Long in milliseconds. content_noti and type are added after the common
-     * keys.
-     */
-    public static void trackNotification(String str, String str2) {
-        Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
-                new Pair<>("action_type", "action"),
-                new Pair<>("action_name", "noti_content"),
-                new Pair<>("feature_target", "no"),
-                new Pair<>("status", ""),
-                new Pair<>("time", System.currentTimeMillis())
-        });
-        bundleOf.putString("content_noti", str);
-        bundleOf.putString("type", str2);
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_noti", bundleOf);
-    }
-
     public static void trackNotificationContent(String str, String str2) {
         Bundle bundleOf = CompatUtils.bundleOf(new Pair[]{
                 new Pair<>("action_type", "action"),

@@ -11,6 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.di.RecognizerDevanagariQu
 import com.raltevo.all.language.translate.camera.voice.di.RecognizerJapaneseQualifier
 import com.raltevo.all.language.translate.camera.voice.di.RecognizerKoreanQualifier
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import unnamed.LanguageSets
@@ -25,6 +26,7 @@ class TextTransferImageProviderImpl @Inject constructor(
     @RecognizerKoreanQualifier private val textRecognizerKorean: TextRecognizer,
     @RecognizerJapaneseQualifier private val textRecognizerJapanese: TextRecognizer,
     @RecognizerChineseQualifier private val textRecognizerChinese: TextRecognizer,
+    private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Emits at most one array that holds every element of every line of every block, then
@@ -61,8 +63,8 @@ class TextTransferImageProviderImpl @Inject constructor(
         }
 
     fun observeIdentifyTextBitmap(
-        bitmap: Bitmap,
-        language: String
+        language: String,
+        bitmap: Bitmap
     ) = callbackFlow {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val cloudTextRequest = InputImage.fromBitmap(bitmap, 0)

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 @ScopeMetadata
 @QualifierMetadata({"com.raltevo.all.language.translate.camera.voice.di.RecognizerGlobalQualifier", "com.raltevo.all.language.translate.camera.voice.di.RecognizerDevanagariQualifier", "com.raltevo.all.language.translate.camera.voice.di.RecognizerKoreanQualifier", "com.raltevo.all.language.translate.camera.voice.di.RecognizerJapaneseQualifier", "com.raltevo.all.language.translate.camera.voice.di.RecognizerChineseQualifier", "com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher"})
