@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import unnamed.AndroidUiUtils
-import unnamed.DimensionUtils
+import unnamed.DimenUtils
 import unnamed.ErrorReporter
 import unnamed.SwapLanguageBinding
 import androidx.viewbinding.ViewBindings
@@ -122,7 +122,7 @@ class SwapLanguageLayout : ConstraintLayout {
         }
         // Padding, background and tint are reapplied on every call in both states. They replace
         // any background previously set on btnSwap.
-        val paddingSwapButton = DimensionUtils.dpToPx(10f)
+        val paddingSwapButton = DimenUtils.dpToPx(10f)
         btnSwap.setPadding(
             paddingSwapButton,
             paddingSwapButton,
