@@ -15,7 +15,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.r
  * type selects the host fragment, the ad layouts and the placement keys together; it must match
  * the fragment's real class or getAdContainer and getPlacementKeys throw ClassCastException.
  */
-class NativeAdSlot(val fragment: BaseFragment, val type: Int) : AdView2 {
+class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
 
     /**
      * Shimmer layouts are shared in pairs: 0 and 1, 2 and 3, 4 and 5; any other type gets the
