@@ -32,13 +32,19 @@ public final class BottomSheetDownloadOfflineBinding implements ViewBinding {
     @NonNull
     public final ProgressBar lProgress;
 
-    public BottomSheetDownloadOfflineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutDownload, @NonNull LinearLayout layoutProgress, @NonNull TextView txtTitle, @NonNull TextView tvProgressTranslate, @NonNull ProgressBar lProgress) {
+    public final View btnCancel;
+
+    public final View btnDownload;
+
+    public BottomSheetDownloadOfflineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutDownload, @NonNull LinearLayout layoutProgress, @NonNull TextView txtTitle, @NonNull TextView tvProgressTranslate, @NonNull ProgressBar lProgress, @NonNull View btnCancel, @NonNull View btnDownload) {
         this.rootView = rootView;
         this.layoutDownload = layoutDownload;
         this.layoutProgress = layoutProgress;
         this.txtTitle = txtTitle;
         this.tvProgressTranslate = tvProgressTranslate;
         this.lProgress = lProgress;
+        this.btnCancel = btnCancel;
+        this.btnDownload = btnDownload;
     }
 
     @Override
@@ -90,7 +96,17 @@ public final class BottomSheetDownloadOfflineBinding implements ViewBinding {
             if (lProgress == null) {
                 break missingId;
             }
-            return new BottomSheetDownloadOfflineBinding((LinearLayout) rootView, layoutDownload, layoutProgress, txtTitle, tvProgressTranslate, lProgress);
+            id = R.id.btnCancel;
+            View btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btnDownload;
+            View btnDownload = ViewBindings.findChildViewById(rootView, id);
+            if (btnDownload == null) {
+                break missingId;
+            }
+            return new BottomSheetDownloadOfflineBinding((LinearLayout) rootView, layoutDownload, layoutProgress, txtTitle, tvProgressTranslate, lProgress, btnCancel, btnDownload);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.extension.FileUriUtils
+import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import com.raltevo.all.language.translate.camera.voice.model.DownloadLanguageState
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.AndroidUiUtils
 import unnamed.BottomSheetDownloadOfflineBinding
 import unnamed.DownloadProgressState
@@ -33,14 +34,14 @@ class DownloadLanguageOfflineDialog :
     private fun initView() {
         binding.run {
             ViewUtils.setClickAction(
-                view = btnCancel,
-                action = {
+                btnCancel,
+                {
                     dismissAllowingStateLoss()
                 }
             )
             ViewUtils.setClickAction(
-                view = btnDownload,
-                action = {
+                btnDownload,
+                {
                     viewModel.handleDownloadLanguage()
                 }
             )
@@ -60,12 +61,9 @@ class DownloadLanguageOfflineDialog :
     private fun observerData() {
         // Each collect suspends until cancelled, so the two flows are passed as separate
         // statements rather than collected one after the other.
-        FileUriUtils.launchAndRepeatStarted(
-            this,
-            statements = arrayOf(
-                { viewModel.downloadUiState.collect(::setupUIState) },
-                { viewModel.eventFlow.collect(::handleUIEvent) }
-            )
+        launchAndRepeatStarted(
+            { viewModel.downloadUiState.collect(::setupUIState) },
+            { viewModel.getEventFlow().filterIsInstance<DownloadUiEvent>().collect(::handleUIEvent) }
         )
     }
 
@@ -99,8 +97,8 @@ class DownloadLanguageOfflineDialog :
         // separator.
         val languageText = languages.joinToString(" & ") {
             AndroidUiUtils.getLanguageName(
-                context = requireContext(),
-                language = it
+                requireContext(),
+                it
             )
         }
 

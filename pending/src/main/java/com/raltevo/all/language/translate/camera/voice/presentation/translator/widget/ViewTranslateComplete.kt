@@ -12,8 +12,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import unnamed.ItemTranslateCompleteBinding
-import unnamed.ViewCallback
-import unnamed.getLanguageName
+import unnamed.AndroidUiUtils
 
 class ViewTranslateComplete : ConstraintLayout {
     constructor(context: Context) : super(context) {
@@ -141,7 +140,7 @@ class ViewTranslateComplete : ConstraintLayout {
     fun setTranslation(translateText: String, languageTo: String) {
         binding.tvCompleteTranslate.text = translateText
         // The language code is shown as its display name, not as the raw code.
-        binding.tvLanguageTo.text = context.getLanguageName(languageTo)
+        binding.tvLanguageTo.text = AndroidUiUtils.getLanguageName(context, languageTo)
         // Count of the trimmed text's matching characters; the result is not used
         translateText.trim().chars().filter { Character.isWhitespace(it) }.count()
     }
@@ -155,7 +154,7 @@ class ViewTranslateComplete : ConstraintLayout {
     }
 
     fun setOutputLanguage(languageTo: LanguageModel) {
-        binding.tvLanguageTo.text = context.getLanguageName(languageTo.code)
+        binding.tvLanguageTo.text = AndroidUiUtils.getLanguageName(context, languageTo.code)
     }
 
     fun setPhoneticAndOtherTextMeaning(meaning: String) {
@@ -171,10 +170,10 @@ class ViewTranslateComplete : ConstraintLayout {
     }
 
     fun setTextLanguageTo(text: String) {
-        binding.tvLanguageTo.text = context.getLanguageName(text)
+        binding.tvLanguageTo.text = AndroidUiUtils.getLanguageName(context, text)
     }
 
-    fun setOnSpeakClick(onSpeakClick: ViewCallback) {
+    fun setOnSpeakClick(onSpeakClick: (String) -> Unit) {
         binding.icSpeak.setClickAction {
             // Switches to the loading state before the callback runs. The speak icon stays
             // invisible until setSpeaking is called, so it cannot be tapped again while loading.
