@@ -3,20 +3,19 @@ package com.raltevo.all.language.translate.camera.voice.presentation.quick_trans
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.viewbinding.ViewBinding
-import com.raltevo.all.language.translate.camera.voice.extension.logEvent
 import com.raltevo.all.language.translate.camera.voice.extension.onSafeClick
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
 import databinding.DialogLayoutBinding
+import unnamed.TrackingEvents
 
 class DrawOverAppDialog(private val callback: ((Boolean) -> Unit)? = null) : BaseAlertDialog<DialogLayoutBinding>() {
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun onInflateView(layoutInflater: LayoutInflater): DialogLayoutBinding {
         return DialogLayoutBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logEvent("dialog_draw_over_app")
+        TrackingEvents.trackDialog("dialog_draw_over_app")
         // Back press and outside taps cannot close this dialog, so the callback is reached only
         // through one of the two buttons.
         isCancelable = false

@@ -11,7 +11,6 @@ import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.model.FeatureQuickTranslate
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateMode
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
-import unnamed.ItemBindingAction
 
 class IntroFeatureQuickTranslateDialog : BaseBottomSheetDialog<BottomSheetIntroModeQuicktranslateBinding>(
     BottomSheetIntroModeQuicktranslateBinding::inflate
@@ -47,13 +46,13 @@ class IntroFeatureQuickTranslateDialog : BaseBottomSheetDialog<BottomSheetIntroM
             QuickTranslateMode.GENERAL_MODE -> R.raw.anim_quick_translate_general
             QuickTranslateMode.FULL_SCREEN_MODE -> R.raw.anim_quick_translate_full_screen
             QuickTranslateMode.REGION_MODE -> R.raw.anim_quick_translate_region
-            QuickTranslateMode.TAP_MODE -> R.raw.anim_quick_translate_popup
+            QuickTranslateMode.TAP_MODE, QuickTranslateMode.PHOTO -> R.raw.anim_quick_translate_popup
         }
         binding.animIntro.apply {
             // This is a synchronous parse; a null value leaves the view without a composition.
             LottieCompositionFactory.fromRawResSync(context, animResId).value?.let { lottie ->
                 setComposition(lottie)
-                f()
+                playAnimation()
             }
         }
 
@@ -64,6 +63,6 @@ class IntroFeatureQuickTranslateDialog : BaseBottomSheetDialog<BottomSheetIntroM
 
         binding.titleMode.text = getString(mode.title)
 
-        binding.btnGotIt.setClickAction(listener = ItemBindingAction(this, 21))
+        binding.btnGotIt.setClickAction { dismiss() }
     }
 }

@@ -3,14 +3,13 @@ package com.raltevo.all.language.translate.camera.voice.presentation.quick_trans
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.onSafeClick
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
 import databinding.DialogLayoutBinding
 
 class GuideCaptureDialog(private val callback: ((Boolean) -> Unit)? = null) : BaseAlertDialog<DialogLayoutBinding>() {
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun onInflateView(layoutInflater: LayoutInflater): DialogLayoutBinding {
         return DialogLayoutBinding.inflate(layoutInflater)
     }
 
