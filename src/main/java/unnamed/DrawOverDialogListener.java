@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.widget.DrawOverAppDialog;
 
-public final class DrawOverDialogListener implements ViewCallback {
+public final class DrawOverDialogListener implements Function1<View, Unit> {
     public final int kind;
     public final DrawOverAppDialog dialog;
 
@@ -14,11 +17,11 @@ public final class DrawOverDialogListener implements ViewCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         final DrawOverAppDialog drawOverAppDialog = this.dialog;
-        View view = (View) obj;
+        View view = obj;
         // Both branches dismiss the dialog before notifying callbacks. Kind 0 reports TRUE and any
         // other kind reports FALSE.
         switch (i) {
@@ -27,7 +30,7 @@ public final class DrawOverDialogListener implements ViewCallback {
                 view.getClass();
                 drawOverAppDialog.dismiss();
                 // callbacks is optional. When it is not set, the dialog simply closes.
-                ViewCallback viewCallback = drawOverAppDialog.callbacks;
+                Function1<Boolean, Unit> viewCallback = drawOverAppDialog.getCallbacks();
                 if (viewCallback != null) {
                     viewCallback.invoke(Boolean.TRUE);
                 }
@@ -35,7 +38,7 @@ public final class DrawOverDialogListener implements ViewCallback {
             default:
                 view.getClass();
                 drawOverAppDialog.dismiss();
-                ViewCallback viewCallback2 = drawOverAppDialog.callbacks;
+                Function1<Boolean, Unit> viewCallback2 = drawOverAppDialog.getCallbacks();
                 if (viewCallback2 != null) {
                     viewCallback2.invoke(Boolean.FALSE);
                 }

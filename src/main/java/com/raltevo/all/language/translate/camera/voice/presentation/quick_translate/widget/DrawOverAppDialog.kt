@@ -8,12 +8,11 @@ import com.raltevo.all.language.translate.camera.voice.databinding.DialogDrawOve
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
 import unnamed.DrawOverDialogListener
-import unnamed.ViewCallback
 
 /**
  * callbacks is optional and defaults to null, so the dialog can be built without passing one.
  */
-class DrawOverAppDialog(val callbacks: ViewCallback? = null) : BaseBottomSheetDialog<DialogDrawOverAppBinding>(DialogDrawOverAppBinding::inflate) {
+class DrawOverAppDialog(val callbacks: ((Boolean) -> Unit)? = null) : BaseBottomSheetDialog<DialogDrawOverAppBinding>(DialogDrawOverAppBinding::inflate) {
     override val trackingClassName: String
         get() = "dialog_draw_over_app"
 
@@ -24,12 +23,12 @@ class DrawOverAppDialog(val callbacks: ViewCallback? = null) : BaseBottomSheetDi
             // and then no composition is set.
             LottieCompositionFactory.fromRawResSync(context, R.raw.anim_quick_translate_setting).value?.let { lottie ->
                 setComposition(lottie)
-                f()
+                playAnimation()
             }
         }
         // Both buttons share one listener type bound to this dialog. Only the int differs: 0 for
         // allow, 1 for later.
-        binding.btnAllow.setClickAction(listener = DrawOverDialogListener(this, 0))
-        binding.btnLater.setClickAction(listener = DrawOverDialogListener(this, 1))
+        binding.btnAllow.setClickAction(DrawOverDialogListener(this, 0))
+        binding.btnLater.setClickAction(DrawOverDialogListener(this, 1))
     }
 }
