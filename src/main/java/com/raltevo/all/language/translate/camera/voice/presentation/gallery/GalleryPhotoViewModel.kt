@@ -36,7 +36,7 @@ class GalleryPhotoViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(GalleryUiState(emptyList(), emptyList(), false))
+    private val _uiState = MutableStateFlow(GalleryUiState(emptyList<Any>(), emptyList<Any>(), false))
     val uiState = _uiState.asStateFlow()
 
     private val listImage = mutableListOf<ImageModel>()
@@ -55,21 +55,19 @@ class GalleryPhotoViewModel @Inject constructor(
             } else listOf(item)
         }
         _uiState.update {
-            it.copy(
-                listDataShow = listImageAndBanner
-            )
+            GalleryUiState(it.listAlbum, listImageAndBanner, it.isLoadAllImage)
         }
     }
 
     fun recallAllImage(){
         _uiState.update {
-            it.copy(
-                listDataShow = listImage.flatMapIndexed { index, item ->
+            GalleryUiState(
+                it.listAlbum, listImage.flatMapIndexed { index, item ->
                     if (!processAppSession.isPremium() && (index == 2 || index % 12 == 2)) {
                         listOf(item, ImageModel())
                     } else listOf(item)
                 },
-                state = false
+                false
             )
         }
     }

@@ -29,7 +29,7 @@ public final class GalleryUiState {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares.
-        int hash = HashUtils.combine(this.listAlbum.hashCode() * 31, 31, this.listImage);
+        int hash = (this.listAlbum.hashCode() * 31 + this.listImage.hashCode()) * 31;
         return Boolean.hashCode(this.isLoadAllImage) + hash;
     }
 
