@@ -12,7 +12,10 @@ import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.domain.model.DictionaryModel;
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the dictionary history list. While showViewAll is set, it adds one extra "view all"
@@ -20,11 +23,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DictionaryHistoryAdapter extends DiffListAdapter {
 
-    public final ViewAction itemClickListener;
+    public final Function1<DictionaryModel, Unit> itemClickListener;
 
     public final Function0 onViewAllClick;
 
-    public DictionaryHistoryAdapter(Function0 onViewAllClick, ViewAction viewAction) {
+    public DictionaryHistoryAdapter(Function0 onViewAllClick, Function1<DictionaryModel, Unit> viewAction) {
         super(DictionaryModel.DiffUtilItemCallback);
         this.itemClickListener = viewAction;
         this.onViewAllClick = onViewAllClick;
@@ -55,8 +58,8 @@ public final class DictionaryHistoryAdapter extends DiffListAdapter {
         // History rows keep the same positions as the backing list, because the extra row always
         // comes last and never shifts them.
         if (itemViewType == 0) {
-            HistoryItemViewHolder historyHolder = (HistoryItemViewHolder) holder;
-            Object item = getItem(position);
+            ItemViewHolder historyHolder = (ItemViewHolder) holder;
+            Object item = differ.getCurrentList().get(position);
             DictionaryModel dictionaryModel = (DictionaryModel) item;
             ItemHistoryDicBinding itemHistoryDicBinding = historyHolder.itemBinding;
             AppCompatTextView appCompatTextView = itemHistoryDicBinding.tvWork;
@@ -66,14 +69,14 @@ public final class DictionaryHistoryAdapter extends DiffListAdapter {
             constraintLayout.getClass();
             // The click action gets this row's model, so the listener sees the word that was bound
             // here.
-            ViewUtils.setClickAction(constraintLayout, new ItemClickAction(11, dictionaryHistoryAdapter, dictionaryModel));
+            ViewUtils.setClickAction(constraintLayout, v -> { dictionaryHistoryAdapter.itemClickListener.invoke(dictionaryModel); return Unit.INSTANCE; });
         } else if (itemViewType == 1) {
             LastItemViewHolder viewAllHolder = (LastItemViewHolder) holder;
             View itemView = viewAllHolder.itemView;
             itemView.getClass();
             DictionaryHistoryAdapter dictionaryHistoryAdapter = viewAllHolder.adapter;
             // The view-all row carries no item. Its click action is built only from the adapter.
-            ViewUtils.setClickAction(itemView, new ItemBindingAction(dictionaryHistoryAdapter, 18));
+            ViewUtils.setClickAction(itemView, v -> { dictionaryHistoryAdapter.onViewAllClick.invoke(); return Unit.INSTANCE; });
         }
     }
 
@@ -87,18 +90,16 @@ public final class DictionaryHistoryAdapter extends DiffListAdapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 from.getClass();
                 View inflate = from.inflate(R.layout.item_last_history, viewGroup, false);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id.tvViewAll);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvViewAll);
                 // tvViewAll must exist in the inflated layout. If it is absent, the error names
                 // its resource ID.
                 if (appCompatTextView == null) {
                     int viewAllId = R.id.tvViewAll;
-                    ErrorUtils.throwMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewAllId)));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewAllId)));
                 }
-                return new LastItemViewHolder(this, new ItemLastHistoryBinding((ConstraintLayout) inflate, 1));
+                return new LastItemViewHolder(this, new ItemLastHistoryBinding((ConstraintLayout) inflate));
             }
-            ArgumentChecks.throwIllegalArgumentMessage("Invalid view type");
-            return null;
+            throw new IllegalArgumentException("Invalid view type");
         } else {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
             from2.getClass();
@@ -106,17 +107,16 @@ public final class DictionaryHistoryAdapter extends DiffListAdapter {
             // missingId follows the required view being looked up, so the error names the first
             // one that is absent.
             int missingId = R.id.tvWork;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate2, R.id.tvWork);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvWork);
             if (appCompatTextView2 != null) {
                 missingId = R.id.view_stroke;
-                View viewStroke = ViewBindingUtils.findChildViewById(inflate2, R.id.view_stroke);
+                View viewStroke = ViewBindings.findChildViewById(inflate2, R.id.view_stroke);
                 if (viewStroke != null) {
-                    return new HistoryItemViewHolder(this, new ItemHistoryDicBinding((ConstraintLayout) inflate2, appCompatTextView2, viewStroke));
+                    return new ItemViewHolder(this, new ItemHistoryDicBinding((ConstraintLayout) inflate2, appCompatTextView2, viewStroke));
                 }
             }
             int missingViewId = missingId;
-            ErrorUtils.throwMissingView("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingViewId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingViewId)));
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Holder for one history row. It keeps the adapter and binding, and hands the binding's root view
  * to the superclass.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final DictionaryHistoryAdapter adapter;
     public final ItemHistoryDicBinding itemBinding;
 

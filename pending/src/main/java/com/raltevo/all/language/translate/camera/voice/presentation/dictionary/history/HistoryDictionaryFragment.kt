@@ -23,7 +23,7 @@ import unnamed.TrackingEvents
 
 @AndroidEntryPoint
 class HistoryDictionaryFragment :
-    BaseFragment<FragmentHistoryDictionaryBinding>(FragmentHistoryDictionaryBinding::inflate) {
+    Hilt_HistoryDictionaryFragment<FragmentHistoryDictionaryBinding>(FragmentHistoryDictionaryBinding::inflate) {
     /**
      * Created once per fragment instance and kept across view recreation; lazy without locking
      * assumes main-thread access only. The first callback is a no-op, the second opens the detail
@@ -144,12 +144,12 @@ class HistoryDictionaryFragment :
             binding.tvTitle.text = getString(R.string.txt_recent_words)
             TrackingEvents.trackScreenEvent(
                 "screen_recent_dictionary",
-                networkStatusChecker.isNetworkAvailable()
+                networkStatusChecker.isConnected()
             )
         } else {
             binding.tvTitle.text = getString(R.string.txt_favourites_words)
             TrackingEvents.trackScreenEvent(
-                "screen_fav_dictionary", networkStatusChecker.isNetworkAvailable()
+                "screen_fav_dictionary", networkStatusChecker.isConnected()
             )
         }
     }

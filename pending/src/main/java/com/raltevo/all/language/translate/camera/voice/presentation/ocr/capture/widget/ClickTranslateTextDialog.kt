@@ -10,12 +10,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.DialogClickTranslateTextBinding
 import unnamed.SpeechManager
-import unnamed.copyToClipboard
-import unnamed.shareText
+import unnamed.AndroidUiUtils
 
 @AndroidEntryPoint
 class ClickTranslateTextDialog :
-    BaseDialogVBFragment<DialogClickTranslateTextBinding>() {
+    Hilt_ClickTranslateTextDialog<DialogClickTranslateTextBinding>() {
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
@@ -48,9 +47,9 @@ class ClickTranslateTextDialog :
         // With no saved choice, the source language falls back to English and the target to
         // Spanish.
         val languageFrom =
-            sharePreferenceProvider.getComplexType<LanguageModel>("LANGUAGE_FROM")
+            sharePreferenceProvider.get<LanguageModel>("LANGUAGE_FROM")
                 ?: LanguageModel.ENGLISH
-        val languageTo = sharePreferenceProvider.getComplexType<LanguageModel>("LANGUAGE_TO")
+        val languageTo = sharePreferenceProvider.get<LanguageModel>("LANGUAGE_TO")
             ?: LanguageModel.SPANISH
 
         binding.apply {
@@ -63,19 +62,20 @@ class ClickTranslateTextDialog :
             imgSpeakLanguageFrom.setClickAction {
                 // Stopping first makes each tap interrupt whatever is already playing.
                 ttsManager.stopSpeaking()
-                ttsManager.speak(queryInput, languageCode = languageFrom.code, utteranceId = "LANGUAGE_FROM")
+                ttsManager.speak(queryInput, languageFrom.code, "LANGUAGE_FROM")
             }
             imgSpeakLanguageTo.setClickAction {
                 ttsManager.stopSpeaking()
-                ttsManager.speak(resultTranslate, languageCode = languageTo.code, utteranceId = "LANGUAGE_TO")
+                ttsManager.speak(resultTranslate, languageTo.code, "LANGUAGE_TO")
             }
             icCopy.setClickAction {
-                requireContext().copyToClipboard(resultTranslate)
+                AndroidUiUtils.copyToClipboard(requireContext(), resultTranslate)
                 // Dismisses even after the host has saved its state, instead of throwing.
                 dismissAllowingStateLoss()
             }
             icShare.setClickAction {
-                requireContext().shareText(
+                AndroidUiUtils.shareText(
+                    requireContext(),
                     languageFrom.name,
                     queryInput,
                     languageTo.name,
