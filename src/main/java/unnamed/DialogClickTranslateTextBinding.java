@@ -44,7 +44,10 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
     @NonNull
     public final ImageView icShare;
 
-    public DialogClickTranslateTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCompleteTranslate, @NonNull TextView sourceLanguageSpinner, @NonNull TextView targetLanguageSpinner, @NonNull TextView tvLanguageFrom, @NonNull TextView tvLanguageTo, @NonNull ImageView imgSpeakLanguageFrom, @NonNull ImageView imgSpeakLanguageTo, @NonNull ImageView icCopy, @NonNull ImageView icShare) {
+    @NonNull
+    public final TextView queryInput;
+
+    public DialogClickTranslateTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCompleteTranslate, @NonNull TextView sourceLanguageSpinner, @NonNull TextView targetLanguageSpinner, @NonNull TextView tvLanguageFrom, @NonNull TextView tvLanguageTo, @NonNull ImageView imgSpeakLanguageFrom, @NonNull ImageView imgSpeakLanguageTo, @NonNull ImageView icCopy, @NonNull ImageView icShare, @NonNull TextView queryInput) {
         this.rootView = rootView;
         this.tvCompleteTranslate = tvCompleteTranslate;
         this.sourceLanguageSpinner = sourceLanguageSpinner;
@@ -55,6 +58,7 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
         this.imgSpeakLanguageTo = imgSpeakLanguageTo;
         this.icCopy = icCopy;
         this.icShare = icShare;
+        this.queryInput = queryInput;
     }
 
     @Override
@@ -126,7 +130,12 @@ public final class DialogClickTranslateTextBinding implements ViewBinding {
             if (icShare == null) {
                 break missingId;
             }
-            return new DialogClickTranslateTextBinding((LinearLayout) rootView, tvCompleteTranslate, sourceLanguageSpinner, targetLanguageSpinner, tvLanguageFrom, tvLanguageTo, imgSpeakLanguageFrom, imgSpeakLanguageTo, icCopy, icShare);
+            id = R.id.queryInput;
+            TextView queryInput = ViewBindings.findChildViewById(rootView, id);
+            if (queryInput == null) {
+                break missingId;
+            }
+            return new DialogClickTranslateTextBinding((LinearLayout) rootView, tvCompleteTranslate, sourceLanguageSpinner, targetLanguageSpinner, tvLanguageFrom, tvLanguageTo, imgSpeakLanguageFrom, imgSpeakLanguageTo, icCopy, icShare, queryInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import androidx.recyclerview.widget.DiffUtil
 
 @Keep
 data class DictionaryModel(
@@ -53,7 +54,10 @@ data class DictionaryModel(
         return 0
     }
 
-    companion object DiffUtilItemCallback {
+    companion object DiffUtilItemCallback : DiffUtil.ItemCallback<DictionaryModel>() {
+        override fun areItemsTheSame(oldItem: DictionaryModel, newItem: DictionaryModel) = oldItem.work == newItem.work
+        override fun areContentsTheSame(oldItem: DictionaryModel, newItem: DictionaryModel) = oldItem == newItem
+
         // Each list is read as a count followed by that many items, as writeToParcel writes it
         @JvmField
         val CREATOR: Parcelable.Creator<DictionaryModel> = object : Parcelable.Creator<DictionaryModel> {

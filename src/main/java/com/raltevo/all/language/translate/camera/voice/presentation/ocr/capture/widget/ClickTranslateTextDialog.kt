@@ -9,7 +9,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.DialogClickTranslateTextBinding
-import unnamed.SpeechManager
+import unnamed.SpeechEngine
 import unnamed.AndroidUiUtils
 
 @AndroidEntryPoint
@@ -20,7 +20,7 @@ class ClickTranslateTextDialog :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var ttsManager: SpeechManager
+    lateinit var ttsManager: SpeechEngine
 
     /**
      * Speech is stopped and the engine released here so playback never outlives the dialog's view.

@@ -2,6 +2,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.gallery
 
 import android.view.View
 import com.raltevo.all.language.translate.camera.voice.domain.model.AlbumModel
+import unnamed.AlbumAdapter
 
 class AlbumItemClick(
     private val adapter: AlbumAdapter,

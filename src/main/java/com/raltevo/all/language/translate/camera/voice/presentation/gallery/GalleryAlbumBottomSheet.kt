@@ -17,7 +17,7 @@ import unnamed.setupAdapter
 class GalleryAlbumBottomSheet(
     val selectedAlbumId: Long = -1L,
     private val onClick: (AlbumModel) -> Unit
-) : BaseBindingBottomSheet<BottomSheetSelectAlbumBinding>(BottomSheetSelectAlbumBinding::inflate) {
+) : Hilt_GalleryAlbumBottomSheet<BottomSheetSelectAlbumBinding>(BottomSheetSelectAlbumBinding::inflate) {
     override val trackingClassName: String
         get() = "dialog_gallery_album"
 
@@ -40,7 +40,7 @@ class GalleryAlbumBottomSheet(
             with(galleryViewModel) {
                 // Each emitted state replaces the whole album list.
                 uiState.collect { state ->
-                    albumAdapter.submitList(state.albumList)
+                    albumAdapter.submitList(state.listAlbum as List<AlbumModel>)
                 }
             }
         })
