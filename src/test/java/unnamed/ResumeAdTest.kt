@@ -53,6 +53,7 @@ class ResumeAdTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SdkInitializer.appContext = app
         BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0)
+        runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKOpen() } // the SDK's database outlives a test
         assertEquals("fail:${IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code}", load("resume"))
         runBlocking(Dispatchers.IO) {
             SdkDatabase.dao()!!.insertSDKOpen(IKSdkOpenDto(1).apply {
