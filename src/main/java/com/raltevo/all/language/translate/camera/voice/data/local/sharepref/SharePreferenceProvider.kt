@@ -27,7 +27,7 @@ class SharePreferenceProvider constructor(
             else -> runCatching {
                 // An absent key reads as an empty string, which fails to decode, so the result
                 // becomes null.
-                Json.decodeFromString(Json.serializersModule.serializer<T>(), preferences.getString(key, "").orEmpty())
+                jsonMapper.adapter(T::class.java).fromJson(preferences.getString(key, "").orEmpty())
             }.getOrNull()
         }
     }

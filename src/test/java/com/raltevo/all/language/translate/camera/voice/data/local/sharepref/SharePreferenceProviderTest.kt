@@ -43,6 +43,7 @@ class SharePreferenceProviderTest {
         provider.save("KEY_APP_LANGUAGE", AppLanguage(flag = 1, languageCode = "vi", languageName = "Vietnamese"))
         val json = provider.sharedPreferences.getString("KEY_APP_LANGUAGE", "")!!
         assertTrue(json, json.contains("\"languageCode\":\"vi\""))
+        assertEquals("vi", provider.get<AppLanguage>("KEY_APP_LANGUAGE")?.languageCode)
         // A non-serializable list type cannot be read back through kotlinx, so it reads as null.
         assertNull(provider.getList<AppLanguage>("KEY_APP_LANGUAGE"))
     }
