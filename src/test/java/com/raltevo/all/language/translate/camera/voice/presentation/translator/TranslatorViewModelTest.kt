@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
@@ -58,8 +57,7 @@ class TranslatorViewModelTest {
     @Before
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The manifest names no ML Kit component registrar (its MlKitComponentDiscoveryService entry), so it is passed here.
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar()))
+        MlKitContext.initializeIfNeeded(app) // what the manifest's MlKitInitProvider does; Robolectric starts no provider
         server = TranslateStandInServer.start(0)
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         AppDatabase.INSTANCE = null
