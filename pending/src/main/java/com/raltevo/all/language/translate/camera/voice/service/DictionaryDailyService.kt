@@ -23,7 +23,7 @@ import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlin.random.Random
-import unnamed.RemoteConfigManager
+import unnamed.AdTracker
 import unnamed.RemoteConfigSetup
 import unnamed.TrackingEvents
 import unnamed.capitalizeFirstCharacter
@@ -33,7 +33,7 @@ import unnamed.toDictionaryModel
  * Worker that posts one ongoing word-of-the-day notification per run, gated by remote config.
  */
 @HiltWorker
-class DictionaryDailyService @AssistedInject constructor(
+internal class DictionaryDailyService @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val getRandomWordUseCase: GetRandomWordUseCase,
@@ -45,7 +45,7 @@ class DictionaryDailyService @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         RemoteConfigSetup.prepare()
-        val data: Map<String, IKRemoteConfigValue?> = RemoteConfigManager.getRemoteConfigData()
+        val data: Map<String, IKRemoteConfigValue?> = AdTracker.getRemoteConfigData()
         val enableNotification =
             data["enable_lock_screen_notification"]?.getBoolean() == true
         // With the remote flag off or missing, the run ends as a failure and nothing is posted.
@@ -127,7 +127,7 @@ class DictionaryDailyService @AssistedInject constructor(
             // The random word is translated from English into the target language before the
             // dictionary lookup.
             val englishText = translate(
-                randomWord, "en", targetLanguage
+                randomWord!!, "en", targetLanguage
             ) ?: return null
 
             val dataDic = aiDictionaryTextUseCase(

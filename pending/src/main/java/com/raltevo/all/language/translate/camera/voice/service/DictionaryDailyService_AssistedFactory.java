@@ -7,18 +7,17 @@ import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
 
-import unnamed.BaseWorker;
-import unnamed.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Assisted factory: callers pass only the context and worker parameters, and the injector supplies
  * every other constructor argument.
  */
 @AssistedFactory
-public interface DictionaryDailyService_AssistedFactory extends ChildWorkerFactory {
+public interface DictionaryDailyService_AssistedFactory extends WorkerAssistedFactory<DictionaryDailyService> {
     @NonNull
     @Override
-    BaseWorker create(
+    DictionaryDailyService create(
             @NonNull Context appContext,
             @NonNull WorkerParameters workerParams);
 }

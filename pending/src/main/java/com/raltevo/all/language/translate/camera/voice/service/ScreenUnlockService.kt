@@ -164,7 +164,7 @@ class ScreenUnlockService : LifecycleService() {
         notificationBuilder.setSmallIcon(R.drawable.ic_app_notify)
         notificationBuilder.setContentIntent(intent)
         // An ongoing notification cannot be swiped away while the service runs.
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        notificationBuilder.setOngoing(true)
         notificationBuilder.setSilent(true)
             return notificationBuilder.build()
     }
@@ -311,7 +311,7 @@ class ScreenUnlockService : LifecycleService() {
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
         notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL)
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+        notificationBuilder.setAutoCancel(true)
 
         val notificationInstance = notificationBuilder.build()
         // A fixed id means each new unlock notification replaces the previous one instead of

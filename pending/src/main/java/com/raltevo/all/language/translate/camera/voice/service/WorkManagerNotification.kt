@@ -14,9 +14,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
+import kotlin.random.Random
 import unnamed.AdTracker
-import unnamed.NotificationStyle
-import unnamed.RequestCodes
 import unnamed.TrackingEvents
 
 /**
@@ -44,8 +43,8 @@ class WorkManagerNotification(
         val msgNotify = inputData.getString("key_notify_msg") ?: context.getString(R.string.txt_msg_title_noti_1)
         val msgDes = inputData.getString("key_notify_title") ?: context.getString(R.string.txt_msg_des_noti_1)
 
-        val powerManager = context.getSystemService(PowerManager::class.java)
-        val keyguardManager = context.getSystemService(KeyguardManager::class.java)
+        val powerManager = context.getSystemService(PowerManager::class.java)!!
+        val keyguardManager = context.getSystemService(KeyguardManager::class.java)!!
         val notification = if (!isDaily) {
             NotificationCompat.Builder(context, "service_channel").apply {
                 setSmallIcon(R.drawable.ic_app_notify)
@@ -58,7 +57,7 @@ class WorkManagerNotification(
             }.build()
         } else {
             // Show an ongoing call-style notification only when the screen is off or locked
-            if (AdTracker.getRemoteConfigData()["enable_lock_screen_notification"]?.boolean == true && (!powerManager.isInteractive || powerManager.isInteractive && keyguardManager.isKeyguardLocked)) {
+            if (AdTracker.getRemoteConfigData()["enable_lock_screen_notification"]?.getBoolean() == true && (!powerManager.isInteractive || powerManager.isInteractive && keyguardManager.isKeyguardLocked)) {
                 // This call-style notification is ongoing and not auto-cancelled, so it stays up
                 // until it is cancelled in code.
                 NotificationCompat.Builder(context, "service_channel").apply {
@@ -68,7 +67,7 @@ class WorkManagerNotification(
                     setContentIntent(createContentIntent(context))
                     priority = NotificationCompat.PRIORITY_HIGH
                     setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                    setStyle(NotificationStyle(9))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     setCategory(Notification.CATEGORY_CALL)
                     setOngoing(true)
                 }.build()
@@ -102,7 +101,7 @@ class WorkManagerNotification(
     private fun createContentIntent(context: Context): PendingIntent {
         // Each PendingIntent gets a new request code, so FLAG_UPDATE_CURRENT does not overwrite
         // the intent held by an earlier notification.
-        val requestCode = RequestCodes.instance.nextInt()
+        val requestCode = Random.nextInt()
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

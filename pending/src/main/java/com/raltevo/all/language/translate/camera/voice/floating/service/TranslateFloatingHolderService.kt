@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import android.content.pm.ServiceInfo
 import android.graphics.Rect
 import android.graphics.RectF
@@ -146,6 +147,16 @@ class TranslateFloatingHolderService :
 
         const val ACTION_FROM_FLOATING_KEY = "ACTION_FROM_FLOATING_KEY"
         const val ACTION_EXPAND_FLOATING_KEY = "ACTION_EXPAND_FLOATING_KEY"
+
+        /**
+         * The screens' way in (MainActivity, SettingFragment, QuickTranslateFragment): starts the
+         * service, or hands the running one the command, with the action onStartCommand reads.
+         * onCreate goes foreground at once, so the start is a foreground-service start.
+         */
+        fun sendAction(context: Context, action: String) {
+            val intent = Intent(context, TranslateFloatingHolderService::class.java).setAction(action)
+            ContextCompat.startForegroundService(context, intent)
+        }
     }
 
     @Inject
