@@ -55,7 +55,7 @@ import unnamed.TranslatingState
 import unnamed.TtsSpeakListener
 import unnamed.TypingState
 import unnamed.UiState
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.copyToClipboard
 import unnamed.getLanguageName
 import unnamed.shareText
@@ -78,60 +78,60 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         val foundBinding = run {
             // Some views are only checked for existence and not kept. The layout must still
             // contain them or the binding fails.
-            if (ViewLookup.findChildView(rootView, R.id.csLanguageSource) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.csLanguageSource) as ConstraintLayout? == null) return@run null
             missingId = R.id.csOutputLayout
-            val csOutputLayout = ViewLookup.findChildView(rootView, R.id.csOutputLayout) as ConstraintLayout?
+            val csOutputLayout = ViewBindings.findChildViewById<View>(rootView, R.id.csOutputLayout) as ConstraintLayout?
                 ?: return@run null
             missingId = R.id.dividerViewMiddle
-            val dividerViewMiddle = ViewLookup.findChildView(rootView, R.id.dividerViewMiddle) ?: return@run null
+            val dividerViewMiddle = ViewBindings.findChildViewById<View>(rootView, R.id.dividerViewMiddle) ?: return@run null
             missingId = R.id.icCopy
-            val icCopy = ViewLookup.findChildView(rootView, R.id.icCopy) as AppCompatImageView? ?: return@run null
+            val icCopy = ViewBindings.findChildViewById<View>(rootView, R.id.icCopy) as AppCompatImageView? ?: return@run null
             missingId = R.id.icCopyOutput
-            if (ViewLookup.findChildView(rootView, R.id.icCopyOutput) as AppCompatImageView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.icCopyOutput) as AppCompatImageView? == null) return@run null
             missingId = R.id.icExpand
-            val icExpand = ViewLookup.findChildView(rootView, R.id.icExpand) as AppCompatImageView? ?: return@run null
+            val icExpand = ViewBindings.findChildViewById<View>(rootView, R.id.icExpand) as AppCompatImageView? ?: return@run null
             missingId = R.id.icShare
-            val icShare = ViewLookup.findChildView(rootView, R.id.icShare) as AppCompatImageView? ?: return@run null
+            val icShare = ViewBindings.findChildViewById<View>(rootView, R.id.icShare) as AppCompatImageView? ?: return@run null
             missingId = R.id.icSpeakOutput
-            val icSpeakOutput = ViewLookup.findChildView(rootView, R.id.icSpeakOutput) as AppCompatImageView?
+            val icSpeakOutput = ViewBindings.findChildViewById<View>(rootView, R.id.icSpeakOutput) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.imgCloseTextInput
-            val imgCloseTextInput = ViewLookup.findChildView(rootView, R.id.imgCloseTextInput) as AppCompatImageView?
+            val imgCloseTextInput = ViewBindings.findChildViewById<View>(rootView, R.id.imgCloseTextInput) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.imvCopy
-            if (ViewLookup.findChildView(rootView, R.id.imvCopy) as AppCompatImageView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.imvCopy) as AppCompatImageView? == null) return@run null
             missingId = R.id.imvSpeakInput
-            val imvSpeakInput = ViewLookup.findChildView(rootView, R.id.imvSpeakInput) as AppCompatImageView?
+            val imvSpeakInput = ViewBindings.findChildViewById<View>(rootView, R.id.imvSpeakInput) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.llLanguageFrom
-            if (ViewLookup.findChildView(rootView, R.id.llLanguageFrom) as LinearLayoutCompat? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.llLanguageFrom) as LinearLayoutCompat? == null) return@run null
             missingId = R.id.llLanguageTo
-            if (ViewLookup.findChildView(rootView, R.id.llLanguageTo) as LinearLayoutCompat? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.llLanguageTo) as LinearLayoutCompat? == null) return@run null
             missingId = R.id.queryInput
-            val queryInput = ViewLookup.findChildView(rootView, R.id.queryInput) as AppCompatEditText?
+            val queryInput = ViewBindings.findChildViewById<View>(rootView, R.id.queryInput) as AppCompatEditText?
                 ?: return@run null
             missingId = R.id.shimmerLayout
-            val shimmerLayout = ViewLookup.findChildView(rootView, R.id.shimmerLayout) as ShimmerFrameLayout?
+            val shimmerLayout = ViewBindings.findChildViewById<View>(rootView, R.id.shimmerLayout) as ShimmerFrameLayout?
                 ?: return@run null
             missingId = R.id.sourceLanguageSpinner
-            val sourceLanguageSpinner = ViewLookup.findChildView(rootView, R.id.sourceLanguageSpinner) as AppCompatSpinner?
+            val sourceLanguageSpinner = ViewBindings.findChildViewById<View>(rootView, R.id.sourceLanguageSpinner) as AppCompatSpinner?
                 ?: return@run null
             missingId = R.id.swapLanguageIcon
-            val swapLanguageIcon = ViewLookup.findChildView(rootView, R.id.swapLanguageIcon) as AppCompatImageView?
+            val swapLanguageIcon = ViewBindings.findChildViewById<View>(rootView, R.id.swapLanguageIcon) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.targetLanguageSpinner
-            val targetLanguageSpinner = ViewLookup.findChildView(rootView, R.id.targetLanguageSpinner) as AppCompatSpinner?
+            val targetLanguageSpinner = ViewBindings.findChildViewById<View>(rootView, R.id.targetLanguageSpinner) as AppCompatSpinner?
                 ?: return@run null
             // The layout root must be a FrameLayout, otherwise this cast throws.
             val root = rootView as FrameLayout
             missingId = R.id.tvCompleteTranslate
-            val tvCompleteTranslate = ViewLookup.findChildView(rootView, R.id.tvCompleteTranslate) as AppCompatTextView?
+            val tvCompleteTranslate = ViewBindings.findChildViewById<View>(rootView, R.id.tvCompleteTranslate) as AppCompatTextView?
                 ?: return@run null
             missingId = R.id.tvLanguageFrom
-            val tvLanguageFrom = ViewLookup.findChildView(rootView, R.id.tvLanguageFrom) as AppCompatTextView?
+            val tvLanguageFrom = ViewBindings.findChildViewById<View>(rootView, R.id.tvLanguageFrom) as AppCompatTextView?
                 ?: return@run null
             missingId = R.id.tvLanguageTo
-            val tvLanguageTo = ViewLookup.findChildView(rootView, R.id.tvLanguageTo) as AppCompatTextView?
+            val tvLanguageTo = ViewBindings.findChildViewById<View>(rootView, R.id.tvLanguageTo) as AppCompatTextView?
                 ?: return@run null
             // root is passed twice because the root FrameLayout also serves as backgroundView. A
             // tap on it therefore reaches the backgroundView click action in setupActions.
