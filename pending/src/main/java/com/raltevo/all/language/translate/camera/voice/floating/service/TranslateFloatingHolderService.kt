@@ -157,6 +157,30 @@ class TranslateFloatingHolderService :
             val intent = Intent(context, TranslateFloatingHolderService::class.java).setAction(action)
             ContextCompat.startForegroundService(context, intent)
         }
+
+        /**
+         * Hides the bubble and its results while an ad or a paywall covers the app (display mode 2,
+         * ACTION_HIDE_QUICK_TRANSLATE_RESULT_VIEWS); only a running service is told, so a screen
+         * never starts the service by hiding it.
+         */
+        fun hideFloating(context: Context) {
+            if (isServiceRunning) sendAction(context, ACTION_HIDE_QUICK_TRANSLATE_RESULT_VIEWS)
+        }
+
+        /** Brings the bubble back, with full-screen results if there are any (ACTION_SHOW_QUICK_TRANSLATE_RESULT_VIEWS). */
+        fun restoreFloating(context: Context) {
+            if (isServiceRunning) sendAction(context, ACTION_SHOW_QUICK_TRANSLATE_RESULT_VIEWS)
+        }
+
+        // The names the paywalls call the same two by (ResumeAdCallback uses hideFloating and
+        // restoreFloating): the screen coming up hides, the screen going away restores.
+        fun enterScreen(context: Context) = hideFloating(context)
+        fun onScreenResumed(context: Context) = hideFloating(context)
+        fun bindActivity(context: Context) = hideFloating(context)
+        fun hide(context: Context) = hideFloating(context)
+        fun exitScreen(context: Context) = restoreFloating(context)
+        fun onScreenDestroyed(context: Context) = restoreFloating(context)
+        fun show(context: Context) = restoreFloating(context)
     }
 
     @Inject
