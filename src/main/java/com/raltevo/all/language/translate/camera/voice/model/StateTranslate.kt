@@ -3,10 +3,11 @@ package com.raltevo.all.language.translate.camera.voice.model
 import androidx.annotation.Keep
 
 /**
- * Sealed, so a when over these three states needs no else branch.
+ * A translate screen's state; the app's other states (typing, translating, success, error ...)
+ * extend it from their own package, so it is abstract rather than sealed.
  */
 @Keep
-sealed class StateTranslate {
+abstract class StateTranslate {
     data object Translating : StateTranslate()
     data class Success(val data: String, val uuid: String) : StateTranslate()
     data class Error(val message: String) : StateTranslate()

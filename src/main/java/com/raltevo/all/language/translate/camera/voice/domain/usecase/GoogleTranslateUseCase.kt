@@ -11,7 +11,7 @@ class GoogleTranslateUseCase(
 ) {
     suspend operator fun invoke(
         text: String,
-        translateFrom: String,
+        translateFrom: String?,
         translateTo: String,
         requestFrom: String
     ) = run {

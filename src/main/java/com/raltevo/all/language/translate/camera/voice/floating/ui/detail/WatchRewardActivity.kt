@@ -7,6 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
+import androidx.viewbinding.ViewBindings
 import com.squareup.moshi.Types
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
@@ -19,8 +20,7 @@ import unnamed.AdTracker
 import unnamed.FlowController
 import unnamed.HiltActivityBase
 import unnamed.RewardBinding
-import unnamed.ScreenUtils
-import unnamed.ViewFinder
+import unnamed.DimenUtils
 
 @AndroidEntryPoint
 class WatchRewardActivity : HiltActivityBase() {
@@ -38,7 +38,7 @@ class WatchRewardActivity : HiltActivityBase() {
      */
     val binding: RewardBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_reward, null, false)
-        val lottieLoading = ViewFinder.findChildView<LottieAnimationView>(view, R.id.lottie_loading)
+        val lottieLoading = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottie_loading)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.lottie_loading))
         RewardBinding(view as FrameLayout, lottieLoading)
@@ -53,21 +53,21 @@ class WatchRewardActivity : HiltActivityBase() {
         var layoutParams = window.attributes
         layoutParams.dimAmount = 0.5f;
         layoutParams.gravity = Gravity.CENTER
-        layoutParams.width = ScreenUtils.dpToPx(250f)
-        layoutParams.height = ScreenUtils.dpToPx(140f)
+        layoutParams.width = DimenUtils.dpToPx(250f)
+        layoutParams.height = DimenUtils.dpToPx(140f)
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.attributes = layoutParams
     }
 
     private fun handleLoadReward() {
-        rewardAd.bindLifecycle(lifecycle)
-        rewardAd.load(
+        rewardAd.attachLifecycle(lifecycle)
+        rewardAd.loadAd(
             "translate",
             AdLoadCallback(this@WatchRewardActivity))
     }
 
     fun handleShowReward() {
-        rewardAd.show(this, "translate",
+        rewardAd.showAd(this, "translate",
             AdCallbackAdapter(this@WatchRewardActivity, 2))
     }
 

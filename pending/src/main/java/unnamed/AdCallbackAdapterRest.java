@@ -12,13 +12,14 @@ import com.raltevo.all.language.translate.camera.voice.presentation.quick_transl
 /**
  * Routes full-screen ad callbacks by kind: 0 drives a PreviewFileFragment, 1 a
  * QuickTranslateFragment, and any other value a WatchRewardActivity. The target must match that
- * type, or the cast throws ClassCastException.
+ * type, or the cast throws ClassCastException. (The WatchRewardActivity kind is built as
+ * AdCallbackAdapter; kinds 0 and 1 wait here.)
  */
-public final class AdCallbackAdapter implements AdShowCallback {
+public final class AdCallbackAdapterRest implements AdShowCallback {
     public final int kind;
     public final Object target;
 
-    public AdCallbackAdapter(Object target, int kind) {
+    public AdCallbackAdapterRest(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -36,8 +36,8 @@ public abstract class NetworkUtils
             ex.printStackTrace();
         }
         // isEmpty(null) is true, so this always pings the fixed address one time.
-        final String[] commands = { AnalyticsUtils.concat("ping -c 1 ", TextUtils.isEmpty(null) ? "223.5.5.5" : null) };
-        final String lineSeparator = ShellUtils.LINE_SEP;
+        final String[] commands = { "ping -c 1 " + (TextUtils.isEmpty(null) ? "223.5.5.5" : null) };
+        final String lineSeparator = System.getProperty("line.separator");
         int result = -1;
         Process process = null;
         DataOutputStream output = null;
@@ -112,7 +112,7 @@ public abstract class NetworkUtils
      * the active network reports connected, not that any host is reachable.
      */
     public static boolean isNetworkConnected() {
-        final ConnectivityManager connectivityManager = (ConnectivityManager)App.getApp().getSystemService("connectivity");
+        final ConnectivityManager connectivityManager = (ConnectivityManager)App.getContext().getSystemService("connectivity");
         NetworkInfo activeNetworkInfo;
         if (connectivityManager == null) {
             activeNetworkInfo = null;

@@ -24,13 +24,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.HistoryUseCase
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NetworkUtils
-import unnamed.TranslateError
+import unnamed.ErrorState
+import unnamed.QuickTranslateConfigDefaults
+import unnamed.SuccessState
+import unnamed.TextPopupUiState as UiState
 import unnamed.TranslateIdle
-import unnamed.TranslateSuccess
-import unnamed.TranslateTranslating
-import unnamed.UiState
+import unnamed.TranslatingState
 
 @HiltViewModel
 class BackgroundFloatingViewModel @Inject constructor(
@@ -71,7 +72,7 @@ class BackgroundFloatingViewModel @Inject constructor(
                     languageTo = translateModel.languageTo
                 )
             }
-            updateStateTranslate(TranslateSuccess(translatedText = translateModel.translatedText))
+            updateStateTranslate(SuccessState(translatedText = translateModel.translatedText))
         }
         getAllLanguage()
 
@@ -160,28 +161,28 @@ class BackgroundFloatingViewModel @Inject constructor(
             "config_quick_translate_limit", ""
         )
         // A missing key, an empty string or a null parse result all give
-        // QuickTranslateConfigModel.default().
+        // QuickTranslateConfigDefaults.defaultConfig().
         return (if (configQuickTranslateLimit?.isNotEmpty() == true) {
             sharePreferenceProvider.jsonMapper.adapter(QuickTranslateConfigModel::class.java)
                 .fromJson(configQuickTranslateLimit)
         } else {
             null
-        }) ?: QuickTranslateConfigModel.default()
+        }) ?: QuickTranslateConfigDefaults.defaultConfig()
     }
 
     private fun saveHistory() {
         viewModelScope.launch {
             val history = HistoryModel(
-                timestamp = _uiState.value.timestamp,
+                timeStamp = _uiState.value.timestamp,
                 isFavorite = false,
                 languageFrom = _uiState.value.languageFrom,
                 languageTo = _uiState.value.languageTo,
-                textTranslate = _uiState.value.inputText,
-                textResult = _uiState.value.translatedText
+                text = _uiState.value.inputText,
+                translatedText = _uiState.value.translatedText
             )
             // This reads _uiState when the coroutine runs, so it records the timestamp and result
             // set by the success update just before it.
-            historyUseCase.historyRepository.addHistory(history)
+            historyUseCase.repository.addHistory(history)
         }
     }
 
@@ -197,7 +198,7 @@ class BackgroundFloatingViewModel @Inject constructor(
 
     private fun saveLanguageSource(languageModel: LanguageModel) {
         saveLanguage("LANGUAGE_FROM", languageModel)
-        Logger2.setTag(TAG).info("saveLanguageSource: ${languageModel.name}")
+        Logger.setTag(TAG).info("saveLanguageSource: ${languageModel.name}")
     }
 
     private fun saveLanguageTarget(languageModel: LanguageModel) {
@@ -255,7 +256,7 @@ class BackgroundFloatingViewModel @Inject constructor(
 
     }
 
-    fun getEventFlow() = eventChannel.getSink()
+    val eventFlow get() = eventChannel.events
 
     fun swapLanguage() {
         val languageFrom = _uiState.value.languageFrom
@@ -285,18 +286,18 @@ class BackgroundFloatingViewModel @Inject constructor(
                 isTranslating = true
             )
         }
-        updateStateTranslate(TranslateTranslating)
+        updateStateTranslate(TranslatingState)
 
         // The usage limit is checked before connectivity, so with no uses left and no network the
         // limit message is the one shown.
         val currentTimesUsagePopup = timesUsagePopup()
         if (currentTimesUsagePopup <= 0) {
-            updateStateTranslate(TranslateError(context.getString(R.string.txt_message_limit_translate_popup)))
+            updateStateTranslate(ErrorState(context.getString(R.string.txt_message_limit_translate_popup)))
             return
         }
 
-        if (!NetworkUtils.isConnected()) {
-            updateStateTranslate(TranslateError(context.getString(R.string.txt_message_no_internet)))
+        if (!NetworkUtils.isNetworkConnected()) {
+            updateStateTranslate(ErrorState(context.getString(R.string.txt_message_no_internet)))
             return
         }
 
@@ -308,10 +309,10 @@ class BackgroundFloatingViewModel @Inject constructor(
             // A null source code leaves language detection to the translate service.
             val sourceCode = if (LanguageModel.isDetectLanguage(source)) null else source.code
             googleTranslateUseCase(
-                text = textInput,
-                sourceCode = sourceCode,
-                targetCode = target.code,
-                allowFallbackApis = DEFAULT_ALLOW_FALLBACK_APIS
+                textInput,
+                sourceCode,
+                target.code,
+                DEFAULT_ALLOW_FALLBACK_APIS
             ).onSuccess { translation ->
                 _uiState.update {
                     it.copy(
@@ -322,7 +323,7 @@ class BackgroundFloatingViewModel @Inject constructor(
                     )
                 }
 
-                updateStateTranslate(TranslateSuccess(translatedText = translation.translatedText))
+                updateStateTranslate(SuccessState(translatedText = translation.translatedText))
                 saveHistory()
                 // The usage count is decremented only after a successful translation. Failures do
                 // not consume a use.
@@ -334,7 +335,7 @@ class BackgroundFloatingViewModel @Inject constructor(
                         error = throwable
                     )
                 }
-                updateStateTranslate(TranslateError(context.getString(R.string.txt_message_error_translate_popup)))
+                updateStateTranslate(ErrorState(context.getString(R.string.txt_message_error_translate_popup)))
             }
         }
 

@@ -11,11 +11,12 @@ import com.raltevo.all.language.translate.camera.voice.floating.PermissionCaptur
 import com.raltevo.all.language.translate.camera.voice.floating.background.BackgroundProcessTextActivity;
 import com.raltevo.all.language.translate.camera.voice.floating.ui.detail.WatchRewardActivity;
 
-public final class ActivityInjector implements OnContextAvailableListener {
+/** Cases 1-3 of ActivityInjector (index 0 and WatchRewardActivity are built as ActivityInjector). */
+public final class ActivityInjectorRest implements OnContextAvailableListener {
   public final AppCompatActivity host;
   public final int index;
 
-  public ActivityInjector(AppCompatActivity host, int index) {
+  public ActivityInjectorRest(AppCompatActivity host, int index) {
     this.index = index;
     this.host = host;
   }

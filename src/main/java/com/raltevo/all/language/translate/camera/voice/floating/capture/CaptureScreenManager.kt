@@ -19,7 +19,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.b
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -37,7 +37,7 @@ import unnamed.WindowHolder
  * Keeps one MediaProjection, ImageReader and VirtualDisplay across captures; they are rebuilt only
  * after release or a change of screen size.
  */
-class CaptureScreenManager(val context: Context, scope: b) {
+class CaptureScreenManager(val context: Context, scope: CoroutineDispatcher) {
 
     private var projectionIntent: Intent? = null
     private var mediaProjection: MediaProjection? = null
@@ -49,7 +49,7 @@ class CaptureScreenManager(val context: Context, scope: b) {
      */
     var frameReady = false
     private var screenSize: Point = Point()
-    private val handler: Lazy<Handler> = lazy(LazyValueSupplier(3))
+    private val handler: Lazy<Handler> = lazy { LazyValueSupplier(3).invoke() as Handler }
 
     /**
      * Whether the projection instance can be reused.

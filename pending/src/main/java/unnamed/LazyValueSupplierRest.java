@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function0;
  * The result is chosen by index. Many cases return fixed log strings. An index of 28 or more, or
  * below 0, falls to the last case.
  */
-public final class LazyValueSupplier implements Function0 {
+public final class LazyValueSupplierRest implements Function0 {
 
     public final int index;
 
-    public LazyValueSupplier(int index) {
+    public LazyValueSupplierRest(int index) {
         this.index = index;
     }
 
@@ -42,15 +42,7 @@ public final class LazyValueSupplier implements Function0 {
             case 2: {
                 return CameraPreviewFragment.lazyDefault();
             }
-            case 3: {
-                // Each call starts a new thread named from the CaptureScreenManager class and
-                // returns a Handler on it.
-                HandlerThread thread = new HandlerThread(Strings.concat("Thread-",
-                        ClassReflection.factory.kotlinClass(CaptureScreenManager.class).getSimpleName()), 10);
-                // Must come before getLooper, which waits for the started thread's looper.
-                thread.start();
-                return new Handler(thread.getLooper());
-            }
+            // case 3 (CaptureScreenManager's handler thread) is built as LazyValueSupplier.
             case 4: {
                 return DownloadingDialog.returnUnit();
             }

@@ -10,12 +10,14 @@ import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureS
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Result
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 
 class ScreenCaptureListener(
     val isFinished: AtomicBoolean,
     val captureManager: CaptureScreenManager,
     val screenSize: Point,
-    val continuation: CaptureContinuation,
+    val continuation: CancellableContinuation<Bitmap?>,
     val emptyFrameCount: Ref.IntRef
 ) :
     ImageReader.OnImageAvailableListener {
@@ -47,13 +49,13 @@ class ScreenCaptureListener(
                         reader.setOnImageAvailableListener(null as ImageReader.OnImageAvailableListener?, null as Handler?)
                         if (done.getAndSet(true)) return
                         if (capturer.reusable) capturer.frameReady = true
-                        continuation.complete(CaptureStatus.CAPTURED, bitmap)
+                        continuation.resume(bitmap)
                         return
                     }
                 }
             }
             // Every pixel is fully transparent black: drop this frame and wait for the next one
-            MetadataParser.recycleSafely(bitmap)
+            LocaleStore.recycle(bitmap)
             val count = emptyFrameCount.element
             // Ten blank frames are dropped; the eleventh, seen with the count at 10, ends as BLANK
             // with no bitmap, since it was already recycled.
@@ -63,7 +65,7 @@ class ScreenCaptureListener(
             } else {
                 reader.setOnImageAvailableListener(null as ImageReader.OnImageAvailableListener?, null as Handler?)
                 if (done.getAndSet(true)) return
-                continuation.complete(CaptureStatus.BLANK, null as Bitmap?)
+                continuation.resume(null as Bitmap?)
                 return
             }
         } catch (e: Throwable) {
