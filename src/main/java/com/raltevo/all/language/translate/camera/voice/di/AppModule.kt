@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.vision.text.TextRecognition
@@ -22,6 +23,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import unnamed.InAppUpdateController
 import unnamed.InterAdManager
 import unnamed.SpeechEngine
 import unnamed.SpeechManager
@@ -63,6 +65,10 @@ class AppModule {
     @Singleton
     fun provideAppUpdateManager(@ApplicationContext context: Context): AppUpdateManager =
         AppUpdateManagerFactory.create(context)
+
+    @Provides
+    fun provideInAppUpdateManager(@ApplicationContext context: Context, appUpdateManager: AppUpdateManager): InAppUpdateController =
+        AppUpdateManagerImpl(context, appUpdateManager)
 
     @Provides
     fun provideTTSManager(@ApplicationContext context: Context): SpeechEngine = SpeechManager(context)

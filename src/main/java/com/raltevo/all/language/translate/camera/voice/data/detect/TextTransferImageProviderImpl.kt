@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import unnamed.LanguageSets
+import unnamed.TextImageProvider
 
 /**
  * Chooses a script-specific recognizer for each language. The Firebase path ignores the language.
@@ -27,12 +28,12 @@ class TextTransferImageProviderImpl @Inject constructor(
     @RecognizerJapaneseQualifier private val textRecognizerJapanese: TextRecognizer,
     @RecognizerChineseQualifier private val textRecognizerChinese: TextRecognizer,
     private val ioDispatcher: CoroutineDispatcher,
-) {
+) : TextImageProvider {
     /**
      * Emits at most one array that holds every element of every line of every block, then
      * completes. A recognition failure closes the flow with that exception.
      */
-    fun observeIdentifyTextCloudFirebaseBitmap(bitmap: Bitmap) =
+    override fun observeIdentifyTextCloudFirebaseBitmap(bitmap: Bitmap) =
         callbackFlow {
             val image = FirebaseVisionImage.fromBitmap(bitmap)
             val result = firebaseRecognizer.processImage(image)
@@ -62,7 +63,7 @@ class TextTransferImageProviderImpl @Inject constructor(
             awaitClose { close() }
         }
 
-    fun observeIdentifyTextBitmap(
+    override fun observeIdentifyTextBitmap(
         language: String,
         bitmap: Bitmap
     ) = callbackFlow {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState extends EmojiInputHelper {
+public final class LoadingState implements PageRenderState {
    public static final LoadingState INSTANCE = new LoadingState();
 
    /**

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import unnamed.InAppUpdateController;
 
 /**
@@ -24,10 +24,10 @@ public final class AppModule_ProvideInAppUpdateManagerFactory implements Factory
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppUpdateInfo> appUpdateManagerProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
   private AppModule_ProvideInAppUpdateManagerFactory(AppModule module,
-      Provider<Context> contextProvider, Provider<AppUpdateInfo> appUpdateManagerProvider) {
+      Provider<Context> contextProvider, Provider<AppUpdateManager> appUpdateManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -41,12 +41,12 @@ public final class AppModule_ProvideInAppUpdateManagerFactory implements Factory
   }
 
   public static AppModule_ProvideInAppUpdateManagerFactory create(AppModule module,
-      Provider<Context> contextProvider, Provider<AppUpdateInfo> appUpdateManagerProvider) {
+      Provider<Context> contextProvider, Provider<AppUpdateManager> appUpdateManagerProvider) {
     return new AppModule_ProvideInAppUpdateManagerFactory(module, contextProvider, appUpdateManagerProvider);
   }
 
   public static InAppUpdateController provideInAppUpdateManager(AppModule instance,
-      Context context, AppUpdateInfo appUpdateManager) {
+      Context context, AppUpdateManager appUpdateManager) {
     // A null controller from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideInAppUpdateManager(context, appUpdateManager));
   }

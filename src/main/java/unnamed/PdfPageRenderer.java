@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PdfPageRenderer {
   public final int pageIndex;
-  public final EmojiInputHelper pageState;
+  public final PageRenderState pageState;
 
-  public PdfPageRenderer(int pageIndex, EmojiInputHelper pageState) {
+  public PdfPageRenderer(int pageIndex, PageRenderState pageState) {
     this.pageIndex = pageIndex;
     this.pageState = pageState;
   }

@@ -11,26 +11,27 @@ import com.google.api.gax.rpc.ClientStream;
 import com.google.api.gax.rpc.ResponseObserver;
 import com.google.api.gax.rpc.StreamController;
 import com.google.cloud.speech.v1p1beta1.RecognitionConfig;
+import com.google.cloud.speech.v1p1beta1.SpeechClient;
+import com.google.cloud.speech.v1p1beta1.SpeechSettings;
 import com.google.cloud.speech.v1p1beta1.StreamingRecognitionConfig;
 import com.google.cloud.speech.v1p1beta1.StreamingRecognizeRequest;
 
+import androidx.core.content.ContextCompat;
+
+import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult;
+
+import java.util.Arrays;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
-import unnamed.Callback;
-import unnamed.CancellableJob;
-import unnamed.CollectionExceptionsKt;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CrashlyticsLogger;
-import unnamed.DispatchFunction0;
-import unnamed.LanguageMapper;
-import unnamed.LaunchedJob;
+import unnamed.Logger;
 import unnamed.LoggerHolder;
-import unnamed.ObjectsUtil;
-import unnamed.SpeechClient;
-import unnamed.SpeechSettings;
-import unnamed.SpeechSettingsBuilder;
 import unnamed.SpeechStreamObserver;
 
 /**
@@ -41,7 +42,7 @@ public final class SpeechToTextStreamer {
     public final Context context;
     public AudioRecord audioRecord;
     public final CoroutineDispatcher ioDispatcher;
-    public LaunchedJob recognitionJob;
+    public Job recognitionJob;
     public NoiseSuppressor noiseSuppressor;
     public final AtomicBoolean streaming;
     public ClientStream requestStream;
@@ -58,7 +59,7 @@ public final class SpeechToTextStreamer {
     public final void setupAudioRecord() {
         Context context = this.context;
         // Without record-audio permission nothing is created and audioRecord stays null.
-        if(CoroutineBuildersKt.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+        if(ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
 
             // 16000 Hz, 16-bit mono PCM is 32000 bytes per second. This format must match the
             // LINEAR16, 16000 Hz recognition config.
@@ -78,7 +79,7 @@ public final class SpeechToTextStreamer {
                     this.noiseSuppressor = null;
                 }
             } else {
-                CrashlyticsLogger logger = LoggerHolder.logger;
+                Logger logger = LoggerHolder.logger;
                 logger.setTag("SpeechToTextStreamer");
                 logger.warn("NoiseSuppressor not available on this device");
             }
@@ -88,9 +89,9 @@ public final class SpeechToTextStreamer {
     }
 
     public final void startStreaming(String accessToken, String langCode,
-                                     DispatchFunction0 onStart,
-                                     Callback onResult,
-                                     Callback onError) {
+                                     Function0<Unit> onStart,
+                                     Function1<VoiceRecognizedResult, Unit> onResult,
+                                     Function1<Throwable, Unit> onError) {
         // A null token or language code throws NullPointerException here.
         accessToken.getClass();
         langCode.getClass();
@@ -102,24 +103,24 @@ public final class SpeechToTextStreamer {
 
         // Recognition only starts when there is no client yet or the previous one has terminated
         SpeechClient client = this.speechClient;
-        boolean needsNewClient = (client == null || client.stub.isTerminated());
+        boolean needsNewClient = (client == null || client.isTerminated());
         if (needsNewClient) {
             SpeechClient existingClient = this.speechClient;
             boolean shouldCreateClient = existingClient == null
-                    || existingClient.stub.isShutdown()
-                    || this.speechClient.stub.isTerminated();
+                    || existingClient.isShutdown()
+                    || this.speechClient.isTerminated();
 
             // If creating the client throws, the exception is only printed and speechClient keeps
             // its previous value.
             if (shouldCreateClient) {
                 try {
                     FixedCredentialsProvider credentialsProvider = FixedCredentialsProvider.create(
-                            new SpeechToTextStreamer$AccessTokenCredentials(accessToken));
-                    SpeechSettingsBuilder settingsBuilder = (SpeechSettingsBuilder) SpeechSettings.newBuilder()
+                            new AccessTokenCredentials(accessToken));
+                    SpeechSettings.Builder settingsBuilder = SpeechSettings.newBuilder()
                             .setCredentialsProvider(credentialsProvider);
-                    SpeechSettings settings = new SpeechSettings(settingsBuilder);
+                    SpeechSettings settings = settingsBuilder.build();
 
-                    this.speechClient = new SpeechClient(settings);
+                    this.speechClient = SpeechClient.create(settings);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -131,7 +132,7 @@ public final class SpeechToTextStreamer {
 
             SpeechStreamObserver response = new SpeechStreamObserver(this, onStart, onResult, onError);
             // The job is kept so stopStreaming can cancel it.
-            this.recognitionJob = kotlinx.coroutines.a.m(LanguageMapper.withDefaultDispatcher(this.ioDispatcher), null, new SpeechToTextStreamer$startRecognition$1(this, response, langCode, null), 3);
+            this.recognitionJob = SpeechToTextStreamerKt.startRecognition(this, response, langCode);
         }
     }
 
@@ -151,7 +152,7 @@ public final class SpeechToTextStreamer {
                 streamController.cancel();
             }
 
-            ClientStream requestStream = streamer.speechClient.stub.streamingRecognizeCallable().splitCall(observer);
+            ClientStream requestStream = streamer.speechClient.streamingRecognizeCallable().splitCall(observer);
             streamer.requestStream = requestStream;
             if(requestStream != null) {
                 // The first request on a stream carries only the config; audio follows in later
@@ -171,10 +172,10 @@ public final class SpeechToTextStreamer {
                 .setSampleRateHertz(16000);
         // The comparison is null-safe. A null language is not DETECT, so it then throws
         // NullPointerException below.
-        if (ObjectsUtil.equalsNullSafe(selectedLang, "DETECT")) {
+        if (Objects.equals(selectedLang, "DETECT")) {
             // Auto-detect: English as primary language with a fixed set of alternatives
             builder.setLanguageCode("en-US")
-                    .addAllAlternativeLanguageCodes(CollectionExceptionsKt.listOf("ja-JP", "es-ES", "ko-KR", "fr-FR", "de-DE", "it-IT", "zh-CN", "ru-RU", "pt-BR", "vi-VN"));
+                    .addAllAlternativeLanguageCodes(Arrays.asList("ja-JP", "es-ES", "ko-KR", "fr-FR", "de-DE", "it-IT", "zh-CN", "ru-RU", "pt-BR", "vi-VN"));
         } else {
             selectedLang.getClass();
             builder.setLanguageCode(selectedLang);
@@ -190,7 +191,7 @@ public final class SpeechToTextStreamer {
      * reference is kept, so its closed state decides whether startStreaming builds a new one.
      */
     public final void stopStreaming() {
-        CrashlyticsLogger logger = LoggerHolder.logger;
+        Logger logger = LoggerHolder.logger;
         logger.setTag("SpeechToTextStreamer");
         logger.debug("stopStreaming");
 
@@ -206,7 +207,7 @@ public final class SpeechToTextStreamer {
             record.release();
         }
         this.audioRecord = null;
-        CancellableJob job = this.recognitionJob;
+        Job job = this.recognitionJob;
         if (job != null) {
             job.cancel(null);
         }

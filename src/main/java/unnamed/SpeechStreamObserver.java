@@ -11,6 +11,11 @@ import com.raltevo.all.language.translate.camera.voice.utils.SpeechToTextStreame
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes streaming recognition responses to callbacks and clears the streamer's streaming flag
  * when the stream ends, whether it completes or fails.
@@ -19,13 +24,13 @@ public final class SpeechStreamObserver implements ResponseObserver {
 
     public final SpeechToTextStreamer streamer;
 
-    public final DispatchFunction0 onStarted;
+    public final Function0<Unit> onStarted;
 
-    public final DispatchFunction1 onResult;
+    public final Function1<VoiceRecognizedResult, Unit> onResult;
 
-    public final DispatchFunction1 onFailure;
+    public final Function1<Throwable, Unit> onFailure;
 
-    public SpeechStreamObserver(SpeechToTextStreamer speechToTextStreamer, DispatchFunction0 dispatchFunction0, DispatchFunction1 dispatchFunction1, DispatchFunction1 dispatchFunction12) {
+    public SpeechStreamObserver(SpeechToTextStreamer speechToTextStreamer, Function0<Unit> dispatchFunction0, Function1<VoiceRecognizedResult, Unit> dispatchFunction1, Function1<Throwable, Unit> dispatchFunction12) {
         this.streamer = speechToTextStreamer;
         this.onStarted = dispatchFunction0;
         this.onResult = dispatchFunction1;
@@ -34,7 +39,7 @@ public final class SpeechStreamObserver implements ResponseObserver {
 
     @Override // com.google.api.gax.rpc.ResponseObserver
     public final void onComplete() {
-        CrashlyticsLogger crashlyticsLogger = LoggerHolder.instance;
+        Logger crashlyticsLogger = LoggerHolder.instance;
         crashlyticsLogger.setTag("SpeechToTextStreamer");
         crashlyticsLogger.d("onComplete");
         this.streamer.streaming.set(false);
@@ -50,31 +55,31 @@ public final class SpeechStreamObserver implements ResponseObserver {
     @Override // com.google.api.gax.rpc.ResponseObserver
     public final void onResponse(Object obj) {
         StreamingRecognizeResponse streamingRecognizeResponse = (StreamingRecognizeResponse) obj;
-        List list = streamingRecognizeResponse.results_;
+        List list = streamingRecognizeResponse.getResultsList();
         // Only the first result and its first alternative are used; a null from either step drops
         // the response with no callback and no log.
-        StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) kotlin.collections.a.n0(list);
+        StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) CollectionsKt.firstOrNull(list);
         if (streamingRecognitionResult != null) {
-            List list2 = streamingRecognitionResult.alternatives_;
-            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) kotlin.collections.a.n0(list2);
+            List list2 = streamingRecognitionResult.getAlternativesList();
+            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) CollectionsKt.firstOrNull(list2);
             if (speechRecognitionAlternative != null) {
                 String transcript = speechRecognitionAlternative.getTranscript();
-                float stability = streamingRecognitionResult.stability_;
+                float stability = streamingRecognitionResult.getStability();
                 // Final results are always delivered, interim ones only when stable enough
-                if (streamingRecognitionResult.isFinal_) {
+                if (streamingRecognitionResult.getIsFinal()) {
                     // A null transcript throws NullPointerException here instead of reaching
                     // onResult.
-                    this.onResult.invoke(new VoiceRecognizedResult(Objects.requireNonNull(transcript), stability, true, null, 8, null));
+                    this.onResult.invoke(new VoiceRecognizedResult(Objects.requireNonNull(transcript), stability, true, VoiceRecognizedResult.From.SPEAKING));
                 } else if (stability >= 0.9f) {
-                    this.onResult.invoke(new VoiceRecognizedResult(Objects.requireNonNull(transcript), stability, false, null, 8, null));
+                    this.onResult.invoke(new VoiceRecognizedResult(Objects.requireNonNull(transcript), stability, false, VoiceRecognizedResult.From.SPEAKING));
                 }
                 // Logging runs for every response that has an alternative, including interim ones
                 // that were not delivered.
-                CrashlyticsLogger crashlyticsLogger = LoggerHolder.instance;
+                Logger crashlyticsLogger = LoggerHolder.instance;
                 crashlyticsLogger.setTag("SpeechToTextStreamer");
-                crashlyticsLogger.d(TextJoin.prefix(streamingRecognitionResult.getResultEndTime().getNanos(), "resultEndTime = "));
+                crashlyticsLogger.d("resultEndTime = " + streamingRecognitionResult.getResultEndTime().getNanos());
                 crashlyticsLogger.setTag("SpeechToTextStreamer");
-                crashlyticsLogger.d("stability = " + stability + " isFinal = " + streamingRecognitionResult.isFinal_ + " transcript = " + transcript);
+                crashlyticsLogger.d("stability = " + stability + " isFinal = " + streamingRecognitionResult.getIsFinal() + " transcript = " + transcript);
             }
         }
     }

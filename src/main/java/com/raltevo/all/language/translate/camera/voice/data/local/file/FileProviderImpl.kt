@@ -28,14 +28,16 @@ import unnamed.BitmapUtils
 import unnamed.DecryptState
 import unnamed.FileProvider
 import unnamed.LoadingState
-import unnamed.Logger2
+import unnamed.LoggerHolder
+import unnamed.PageRenderFailure
+import unnamed.PageRenderSuccess
 import unnamed.PdfPageRenderer
 
 /**
  * Triển khai của {@link FileProvider} để cung cấp hình ảnh và render trang PDF.
  */
 class FileProviderImpl(
-    private val context: Context,
+    val context: Context,
     private val dispatcher: CoroutineDispatcher
 ) : FileProvider {
 
@@ -119,7 +121,7 @@ class FileProviderImpl(
         val inputFile = File(path)
 
         if (!inputFile.exists()) {
-            trySend(PdfPageRenderer(0, LoadingState.Error("File not found")))
+            trySend(PdfPageRenderer(0, PageRenderFailure("File not found")))
             close()
             return@channelFlow
         }
@@ -135,7 +137,7 @@ class FileProviderImpl(
             renderer = PdfRenderer(fileDescriptor)
 
             if (renderer.pageCount == 0) {
-                trySend(PdfPageRenderer(0, LoadingState.Error("PDF file is empty")))
+                trySend(PdfPageRenderer(0, PageRenderFailure("PDF file is empty")))
                 close()
                 return@channelFlow
             }
@@ -154,13 +156,13 @@ class FileProviderImpl(
                 val cachedFile = getPageCacheFile(fileName, i)
                 // A zero-length cache file is treated as absent, and that page is rendered again.
                 if (cachedFile.exists() && cachedFile.length() > 0) {
-                    trySend(PdfPageRenderer(i, LoadingState.Success(cachedFile.absolutePath)))
+                    trySend(PdfPageRenderer(i, PageRenderSuccess(cachedFile.absolutePath)))
                     continue
                 }
 
                 // Freshly rendered pages emit Loading and then a result, while cached pages emit
                 // only Success.
-                trySend(PdfPageRenderer(i, LoadingState.Loading))
+                trySend(PdfPageRenderer(i, LoadingState.INSTANCE))
 
                 try {
                     val page = renderer.openPage(i)
@@ -186,26 +188,26 @@ class FileProviderImpl(
                         delay(500)
 
                         if (pageBitmap) {
-                            trySend(PdfPageRenderer(i, LoadingState.Success(cachedFile.absolutePath)))
+                            trySend(PdfPageRenderer(i, PageRenderSuccess(cachedFile.absolutePath)))
                         } else {
-                            trySend(PdfPageRenderer(i, LoadingState.Error("Save failed")))
+                            trySend(PdfPageRenderer(i, PageRenderFailure("Save failed")))
                         }
                     }
                 } catch (e: Exception) {
-                    Logger2.error(e, "Lỗi render trang PDF $i")
-                    trySend(PdfPageRenderer(i, LoadingState.Error("Render page failed: ${e.message}")))
+                    LoggerHolder.error(e, "Lỗi render trang PDF $i")
+                    trySend(PdfPageRenderer(i, PageRenderFailure("Render page failed: ${e.message}")))
                 }
             }
         } catch (e: IOException) {
-            Logger2.error(e, "Không thể mở file PDF, có thể file đã bị hỏng hoặc không đúng định dạng.")
-            trySend(PdfPageRenderer(0, LoadingState.Error(e.message ?: "Invalid PDF file")))
+            LoggerHolder.error(e, "Không thể mở file PDF, có thể file đã bị hỏng hoặc không đúng định dạng.")
+            trySend(PdfPageRenderer(0, PageRenderFailure(e.message ?: "Invalid PDF file")))
         } finally {
             try {
                 // The renderer is closed before the descriptor it reads from.
                 renderer?.close()
                 fileDescriptor?.close()
             } catch (e: IOException) {
-                Logger2.error(e, "Lỗi khi đóng PDF renderer/descriptor.")
+                LoggerHolder.error(e, "Lỗi khi đóng PDF renderer/descriptor.")
             }
             close()
         }
@@ -218,7 +220,7 @@ class FileProviderImpl(
     override suspend fun saveDecryptedPDFFile(decryptState: DecryptState, encryptedPath: String): String = coroutineScope {
         val file = File(encryptedPath)
         if (!file.exists()) {
-            Logger2.log("Encrypted file not found")
+            LoggerHolder.log("Encrypted file not found")
             return@coroutineScope ""
         }
 

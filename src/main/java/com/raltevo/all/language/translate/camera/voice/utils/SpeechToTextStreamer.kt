@@ -8,13 +8,12 @@ import com.google.cloud.speech.v1p1beta1.StreamingRecognizeResponse
 import com.google.protobuf.ByteString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.net.URI
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-
-class SpeechToTextStreamer {
 
     // Передаёт готовый токен доступа в заголовках каждого запроса
     class AccessTokenCredentials(val accessToken: String) : Credentials() {
@@ -56,14 +55,14 @@ class SpeechToTextStreamer {
      * Returns at once; the work runs on an IO coroutine, and any exception there is logged and
      * sets streaming to false.
      */
-    fun startRecognition(responseObserver: ResponseObserver<StreamingRecognizeResponse>, languageCode: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+    fun SpeechToTextStreamer.startRecognition(responseObserver: ResponseObserver<StreamingRecognizeResponse>, languageCode: String): Job {
+        return CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The first request on this stream must carry the config, before any audio.
                 requestStream = speechClient.streamingRecognizeCallable().splitCall(responseObserver)
 
                 // Конфигурация распознавания
-                val recognitionConfig = buildRecognitionConfig(languageCode)
+                val recognitionConfig = SpeechToTextStreamer.buildRecognitionConfig(this@startRecognition, languageCode)
 
                 // Отправляем первый запрос с конфигурацией
                 requestStream?.send(
@@ -97,7 +96,7 @@ class SpeechToTextStreamer {
                             // continue skips this read, so recordingState is checked again after
                             // the restart.
                             if (currentTime - streamStartTime >= 300_000L) {
-                                restartStream(recognitionConfig, responseObserver)
+                                SpeechToTextStreamer.restartStream(this@startRecognition, recognitionConfig, responseObserver)
                                 streamStartTime = System.currentTimeMillis()
                                 continue
                             }
@@ -132,4 +131,3 @@ class SpeechToTextStreamer {
             }
         }
     }
-}

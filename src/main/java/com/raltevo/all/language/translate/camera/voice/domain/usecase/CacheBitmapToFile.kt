@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.IFileProvider
+import unnamed.ApiClientHolder
 import unnamed.LoggerHolder
 
 fun cacheBitmapToFile(
-    fileProvider: IFileProvider,
+    fileProvider: ApiClientHolder,
     bitmap: Bitmap,
 ): String {
     val externalCacheDir =

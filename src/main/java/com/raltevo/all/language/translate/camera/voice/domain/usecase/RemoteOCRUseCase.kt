@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import unnamed.TextCaptureImageRepository
 
-internal class RemoteOCRUseCase(
+class RemoteOCRUseCase(
     private val ocrDataSource: TextCaptureImageRepository,
 ) {
 
