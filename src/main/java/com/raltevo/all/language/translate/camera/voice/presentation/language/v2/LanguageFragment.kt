@@ -29,7 +29,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
     override val trackingClassName: String = "screen_app_language"
 
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        LanguageExpandableAdapter(::onLanguageSelected, ::onGroupClicked)
+        LanguageExpandableAdapter(::onGroupClicked, ::onLanguageSelected)
     }
 
     private val adsView by lazy(LazyThreadSafetyMode.NONE) {
@@ -38,6 +38,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
     }
 
     private fun onLanguageSelected(language: GroupChild) {
+        viewModel.selectLanguage(language)
         runOnUI {
             with(binding) {
                 if (animTutorial.visibility != View.GONE) {
@@ -46,7 +47,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
                 reloadOrLoadAd()
                 displayLoading {
                     // Show the title in the newly selected language
-                    language.languageCode?.let {
+                    language.code.let {
                         tvTitle.text = getStringFromResLocale(it)
                     }
                 }
@@ -62,12 +63,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
     private fun initObserver() {
         lifecycle.coroutineScope.launch {
             viewModel.uiState.collect {
-                when (it) {
-                    is UiState.NormalState -> {
-                        adapter.setGroups(it.languages)
-                    }
-                    else -> {}
-                }
+                adapter.setGroups(it)
             }
         }
     }
@@ -113,13 +109,13 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
         runOnUI {
             with(binding) {
                 animTutorial.visibility = View.VISIBLE
-                animTutorial.f()
+                animTutorial.playAnimation()
                 // Replay the tutorial a limited number of times
                 var remainingRepeats = 5
                 ViewUtils.setAnimationListener(animTutorial) {
                     remainingRepeats--
                     if (remainingRepeats > 0) {
-                        animTutorial.f()
+                        animTutorial.playAnimation()
                     } else {
                         animTutorial.visibility = View.GONE
                     }
@@ -133,7 +129,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(Fragment
         activity?.let {
             val lang = viewModel.saveAppLanguage()
             // If nothing was saved, the locale falls back to "en".
-            AppLocaleHelper.setAppLocale(it, Locale(lang?.languageCode ?: "en"))
+            AppLocaleHelper.setAppLocale(it, Locale(lang?.code ?: "en"))
             moveToNext()
         }
     }

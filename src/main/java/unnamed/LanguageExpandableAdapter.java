@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.raltevo.all.language.translate.camera.voice.R;
@@ -27,39 +29,39 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
      */
     public static final ItemDiffCallback ITEM_CALLBACK = new ItemDiffCallback(10);
 
-    public final ExpandListener expandListener;
-    public final ExpandListener selectListener;
+    public final ExpandListener<ExpandableGroup> expandListener;
+    public final ExpandListener<GroupChild> selectListener;
 
-    public LanguageExpandableAdapter(ExpandListener onExpandClick,
-                                     ExpandListener onSelectClick) {
+    public LanguageExpandableAdapter(ExpandListener<ExpandableGroup> onExpandClick,
+                                     ExpandListener<GroupChild> onSelectClick) {
         super(ITEM_CALLBACK);
         this.expandListener = onExpandClick;
         this.selectListener = onSelectClick;
     }
 
     @Override
-    public final ItemBinding createBinding(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createBinding(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language_expandable, parent, false);
                 // missingId always holds the ID being looked up, so a failed lookup reports the
                 // first absent child. headerLayout must exist but is not kept in the holder.
                 int missingId = R.id.flagMain;
-                ShapeableImageView flagMain = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.flagMain);
+                ShapeableImageView flagMain = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.flagMain);
                 if (flagMain != null) {
                     missingId = R.id.headerLayout;
-                    if ((LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.headerLayout) != null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.headerLayout) != null) {
                         missingId = R.id.imgExpand;
-                        AppCompatImageView imgExpand = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imgExpand);
+                        AppCompatImageView imgExpand = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgExpand);
                         if (imgExpand != null) {
                             missingId = R.id.imgGroupFlag;
-                            AppCompatImageView imgGroupFlag = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imgGroupFlag);
+                            AppCompatImageView imgGroupFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgGroupFlag);
                             if (imgGroupFlag != null) {
                                 missingId = R.id.subListContainer;
-                                LinearLayoutCompat subListContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.subListContainer);
+                                LinearLayoutCompat subListContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.subListContainer);
                                 if (subListContainer != null) {
                                     missingId = R.id.tvLanguageName;
-                                    AppCompatTextView tvLanguageName = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tvLanguageName);
+                                    AppCompatTextView tvLanguageName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLanguageName);
                                     if (tvLanguageName != null) {
                                         return new ExpandableViewHolder((LinearLayoutCompat) view, flagMain, imgExpand, imgGroupFlag, subListContainer, tvLanguageName);
                                     }
@@ -70,8 +72,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                 }
                 // Reached only when a required child is missing. The null return follows only if
                 // fail returns.
-                ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 1:
                 return SubItemViewHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -86,15 +87,15 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
         ExpandableGroup group = (ExpandableGroup) getItemAt(position);
         // Two or more children give the expandable row (0), and zero or one child gives the flat
         // row (1). For example, 3 children give 0 and 1 child gives 1.
-        return group.children.size() > 1 ? 0 : 1;
+        return group.getItems().size() > 1 ? 0 : 1;
     }
 
     @Override
-    public final void bindViewHolder(ItemBinding holder, Object item) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         ExpandableGroup group = (ExpandableGroup) item;
-        List<GroupChild> children = group.children;
-        String title = group.name;
-        int iconResId = group.flagRes;
+        List<GroupChild> children = group.getItems();
+        String title = group.getTitle();
+        int iconResId = group.getIcon();
 
         if (holder instanceof ExpandableViewHolder) {
             ExpandableViewHolder parentHolder = (ExpandableViewHolder) holder;
@@ -104,7 +105,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
             // The arrow turns to 180 degrees when expanded and back to 0 when collapsed, animated
             // over 200 ms on every bind.
             ViewPropertyAnimator animator = parentHolder.imgExpand.animate();
-            float targetRotation = group.expanded ? 180f : 0f;
+            float targetRotation = group.getExpanded() ? 180f : 0f;
             animator.rotation(targetRotation).setDuration(200).start();
 
             View itemView = parentHolder.root;
@@ -115,7 +116,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
             // would pile up under this one.
             subListView.removeAllViews();
 
-            boolean isExpanded = group.expanded;
+            boolean isExpanded = group.getExpanded();
             if (isExpanded) {
                 // Visibility is set only when it differs from the current value.
                 if (subListView.getVisibility() != LinearLayout.VISIBLE) {
@@ -145,9 +146,9 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                     AppCompatTextView tvName = (AppCompatTextView) childView.findViewById(R.id.tvLanguageName);
                     AppCompatImageView imgLang = (AppCompatImageView) childView.findViewById(R.id.flagMain);
                     AppCompatImageView imvSelect = (AppCompatImageView) childView.findViewById(R.id.imvSelect);
-                    tvName.setText(child.name);
-                    imgLang.setImageResource(child.flagRes);
-                    imvSelect.setSelected(child.selected);
+                    tvName.setText(child.getName());
+                    imgLang.setImageResource(child.getIcon());
+                    imvSelect.setSelected(child.getSelected());
                     childView.setOnClickListener(new SubItemClickListener(this, child, 1));
                     subListView.addView(childView);
                 }
@@ -160,7 +161,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
             // unselected.
             boolean anySelected = false;
             for (GroupChild child : children) {
-                if (child.selected) {
+                if (child.getSelected()) {
                     anySelected = true;
                     break;
                 }
@@ -172,10 +173,10 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ItemBinding holder, Object item, Object payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, Object payloads) {
         ExpandableGroup group = (ExpandableGroup) item;
-        final List<GroupChild> children = group.children;
-        final boolean isExpanded = group.expanded;
+        final List<GroupChild> children = group.getItems();
+        final boolean isExpanded = group.getExpanded();
         // A null or non-List payload returns without touching any view.
         List<?> payloadList = payloads instanceof List ? (List<?>) payloads : null;
         if (payloadList == null) return;
@@ -232,9 +233,9 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                         AppCompatTextView tvName = (AppCompatTextView) childView.findViewById(R.id.tvLanguageName);
                         AppCompatImageView imgLang = (AppCompatImageView) childView.findViewById(R.id.flagMain);
                         AppCompatImageView imvSelect = (AppCompatImageView) childView.findViewById(R.id.imvSelect);
-                        tvName.setText(child.name);
-                        imgLang.setImageResource(child.flagRes);
-                        imvSelect.setSelected(child.selected);
+                        tvName.setText(child.getName());
+                        imgLang.setImageResource(child.getIcon());
+                        imvSelect.setSelected(child.getSelected());
                         childView.setOnClickListener(new SubItemClickListener(this, child, 0));
                         subList.addView(childView);
                     }
@@ -246,7 +247,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                 View parentView = parentHolder.root;
                 boolean anySelected = false;
                 for (GroupChild child : children) {
-                    if (child.selected) {
+                    if (child.getSelected()) {
                         anySelected = true;
                         break;
                     }
@@ -261,7 +262,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                         int j = subIndex++;
                         // j goes negative only after subIndex wraps past Integer.MAX_VALUE.
                         if (j < 0) {
-                            CollectionExceptionsKt.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -273,14 +274,13 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                             // container index 2 gives j = 2, offset -1 and dataIndex 1.
                             int offset = firstChild.getId() == -1 ? -1 : 0;
                             int dataIndex = j + offset;
-                            GroupChild child = (GroupChild) kotlin.collections.a.o0(dataIndex, children);
+                            GroupChild child = (GroupChild) kotlin.collections.CollectionsKt.getOrNull(children, dataIndex);
                             // A null lookup result leaves the checkmark unselected.
-                            imvSelect.setSelected(child != null && child.selected);
+                            imvSelect.setSelected(child != null && child.getSelected());
                         }
                     } else {
                         // This ends the whole update, so later rows keep their old selection
                         // state.
-                        BugReporter.report();
                         return;
                     }
                 }
@@ -292,7 +292,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                 if (payloadList.contains("PAYLOAD_UPDATE_SELECTED")) {
                     boolean anySelected = false;
                     for (GroupChild child : children) {
-                        if (child.selected) {
+                        if (child.getSelected()) {
                             anySelected = true;
                             break;
                         }
