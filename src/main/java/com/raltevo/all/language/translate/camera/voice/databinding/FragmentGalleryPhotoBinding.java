@@ -27,11 +27,15 @@ public final class FragmentGalleryPhotoBinding implements ViewBinding {
     @NonNull
     public final TextView btnSelectAlbum;
 
-    public FragmentGalleryPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull RecyclerView rcvGallery, @NonNull TextView btnSelectAlbum) {
+    @NonNull
+    public final TextView noImage;
+
+    public FragmentGalleryPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull RecyclerView rcvGallery, @NonNull TextView btnSelectAlbum, @NonNull TextView noImage) {
         this.rootView = rootView;
         this.imvBack = imvBack;
         this.rcvGallery = rcvGallery;
         this.btnSelectAlbum = btnSelectAlbum;
+        this.noImage = noImage;
     }
 
     @Override
@@ -73,7 +77,12 @@ public final class FragmentGalleryPhotoBinding implements ViewBinding {
             if (btnSelectAlbum == null) {
                 break missingId;
             }
-            return new FragmentGalleryPhotoBinding((LinearLayout) rootView, imvBack, rcvGallery, btnSelectAlbum);
+            id = R.id.noImage;
+            TextView noImage = ViewBindings.findChildViewById(rootView, id);
+            if (noImage == null) {
+                break missingId;
+            }
+            return new FragmentGalleryPhotoBinding((LinearLayout) rootView, imvBack, rcvGallery, btnSelectAlbum, noImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

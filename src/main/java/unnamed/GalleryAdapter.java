@@ -17,7 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetec.core.dto.BaseCursorModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.elnetec.imagepicker.images.ImageModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -28,13 +31,30 @@ import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
  * Shows photo rows and native ad rows in a grid.
  */
 public final class GalleryAdapter extends DiffListAdapter {
-    public final AdHost adCallback;
-    public final AdLoaderFactory adLoaderFactory;
+    public final Lifecycle adCallback;
+    public final Function1<ImageModel, Unit> onImageSelected;
 
-    public GalleryAdapter(AdHost adHost, AdLoaderFactory loaderFactory) {
-        super(ImageModel.v);
-        this.adCallback = adHost;
-        this.adLoaderFactory = loaderFactory;
+    public GalleryAdapter(Lifecycle lifecycle, Function1<ImageModel, Unit> onImageSelected) {
+        super(DIFF);
+        this.adCallback = lifecycle;
+        this.onImageSelected = onImageSelected;
+    }
+
+    /** Rows are the same image when their media-store id and uri match. */
+    static final DiffUtil.ItemCallback<ImageModel> DIFF = new DiffUtil.ItemCallback<ImageModel>() {
+        @Override
+        public boolean areItemsTheSame(ImageModel oldItem, ImageModel newItem) {
+            return oldItem.l == newItem.l && java.util.Objects.equals(oldItem.o, newItem.o);
+        }
+
+        @Override
+        public boolean areContentsTheSame(ImageModel oldItem, ImageModel newItem) {
+            return areItemsTheSame(oldItem, newItem);
+        }
+    };
+
+    public Object getItem(int position) {
+        return differ.getCurrentList().get(position);
     }
 
     @Override
@@ -58,7 +78,13 @@ public final class GalleryAdapter extends DiffListAdapter {
             // Only a GridLayoutManager is changed, to 3 columns; any other layout manager is left
             // as it is.
             gridLayoutManager.setSpanCount(3);
-            gridLayoutManager.mSpanSizeLookup = new GridSpanSizeLookup(this, gridLayoutManager, 0);
+            // An ad row spans the whole row; a photo takes one column.
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == 1 ? 3 : 1;
+                }
+            });
         }
     }
 
@@ -69,18 +95,17 @@ public final class GalleryAdapter extends DiffListAdapter {
             Object item = getItem(i);
             ImageModel imageModel = (ImageModel) item;
             Integer num = imageModel.r;
-            ItemPhraseBinding itemPhraseBinding = photoViewHolder.binding;
-            GalleryAdapter galleryAdapter = photoViewHolder.adapter;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) itemPhraseBinding.secondaryView;
+            GalleryAdapter galleryAdapter = GalleryAdapter.this;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) photoViewHolder.itemView.findViewById(R.id.tvBucket);
             // 8 is View.GONE. Checking first avoids redundant visibility calls on each bind.
             if (appCompatTextView.getVisibility() != 8) {
                 appCompatTextView.setVisibility(8);
             }
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemPhraseBinding.tertiaryView;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) photoViewHolder.itemView.findViewById(R.id.tvSize);
             if (appCompatTextView2.getVisibility() != 8) {
                 appCompatTextView2.setVisibility(8);
             }
-            ShapeableImageView shapeableImageView = (ShapeableImageView) itemPhraseBinding.primaryView;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) photoViewHolder.itemView.findViewById(R.id.imgThumb);
             Context context = photoViewHolder.itemView.getContext();
             ContentResolver contentResolver = context.getContentResolver();
             int width;
@@ -101,35 +126,29 @@ public final class GalleryAdapter extends DiffListAdapter {
             // A failed load leaves bitmap null, which clears the recycled view instead of keeping
             // the previous row's image.
             try {
-                bitmap = BaseCursorModel.a(contentResolver, imageModel, size);
+                bitmap = contentResolver.loadThumbnail(imageModel.o, size, null);
             } catch (Exception ignored) {
             }
             shapeableImageView.setImageBitmap(bitmap);
-            ConstraintLayout constraintLayout = (ConstraintLayout) itemPhraseBinding.root;
-            ViewUtils.setOnClick(constraintLayout, new ClickAction2(12, galleryAdapter, imageModel));
+            ConstraintLayout constraintLayout = (ConstraintLayout) photoViewHolder.itemView;
+            constraintLayout.setOnClickListener(v -> galleryAdapter.onImageSelected.invoke(imageModel));
         } else if (holder instanceof AdViewHolder) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;
-            LazyValue lazyValue = adViewHolder.adView;
-            AdItemBinding adItemBinding = adViewHolder.binding;
             // Attaching and loading the ad are skipped once adLoaded is true for this holder.
             if (!adViewHolder.adLoaded) {
-                FrameLayout frameLayout = (FrameLayout) adItemBinding.adContainer;
-                ViewParent parent = frameLayout.getParent();
-                if (parent instanceof FrameLayout) {
-                    ((FrameLayout) parent).removeView(frameLayout);
+                FrameLayout frameLayout2 = (FrameLayout) adViewHolder.itemView;
+                IkmWidgetAdView ikmWidgetAdView = adViewHolder.adView;
+                // The ad view is detached from any FrameLayout parent first, because addView
+                // rejects a view that already has a parent.
+                ViewParent parent2 = ikmWidgetAdView.getParent();
+                if (parent2 instanceof FrameLayout) {
+                    ((FrameLayout) parent2).removeView(ikmWidgetAdView);
                 }
-                IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) lazyValue.getValue();
-                if (ikmWidgetAdView != null) {
-                    // The ad view is detached from any FrameLayout parent first, because addView
-                    // rejects a view that already has a parent.
-                    ViewParent parent2 = ikmWidgetAdView.getParent();
-                    if (parent2 instanceof FrameLayout) {
-                        ((FrameLayout) parent2).removeView(ikmWidgetAdView);
-                    }
-                }
-                FrameLayout frameLayout2 = (FrameLayout) adItemBinding.adContainer;
-                frameLayout2.addView((IkmWidgetAdView) lazyValue.getValue());
-                AdHelper.loadNativeAd((IkmWidgetAdView) lazyValue.getValue(), adViewHolder.adapter.adCallback, "native_image", R.layout.shimmer_loading_native, R.layout.item_gallery_native_ad, new AdViewHolderCallback(adViewHolder, 1), new ItemBindingAction(adViewHolder, 20), 4);
+                frameLayout2.addView(ikmWidgetAdView);
+                AdHelper.loadNativeAd(ikmWidgetAdView, adCallback, "native_image", R.layout.shimmer_loading_native, R.layout.item_gallery_native_ad, () -> {
+                    adViewHolder.adLoaded = true;
+                    return Unit.INSTANCE;
+                }, error -> Unit.INSTANCE);
             }
         }
     }
@@ -138,9 +157,9 @@ public final class GalleryAdapter extends DiffListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 builds an ad holder; every other type builds a photo holder.
         if (i == 1) {
-            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            AdItemBinding binding = AdItemBinding.inflate(inflater, viewGroup);
-            return new AdViewHolder(this, binding);
+            FrameLayout container = new FrameLayout(viewGroup.getContext());
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new AdViewHolder(container);
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.item_album_photo, viewGroup, false);
@@ -154,14 +173,29 @@ public final class GalleryAdapter extends DiffListAdapter {
                 missingId = R.id.tvSize;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                 if (appCompatTextView2 != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    ItemPhraseBinding itemPhraseBinding = new ItemPhraseBinding(constraintLayout, shapeableImageView, appCompatTextView, appCompatTextView2, 1);
-                    return new PhotoViewHolder(this, itemPhraseBinding);
+                    return new PhotoViewHolder(view);
                 }
             }
         }
         ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Reached only if ErrorReporter.fail returns.
         return null;
+    }
+
+    static final class PhotoViewHolder extends RecyclerView.ViewHolder {
+        PhotoViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** An ad row: a frame holding its own widget ad view, loaded once. */
+    static final class AdViewHolder extends RecyclerView.ViewHolder {
+        final IkmWidgetAdView adView;
+        boolean adLoaded;
+
+        AdViewHolder(FrameLayout container) {
+            super(container);
+            adView = new IkmWidgetAdView(container.getContext());
+        }
     }
 }

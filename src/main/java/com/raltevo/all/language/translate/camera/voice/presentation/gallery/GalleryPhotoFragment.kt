@@ -8,20 +8,19 @@ import com.elnetec.imagepicker.images.ImageModel
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentGalleryPhotoBinding
 import com.raltevo.all.language.translate.camera.voice.domain.model.AlbumModel
-import com.raltevo.all.language.translate.camera.voice.extension.FileUriUtils
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.CompatUtils
+import androidx.core.os.bundleOf
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import unnamed.GalleryAdapter
 import unnamed.GalleryUiState
 import unnamed.InterAdManager
-import unnamed.setupAdapter
-import unnamed.showInterAd
 
 @AndroidEntryPoint
-class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentGalleryPhotoBinding::inflate) {
+class GalleryPhotoFragment : Hilt_GalleryPhotoFragment<FragmentGalleryPhotoBinding>(FragmentGalleryPhotoBinding::inflate) {
     override val trackingClassName: String = "screen_gallery"
     private val viewModel: GalleryPhotoViewModel by viewModels()
     private var selectedAlbumId: Long = -1
@@ -36,7 +35,7 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
      */
     private val mAdapterImage: GalleryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         GalleryAdapter(
-            lifecycle = lifecycle, onImageSelected = ::onImageSelectedWithAd
+            lifecycle, ::onImageSelectedWithAd
         )
     }
 
@@ -54,15 +53,16 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
 
     private fun initAction() {
         binding.imvBack.setClickAction {
-            interAd.showInterAd(this, "image_back_inter_camera", ::moveToCamera)
+            interAd.show(this, "image_back_inter_camera", ::moveToCamera)
         }
     }
 
     private fun initView() {
-        binding.rcvGallery.setupAdapter(mAdapterImage, GridLayoutManager(context, SPAN_COUNT_3))
+        binding.rcvGallery.layoutManager = GridLayoutManager(context, SPAN_COUNT_3)
+        binding.rcvGallery.adapter = mAdapterImage
         binding.btnSelectAlbum.setClickAction {
             GalleryAlbumBottomSheet(
-                selectedAlbumId = selectedAlbumId, onAlbumSelected = ::onAlbumSelected
+                selectedAlbumId = selectedAlbumId, onClick = ::onAlbumSelected
             ).show(childFragmentManager, "GalleryAlbumBottomSheet")
         }
     }
@@ -92,8 +92,8 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
             putString("input_language", languageFrom)
             putString("output_language", languageTo)
         }
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_ocr", bundle)
-        navigateTo(R.id.action_back_previewCamera, CompatUtils.bundleOf(), R.id.galleryPhotoFm, true, BaseFragment.NavAnim.None)
+        AnalyticsLogger.logBundle("ft_translate_ocr", bundle)
+        navigateTo(R.id.action_back_previewCamera, bundleOf(), R.id.galleryPhotoFm, true, BaseFragment.NavAnim.None)
     }
 
     private fun nextScreen(it: ImageModel) {
@@ -108,10 +108,10 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
             putString("input_language", languageFrom)
             putString("output_language", languageTo)
         }
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_ocr", bundle)
+        AnalyticsLogger.logBundle("ft_translate_ocr", bundle)
         navigateTo(
             R.id.action_galleryPhotoFm_to_captureImageFragment,
-            CompatUtils.bundleOf("ACTION_CAMERA" to it.o.toString(), "ACTION_CHECK_GALLERY" to true),
+            bundleOf("ACTION_CAMERA" to it.o.toString(), "ACTION_CHECK_GALLERY" to true),
             R.id.galleryPhotoFm, true, BaseFragment.NavAnim.Left
         )
     }
@@ -119,19 +119,19 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
     private fun onImageSelectedWithAd(model: ImageModel) {
         // Navigation only happens inside the ad callback, so the next screen waits for the ad flow
         // to finish.
-        interAd.showInterAd(this, "image_select_inter_crop") {
+        interAd.show(this, "image_select_inter_crop") {
             nextScreen(model)
         }
     }
 
     private fun scrollToTop(viewBinding: FragmentGalleryPhotoBinding) {
-        viewBinding.rcvGallery.i0(0, 0, false)
+        viewBinding.rcvGallery.scrollToPosition(0)
     }
 
 
     private fun observer() {
-        FileUriUtils.launchAndRepeatStarted(
-            this, {
+        launchAndRepeatStarted(
+            {
                 // Every emitted state redraws the album label, the empty view and the grid.
                 viewModel.uiState.collect { state -> updateView(state) }
             })
@@ -148,7 +148,8 @@ class GalleryPhotoFragment : BaseFragment<FragmentGalleryPhotoBinding>(FragmentG
             }
         }
 
-        val listImageChange: List<ImageModel> = state.listImage
+        @Suppress("UNCHECKED_CAST")
+        val listImageChange: List<ImageModel> = state.listImage as List<ImageModel>
         with(nullableBinding.noImage) {
             if (listImageChange.isEmpty()) {
                 if (visibility != View.VISIBLE) {
