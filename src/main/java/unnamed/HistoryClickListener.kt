@@ -6,13 +6,13 @@ class HistoryClickListener(
     @JvmField val host: TranslationHistoryAdapter,
     @JvmField val historyItem: HistoryModel?,
     @JvmField val kind: Int
-) : ViewCallback {
+) : (android.view.View) -> Unit {
 
     /**
      * Kind 0 passes the item, possibly null, to favoriteToggle. Other kinds require an item and
      * send a copy with isFavorite flipped.
      */
-    override operator fun invoke(data: Any?): Any? {
+    override operator fun invoke(data: android.view.View) {
         when (kind) {
             0 -> { host.favoriteToggle.invoke(historyItem); }
             else -> {
@@ -20,6 +20,5 @@ class HistoryClickListener(
                 host.translateHandler.invoke(item.copy(isFavorite = !item.isFavorite))
             }
         }
-        return Unit
     }
 }

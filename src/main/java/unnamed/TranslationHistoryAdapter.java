@@ -3,6 +3,11 @@ package unnamed;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
+import android.os.Parcelable;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +36,16 @@ import com.raltevo.all.language.translate.camera.voice.model.ConversationModel;
  * onCreateViewHolder.
  */
 public final class TranslationHistoryAdapter extends DiffListAdapter {
-    public final ItemClickAction callbacks;
-    public final ItemClickAction favoriteToggle;
-    public final AdClickAction translateHandler;
-    public final AdHost adClickHandler;
+    /** Long press on a row: opens the removal screen. */
+    public final Function0<Unit> callbacks;
+    /** Tap on a row. */
+    public final Function1<Parcelable, Unit> favoriteToggle;
+    /** Tap on a row's star: the row with its favourite flag flipped. */
+    public final Function1<Parcelable, Unit> translateHandler;
+    public final Lifecycle adClickHandler;
 
 
-    public TranslationHistoryAdapter(AdHost adClickHandler, ItemClickAction callbacks, ItemClickAction favoriteToggle, AdClickAction translateHandler) {
+    public TranslationHistoryAdapter(Lifecycle adClickHandler, Function1<Parcelable, Unit> favoriteToggle, Function1<Parcelable, Unit> translateHandler, Function0<Unit> callbacks) {
         super(new ItemDiffCallback(12));
         this.adClickHandler = adClickHandler;
         this.callbacks = callbacks;
@@ -79,12 +87,12 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder viewHolder = (TitleViewHolder) holder;
             Object item = this.differ.getCurrentList().get(position);
-            ((AppCompatTextView) viewHolder.binding.content).setText(((DateKey) item).date);
+            ((TextView) viewHolder.itemView).setText(((DateKey) item).date);
         } else if (holder instanceof HistoryViewHolder) {
             HistoryViewHolder viewHolder2 = (HistoryViewHolder) holder;
             Object item2 = this.differ.getCurrentList().get(position);
             HistoryModel historyModel = (HistoryModel) item2;
-            HistoryItemBinding translateHistoryCallback = viewHolder2.binding;
+            RowViews translateHistoryCallback = new RowViews(viewHolder2.itemView);
             Context context2 = viewHolder2.itemView.getContext();
             // getClass() only forces a NullPointerException if the context is null, before it
             // reaches the language lookup.
@@ -97,15 +105,15 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             translateHistoryCallback.tvText.setText(historyModel.getText());
             translateHistoryCallback.tvTranslatedText.setText(historyModel.getTranslatedText());
             translateHistoryCallback.imvFavorite.setImageResource(historyModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
-            ViewUtilsKt.setClickAction(translateHistoryCallback.itemLayout, new HistoryClickListener(viewHolder2.adapter, historyModel, 0));
-            translateHistoryCallback.itemLayout.setOnLongClickListener(new LongClickListener(viewHolder2.adapter, 2));
-            ViewUtilsKt.setClickAction(translateHistoryCallback.imvFavorite, new HistoryClickListener(viewHolder2.adapter, historyModel, 1));
+            ViewUtilsKt.setClickAction(translateHistoryCallback.itemLayout, new HistoryClickListener(this, historyModel, 0));
+            translateHistoryCallback.itemLayout.setOnLongClickListener(this::onLongClick);
+            ViewUtilsKt.setClickAction(translateHistoryCallback.imvFavorite, new HistoryClickListener(this, historyModel, 1));
             translateHistoryCallback.imvFavorite.setImageResource(historyModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
         } else if (holder instanceof ConversationViewHolder) {
             ConversationViewHolder viewHolder3 = (ConversationViewHolder) holder;
             Object item3 = this.differ.getCurrentList().get(position);
             ConversationModel conversationModel = (ConversationModel) item3;
-            HistoryItemBinding translateHistoryCallback2 = viewHolder3.binding;
+            RowViews translateHistoryCallback2 = new RowViews(viewHolder3.itemView);
             Context context42 = viewHolder3.itemView.getContext();
             context42.getClass();
             translateHistoryCallback2.tvLanguageFrom.setText(AndroidUiUtils.getLanguageName(context42, conversationModel.getLanguageFrom().getCode()));
@@ -116,15 +124,15 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             translateHistoryCallback2.tvText.setText(conversationModel.getTextNeedTranslate());
             translateHistoryCallback2.tvTranslatedText.setText(conversationModel.getTextTranslated());
             translateHistoryCallback2.imvFavorite.setImageResource(conversationModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
-            ViewUtilsKt.setClickAction(translateHistoryCallback2.itemLayout, new ConversationActionHandler(viewHolder3.adapter, conversationModel, 0));
-            translateHistoryCallback2.itemLayout.setOnLongClickListener(new LongClickListener(viewHolder3.adapter, 0));
-            ViewUtilsKt.setClickAction(translateHistoryCallback2.imvFavorite, new ConversationActionHandler(viewHolder3.adapter, conversationModel, 1));
+            ViewUtilsKt.setClickAction(translateHistoryCallback2.itemLayout, new ConversationActionHandler(this, conversationModel, 0));
+            translateHistoryCallback2.itemLayout.setOnLongClickListener(this::onLongClick);
+            ViewUtilsKt.setClickAction(translateHistoryCallback2.imvFavorite, new ConversationActionHandler(this, conversationModel, 1));
             translateHistoryCallback2.imvFavorite.setImageResource(conversationModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_deactive);
         } else if (holder instanceof DocumentViewHolder) {
             DocumentViewHolder viewHolder4 = (DocumentViewHolder) holder;
             Object item4 = this.differ.getCurrentList().get(position);
             DocumentModel documentModel = (DocumentModel) item4;
-            DocumentItemBinding itemHistoryDocumentBinding = viewHolder4.binding;
+            View itemHistoryDocumentBinding = viewHolder4.itemView;
             Context context6 = viewHolder4.itemView.getContext();
             context6.getClass();
             String languageFullFromCode = AndroidUiUtils.getLanguageName(context6, documentModel.getLanguageFrom().getCode());
@@ -155,62 +163,57 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
                 default:
                     // Any other type is reported and the method returns without binding, so the
                     // row keeps whatever an earlier bind left in it.
-                    BugReporter.reportUnreachable();
                     return;
             }
-            AppCompatImageView appCompatImageView = (AppCompatImageView) itemHistoryDocumentBinding.imvFile;
-            View rootView = (ConstraintLayout) itemHistoryDocumentBinding.root;
-            AppCompatImageView favoriteView = (AppCompatImageView) itemHistoryDocumentBinding.imvFavorite;
+            AppCompatImageView appCompatImageView = itemHistoryDocumentBinding.findViewById(R.id.imvFile);
+            View rootView = itemHistoryDocumentBinding;
+            AppCompatImageView favoriteView = itemHistoryDocumentBinding.findViewById(R.id.imvFavorite);
             appCompatImageView.setImageResource(drawableDefault);
-            ((AppCompatTextView) itemHistoryDocumentBinding.tvLanguage).setText(languageFullFromCode + " - " + languageFullToCode);
-            ((AppCompatTextView) itemHistoryDocumentBinding.tvFileName).setText(documentModel.getFileName());
-            ((AppCompatTextView) itemHistoryDocumentBinding.tvSize).setText(documentModel.getFileSizeInString());
+            ((AppCompatTextView) itemHistoryDocumentBinding.findViewById(R.id.tvLanguage)).setText(languageFullFromCode + " - " + languageFullToCode);
+            ((AppCompatTextView) itemHistoryDocumentBinding.findViewById(R.id.tvFileName)).setText(documentModel.getFileName());
+            ((AppCompatTextView) itemHistoryDocumentBinding.findViewById(R.id.tvSize)).setText(documentModel.getFileSizeInString());
             favoriteView.setImageResource(documentModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
-            ViewUtilsKt.setClickAction(rootView, new ClickAction2(22, viewHolder4.adapter, documentModel));
-            rootView.setOnLongClickListener(new LongClickListener(viewHolder4.adapter, 1));
-            ViewUtilsKt.setClickAction(favoriteView, new LambdaDispatcher(18));
+            ViewUtilsKt.setClickAction(rootView, v -> favoriteToggle.invoke(documentModel));
+            rootView.setOnLongClickListener(this::onLongClick);
+            // A document's star does nothing.
+            ViewUtilsKt.setClickAction(favoriteView, v -> Unit.INSTANCE);
             favoriteView.setImageResource(documentModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
         } else if (holder instanceof LinearViewHolder) {
             LinearViewHolder viewHolder5 = (LinearViewHolder) holder;
-            LazyValue uiAd = viewHolder5.lazyHelper;
             Object item5 = this.differ.getCurrentList().get(position);
             AdModel adModel = (AdModel) item5;
-            AdItemBinding binding = viewHolder5.binding;
             // A holder whose selected flag is set keeps its current ad. Otherwise the ad view is
             // attached again and a new load is started.
             if (!viewHolder5.selected) {
-                View container = (FrameLayout) binding.content;
-                ViewParent containerParent = container.getParent();
-                if (containerParent instanceof FrameLayout) {
-                    ((FrameLayout) containerParent).removeView(container);
-                }
-                // Detach the shared ad view from any previous parent before re-adding it
-                View adView = (IkmWidgetAdView) uiAd.getValue();
                 // addView throws IllegalStateException for a view that still has a parent, so the
                 // shared ad view must come off any FrameLayout first.
-                if (adView != null) {
-                    ViewParent adParent = adView.getParent();
-                    if (adParent instanceof FrameLayout) {
-                        ((FrameLayout) adParent).removeView(adView);
-                    }
+                IkmWidgetAdView adView = viewHolder5.adView;
+                ViewParent adParent = adView.getParent();
+                if (adParent instanceof FrameLayout) {
+                    ((FrameLayout) adParent).removeView(adView);
                 }
-                ((FrameLayout) binding.content).addView((IkmWidgetAdView) uiAd.getValue());
-                AdHelper.showWidgetAd((IkmWidgetAdView) uiAd.getValue(), viewHolder5.owner.adClickHandler, adModel.getAdScreen(), R.layout.layout_ads_342x118_shimmer, R.layout.item_history_ads, new AdLoadedCallback(viewHolder5, 1), new AdFailedCallback(viewHolder5, 15), 4);
+                ((FrameLayout) viewHolder5.itemView).addView(adView);
+                AdHelper.loadNativeAd(adView, adClickHandler, adModel.getAdScreen(), R.layout.layout_ads_342x118_shimmer, R.layout.item_history_ads, () -> {
+                    viewHolder5.selected = true;
+                    return Unit.INSTANCE;
+                }, error -> Unit.INSTANCE);
             }
         }
+    }
+
+    private boolean onLongClick(View view) {
+        callbacks.invoke();
+        return true;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            AdItemBinding binding = AdItemBinding.inflateTitle(LayoutInflater.from(parent.getContext()), parent);
-            return new TitleViewHolder(binding);
+            return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_title, parent, false));
         } else if (viewType == 1) {
-            HistoryItemBinding binding2 = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new HistoryViewHolder(this, binding2);
+            return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
         } else if (viewType == 2) {
-            HistoryItemBinding binding3 = HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new ConversationViewHolder(this, binding3);
+            return new ConversationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
         } else if (viewType == 3) {
             // The document row is bound by hand. Each required child is looked up in order, and i
             // always holds the ID being tried, so the error names the first one that is missing.
@@ -233,8 +236,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
                                 i = R.id.tvSize;
                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSize);
                                 if (appCompatTextView3 != null) {
-                                    DocumentItemBinding itemHistoryDocumentBinding = new DocumentItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3, 0);
-                                    return new DocumentViewHolder(this, itemHistoryDocumentBinding);
+                                    return new DocumentViewHolder(inflate);
                                 }
                             }
                         }
@@ -245,8 +247,9 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             ErrorReporter.raise("Missing required view with ID: " + inflate.getResources().getResourceName(i));
             return null;
         } else if (viewType == 4) {
-            AdItemBinding  binding = AdItemBinding.inflateAd(LayoutInflater.from(parent.getContext()), parent);
-            return new LinearViewHolder(this, binding);
+            FrameLayout container = new FrameLayout(parent.getContext());
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new LinearViewHolder(container);
         }
         // Reached for any unknown code, including -1 from getItemViewType. The checked Exception
         // escapes without being declared.
@@ -261,4 +264,58 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
         throw (T) thrown;
     }
 
+
+    /** The views of a history or conversation row (item_history). */
+    static final class RowViews {
+        final TextView tvLanguageFrom;
+        final TextView tvLanguageTo;
+        final TextView tvText;
+        final TextView tvTranslatedText;
+        final AppCompatImageView imvFavorite;
+        final View itemLayout;
+
+        RowViews(View root) {
+            tvLanguageFrom = root.findViewById(R.id.tvLanguageFrom);
+            tvLanguageTo = root.findViewById(R.id.tvLanguageTo);
+            tvText = root.findViewById(R.id.tvText);
+            tvTranslatedText = root.findViewById(R.id.tvTranslatedText);
+            imvFavorite = root.findViewById(R.id.imvFavorite);
+            itemLayout = root.findViewById(R.id.itemLayout);
+        }
+    }
+
+    static final class TitleViewHolder extends RecyclerView.ViewHolder {
+        TitleViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    static final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        HistoryViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    static final class ConversationViewHolder extends RecyclerView.ViewHolder {
+        ConversationViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    static final class DocumentViewHolder extends RecyclerView.ViewHolder {
+        DocumentViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** An ad row: a frame holding its own widget ad view, loaded once. */
+    static final class LinearViewHolder extends RecyclerView.ViewHolder {
+        final IkmWidgetAdView adView;
+        boolean selected;
+
+        LinearViewHolder(FrameLayout container) {
+            super(container);
+            adView = new IkmWidgetAdView(container.getContext());
+        }
+    }
 }

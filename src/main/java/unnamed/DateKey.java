@@ -20,7 +20,7 @@ public final class DateKey implements IdModelHolder, FavoriteProxy {
             return false;
         } else {
             DateKey otherKey = (DateKey) other;
-            if (!CommonUtils.equalsNullSafe(this.date, otherKey.date)) {
+            if (!java.util.Objects.equals(this.date, otherKey.date)) {
                 return false;
             } else {
                 return true;
@@ -33,7 +33,7 @@ public final class DateKey implements IdModelHolder, FavoriteProxy {
     }
 
     public String toString() {
-        return Formatter.concat("DateModel(date=", this.date, ")");
+        return "DateModel(date=" + this.date + ")";
     }
 
     /**

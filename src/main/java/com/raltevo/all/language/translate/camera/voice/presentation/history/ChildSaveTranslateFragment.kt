@@ -19,8 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import unnamed.AdView
-import unnamed.CompatUtils
+import androidx.core.os.bundleOf
+import com.airbnb.lottie.LottieCompositionFactory
+import unnamed.AdView2
 import unnamed.DateKey
 import unnamed.FragmentChildSaveTranslateBinding
 import unnamed.IdModelHolder
@@ -28,12 +29,10 @@ import unnamed.InterAdManager
 import unnamed.SaveTranslateUiState
 import unnamed.TrackingEvents
 import unnamed.TranslationHistoryAdapter
-import unnamed.launch
-import unnamed.rs5
 
 @AndroidEntryPoint
 class ChildSaveTranslateFragment :
-    BaseFragment<FragmentChildSaveTranslateBinding>(FragmentChildSaveTranslateBinding::inflate) {
+    Hilt_ChildSaveTranslateFragment<FragmentChildSaveTranslateBinding>(FragmentChildSaveTranslateBinding::inflate) {
 
     override val trackingClassName: String? = null
 
@@ -53,8 +52,13 @@ class ChildSaveTranslateFragment :
         popBackStack()
     }
 
-    override fun setupAdView(): AdView {
-        return AdView { binding.flContainerAds }
+    override fun setupAdView(): AdView2 {
+        return object : AdView2 {
+            override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
+            override fun getAdLayout() = R.layout.ads_native_medium
+            override fun getAdContainer() = binding.flContainerAds
+            override fun getPlacementKeys() = emptyList<String>()
+        }
     }
 
     /**
@@ -62,10 +66,10 @@ class ChildSaveTranslateFragment :
      */
     private val mAdapter: TranslationHistoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TranslationHistoryAdapter(
-            lifeCycle = lifecycle,
-            onItemClick = ::observeInterResult,
-            onFavoriteClick = ::onFavoriteClick,
-            onRemoveClick = ::navigateToRemove
+            lifecycle,
+            ::observeInterResult,
+            ::onFavoriteClick,
+            ::navigateToRemove
         )
     }
 
@@ -86,7 +90,7 @@ class ChildSaveTranslateFragment :
         }
         navigateTo(
             R.id.action_saveTranslateFragment_to_selectHistoryFragment,
-            CompatUtils.bundleOf(
+            bundleOf(
                 "DATA_SCREEN" to typeScreen
             )
         )
@@ -142,9 +146,9 @@ class ChildSaveTranslateFragment :
 
     private fun initView() {
         val animEntry = binding.animEntry
-        rs5.e(animEntry.context, R.raw.anim_no_item).a?.let { composition ->
+        LottieCompositionFactory.fromRawResSync(animEntry.context, R.raw.anim_no_item).value?.let { composition ->
             animEntry.setComposition(composition)
-            binding.animEntry.f()
+            binding.animEntry.playAnimation()
         }
         binding.rvHistory.adapter = mAdapter
         binding.rvHistory.layoutManager = LinearLayoutManager(context)
@@ -196,8 +200,8 @@ class ChildSaveTranslateFragment :
         // The event name reflects isFavorite as passed in at click time, before updateFavorite
         // runs.
         TrackingEvents.logEvent(
-            eventLabel = "ft_history",
-            eventName = if (historyModel.isFavorite) {
+            "ft_history",
+            if (historyModel.isFavorite) {
                 "favorite_click"
             } else {
                 "unfavorite_click"
@@ -208,8 +212,8 @@ class ChildSaveTranslateFragment :
 
     private fun onFavoriteConversationChanged(historyModel: ConversationModel) {
         TrackingEvents.logEvent(
-            eventLabel = "ft_history",
-            eventName = if (historyModel.isFavorite) {
+            "ft_history",
+            if (historyModel.isFavorite) {
                 "favorite_click"
             } else {
                 "unfavorite_click"
@@ -222,7 +226,7 @@ class ChildSaveTranslateFragment :
         TrackingEvents.trackHistory(4, "history_item_click", translate.isFavorite)
         navigateTo(
             R.id.action_saveTranslateFragment_to_translatorFragment,
-            CompatUtils.bundleOf(
+            bundleOf(
                 "ACTION_SCREEN" to "ACTION_HISTORY",
                 "DATA_SCREEN" to translate
             )
@@ -232,7 +236,7 @@ class ChildSaveTranslateFragment :
     private fun moveToResultFile(translate: DocumentModel) {
         navigateTo(
             R.id.action_saveTranslateFragment_to_translateFileResultFragment,
-            CompatUtils.bundleOf(
+            bundleOf(
                 "ACTION_SCREEN" to "ACTION_HISTORY",
                 "DATA_SCREEN" to translate
             )
@@ -243,7 +247,7 @@ class ChildSaveTranslateFragment :
         TrackingEvents.trackHistory(4, "conversation_item_click", item.isFavorite)
         navigateTo(
             R.id.action_saveTranslateFragment_to_conversationFragment,
-            CompatUtils.bundleOf(
+            bundleOf(
                 "ACTION_SCREEN" to "ACTION_HISTORY",
                 "DATA_SCREEN" to item.id
             )
@@ -252,7 +256,7 @@ class ChildSaveTranslateFragment :
 
     private fun observeInterResult(data: Parcelable) {
         // The interstitial is run first. Navigation happens only in its completion callback.
-        interAd.launch(this, "history_inter_result") {
+        interAd.show(this, "history_inter_result") {
             onItemClick(data)
         }
     }
@@ -334,7 +338,7 @@ class ChildSaveTranslateFragment :
         private const val KEY_TYPE_TRANSLATE = "key_type_translate"
 
         fun newInstance(type: String) = ChildSaveTranslateFragment().apply {
-            arguments = CompatUtils.bundleOf(
+            arguments = bundleOf(
                 KEY_TYPE_TRANSLATE to type
             )
         }

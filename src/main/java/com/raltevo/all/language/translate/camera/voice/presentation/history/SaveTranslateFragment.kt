@@ -19,7 +19,7 @@ import unnamed.SaveTranslateUiState
 
 @AndroidEntryPoint
 class SaveTranslateFragment :
-    BaseFragment<FragmentSaveTranslateBinding>(FragmentSaveTranslateBinding::inflate) {
+    Hilt_SaveTranslateFragment<FragmentSaveTranslateBinding>(FragmentSaveTranslateBinding::inflate) {
     private val viewModel: SaveTranslateViewModel by viewModels()
 
     override val trackingClassName: String = "screen_save_translate"
