@@ -114,4 +114,59 @@ object TrackingEvents {
     @JvmStatic
     fun trackQuickTranslate(name: String, isOn: Boolean? = null, featureTarget: String = "no") =
         logEvent("ft_quick_translate", name, featureTarget = featureTarget, status = when (isOn) { null -> ""; true -> "success"; false -> "fail" })
+
+    /** A purchase started from [screenName]: an event named by the product, then a "purchase" event. */
+    @JvmStatic
+    fun trackPurchase(productId: String, screenName: String) {
+        try {
+            AnalyticsLogger.logBundle(productId, Bundle())
+            AnalyticsLogger.logBundle("purchase", bundleOf("product_id" to productId, "purchase_result" to screenName, "reason" to "not_get_data"))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** A purchase that did not finish: "purchase_<result>", then a "purchase" event with the reason. */
+    @JvmStatic
+    fun trackPurchaseFailure(purchaseResult: String, reason: String) {
+        try {
+            AnalyticsLogger.logBundle("purchase_$purchaseResult", Bundle())
+            AnalyticsLogger.logBundle("purchase", bundleOf("product_id" to "not_get_data", "purchase_result" to purchaseResult, "reason" to reason))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** An event whose parameters [params] fills in. */
+    @JvmStatic
+    fun trackEvent(name: String, params: Bundle.() -> Unit) {
+        AnalyticsLogger.logBundle(name, Bundle().apply(params))
+    }
+
+    /** The end of a paywall's purchase as "sdk_premium_track"; a cancel wins over success. */
+    @JvmStatic
+    fun trackPremiumFinish(
+        screenName: String, productId: String, price: String, currency: String,
+        success: Boolean, errorDetail: String?, isUserCancelled: Boolean,
+    ) {
+        val bundle = bundleOf(
+            "action_name" to "finish_purchase", "premium_screen_name" to screenName, "product_id" to productId,
+            "product_type" to "subscription", "price" to price, "currency" to currency,
+            "purchase_success" to if (isUserCancelled) "cancel" else if (success) "success" else "fail",
+        )
+        if (errorDetail != null) bundle.putString("error_detail", errorDetail)
+        AnalyticsLogger.logBundle("sdk_premium_track", bundle)
+    }
+
+    /** A document picked for translation, with its type, as "ft_translate_file". */
+    @JvmStatic
+    fun trackSelectFile(type: String) {
+        AnalyticsLogger.logBundle("ft_translate_file", bundleOf("action_type" to "action", "action_name" to "select_file", "feature_target" to "yes", "type_file" to type))
+    }
+
+    /** The document translator opened, from another app ([external]) or from home. */
+    @JvmStatic
+    fun trackFileTranslateStart(external: Boolean) {
+        AnalyticsLogger.logBundle("ft_translate_file", bundleOf("action_type" to "start", "from" to if (external) "external" else "home"))
+    }
 }

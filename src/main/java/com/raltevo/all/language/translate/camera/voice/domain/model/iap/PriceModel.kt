@@ -38,5 +38,31 @@ data class PriceModel(
         }.getOrNull() ?: ""
     }
 
-    companion object
+    /**
+     * The paywalls' product cards before the store's answer: a product at its list price (weekly
+     * plans $9.99, yearly plans $15.99), replaced by the store's price when it arrives.
+     */
+    companion object {
+        private fun listPrice(productId: String) = if (productId.startsWith("sub_yearly")) "\$15.99" else "\$9.99"
+
+        private fun planTitle(productId: String) = if (productId.startsWith("sub_yearly")) "Yearly" else "Weekly"
+
+        /** The first card of a paywall: [productId], shown selected. */
+        fun byId(productId: String) = PriceModel(productId, listPrice(productId), "", planTitle(productId), true)
+
+        fun of(productId: String) = byId(productId)
+
+        fun defaultOf(productId: String) = byId(productId)
+
+        /** The second card: the yearly plan, not selected. */
+        fun fallback() = PriceModel("sub_yearly_no_trial", listPrice("sub_yearly_no_trial"), "", planTitle("sub_yearly_no_trial"), false)
+
+        fun defaultModel() = fallback()
+
+        fun defaultYearly() = fallback()
+
+        /** A card with its plan name (title) and the line under it (type), not selected. */
+        fun create(productId: String, price: String, planName: String, description: String) =
+            PriceModel(productId, price, description, planName, false)
+    }
 }

@@ -24,14 +24,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ClickAction2
-import unnamed.ControlId
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import unnamed.PaymentCancelled
+import unnamed.PaymentSuccess
+import unnamed.PremiumExpired
 import unnamed.IapUiState
 import unnamed.LoggerHolder
 import unnamed.PurchaseError
 import unnamed.PurchaseErrorEvent
 import unnamed.PurchaseFailedEvent
-import unnamed.PurchaseResult
 import unnamed.PurchaseSuccessEvent
 import unnamed.RemoteConfigController
 import unnamed.SubscribeUseCase
@@ -71,7 +72,7 @@ class USFlowIapViewModel @Inject constructor(
     // Đọc initial state từ SharedPreferences
     private val isEnableFreeTrial: Boolean = sharePreferenceProvider.preferences.getBoolean("config_control_free_trial_iap", false)
 
-    val eventFlow get() = eventChannel.sink
+    val eventFlow get() = eventChannel.events
 
     init {
         viewModelScope.launch {
@@ -160,22 +161,20 @@ class USFlowIapViewModel @Inject constructor(
         subscribeUseCase(activity, packSelect.productId).onEach { result ->
             result.onSuccess { state ->
                 when (state) {
-                    is PurchaseResult.Success -> {
+                    is PaymentSuccess -> {
                         eventChannel.send(PurchaseSuccessEvent)
                     }
-                    is PurchaseResult.Failed -> {
+                    is PaymentCancelled -> {
                         eventChannel.send(PurchaseFailedEvent)
                         TrackingEvents.trackPurchaseFailure(packSelect.productId, screen)
                     }
-                    is PurchaseResult.Expired -> {
+                    is PremiumExpired -> {
                         val productId = packSelect.productId
                         try {
                             TrackingEvents.trackEvent("premium_expired") {
-                                ClickAction2(
-                                    actionName = ControlId.PREMIUM_EXIPERD,
-                                    premiumScreenName = screen,
-                                    productId = productId
-                                )
+                                putString("action_name", "premium_expired")
+                                putString("premium_screen_name", screen)
+                                putString("product_id", productId)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -265,7 +264,7 @@ class USFlowIapViewModel @Inject constructor(
                 putString("price", price)
                 putString("currency", currency)
             }
-            com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+            AnalyticsLogger.logBundle("sdk_premium_track", bundle)
         }
     }
 

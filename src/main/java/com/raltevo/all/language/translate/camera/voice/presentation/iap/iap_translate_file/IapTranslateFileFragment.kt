@@ -13,8 +13,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.iap.widget.L
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AndroidUiUtils
 import unnamed.AdShownFlag
-import unnamed.CodecUtils
-import unnamed.CompatUtils
+import androidx.fragment.app.setFragmentResult
 import unnamed.IapUiState
 
 @AndroidEntryPoint
@@ -79,8 +78,8 @@ class IapTranslateFileFragment :
 
     private fun onCloseClick(it: View) {
         // Written as == true so that a null flag counts as false.
-        if (viewModel.flagTranslate == true) {
-            CodecUtils.setParentResult(CompatUtils.newEmptyBundle(), this, "KEY_PREVIOUS_ACTION_TRANSLATE")
+        if (viewModel.getFlagTranslate() == true) {
+            setFragmentResult("KEY_PREVIOUS_ACTION_TRANSLATE", Bundle())
         }
         popBackStack()
     }
@@ -133,7 +132,7 @@ class IapTranslateFileFragment :
         if (viewModel.actionScreen == "ACTION_FROM_PREVIEW") popBackStack(popUpToId = R.id.selectFileFragment, inclusive = true) else popBackStack()
     }
 
-    override fun onProductError(message: String, errorCode: Int) {
+    override fun onProductError(message: String?, errorCode: Int) {
         viewModel.trackingPurchase(false, message, errorCode)
     }
 

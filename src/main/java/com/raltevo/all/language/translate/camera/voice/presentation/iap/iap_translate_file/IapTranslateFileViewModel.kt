@@ -31,6 +31,7 @@ import unnamed.SubscribeUseCase
 import androidx.lifecycle.SavedStateHandle
 import unnamed.LoggerHolder
 import unnamed.TrackingEvents
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 
 @HiltViewModel
 class IapTranslateFileViewModel @Inject constructor(
@@ -182,7 +183,7 @@ class IapTranslateFileViewModel @Inject constructor(
             putString("price", price)
             putString("currency", currency)
         }
-        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+        AnalyticsLogger.logBundle("sdk_premium_track", bundle)
     }
 
     fun trackingPurchase(
@@ -192,13 +193,13 @@ class IapTranslateFileViewModel @Inject constructor(
     ) {
 
         TrackingEvents.trackPremiumFinish(
-            screenName = "iap_translate_file",
-            productId = selectPack,
-            price = getCurrentIap()?.price ?: "",
-            currency = getCurrentIap()?.currency ?: "",
-            success = success,
-            errorMessage = if (errorCode == 201) null else message,
-            errorCode = errorCode == 201
+            "iap_translate_file",
+            selectPack,
+            getCurrentIap()?.price ?: "",
+            getCurrentIap()?.currency ?: "",
+            success,
+            if (errorCode == 201) null else message,
+            errorCode == 201
         )
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.iap.BillingHelperManagerImpl
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.iap.PriceModel
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetPricePurchaseUseCase
@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.ClickAction2
 import unnamed.IapUiState
 import unnamed.LoggerHolder
 import unnamed.PaymentCancelEvent
@@ -35,8 +34,6 @@ import unnamed.PurchaseUseCase
 import unnamed.RemoteConfigController
 import unnamed.SubscribeUseCase
 import unnamed.TrackingEvents
-import unnamed.byId
-import unnamed.fallback
 
 @HiltViewModel
 class IapViewModel @Inject constructor(
@@ -85,7 +82,7 @@ class IapViewModel @Inject constructor(
             }
         }
     }
-    override val eventFlow get() = eventChannel.getSink()
+    val eventFlow get() = eventChannel.events
 
     fun getIdNavigateHomeFromIapNew(): Int{
         return R.id.action_iap3Fragment_to_newHome7Fragment
@@ -192,7 +189,7 @@ class IapViewModel @Inject constructor(
                     PriceModel(
                         productId = "sub_yearly_3999_no_trial",
                         price = "$1000",
-                        labelPopular = "Popular",
+                        type = "Popular",
                         title = "Yearly Access",
                         isSelect = false,
                         currency = "USD",
@@ -231,10 +228,10 @@ class IapViewModel @Inject constructor(
                             // The tracking call is guarded so an exception there cannot stop the
                             // failure event below.
                             try {
-                                TrackingEvents.trackEvent(
-                                    "premium_expired",
-                                    ClickAction2(29, screenName, productId)
-                                )
+                                TrackingEvents.trackEvent("premium_expired") {
+                                    putString("screen_name", screenName)
+                                    putString("product_id", productId)
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -255,7 +252,7 @@ class IapViewModel @Inject constructor(
                 }
                 .launchIn(viewModelScope)
         } else {
-            (purchaseUseCase.billingManager as BillingHelperManagerImpl).purchase(activity, data.productId).onEach { result ->
+            purchaseUseCase.billingManager.purchase(activity, data.productId).onEach { result ->
                 result.onSuccess { payment ->
                     when (payment) {
                         is PaymentSuccess -> eventChannel.send(PaymentSuccessEvent)
@@ -276,7 +273,7 @@ class IapViewModel @Inject constructor(
     fun trackingClickIap(index: Int) {
         // An out-of-range index tracks nothing.
         _uiIapState.value.prices.getOrNull(index)?.let {
-            com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", Bundle().apply {
+            AnalyticsLogger.logBundle("sdk_premium_track", Bundle().apply {
                 putString("action_name", "select_product")
                 putString("premium_screen_name", "default")
                 putString("product_id", it.productId)
@@ -297,13 +294,13 @@ class IapViewModel @Inject constructor(
             // Error code 201 is reported as declined, and its message is dropped.
             val isDeclined = errorCode == 201
                 TrackingEvents.trackPremiumFinish(
-                    type = "default",
-                    productId = it.productId,
-                    price = it.price,
-                    currency = it.currency,
-                    isSuccess = success,
-                    messageFailed = if(!isDeclined) message else null,
-                    isDeclined = isDeclined
+                    "default",
+                    it.productId,
+                    it.price,
+                    it.currency,
+                    success,
+                    if(!isDeclined) message else null,
+                    isDeclined
                 )
         }
     }

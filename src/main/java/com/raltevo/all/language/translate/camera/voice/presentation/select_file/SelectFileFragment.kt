@@ -39,13 +39,13 @@ import unnamed.MimeTypeUtils
 import unnamed.SelectFileUiEvent
 import unnamed.SelectFileUiState
 import unnamed.TrackingEvents
-import unnamed.ViewCallback
-import unnamed.loadNativeAd
-import unnamed.showInterAd
+import unnamed.AdHelper
+import unnamed.AdView2
+import com.raltevo.all.language.translate.camera.voice.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
 class SelectFileFragment :
-    BaseFragment<FragmentSelectFileBinding>(FragmentSelectFileBinding::inflate) {
+    Hilt_SelectFileFragment<FragmentSelectFileBinding>(FragmentSelectFileBinding::inflate) {
     private val viewModel: SelectFileViewModel by viewModels()
 
     @Inject
@@ -135,7 +135,7 @@ class SelectFileFragment :
                 ViewUtils.showDialog(
                     ComingSoonDialog(),
                     childFragmentManager,
-                    tagName = "ComingSoonDialog"
+                    "ComingSoonDialog"
                 )
             } else {
                 moveToPreviewFile(it)
@@ -186,7 +186,7 @@ class SelectFileFragment :
 
     private fun initAction() {
         binding.apply {
-            ViewUtils.setOnSafeClickListener(tvFromYourDevice) {
+            tvFromYourDevice.setOnSafeClickListener {
                 val context = requireContext()
                 // Storage permissions are requested only below Android 13. On Android 13 and later
                 // the picker opens without asking, because these permissions are no longer granted
@@ -197,15 +197,15 @@ class SelectFileFragment :
                     openFile()
                 }
             }
-            ViewUtils.setOnSafeClickListener(imvBack) {
-                interAd.showInterAd(this@SelectFileFragment, "selectfile_back_inter_main") {
+            imvBack.setOnSafeClickListener {
+                interAd.show(this@SelectFileFragment, "selectfile_back_inter_main") {
                     popBackStack()
                 }
             }
-            ViewUtils.setOnSafeClickListener(flDownload) {
+            flDownload.setOnSafeClickListener {
                 moveToFolderDownload()
             }
-            ViewUtils.setOnSafeClickListener(flDocument) {
+            flDocument.setOnSafeClickListener {
                 moveToFolderDocument()
             }
         }
@@ -221,7 +221,7 @@ class SelectFileFragment :
         } else {
             // This key must match the placement id given to loadNativeAd and the key written in
             // cacheAds. Otherwise the cached view is never reused.
-            val cachedView = appSessionStateManager.adViewCache["native_list_file"]
+            val cachedView = appSessionStateManager.adViewCache["native_list_file"] as IkmWidgetAdView?
             if (cachedView != null) {
                 nativeAds = cachedView
                 (cachedView.parent as? FrameLayout)?.removeView(cachedView)
@@ -236,7 +236,8 @@ class SelectFileFragment :
                 val container = binding.flContainerNativeAds
                 (container.parent as? FrameLayout)?.removeView(container)
                 binding.flContainerNativeAds.addView(nativeAds)
-                nativeAds?.loadNativeAd(
+                AdHelper.loadNativeAd(
+                    adView,
                     lifecycle,
                     "native_list_file",
                     R.layout.shimmer_ads_native_medium,
@@ -255,23 +256,8 @@ class SelectFileFragment :
     }
 
 
-    override fun setupAdView(): ViewCallback? {
-       return object : ViewCallback {
-           override fun initAdsBanner(refreshBanner: Boolean) {
-               // Every banner init also restarts the widget ad loading started in initView.
-               startLoadWidgetAds()
-               this@SelectFileFragment.initAdsBanner(refreshBanner)
-           }
-
-           override fun initAdsBannerCollapse(refreshBanner: Boolean) {
-               this@SelectFileFragment.initAdsBannerCollapse(refreshBanner)
-           }
-
-           override fun initAdsNative(refresh: Boolean) {
-               this@SelectFileFragment.initAdsNative()
-           }
-       }
-    }
+    // The screen's only ad is the native list ad of initAdsNative; it gives the widget slot none.
+    override fun setupAdView(): AdView2? = null
 
     fun setupUIView(state: SelectFileUiState){
         sampleAdapter.submit(state.sampleFiles)
@@ -286,8 +272,8 @@ class SelectFileFragment :
                 }
             },
             {
-                viewModel.eventFlow.collect {
-                    handleUiEvent(it)
+                viewModel.getEventFlow().collect {
+                    handleUiEvent(it as SelectFileUiEvent)
                 }
             },
         )
@@ -342,7 +328,7 @@ class SelectFileFragment :
         fileModel?.let {
             viewModel.saveFileToSharePref(it)
         }
-        interAd.showInterAd(this, "select_file_click_inter_preview"){
+        interAd.show(this, "select_file_click_inter_preview"){
             navigateTo(
                 R.id.action_selectFileFragment_to_previewFileFragment,
                 bundleOf("DATA_SCREEN" to fileModel?.uri, "DATA_FILE" to fileModel)

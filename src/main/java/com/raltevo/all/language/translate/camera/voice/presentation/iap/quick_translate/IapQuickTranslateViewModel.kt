@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import unnamed.BillingCanceled
 import unnamed.BillingSuccess
 import unnamed.IapUiState
@@ -109,15 +110,15 @@ class IapQuickTranslateViewModel @Inject constructor(
             PriceModel.create(
                 productId = if (isTrialEnable) "sub_weekly_trial" else "sub_weekly_no_trial",
                 price = "$9.99",
-                nameProduct = context.getString(R.string.weekly),
-                descriptionProduct = if (isTrialEnable) context.getString(R.string.n_day_free_trial, "3")
+                planName = context.getString(R.string.weekly),
+                description = if (isTrialEnable) context.getString(R.string.n_day_free_trial, "3")
                 else context.getString(R.string.auto_renew)
             ),
             PriceModel.create(
                 productId = "sub_yearly_no_trial",
                 price = "$15.99",
-                nameProduct = context.getString(R.string.yearly),
-                descriptionProduct = context.getString(R.string.auto_renew_annually)
+                planName = context.getString(R.string.yearly),
+                description = context.getString(R.string.auto_renew_annually)
             )
         )
 
@@ -174,7 +175,7 @@ class IapQuickTranslateViewModel @Inject constructor(
             putString("price", price)
             putString("currency", currency)
         }
-        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+        AnalyticsLogger.logBundle("sdk_premium_track", bundle)
     }
 
     fun trackingPurchase(success: Boolean, message: String? = null, errorCode: Int? = null) {
@@ -187,13 +188,13 @@ class IapQuickTranslateViewModel @Inject constructor(
         // A user cancellation (code 201) is not reported as an error message
         if (errorCode == 201) messageError = null
         TrackingEvents.trackPremiumFinish(
-            premiumScreenName = "iap_translate_file",
-            productId = selectedPackage,
-            price = price,
-            currency = currency,
-            status = success,
-            isCancelByUser = isCancel,
-            messageError = messageError,
+            "iap_translate_file",
+            selectedPackage,
+            price,
+            currency,
+            success,
+            messageError,
+            isCancel,
         )
     }
 

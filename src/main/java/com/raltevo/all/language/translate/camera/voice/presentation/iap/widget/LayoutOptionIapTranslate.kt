@@ -62,8 +62,8 @@ class LayoutOptionIapTranslate : ConstraintLayout {
                 ?: ErrorReporter.fail("Missing required view with ID: " + mView.resources.getResourceName(R.id.tvTitle))
         binding = IapItemBinding(
             mView as ConstraintLayout,
-            btnSale,
             ctContainerView,
+            btnSale,
             tvDescription,
             tvPricePackage,
             tvTitle
