@@ -238,53 +238,6 @@ public final class TrackingEventsLibrary implements
         }
     }
 
-    /**
-     * Sends a parameterless event named by productId, then a "purchase" event. Any exception is
-     * printed and swallowed, so it never reaches the caller.
-     */
-    public static void trackPurchase(String productId, String purchaseResult) {
-        try {
-            trackSimpleEvent(productId);
-            trackEvent("purchase", new PurchaseParams(productId, purchaseResult, "not_get_data", 0));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static void trackPurchaseFailure(String purchaseResult, String reason) {
-        try {
-            // The event name takes the result as a suffix: "canceled" gives "purchase_canceled".
-            trackSimpleEvent("purchase_".concat(purchaseResult));
-            trackEvent("purchase", new PurchaseParams("not_get_data", purchaseResult, reason, 1));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static void trackPremiumFinish(
-            String str,
-            String str2,
-            String str3,
-            String str4,
-            boolean z,
-            String str5,
-            boolean z3) {
-        Bundle bundle = new Bundle();
-        bundle.putString("action_name", "finish_purchase");
-        bundle.putString("premium_screen_name", str);
-        bundle.putString("product_id", str2);
-        bundle.putString("product_type", "subscription");
-        bundle.putString("price", str3);
-        bundle.putString("currency", str4);
-        // Cancellation wins: z3 reports "cancel" even when z is true. error_detail is added only
-        // when str5 is non-null.
-        bundle.putString("purchase_success", z3 ? "cancel" : z ? "success" : "fail");
-        if (str5 != null) {
-            bundle.putString("error_detail", str5);
-        }
-        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle);
-    }
-
     public static final int clampRange(int i, int i2, int i3) {
         BouncyScrollCompanion companion = BouncyNestedScrollView.I;
         // Returns 0 when i is negative or i2 is not below i3. Otherwise it caps i so that i2 + i
@@ -450,24 +403,6 @@ public final class TrackingEventsLibrary implements
             bundle.putString("name_feature", str);
         }
         com.dortalor.sdk.ik_sdk.d0.a.a("ft_poll", bundle);
-    }
-
-    public static void trackSelectFile(String str) {
-        Bundle bundle = new Bundle();
-        bundle.putString("action_type", "action");
-        bundle.putString("action_name", "select_file");
-        bundle.putString("feature_target", "yes");
-        bundle.putString("type_file", str);
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
-        logTrackingBundle(bundle, "ft_translate_file");
-    }
-
-    public static void trackFileTranslateStart(boolean z) {
-        Bundle bundle = new Bundle();
-        bundle.putString("action_type", "start");
-        bundle.putString("from", z ? "external" : "home");
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
-        logTrackingBundle(bundle, "ft_translate_file");
     }
 
     /**

@@ -3,108 +3,119 @@ package com.raltevo.all.language.translate.camera.voice.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.raltevo.all.language.translate.camera.voice.R;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** ViewBinding for layout fragment_phrases.xml, written by hand in the form the build tools generate. */
+/** Binding of layout/fragment_phrases.xml, written by hand with just the views the code uses. */
 public final class FragmentPhrasesBinding implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
+  @NonNull
+  private final LinearLayout rootView;
 
-    @NonNull
-    public final EditText edtPhrase;
+  @NonNull
+  public final ImageView imvBack;
+  @NonNull
+  public final EditText edtPhrase;
+  @NonNull
+  public final TextView btClose;
+  @NonNull
+  public final TextView goToTranslator;
+  @NonNull
+  public final RecyclerView phraseRecycleView;
+  @NonNull
+  public final FrameLayout flSearchPhrase;
+  @NonNull
+  public final RecyclerView rclSearchPhrase;
+  @NonNull
+  public final LinearLayout llSearchNotFound;
 
-    @NonNull
-    public final TextView btClose;
+  public FragmentPhrasesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull EditText edtPhrase, @NonNull TextView btClose, @NonNull TextView goToTranslator, @NonNull RecyclerView phraseRecycleView, @NonNull FrameLayout flSearchPhrase, @NonNull RecyclerView rclSearchPhrase, @NonNull LinearLayout llSearchNotFound) {
+    this.rootView = rootView;
+    this.imvBack = imvBack;
+    this.edtPhrase = edtPhrase;
+    this.btClose = btClose;
+    this.goToTranslator = goToTranslator;
+    this.phraseRecycleView = phraseRecycleView;
+    this.flSearchPhrase = flSearchPhrase;
+    this.rclSearchPhrase = rclSearchPhrase;
+    this.llSearchNotFound = llSearchNotFound;
+  }
 
-    @NonNull
-    public final RecyclerView rclSearchPhrase;
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-    @NonNull
-    public final ImageView imvBack;
+  @NonNull
+  public static FragmentPhrasesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    @NonNull
-    public final FrameLayout flSearchPhrase;
-
-    @NonNull
-    public final LinearLayout llSearchNotFound;
-
-    public FragmentPhrasesBinding(@NonNull LinearLayout rootView, @NonNull EditText edtPhrase, @NonNull TextView btClose, @NonNull RecyclerView rclSearchPhrase, @NonNull ImageView imvBack, @NonNull FrameLayout flSearchPhrase, @NonNull LinearLayout llSearchNotFound) {
-        this.rootView = rootView;
-        this.edtPhrase = edtPhrase;
-        this.btClose = btClose;
-        this.rclSearchPhrase = rclSearchPhrase;
-        this.imvBack = imvBack;
-        this.flSearchPhrase = flSearchPhrase;
-        this.llSearchNotFound = llSearchNotFound;
+  @NonNull
+  public static FragmentPhrasesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_phrases, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static FragmentPhrasesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imvBack;
+      ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
+      if (imvBack == null) {
+        break missingId;
+      }
+      id = R.id.edtPhrase;
+      EditText edtPhrase = ViewBindings.findChildViewById(rootView, id);
+      if (edtPhrase == null) {
+        break missingId;
+      }
+      id = R.id.btClose;
+      TextView btClose = ViewBindings.findChildViewById(rootView, id);
+      if (btClose == null) {
+        break missingId;
+      }
+      id = R.id.goToTranslator;
+      TextView goToTranslator = ViewBindings.findChildViewById(rootView, id);
+      if (goToTranslator == null) {
+        break missingId;
+      }
+      id = R.id.phraseRecycleView;
+      RecyclerView phraseRecycleView = ViewBindings.findChildViewById(rootView, id);
+      if (phraseRecycleView == null) {
+        break missingId;
+      }
+      id = R.id.flSearchPhrase;
+      FrameLayout flSearchPhrase = ViewBindings.findChildViewById(rootView, id);
+      if (flSearchPhrase == null) {
+        break missingId;
+      }
+      id = R.id.rclSearchPhrase;
+      RecyclerView rclSearchPhrase = ViewBindings.findChildViewById(rootView, id);
+      if (rclSearchPhrase == null) {
+        break missingId;
+      }
+      id = R.id.llSearchNotFound;
+      LinearLayout llSearchNotFound = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchNotFound == null) {
+        break missingId;
+      }
+      return new FragmentPhrasesBinding((LinearLayout) rootView, imvBack, edtPhrase, btClose, goToTranslator, phraseRecycleView, flSearchPhrase, rclSearchPhrase, llSearchNotFound);
     }
-
-    @NonNull
-    public static FragmentPhrasesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentPhrasesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_phrases, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static FragmentPhrasesBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.edtPhrase;
-            EditText edtPhrase = ViewBindings.findChildViewById(rootView, id);
-            if (edtPhrase == null) {
-                break missingId;
-            }
-            id = R.id.btClose;
-            TextView btClose = ViewBindings.findChildViewById(rootView, id);
-            if (btClose == null) {
-                break missingId;
-            }
-            id = R.id.rclSearchPhrase;
-            RecyclerView rclSearchPhrase = ViewBindings.findChildViewById(rootView, id);
-            if (rclSearchPhrase == null) {
-                break missingId;
-            }
-            id = R.id.imvBack;
-            ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
-            if (imvBack == null) {
-                break missingId;
-            }
-            id = R.id.flSearchPhrase;
-            FrameLayout flSearchPhrase = ViewBindings.findChildViewById(rootView, id);
-            if (flSearchPhrase == null) {
-                break missingId;
-            }
-            id = R.id.llSearchNotFound;
-            LinearLayout llSearchNotFound = ViewBindings.findChildViewById(rootView, id);
-            if (llSearchNotFound == null) {
-                break missingId;
-            }
-            return new FragmentPhrasesBinding((LinearLayout) rootView, edtPhrase, btClose, rclSearchPhrase, imvBack, flSearchPhrase, llSearchNotFound);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -19,22 +19,20 @@ import com.raltevo.all.language.translate.camera.voice.model.SearchPhraseProxy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdView2
-import unnamed.AdViewFactory
 import unnamed.AndroidUiUtils
-import unnamed.FunctionAdapter
+import unnamed.PhraseSearchAdapter
+import androidx.core.widget.doAfterTextChanged
+import java.util.Locale
 import unnamed.InterAdManager
 import unnamed.PhraseAdapter
 import unnamed.SpeechEngine
-import unnamed.SwitchingTextWatcher
 import unnamed.TrackingEvents
-import unnamed.ViewBindings
-import unnamed.showInterAd
 
 @AndroidEntryPoint
 class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhrasesBinding::inflate) {
 
     val viewModel: PhraseViewModel by viewModels()
-    private val trackingClassName = "screen_phrase"
+    override val trackingClassName: String = "screen_phrase"
 
     @Inject
     lateinit var interAd: InterAdManager
@@ -46,15 +44,15 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
      * Built on first access; its listeners touch the binding, so they must only fire while the
      * view exists.
      */
-    val searchPhraseAdapter: FunctionAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FunctionAdapter(
+    val searchPhraseAdapter: PhraseSearchAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        PhraseSearchAdapter(
             expandCollapseListener = { it, line ->
                 viewModel.handleExpand(it, line)
                 binding.edtPhrase.clearFocusAndHideKeyboard()
                 binding.btClose.isVisible = false
             },
             playVoiceListener = { text ->
-                ttsManager.speak(text, viewModel.languageTo().code)
+                ttsManager.speak(text, viewModel.languageTo().code, "LANGUAGE_TO")
             },
             copyListener = {
                 AndroidUiUtils.copyToClipboard(requireContext(), it)
@@ -67,8 +65,8 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     }
 
     private val mAdapter = PhraseAdapter(
-        lifecycle = lifecycle,
-        listener = { model ->
+        lifecycle,
+        { model ->
             TrackingEvents.logEvent(
                 "ft_phrase",
                 "topic_click",
@@ -77,23 +75,20 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
                 ),
                 "yes"
             )
-            interAd.showInterAd(this, "phrase_topic_inter_detail") {
+            interAd.show(this, "phrase_topic_inter_detail") {
                 // The topic title is handed to the detail screen under "key_phrase", and
                 // navigation happens only in the ad callback.
                 val bundle = Bundle()
                 bundle.putString("key_phrase", model.title)
-                navigateTo(id = R.id.action_phraseFragment_to_phraseDetailFragment, bundle = bundle)
+                navigateTo(resId = R.id.action_phraseFragment_to_phraseDetailFragment, bundle = bundle)
             }
+            Unit
         }
     )
 
-    override fun setupAdView(): AdView2 {
-        return AdViewFactory(this, 5)
-    }
-
-    override fun getTrackingClassName(): String {
-        return trackingClassName
-    }
+    // The screen's slot is type 5 of AdViewFactory, a merged ad-slot class that no file holds, so
+    // the screen shows no slot ad until it is found.
+    override fun setupAdView(): AdView2? = null
 
     private fun initData() {
         viewModel.loadPhraseData(requireContext())
@@ -115,12 +110,13 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     }
 
     private fun initView() {
-        ViewBindings.setupList(binding.phraseRecycleView, mAdapter, LinearLayoutManager(context))
+        binding.phraseRecycleView.layoutManager = LinearLayoutManager(context)
+        binding.phraseRecycleView.adapter = mAdapter
 
         binding.imvBack.clicks {
             // The pop runs inside the ad callback, so leaving waits for the interstitial flow to
             // finish.
-            interAd.showInterAd(this@PhraseFragment, "phrase_back_inter_main") {
+            interAd.show(this@PhraseFragment, "phrase_back_inter_main") {
                 popBackStack()
             }
         }
@@ -135,7 +131,13 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
             binding.edtPhrase.text?.clear()
             binding.edtPhrase.clearFocusAndHideKeyboard()
         }
-        binding.edtPhrase.addTextChangedListener(SwitchingTextWatcher(this, 5))
+        // The search adapter keeps the query in its own case; the view model and the layout get it
+        // lowercased.
+        binding.edtPhrase.doAfterTextChanged { editable ->
+            searchPhraseAdapter.query = editable.toString()
+            viewModel.searchPhrase(editable.toString().lowercase(Locale.ROOT))
+            handleShowLayoutSearch(editable.toString().lowercase(Locale.ROOT))
+        }
         // On any focus change, the close button is shown only when the field holds non-blank text.
         binding.edtPhrase.setOnFocusChangeListener { _, _ ->
             binding.btClose.isVisible = binding.edtPhrase.text.toString().isNotBlank()
@@ -161,7 +163,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
 
     private fun moveToTranslator() {
         navigateTo(
-            id = R.id.action_phraseFragment_to_translatorFragment,
+            resId = R.id.action_phraseFragment_to_translatorFragment,
             bundle = bundleOf(
                 "ACTION_SCREEN" to "ACTION_PHRASE",
                 "DATA_SCREEN" to binding.edtPhrase.text.toString()

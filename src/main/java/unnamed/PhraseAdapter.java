@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.raltevo.all.language.translate.camera.voice.R;
-import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtilsKt;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.raltevo.all.language.translate.camera.voice.model.PhraseModel;
 
 /**
@@ -24,16 +27,16 @@ import com.raltevo.all.language.translate.camera.voice.model.PhraseModel;
  * PhraseDiffCallback.
  */
 public final class PhraseAdapter extends DiffListAdapter {
-    public final AdHost host;
+    public final Lifecycle host;
     public boolean adsLoaded;
-    public final PhraseClickListener clickListener;
+    public final Function1<PhraseModel, Unit> clickListener;
 
     // View types; ad placeholder items carry icon id 2
     private static final int VIEW_TYPE_CONTENT = 1;
     private static final int VIEW_TYPE_ADS = 2;
 
-    public PhraseAdapter(AdHost host, PhraseClickListener clickListener) {
-        super(PhraseDiffCallback.INSTANCE);
+    public PhraseAdapter(Lifecycle host, Function1<PhraseModel, Unit> clickListener) {
+        super(ItemDiffCallback.PHRASE_DIFF);
         this.host = host;
         this.clickListener = clickListener;
     }
@@ -45,8 +48,14 @@ public final class PhraseAdapter extends DiffListAdapter {
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
         // Only a GridLayoutManager is configured here; any other layout manager is left as it is.
         if (gridLayoutManager != null) {
-            gridLayoutManager.z1(2);
-            gridLayoutManager.P = new GridSpanLookup(this, gridLayoutManager, 1);
+            gridLayoutManager.setSpanCount(2);
+            // An ad row spans both columns; a topic takes one.
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == VIEW_TYPE_ADS ? 2 : 1;
+                }
+            });
         }
     }
 
@@ -56,16 +65,17 @@ public final class PhraseAdapter extends DiffListAdapter {
             PhraseViewHolder2 holderTyped = (PhraseViewHolder2) holder;
             PhraseModel item = (PhraseModel) getItem(position);
             int itemCount = getItemCount();
-            ItemPhraseBinding binding = holderTyped.binding;
-            DiffListAdapter adapter = holderTyped.adapter;
-            ((AppCompatTextView) binding.phraseText).setText(item.getTitle());
-            ((AppCompatImageView) binding.phraseImage).setImageResource(item.getIconId());
-            View root = (ConstraintLayout) binding.root;
-            ViewUtils.setOnSingleClick(root, new ClickAction(19, adapter, item));
-            root.setOnLongClickListener(new PhraseLongClickListener());
+            View rootView = holderTyped.itemView;
+            PhraseAdapter adapter = this;
+            ((AppCompatTextView) rootView.findViewById(R.id.phraseText)).setText(item.getTitle());
+            ((AppCompatImageView) rootView.findViewById(R.id.phraseImage)).setImageResource(item.getIconId());
+            View root = (ConstraintLayout) rootView;
+            ViewUtilsKt.setClickAction(root, v -> clickListener.invoke(item));
+            // A long press is taken and does nothing.
+            root.setOnLongClickListener(v -> true);
             // Items past this index hide their stroke
             int lastStrokedIndex = itemCount - (((PhraseModel) adapter.getItem(itemCount - 1)).getIconId() == 2 ? 1 : 2);
-            View stroke = binding.viewStroke;
+            View stroke = rootView.findViewById(R.id.view_stroke);
             if (position > lastStrokedIndex) {
                 // Visibility is set only when it changes, so a rebind with the same state does not
                 // call setVisibility again.
@@ -77,33 +87,31 @@ public final class PhraseAdapter extends DiffListAdapter {
             }
         } else if (holder instanceof AdViewHolder) {
             AdViewHolder adHolder = (AdViewHolder) holder;
-            LazyValue adViewLazy = adHolder.adView;
-            AdItemBinding binding = adHolder.binding;
-            PhraseAdapter adapter = adHolder.adapter;
             // The ad view is attached and loaded only while adsLoaded is false.
-            if (!adapter.adsLoaded) {
-                View container = (FrameLayout) binding.adContainer;
-                ViewParent containerParent = container.getParent();
+            if (!adsLoaded) {
                 // A View can have only one parent, and addView throws if the child is still
-                // attached elsewhere. So both the container and the ad view are detached from any
-                // FrameLayout parent first.
-                if (containerParent instanceof FrameLayout) {
-                    ((FrameLayout) containerParent).removeView(container);
+                // attached elsewhere, so the ad view is detached from any FrameLayout parent first.
+                IkmWidgetAdView adView = adHolder.adView;
+                ViewParent adParent = adView.getParent();
+                if (adParent instanceof FrameLayout) {
+                    ((FrameLayout) adParent).removeView(adView);
                 }
-                View adView = (IkmWidgetAdView) adViewLazy.getValue();
-                if (adView != null) {
-                    ViewParent adParent = adView.getParent();
-                    if (adParent instanceof FrameLayout) {
-                        ((FrameLayout) adParent).removeView(adView);
-                    }
-                }
-                ((FrameLayout) binding.adContainer).addView((IkmWidgetAdView) adViewLazy.getValue());
-                // The same lazily created ad view is used for the attach and the load.
-                AdLoader.loadNativeAd((IkmWidgetAdView) adViewLazy.getValue(), adapter.host, "native_list_language",
-                        R.layout.shimmer_loading_native_banner, R.layout.item_phrase_ads, new AdHolderCallback(adHolder, 0),
-                        new AdHolderAction(adHolder, 2), 4);
+                ((FrameLayout) adHolder.itemView).addView(adView);
+                AdHelper.loadNativeAd(adView, host, "native_list_language",
+                        R.layout.shimmer_loading_native_banner, R.layout.item_phrase_ads, () -> {
+                            adsLoaded = true;
+                            return Unit.INSTANCE;
+                        }, error -> Unit.INSTANCE);
             }
         }
+    }
+
+    public Object getItem(int position) {
+        return differ.getCurrentList().get(position);
+    }
+
+    public void setData(java.util.List<?> list) {
+        submitList(list);
     }
 
     @Override
@@ -116,8 +124,9 @@ public final class PhraseAdapter extends DiffListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_ADS) {
-            AdItemBinding adBinding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new AdViewHolder(this, adBinding);
+            FrameLayout container = new FrameLayout(parent.getContext());
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new AdViewHolder(container);
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_phrase, parent, false);
@@ -132,14 +141,28 @@ public final class PhraseAdapter extends DiffListAdapter {
                 missingId = R.id.view_stroke;
                 View viewStroke = ViewBindings.findChildViewById(view, R.id.view_stroke);
                 if (viewStroke != null) {
-                    ConstraintLayout layout = (ConstraintLayout) view;
-                    ItemPhraseBinding binding = new ItemPhraseBinding((ViewGroup) layout, phraseImage, (View) phraseText, viewStroke, 5);
-                    return new PhraseViewHolder2(this, binding);
+                    return new PhraseViewHolder2(view);
                 }
             }
         }
         // Reached only when one of the three child views is missing from item_phrase.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
+    }
+
+    static final class PhraseViewHolder2 extends RecyclerView.ViewHolder {
+        PhraseViewHolder2(View view) {
+            super(view);
+        }
+    }
+
+    /** An ad row: a frame holding its own widget ad view. */
+    static final class AdViewHolder extends RecyclerView.ViewHolder {
+        final IkmWidgetAdView adView;
+
+        AdViewHolder(FrameLayout container) {
+            super(container);
+            adView = new IkmWidgetAdView(container.getContext());
+        }
     }
 }
