@@ -15,8 +15,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdShownFlag
 import unnamed.IapUiState
-import unnamed.openUrl
-import unnamed.setParentResult
+import androidx.fragment.app.setFragmentResult
+import unnamed.AndroidUiUtils
 
 @AndroidEntryPoint
 class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding::inflate) {
@@ -54,7 +54,7 @@ class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding:
                 previousId == R.id.featureFragment ||
                 previousId == R.id.newOnboardingParentFragment
             ) {
-                navigateTo(viewModel.idNavigateHomeFromIapNew)
+                navigateTo(viewModel.getIdNavigateHomeFromIapNew())
             } else {
                 popBackStack()
             }
@@ -84,14 +84,14 @@ class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding:
         ViewUtils.setClickAction(binding.tvTermsOfUse) {
             val url = "https://app.example/terms"
             context?.let { context ->
-                context.openUrl(url)
+                AndroidUiUtils.openUrl(context, url)
             }
         }
 
         ViewUtils.setClickAction(binding.tvPrivacyPolicy) {
             val url = "https://app.example/privacy"
             context?.let { context ->
-                context.openUrl(url)
+                AndroidUiUtils.openUrl(context, url)
             }
         }
 
@@ -133,12 +133,13 @@ class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding:
                     binding.cslPackageDetail1.apply {
                         setPackageInfo(
                             price = data.price,
-                            priceDes = getString(R.string.n_day_free_trial, "3"),
-                            prcPackge = getString(R.string.weekly_access)
+                            desc = getString(R.string.n_day_free_trial, "3"),
+                            title = getString(R.string.weekly_access)
                         )
-                        // `binding` here is the package item's own view binding
-                        if (binding.trialBadge.visibility != View.VISIBLE) {
-                            binding.trialBadge.visibility = View.VISIBLE
+                        // The trial badge is the screen's, above the first package.
+                        val trialBadge = this@Iap3Fragment.binding.trialBadge
+                        if (trialBadge.visibility != View.VISIBLE) {
+                            trialBadge.visibility = View.VISIBLE
                         }
                     }
 
@@ -149,10 +150,10 @@ class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding:
                     binding.cslPackageDetail2.apply {
                         setPackageInfo(
                             price = data.price,
-                            priceDes = getString(
+                            title = getString(
                                 R.string.yearly_access
                             ),
-                            prcPackge = getString(R.string.auto_renew)
+                            desc = getString(R.string.auto_renew)
                         )
                         yearlyPrice = data.price
                     }
@@ -181,7 +182,7 @@ class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding:
         }
     }
 
-    override fun onProductError(message: String, errorCode: Int) {
+    override fun onProductError(message: String?, errorCode: Int) {
         viewModel.trackingPurchase(false, message, errorCode)
     }
 
@@ -190,7 +191,7 @@ class Iap3Fragment : Hilt_Iap3Fragment<FragmentIap3Binding>(FragmentIap3Binding:
         val bundle = Bundle()
         bundle.putBoolean(KEY_PURCHASE_VALUE, true)
         // The result is posted before closing so the caller has it when this screen goes away.
-        setParentResult(bundle, this, KEY_EVENT_PURCHASE_SUCCESS)
+        setFragmentResult(KEY_EVENT_PURCHASE_SUCCESS, bundle)
         // Reuses the close action, so leaving after a purchase follows the same home-or-back rule
         // as the close button.
         binding.icClose.performClick()

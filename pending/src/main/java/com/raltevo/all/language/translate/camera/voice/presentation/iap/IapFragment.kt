@@ -9,7 +9,8 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import animation.ShakeAnimatorListener
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentIapBinding
 import com.raltevo.all.language.translate.camera.voice.domain.model.iap.PriceModel
@@ -18,8 +19,10 @@ import com.raltevo.all.language.translate.camera.voice.extension.setOnSafeClickL
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import utils.openUrl
-import ads.AdState
+import unnamed.AdShownFlag
+import unnamed.AndroidUiUtils
+import unnamed.IapEvent
+import unnamed.IapUiState
 
 @AndroidEntryPoint
 class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
@@ -36,7 +39,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Ads stay off while this screen lives, and onDestroy turns them back on.
-        AdState.showAds = false
+        AdShownFlag.isShown = false
         initView()
         initAction()
         observerViewModel()
@@ -63,7 +66,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
                     R.id.newOnboardingParentFragment
                 )
             ) {
-                navigateTo(viewModel.idNavigateHome)
+                navigateTo(R.id.newHome7Fragment, null, R.id.nav_home_app, true)
             } else {
                 popBackStack()
             }
@@ -71,7 +74,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
         binding.tvContinue.setOnSafeClickListener {
             // Payment needs a host activity, so a tap while detached does nothing.
             activity?.let {
-                viewModel.startPayment(it)
+                viewModel.startPayment(it, trackingClassName)
             }
         }
         binding.cslPackageDetail1.setOnSafeClickListener {
@@ -85,12 +88,12 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
         }
         binding.tvTermsOfUse.setOnSafeClickListener {
             context?.let {
-                it.openUrl("https://terms.example/view/terms-of-service")
+                AndroidUiUtils.openUrl(it, "https://terms.example/view/terms-of-service")
             }
         }
         binding.tvPrivacyPolicy.setOnSafeClickListener {
             context?.let {
-                it.openUrl("https://policy.example/privacy-policy.html")
+                AndroidUiUtils.openUrl(it, "https://policy.example/privacy-policy.html")
             }
         }
     }
@@ -98,7 +101,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
     private fun observerViewModel() {
         launchOnStarted(
             { viewModel.uiIapState.collect { updateUiState(it) } },
-            { viewModel.eventFlow.collect { handleEventIap(it) } }
+            { viewModel.eventFlow.collect { if (it is IapEvent) handleEventIap(it) } }
         )
     }
 
@@ -125,7 +128,13 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
 
         AnimatorSet().apply {
             play(shakeAnimator)
-            addListener(ShakeAnimatorListener(this, 2))
+            // When the shake ends it runs again after delayMillis, for as long as the view lives.
+            val set = this
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    view.postDelayed({ set.start() }, delayMillis)
+                }
+            })
         }.start()
     }
 
@@ -144,27 +153,27 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
             when (it.productId) {
                 "sub_weekly_no_trial" -> {
                     binding.cslPackageDetail1.setPackageInfo(
-                        it.price,
-                        it.title,
-                        getString(R.string.paid_weekly)
+                        title = it.title,
+                        price = it.price,
+                        desc = getString(R.string.paid_weekly)
                     )
                 }
 
                 "sub_yearly_no_trial" -> {
                     binding.cslPackageDetail2.setPackageInfo(
-                        it.price,
-                        it.title,
-                        getString(R.string.auto_renew)
+                        title = it.title,
+                        price = it.price,
+                        desc = getString(R.string.auto_renew)
                     )
                 }
 
                 "sub_weekly_trial" -> {
                     binding.cslPackageDetail1.setPackageInfo(
-                        it.price,
-                        it.title,
-                        getString(R.string.n_day_free_trial, "3")
+                        title = it.title,
+                        price = it.price,
+                        desc = getString(R.string.n_day_free_trial, "3")
                     )
-                    val viewBestDeal = binding.cslPackageDetail1.binding.viewBestDeal
+                    val viewBestDeal = binding.viewBestDeal
                     if (viewBestDeal.visibility != View.VISIBLE) {
                         viewBestDeal.visibility = View.VISIBLE
                     }
@@ -211,6 +220,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
         when (event) {
             is IapEvent.Success -> {
             }
+            else -> {}
         }
     }
 
@@ -223,7 +233,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
 
     override fun onDestroy() {
         super.onDestroy()
-        AdState.showAds = true
+        AdShownFlag.isShown = true
         TranslateFloatingHolderService.hide(requireActivity())
     }
 
@@ -237,7 +247,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
         binding.icClose.performClick()
     }
 
-    override fun onProductError(message: String, errorCode: Int) {
+    override fun onProductError(message: String?, errorCode: Int) {
         viewModel.trackingPurchase(false, message, errorCode)
     }
 

@@ -14,9 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
 import unnamed.AdShownFlag
 import unnamed.IapUiState
-import unnamed.newEmptyBundle
-import unnamed.openUrl
-import unnamed.setParentResult
+import androidx.fragment.app.setFragmentResult
+import unnamed.AndroidUiUtils
 
 @AndroidEntryPoint
 class IapQuickTranslateFragment :
@@ -46,17 +45,17 @@ class IapQuickTranslateFragment :
         binding.icClose.setClickAction {
             // Compared with true so that null counts as not set.
             if (viewModel.flagTranslate == true) {
-                setParentResult(newEmptyBundle(), "KEY_PREVIOUS_ACTION_TRANSLATE")
+                setFragmentResult("KEY_PREVIOUS_ACTION_TRANSLATE", Bundle())
             }
             popBackStack()
         }
 
         binding.subscriptionTerm.apply {
             tvTerms.setClickAction {
-                context?.openUrl("https://policies.example/terms-of-service")
+                context?.let { AndroidUiUtils.openUrl(it, "https://policies.example/terms-of-service") }
             }
             tvPolicy.setClickAction {
-                context?.openUrl("https://policies.example/privacy-policy")
+                context?.let { AndroidUiUtils.openUrl(it, "https://policies.example/privacy-policy") }
             }
         }
 
@@ -87,7 +86,7 @@ class IapQuickTranslateFragment :
         setClickAction {
             viewModel.updateSelectOption(productId)
             // Only the weekly trial product gets the free-trial label on the button.
-            binding.btnContinue.text = getString(
+            this@IapQuickTranslateFragment.binding.btnContinue.text = getString(
                 when (productId) {
                     "sub_weekly_trial" -> R.string.start_free_trial
                     else -> R.string.txt_continue
@@ -126,20 +125,20 @@ class IapQuickTranslateFragment :
         }
     }
 
-    override fun onProductError(message: String, errorCode: Int) {
-        viewModel.trackingPurchase(isSuccess = false, error = message, errorCode = errorCode)
+    override fun onProductError(message: String?, errorCode: Int) {
+        viewModel.trackingPurchase(false, message, errorCode)
     }
 
     /**
      * The parent receives the purchase result before this screen is popped.
      */
     override fun onProductPurchase() {
-        viewModel.trackingPurchase(isSuccess = true, error = null, errorCode = null)
-        setParentResult(
-            bundle = Bundle().apply {
+        viewModel.trackingPurchase(true, null, null)
+        setFragmentResult(
+            "KEY_PURCHASE_LISTENER",
+            Bundle().apply {
                 putBoolean("KEY_PURCHASE_VALUE", true)
-            },
-            key = "KEY_PURCHASE_LISTENER"
+            }
         )
         popBackStack()
     }

@@ -14,8 +14,8 @@ import com.raltevo.all.language.translate.camera.voice.floating.service.Translat
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdShownFlag
 import unnamed.TrackingEvents
-import unnamed.openUrl
-import unnamed.setParentResult
+import androidx.fragment.app.setFragmentResult
+import unnamed.AndroidUiUtils
 
 @AndroidEntryPoint
 class USUserIAPSub2Fragment :
@@ -38,12 +38,12 @@ class USUserIAPSub2Fragment :
 
     private fun onTermsClick() {
         val context = context ?: return
-        openUrl(context, "https://app.example/terms")
+        AndroidUiUtils.openUrl(context, "https://app.example/terms")
     }
 
     private fun onPrivacyPolicyClick() {
         val context = context ?: return
-        openUrl(context, "https://app.example/privacy")
+        AndroidUiUtils.openUrl(context, "https://app.example/privacy")
     }
 
     private fun onCloseClick() {
@@ -96,7 +96,7 @@ class USUserIAPSub2Fragment :
 
     override fun onProductPurchase() {
         viewModel.trackingPurchase(trackingClassName, true, null, null)
-        setParentResult(bundleOf("KEY_PURCHASE_VALUE" to true), this, "KEY_PURCHASE_LISTENER")
+        setFragmentResult("KEY_PURCHASE_LISTENER", bundleOf("KEY_PURCHASE_VALUE" to true))
         // Leave through the close button so that after a purchase the screen goes home or pops
         // back, the same way a close tap does.
         binding.btnClose.performClick()

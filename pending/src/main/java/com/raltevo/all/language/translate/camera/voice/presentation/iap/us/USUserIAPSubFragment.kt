@@ -15,12 +15,12 @@ import javax.inject.Inject
 import unnamed.AdTracker
 import unnamed.AndroidUiUtils
 import unnamed.AppLocaleHelper
-import unnamed.CompatUtils
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import unnamed.ConfigRepository
 import unnamed.FragmentUsUserIap1Binding
 import unnamed.IapUiState
 import unnamed.TrackingEvents
-import unnamed.setParentResult
 
 @AndroidEntryPoint
 class USUserIAPSubFragment :
@@ -38,10 +38,10 @@ class USUserIAPSubFragment :
 
     override fun onProductPurchase() {
         viewModel.trackingPurchase(trackingClassName, true, null, null)
-        setParentResult(
-            CompatUtils.bundleOf(
+        setFragmentResult(
+            "KEY_PURCHASE_LISTENER", bundleOf(
                 "KEY_PURCHASE_VALUE" to true
-            ), this, "KEY_PURCHASE_LISTENER"
+            )
         )
         // Goes through the close button so a completed purchase uses the same start-up-flow-or-pop
         // navigation as a manual close, after the parent has received the result.
@@ -65,7 +65,7 @@ class USUserIAPSubFragment :
             }
         }
         binding.itemSubYealy.setClickAction {
-            viewModel.setSelectedProductId(viewModel.orderId1)
+            viewModel.selectedProductId = viewModel.orderId1
             viewModel.trackingClickIap(trackingClassName, viewModel.orderId1)
             updateSelectedView(viewModel.orderId1)
         }
@@ -102,7 +102,7 @@ class USUserIAPSubFragment :
                 }
             }
 
-            viewModel.setSelectedProductId(selectId)
+            viewModel.selectedProductId = selectId
             viewModel.trackingClickIap(trackingClassName, selectId)
             updateSelectedView(selectId)
         }
@@ -125,7 +125,7 @@ class USUserIAPSubFragment :
             }
 
             viewModel.updateStateTrial(isChecked)
-            viewModel.setSelectedProductId(selectedPackage)
+            viewModel.selectedProductId = selectedPackage
             updateSelectedView(selectedPackage)
         }
 
