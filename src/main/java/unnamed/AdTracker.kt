@@ -2,6 +2,7 @@ package unnamed
 
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigFetchCoroutine
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.remoteconfig.buildRemoteConfigValues
 import kotlinx.coroutines.launch
@@ -55,8 +56,14 @@ object AdTracker {
         RemoteConfigManager.scope.launch {
             val targets = listOfNotNull(listener, onRemoteConfigDataListener)
             if (error != null) return@launch targets.forEach { it.onFail(IKError(error)) }
-            val data = getRemoteConfigData()
-            targets.forEach { it.onSuccess(data) }
+            // The fetched values go into the SDK's config store and its saved copy first; the
+            // listeners hear once the first group of them is stored.
+            with(RemoteConfigFetchCoroutine {
+                launch {
+                    val data = getRemoteConfigData()
+                    targets.forEach { it.onSuccess(data) }
+                }
+            }) { fetch() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import android.content.Context
 import com.dortalor.android.firebase_sdk.IKRmConfigValue
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
@@ -14,8 +15,11 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.ResourceUtils
 
 /**
@@ -75,6 +79,33 @@ object RemoteConfigManager {
         if (stored.isBlank()) return emptyMap()
         val type = object : TypeToken<HashMap<String, IKRmConfigValue>>() {}.type
         return runCatching { Gson().fromJson<HashMap<String, IKRmConfigValue>>(stored, type) }.getOrNull() ?: emptyMap()
+    }
+
+    /**
+     * The remote config's start: the bundled defaults (R.xml.ik_sdk_config) go into the SDK's
+     * config database (RemoteConfigLoader2), then the values of the last fetch are read back
+     * (RemoteConfigLoader). A fetch later replaces them (RemoteConfigFetchCoroutine).
+     */
+    suspend fun start() {
+        val context = SdkInitializer.appContext ?: return
+        // A failed default job is logged by its loader; the stored values are still read.
+        runCatching { coroutineScope { RemoteConfigLoader2(context.loadDefaultConfigs())(this) } }
+        RemoteConfigLoader(context).load()
+    }
+
+    /** Starts the remote config with [context] (startup.enableIkSdk). */
+    fun init(context: Context) {
+        if (SdkInitializer.appContext == null) SdkInitializer.appContext = context.applicationContext
+        scope.launch { start() }
+    }
+
+    /** The plain values are taken from the fetched ones only while none are held. */
+    fun shouldLoadRemoteData(): Boolean = remoteConfigData.isEmpty()
+
+    /** Fills remoteConfigData with the fetched values (Firebase's, else the stored copy). */
+    suspend fun loadRemoteData(@Suppress("UNUSED_PARAMETER") context: Context) {
+        val values = getConfigValues()
+        dataMutex.withLock { values.forEach { (key, value) -> value.value?.let { remoteConfigData[key] = it } } }
     }
 
     @JvmStatic

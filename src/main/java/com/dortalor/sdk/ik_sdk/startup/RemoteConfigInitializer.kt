@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.dortalor.sdk.ik_sdk.startup2.CustomConfigParser
+import com.dortalor.sdk.ik_sdk.remoteconfig.SdkStarter
 import unnamed.SourceElement
 
 internal class RemoteConfigInitializer(private val context: Context) : suspend (CoroutineScope) -> Unit {
@@ -32,5 +33,7 @@ internal class RemoteConfigInitializer(private val context: Context) : suspend (
         source.config?.setConfigSettingsAsync(
             remoteConfigSettings { minimumFetchIntervalInSeconds = 29 * 60 * 60L },
         )
+        // Then the remote config starts: the defaults and the last fetch's values into the SDK's store.
+        SdkStarter().start()
     }
 }

@@ -85,7 +85,7 @@ class RemoteConfigFetchCoroutine(
             FetchCacheBlock()
         }
         val ignoredUsersJob = async(Dispatchers.Default) {
-            IgnoredUsersLoader().loadIgnoredUsers()
+            loadIgnoredUsers()
         }
 
         runCatching {
@@ -118,7 +118,7 @@ class RemoteConfigFetchCoroutine(
         }
 
         val adjustThresholdJob = async {
-            AdjustThresholdLoader().loadAdjustThreshold()
+            loadAdjustThreshold()
         }
 
         // onDone waits only for these five blocks; an await rethrows its block's failure and skips

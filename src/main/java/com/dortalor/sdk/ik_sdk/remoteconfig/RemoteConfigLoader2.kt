@@ -7,8 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.LabelFailLogAction
-import unnamed.RemoteConfigTask
 
 /**
  * Runs the remote config loaders for [config] concurrently, stores the loading-NCL flag
@@ -25,16 +23,16 @@ class RemoteConfigLoader2(private val config: JSONObject?) {
         val maxInitialized = scope.async { SplashTask(config) }
         val maxMRelease = scope.async { PrefetchTask(config) }
         val appConfig = scope.async { MaxConfigTask(config) }
-        val startjob = scope.async { BannerLoader(config) }
-        val appTrackingConfig = scope.async { DefaultConfigLoader(config) }
+        val startjob = scope.async { BannerLoader(config).load() }
+        val appTrackingConfig = scope.async { DefaultConfigLoader(config).load() }
         val checktls = scope.async { ConsentTask(config) }
-        val fetchandActive = scope.async { InterConfigLoader(config) }
+        val fetchandActive = scope.async { loadInterConfigs(config) }
         val configFcMInbox = scope.async { RemoteFlagTask(config) }
         val bannerConfig = scope.async { BannerTask(config) }
         val interstitialConfig = scope.async { InterstitialTask(config) }
-        val skipsplash = scope.async { Hp5ConfigLoader(config) }
+        val skipsplash = scope.async { loadHp5(config) }
 
-        val SflowConfig = scope.async(Dispatchers.Default) { UserBillingLoader(config) }
+        val SflowConfig = scope.async(Dispatchers.Default) { UserBillingLoader(config).load() }
 
         val rewardConfig = scope.async { AppOpenTask(config) }
 
@@ -50,7 +48,7 @@ class RemoteConfigLoader2(private val config: JSONObject?) {
 
         // These loaders start only after the flag write above has finished, because withContext
         // suspends until it returns.
-        val maxConfig = scope.async(Dispatchers.Default) { OtherConfigLoader(config) }
+        val maxConfig = scope.async(Dispatchers.Default) { OtherConfigLoader(config).load() }
         val lifetimeconfig = scope.async(Dispatchers.Default) { AwsConfigTask(config) }
 
         // Failures while reading or storing the mediation config are ignored
@@ -58,10 +56,7 @@ class RemoteConfigLoader2(private val config: JSONObject?) {
             // If the key is missing, getString throws and putDefaultXml is skipped; a null config
             // still registers an empty payload.
             val mediationConfigJson = config?.getString("max_mediation_config") ?: ""
-            RemoteConfigManager.putDefaultXml(
-                "getDefaultXml",
-                LabelFailLogAction(mediationConfigJson, 9),
-            )
+            RemoteConfigManager.log("getDefaultXml") { describeConfigMap(mediationConfigJson) }
             // A blank payload is not written, so any mediation config stored earlier stays in
             // place.
             if (mediationConfigJson.isNotBlank()) {
@@ -77,7 +72,7 @@ class RemoteConfigLoader2(private val config: JSONObject?) {
         val appOpenConfig = scope.async { FinalTask(config) }
         // Started but never awaited
         val preloadCacheConfig = scope.async { AdLoadManager(config) }
-        val audioIcon = scope.async { AudioIconLoader(config) }
+        val audioIcon = scope.async { AudioIconLoader(config).load() }
 
         // All async jobs are already running, so this order only decides which failure is rethrown
         // first; any failed await skips the registration at the end.
@@ -104,7 +99,7 @@ class RemoteConfigLoader2(private val config: JSONObject?) {
         maxMRelease.await()
 
         // This is reached only after every awaited loader has completed without throwing.
-        RemoteConfigManager.putDefaultXml("getDefaultXml", RemoteConfigTask(6))
+        RemoteConfigManager.log("getDefaultXml") { logOnDome() }
     }
 
     companion object {
