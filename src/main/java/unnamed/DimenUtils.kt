@@ -7,6 +7,10 @@ import kotlin.math.roundToInt
 object DimenUtils {
     @JvmStatic
     fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** The screen's width and height in pixels, as the bubble's overlays measure it. */
+    @JvmStatic
+    fun screenSize(): IntArray = Resources.getSystem().displayMetrics.let { intArrayOf(it.widthPixels, it.heightPixels) }
 }
 
 fun Float.toSp(): Float = this / Resources.getSystem().displayMetrics.scaledDensity

@@ -114,4 +114,9 @@ object TrackingEvents {
     @JvmStatic
     fun trackQuickTranslate(name: String, isOn: Boolean? = null, featureTarget: String = "no") =
         logEvent("ft_quick_translate", name, featureTarget = featureTarget, status = when (isOn) { null -> ""; true -> "success"; false -> "fail" })
+
+    /** A drag of the bubble's region crop frame, as "float_crop_click" with whether its size changed. */
+    @JvmStatic
+    fun trackFloatCrop(changeSize: String) =
+        logEvent("ft_quick_translate", "float_crop_click", bundleOf("change_size" to changeSize), status = "success")
 }

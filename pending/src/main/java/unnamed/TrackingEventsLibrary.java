@@ -753,11 +753,5 @@ public final class TrackingEventsLibrary implements
     public void onFailure(Exception e) {
         VisionLog.LOGGER.error("MobileVisionBase", "Error preloading model resource", e);
     }
-
-    public void trackFloatCrop(String changeSize) {
-        Bundle bundleOf;
-        bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("change_size", changeSize)});
-        // Mask 40 sets bit 8, so the null feature_target becomes "no". Status stays "success".
-        logEvent$default(this, "ft_quick_translate", "float_crop_click", bundleOf, null, "success", 40);
-    }
+    // trackFloatCrop (the app half) is built in TrackingEvents.
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureScreenManager
@@ -13,7 +14,6 @@ import com.raltevo.all.language.translate.camera.voice.floating.service.Translat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.InjectableActivity
-import unnamed.ProjectionRequestContract
 
 @AndroidEntryPoint
 class PermissionCaptureActivity : InjectableActivity() {
@@ -25,7 +25,7 @@ class PermissionCaptureActivity : InjectableActivity() {
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     private val resultLauncher =
-        registerForActivityResult(ProjectionRequestContract(3)) { result: ActivityResult? ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
             onCaptureResult(this, result!!)
         }
 

@@ -27,7 +27,7 @@ import com.raltevo.all.language.translate.camera.voice.floating.ui.crop.TouchSid
 import com.raltevo.all.language.translate.camera.voice.floating.ui.crop.TouchSide.TOP
 import com.raltevo.all.language.translate.camera.voice.floating.ui.result.ResultCropPartial
 import unnamed.CropListener
-import unnamed.DisplayUtils
+import unnamed.DimenUtils
 import unnamed.LoggerHolder
 import unnamed.TrackingEvents
 
@@ -43,10 +43,10 @@ class CropViewOverlay : View {
     private val strokePaint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.parseColor("#4E8FFF")
-        pathEffect = CornerPathEffect(DisplayUtils.dp(1f).toFloat())
+        pathEffect = CornerPathEffect(DimenUtils.dpToPx(1f).toFloat())
         // The stroke is centred on the rectangle's edges, so half of its 4dp width falls outside
         // the cleared area.
-        strokeWidth = DisplayUtils.dp(4f).toFloat()
+        strokeWidth = DimenUtils.dpToPx(4f).toFloat()
     }
 
     private val shadePaint = Paint().apply {
@@ -77,18 +77,18 @@ class CropViewOverlay : View {
      */
     var cropRect = RectF(0f, 0f, 0f, 0f)
         private set
-    private val cornerLength = DisplayUtils.dp(12f)
-    private val edgeTickLength = DisplayUtils.dp(30f)
-    private val tickThreshold = DisplayUtils.dp(100f)
+    private val cornerLength = DimenUtils.dpToPx(12f)
+    private val edgeTickLength = DimenUtils.dpToPx(30f)
+    private val tickThreshold = DimenUtils.dpToPx(100f)
 
     private val bottomLeftPath = Path()
     private val topLeftPath = Path()
     private val bottomRightPath = Path()
     private val topRightPath = Path()
 
-    private val screenSize = DisplayUtils.screenSize()
+    private val screenSize = DimenUtils.screenSize()
 
-    private val touchSlop = DisplayUtils.dp(50f)
+    private val touchSlop = DimenUtils.dpToPx(50f)
 
     private var touchSide = LEFT_TOP
 
@@ -118,8 +118,8 @@ class CropViewOverlay : View {
         if (!r.isEmpty) {
             canvas.drawRoundRect(
                 cropRect,
-                DisplayUtils.dp(6f).toFloat(),
-                DisplayUtils.dp(6f).toFloat(),
+                DimenUtils.dpToPx(6f).toFloat(),
+                DimenUtils.dpToPx(6f).toFloat(),
                 clearPaint
             )
             // Each corner mark is an L with 12dp arms, drawn from one edge through the corner to
@@ -264,7 +264,7 @@ class CropViewOverlay : View {
 
                 // A touch outside is handed to the listener and does not start a drag.
                 if (touchSide == OUTSIDE) {
-                    (listener as ResultCropPartial?)?.cropDragListener?.onTouchOutSide(event.x, event.y)
+                    (listener as ResultCropPartial?)?.partialListener?.onTouchOutSide(event.x, event.y)
                 } else {
                     // firstTouch is never set back to true, so this increment runs once per view
                     // instance. After a visibility reset, the count rises only on ACTION_UP.
@@ -278,7 +278,7 @@ class CropViewOverlay : View {
                     if (touchCount != 2) {
                         TrackingEvents.trackFloatCrop("no")
                     }
-                    (listener as ResultCropPartial?)?.cropDragListener?.onDragStart()
+                    (listener as ResultCropPartial?)?.partialListener?.onDragStart()
                 }
             }
 
@@ -464,7 +464,7 @@ class CropViewOverlay : View {
                 if (touchSide != OUTSIDE) {
                     val cropListener = listener
                     if (cropListener != null) {
-                        (cropListener as ResultCropPartial).cropDragListener?.onDragFinish(this.cropRect)
+                        (cropListener as ResultCropPartial).partialListener?.onDragFinish(this.cropRect)
                         // touchCount changes here only when a listener is set.
                         touchCount++
                         if (touchCount == 3) {

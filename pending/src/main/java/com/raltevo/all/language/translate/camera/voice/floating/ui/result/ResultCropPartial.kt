@@ -14,26 +14,26 @@ import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.RemoteDataProvider
 import com.raltevo.all.language.translate.camera.voice.floating.ui.crop.CropViewOverlay
-import unnamed.CropSelectionListener
+import unnamed.CropListener
+import unnamed.CropPartialListener
 import unnamed.DocumentItemBinding
-import unnamed.DpUtils
+import unnamed.DimenUtils
 import unnamed.ErrorReporter
 import unnamed.LoggerHolder
-import unnamed.PartialResultListener
-import unnamed.ReadMoreClickListener
+import androidx.viewbinding.ViewBindings
+import unnamed.ReadMoreListener
 import unnamed.ResultSizeListener
-import unnamed.UiState
-import unnamed.ViewFinder
+import unnamed.TranslatorFloatUiState as UiState
 
 /**
  * Shows a crop overlay with a single result panel placed above or below the crop area. It forwards
  * read-more clicks and back/home keys to the PartialResultListener.
  */
-class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListener {
+class ResultCropPartial : FrameLayout, ReadMoreListener, CropListener {
 
     private lateinit var binding: DocumentItemBinding
     private var resultView: SingleResultView? = null
-    private var partialListener: PartialResultListener? = null
+    var partialListener: CropPartialListener? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initViews(context)
@@ -52,23 +52,23 @@ class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListe
         // Id of the view that is looked up; reported if it is missing
         var missingId = R.id.content_layout
         val contentLayout =
-            ViewFinder.findChildViewById(binding, R.id.content_layout) as ObservableLinearLayout?
+            ViewBindings.findChildViewById<View>(binding, R.id.content_layout) as ObservableLinearLayout?
         if (contentLayout != null) {
             missingId = R.id.crop_view
             val cropView =
-                ViewFinder.findChildViewById(binding, R.id.crop_view) as CropViewOverlay?
+                ViewBindings.findChildViewById<View>(binding, R.id.crop_view) as CropViewOverlay?
             if (cropView != null) {
                 missingId = R.id.result_layout
                 val resultLayout =
-                    ViewFinder.findChildViewById(binding, R.id.result_layout) as ConstraintLayout?
+                    ViewBindings.findChildViewById<View>(binding, R.id.result_layout) as ConstraintLayout?
                 if (resultLayout != null) {
                     missingId = R.id.split_line
                     val splitLine =
-                        ViewFinder.findChildViewById(binding, R.id.split_line) as View?
+                        ViewBindings.findChildViewById<View>(binding, R.id.split_line) as View?
                     if (splitLine != null) {
                         missingId = R.id.tvTutorial
                         val tipNeedHelp =
-                            ViewFinder.findChildViewById(binding, R.id.tvTutorial) as AppCompatTextView?
+                            ViewBindings.findChildViewById<View>(binding, R.id.tvTutorial) as AppCompatTextView?
                         if (tipNeedHelp != null) {
                             this.binding = DocumentItemBinding(
                                 binding as FrameLayout,
@@ -96,7 +96,7 @@ class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListe
     }
 
     fun updateLayoutForCrop(cropRect: RectF) {
-        val screen = DpUtils.screenSize()
+        val screen = DimenUtils.screenSize()
         val parentHeight = screen[1]
         val screenH = parentHeight.toFloat()
         // True when there is more room above the crop area than below it
@@ -202,18 +202,18 @@ class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListe
     }
 
     fun getCurrentCropView(): RectF {
-        return (binding.cropView as CropViewOverlay).getCropRect()
+        return (binding.cropView as CropViewOverlay).cropRect
     }
 
     fun getParentCropView(): CropViewOverlay {
         return binding.cropView as CropViewOverlay
     }
 
-    override fun onReadMoreClick() {
+    override fun onReadMore() {
         partialListener?.readTextPanel()
     }
 
-    fun setPartialListener(listener: PartialResultListener) {
+    fun setPartialListener(listener: CropPartialListener) {
         partialListener = listener
     }
 
@@ -221,9 +221,9 @@ class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListe
         // This does nothing until updateLayoutForCrop has created the result view.
         val rb = resultView?.binding ?: return
 
-        if (!state.text.isEmpty()) {
-            if (rb.resultContainer.visibility != View.VISIBLE) rb.resultContainer.visibility = View.VISIBLE
-            if (rb.resultText.visibility != View.VISIBLE) rb.resultText.visibility = View.VISIBLE
+        if (!state.outputText.isEmpty()) {
+            if (rb.linearLayoutResult.visibility != View.VISIBLE) rb.linearLayoutResult.visibility = View.VISIBLE
+            if (rb.result.visibility != View.VISIBLE) rb.result.visibility = View.VISIBLE
 
             // A missing remote value, a wrong type or any exception gives null, and the limit
             // falls back to 8.
@@ -234,40 +234,40 @@ class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListe
             resultView!!.timeout = configLength ?: 8L
             // Example with a limit of 8: "Hello world!" has 12 characters, so it becomes "Hello" +
             // "..." = "Hello...", which is exactly 8 characters.
-            if (state.text.length > resultView!!.timeout) {
-                val truncated = state.text.substring(
+            if (state.outputText.length > resultView!!.timeout) {
+                val truncated = state.outputText.substring(
                     0,
                     (resultView!!.timeout - 3L).toInt()
                 ) + "..."
-                (rb.resultText as AppCompatTextView).text = truncated
+                (rb.result as AppCompatTextView).text = truncated
                 if (rb.readMore.visibility != View.VISIBLE) rb.readMore.visibility = View.VISIBLE
             } else {
-                (rb.resultText as AppCompatTextView).text = state.text
+                (rb.result as AppCompatTextView).text = state.outputText
                 if (rb.readMore.visibility != View.GONE) rb.readMore.visibility = View.GONE
             }
-            if (rb.statusText.visibility != View.GONE) rb.statusText.visibility = View.GONE
-            if (rb.divider.visibility != View.VISIBLE) rb.divider.visibility = View.VISIBLE
+            if (rb.loadingOrError.visibility != View.GONE) rb.loadingOrError.visibility = View.GONE
+            if (binding.splitLine.visibility != View.VISIBLE) binding.splitLine.visibility = View.VISIBLE
         } else {
-            if (rb.divider.visibility != View.GONE) rb.divider.visibility = View.GONE
+            if (binding.splitLine.visibility != View.GONE) binding.splitLine.visibility = View.GONE
         }
 
         // The translating and error checks run after the text check, so they override its
         // visibility. An error, checked last, wins over everything else.
-        if (state.isTranslating) {
-            if (rb.resultContainer.visibility != View.GONE) rb.resultContainer.visibility = View.GONE
-            if (rb.statusText.visibility != View.VISIBLE) rb.statusText.visibility = View.VISIBLE
-            if (rb.resultText.visibility != View.GONE) rb.resultText.visibility = View.GONE
+        if (state.isLoading) {
+            if (rb.linearLayoutResult.visibility != View.GONE) rb.linearLayoutResult.visibility = View.GONE
+            if (rb.loadingOrError.visibility != View.VISIBLE) rb.loadingOrError.visibility = View.VISIBLE
+            if (rb.result.visibility != View.GONE) rb.result.visibility = View.GONE
             if (rb.readMore.visibility != View.GONE) rb.readMore.visibility = View.GONE
-            rb.statusText.text = resultView!!.context.getString(R.string.translating)
+            rb.loadingOrError.text = resultView!!.context.getString(R.string.translating)
         }
 
         val error = state.error
         if (error != null) {
-            if (rb.resultContainer.visibility != View.GONE) rb.resultContainer.visibility = View.GONE
-            if (rb.resultText.visibility != View.GONE) rb.resultText.visibility = View.GONE
+            if (rb.linearLayoutResult.visibility != View.GONE) rb.linearLayoutResult.visibility = View.GONE
+            if (rb.result.visibility != View.GONE) rb.result.visibility = View.GONE
             if (rb.readMore.visibility != View.GONE) rb.readMore.visibility = View.GONE
-            if (rb.statusText.visibility != View.VISIBLE) rb.statusText.visibility = View.VISIBLE
-            rb.statusText.text = resultView!!.context.getString(R.string.error_try_translate_again)
+            if (rb.loadingOrError.visibility != View.VISIBLE) rb.loadingOrError.visibility = View.VISIBLE
+            rb.loadingOrError.text = resultView!!.context.getString(R.string.error_try_translate_again)
         }
     }
 
@@ -275,8 +275,8 @@ class ResultCropPartial : FrameLayout, ReadMoreClickListener, CropSelectionListe
 
     companion object {
         // These dp values are converted once, when the companion is first used.
-        private val thresholdHeight = DpUtils.dp(140f)
-        private val marginLarge = DpUtils.dp(24f)
-        private val marginSmall = DpUtils.dp(12f)
+        private val thresholdHeight = DimenUtils.dpToPx(140f)
+        private val marginLarge = DimenUtils.dpToPx(24f)
+        private val marginSmall = DimenUtils.dpToPx(12f)
     }
 }

@@ -13,7 +13,7 @@ import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 import unnamed.ReadMoreListener
 import unnamed.SingleResultBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SingleResultView : ConstraintLayout, ReadMoreListener {
 
@@ -34,7 +34,7 @@ class SingleResultView : ConstraintLayout, ReadMoreListener {
      * Never calls init, so binding stays unset and timeout stays 0 until init is called from
      * outside.
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
     lateinit var binding: SingleResultBinding
     var readMoreListener: ReadMoreListener? = null
@@ -55,16 +55,16 @@ class SingleResultView : ConstraintLayout, ReadMoreListener {
         addView(view)
         // id of the child view that is looked up next, reported when it is missing
         var missingId = R.id.linearLayoutResult
-        val linearLayoutResult = ViewFinder.findChildViewById(view, R.id.linearLayoutResult) as LinearLayoutCompat?
+        val linearLayoutResult = ViewBindings.findChildViewById<View>(view, R.id.linearLayoutResult) as LinearLayoutCompat?
         if (linearLayoutResult != null) {
             missingId = R.id.loadingOrError
-            val loadingOrError = ViewFinder.findChildViewById(view, R.id.loadingOrError) as AppCompatTextView?
+            val loadingOrError = ViewBindings.findChildViewById<View>(view, R.id.loadingOrError) as AppCompatTextView?
             if (loadingOrError != null) {
                 missingId = R.id.readMore
-                val readMore = ViewFinder.findChildViewById(view, R.id.readMore) as AppCompatTextView?
+                val readMore = ViewBindings.findChildViewById<View>(view, R.id.readMore) as AppCompatTextView?
                 if (readMore != null) {
                     missingId = R.id.result
-                    val result = ViewFinder.findChildViewById(view, R.id.result) as AppCompatTextView?
+                    val result = ViewBindings.findChildViewById<View>(view, R.id.result) as AppCompatTextView?
                     if (result != null) {
                         val layout = view as ConstraintLayout
                         binding = SingleResultBinding(layout, linearLayoutResult, loadingOrError, readMore, result)

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
 import com.raltevo.all.language.translate.camera.voice.R
-import unnamed.DensityUtils
-import unnamed.FontLoader
+import unnamed.DimenUtils
+import androidx.core.content.res.ResourcesCompat
 
 class TranslatedTextView : TextView {
     /**
@@ -27,8 +27,8 @@ class TranslatedTextView : TextView {
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
         // Alignment follows the gravity set above.
         textAlignment = TEXT_ALIGNMENT_GRAVITY
-        setPadding(DensityUtils.dpToPx(2.0f), DensityUtils.dpToPx(2.0f), DensityUtils.dpToPx(2.0f), DensityUtils.dpToPx(2.0f))
-        typeface = FontLoader.loadFont(context, R.font.sfpro_regular)
+        setPadding(DimenUtils.dpToPx(2.0f), DimenUtils.dpToPx(2.0f), DimenUtils.dpToPx(2.0f), DimenUtils.dpToPx(2.0f))
+        typeface = ResourcesCompat.getFont(context, R.font.sfpro_regular)
         includeFontPadding=false
         layoutParams = WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT)
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the region crop frame reports its drags to (the crop panel holding it). */
+interface CropListener
