@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.floating.utils
 
+import unnamed.HomeButtonWatcher
+
 import receiver.HomeButtonCallbacks
 
 internal class HomeButtonCallbacksProvider(

@@ -1,12 +1,14 @@
 package com.raltevo.all.language.translate.camera.voice.floating.utils
 
-internal class HomeButtonHomeCallback(
+import unnamed.HomeButtonWatcher
+
+internal class HomeButtonRecentsCallback(
     private val watcher: HomeButtonWatcher
 ) : () -> Unit {
     override fun invoke(
     ) {
         // The handler is read on each call, so a later assignment takes effect. If it is null,
         // nothing runs.
-        watcher.onHomePressed?.invoke()
+        watcher.onRecentsPressed?.invoke()
     }
 }
