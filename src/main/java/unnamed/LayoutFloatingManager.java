@@ -4,12 +4,15 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class LayoutFloatingManager {
-    public final LazyValue windowManager;
+    public final Lazy<WindowManager> windowManager;
 
     public LayoutFloatingManager(Context context) {
         // The window manager is resolved lazily on first add or remove.
-        this.windowManager = kotlin.a.b(new ContextFunction(context, 1));
+        this.windowManager = LazyKt.lazy(() -> (WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
     }
 
     public final void addFloatingLayout(FrameLayout layout, WindowManager.LayoutParams layoutParams) {
@@ -20,7 +23,7 @@ public final class LayoutFloatingManager {
             ((WindowManager) windowManager.getValue()).addView(layout, layoutParams);
         } catch (Exception e) {
             // Failures are logged and swallowed, so callers never see an exception here.
-            CrashlyticsLogger logger = LoggerHolder.instance;
+            Logger logger = LoggerHolder.instance;
             logger.setTag("LayoutFloatingManager");
             logger.errorThrowable(e);
         }
@@ -33,7 +36,7 @@ public final class LayoutFloatingManager {
         try {
             ((WindowManager) windowManager.getValue()).removeView(layout);
         } catch (Exception e) {
-            CrashlyticsLogger logger = LoggerHolder.instance;
+            Logger logger = LoggerHolder.instance;
             logger.setTag("LayoutFloatingManager");
             logger.errorThrowable(e);
         }
