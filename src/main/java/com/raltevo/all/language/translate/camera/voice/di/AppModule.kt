@@ -6,6 +6,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
 import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
+import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.vision.text.TextRecognition
@@ -23,6 +26,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import unnamed.ApiClientHolder
 import unnamed.InAppUpdateController
 import unnamed.InterAdManager
 import unnamed.SpeechEngine
@@ -65,6 +69,11 @@ class AppModule {
     @Singleton
     fun provideAppUpdateManager(@ApplicationContext context: Context): AppUpdateManager =
         AppUpdateManagerFactory.create(context)
+
+    @Provides
+    @Singleton
+    fun provideFileProvider(@ApplicationContext context: Context, @AppDispatcher ioDispatcher: CoroutineDispatcher): ApiClientHolder =
+        FileProviderImpl(context, ioDispatcher)
 
     @Provides
     fun provideInAppUpdateManager(@ApplicationContext context: Context, appUpdateManager: AppUpdateManager): InAppUpdateController =

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.ApiClientHolder;
 
@@ -25,10 +25,10 @@ public final class AppModule_ProvideFileProviderFactory implements Factory<ApiCl
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<b> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private AppModule_ProvideFileProviderFactory(AppModule module, Provider<Context> contextProvider,
-      Provider<b> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -42,12 +42,12 @@ public final class AppModule_ProvideFileProviderFactory implements Factory<ApiCl
   }
 
   public static AppModule_ProvideFileProviderFactory create(AppModule module,
-      Provider<Context> contextProvider, Provider<b> ioDispatcherProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new AppModule_ProvideFileProviderFactory(module, contextProvider, ioDispatcherProvider);
   }
 
   public static ApiClientHolder provideFileProvider(AppModule instance, Context context,
-      b ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideFileProvider(context, ioDispatcher));
   }
