@@ -4,6 +4,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewH
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 
 /**
  * One collector serves four fragment flows. kind selects the handler: 0 UI state, 1 UI lock, 2

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.databinding;
 
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public final class DialogExitBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout lNativeAds;
+  public final IkmWidgetAdView lNativeAds;
 
   @NonNull
   public final TextView tvCancel;
@@ -26,7 +27,7 @@ public final class DialogExitBinding implements ViewBinding {
   @NonNull
   public final TextView tvOK;
 
-  public DialogExitBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout lNativeAds, @NonNull TextView tvCancel, @NonNull TextView tvOK) {
+  public DialogExitBinding(@NonNull LinearLayout rootView, @NonNull IkmWidgetAdView lNativeAds, @NonNull TextView tvCancel, @NonNull TextView tvOK) {
     this.rootView = rootView;
     this.lNativeAds = lNativeAds;
     this.tvCancel = tvCancel;
@@ -58,7 +59,7 @@ public final class DialogExitBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.lNativeAds;
-      FrameLayout lNativeAds = ViewBindings.findChildViewById(rootView, id);
+      IkmWidgetAdView lNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (lNativeAds == null) {
         break missingId;
       }

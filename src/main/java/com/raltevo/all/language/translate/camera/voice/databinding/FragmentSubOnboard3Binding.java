@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.databinding;
 
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,12 +36,12 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
   public final View loading;
 
   @NonNull
-  public final FrameLayout nativeFull;
+  public final IkmWidgetAdView nativeFull;
 
   @NonNull
   public final FrameLayout flContainerAds;
 
-  public FragmentSubOnboard3Binding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull ImageView closeAd, @NonNull FrameLayout clAdFull, @NonNull View loading, @NonNull FrameLayout nativeFull, @NonNull FrameLayout flContainerAds) {
+  public FragmentSubOnboard3Binding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull AppCompatTextView btnNext, @NonNull ImageView closeAd, @NonNull FrameLayout clAdFull, @NonNull View loading, @NonNull IkmWidgetAdView nativeFull, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
     this.btnNext = btnNext;
@@ -101,7 +102,7 @@ public final class FragmentSubOnboard3Binding implements ViewBinding {
         break missingId;
       }
       id = R.id.nativeFull;
-      FrameLayout nativeFull = ViewBindings.findChildViewById(rootView, id);
+      IkmWidgetAdView nativeFull = ViewBindings.findChildViewById(rootView, id);
       if (nativeFull == null) {
         break missingId;
       }

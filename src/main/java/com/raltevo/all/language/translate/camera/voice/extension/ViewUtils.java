@@ -1,5 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.extension;
 
+import android.net.Uri;
+import android.content.Intent;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.View;
@@ -201,5 +204,12 @@ public abstract class ViewUtils {
         View decorView = activity.getWindow().getDecorView();
         decorView.getClass();
         decorView.setSystemUiVisibility(9984);
+    }
+
+    /** Opens this app's page in the store app. */
+    public static void openAppInStore(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -27,6 +27,9 @@ data class ConfigDataNotificationDailyNew(
     }
 
     companion object {
+        /** Used when no config is stored: one notification a day at 8 o'clock. */
+        fun default() = ConfigDataNotificationDailyNew(true, emptyList(), 8, 1, 0)
+
         @JvmField
         val CREATOR: Parcelable.Creator<ConfigDataNotificationDailyNew> =
             ParcelCreator<ConfigDataNotificationDailyNew>(14)

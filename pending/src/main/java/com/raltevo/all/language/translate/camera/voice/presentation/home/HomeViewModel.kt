@@ -44,7 +44,6 @@ import unnamed.BaseViewModel
 import unnamed.DefaultAiModels
 import unnamed.HomeUiState
 import unnamed.LaunchStatsTracker
-import unnamed.LogFormat
 import unnamed.ModelAIState
 import unnamed.PreferenceHelper
 import unnamed.RemoteConfigController
@@ -55,7 +54,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEve
 import com.google.mlkit.nl.translate.TranslateLanguage
 
 @HiltViewModel
-class HomeViewModel @Inject constructor(
+class HomeViewModel @Inject internal constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val getLanguageByCodeUseCase: GetLanguageByCodeUseCase,
     private val getRandomWordUseCase: GetRandomWordUseCase,
@@ -83,9 +82,9 @@ class HomeViewModel @Inject constructor(
 
     private val _modelGptState = MutableStateFlow(
         ModelAIState(
-            selectedModel = DefaultAiModels.model5(),
-            listModelAI    = emptyList(),
-            isInitializing = false
+            currentModel = DefaultAiModels.model5(),
+            listModel    = emptyList(),
+            isSkipCount = false
         )
     )
 
@@ -133,11 +132,11 @@ class HomeViewModel @Inject constructor(
 
         viewModelScope.launch {
             withContext(ioDispatcher) {
-                // Only selectedModel is written to the state here. listModelAI keeps its initial
+                // Only currentModel is written to the state here. listModel keeps its initial
                 // empty value.
                 val list   = getListAIModel()
                 val selected = getCurrentAIModel(list)
-                _modelGptState.update { it.copy(selectedModel = selected) }
+                _modelGptState.update { it.copy(currentModel = selected) }
             }
         }
     }
@@ -156,13 +155,13 @@ class HomeViewModel @Inject constructor(
             // A thrown exception or a missing key both resolve to false.
             return runCatching {
                 val remoteDataPublisher = RemoteDataProvider.getRemoteData()
-                remoteDataPublisher["config_lock_translate_offline"]?.getBoolean()
+                (remoteDataPublisher["config_lock_translate_offline"] as IKRemoteConfigValue?)?.getBoolean()
             }.getOrNull() ?: false
         }
 
     val hourUnlockAllFeature: Long
         get() =
-            remoteConfigController.getScriptAdsStrategy().vipUnlockHours
+            remoteConfigController.getScriptAdsStrategy().vipUnlockHours.toLong()
 
     val configNotifyDictionary: DictionaryNotifyModel
         get() =
@@ -316,8 +315,8 @@ class HomeViewModel @Inject constructor(
             languageFromObj == null -> {
                 viewModelScope.launch {
                     val languageFromResult = getLanguageByCodeUseCase.getLanguageByCode(defaultLangTag)
-                    if(languageFromResult.isSuccess){
-                        val languageFrom = languageFromResult.getOrThrow()
+                    val languageFrom = languageFromResult.getOrNull()
+                    if(languageFrom != null){
                         updateLanguageFrom(languageFrom)
                         saveLanguageSelected(languageFrom, languageTo)
                     } else {
@@ -460,8 +459,7 @@ class HomeViewModel @Inject constructor(
     // Check xem co hien thi tutorial hay khong
     fun checkToShowTutorial(): Boolean {
         val isDidShowTutorial = sharePreferenceProvider.preferences.getBoolean("DID_SHOW_TUTORIAL", false)
-        val enableShowTutorial = (LogFormat.getRemoteValue(
-            TranslateApplication, "config_control_tutorial"
+        val enableShowTutorial = (TranslateApplication.getRemoteConfigValue("config_control_tutorial"
         ) as IKRemoteConfigValue?)?.getBoolean() ?: false
         val sessionApp = sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
         // The tutorial is shown only in the first session, when the remote flag is on, and only
@@ -521,8 +519,7 @@ class HomeViewModel @Inject constructor(
 
         // The remote value takes priority. When it is absent, the locally stored copy of the same
         // key is used.
-        val isHasAdCover = (LogFormat.getRemoteValue(
-            TranslateApplication, "splash_main_click_inter_fnc"
+        val isHasAdCover = (TranslateApplication.getRemoteConfigValue("splash_main_click_inter_fnc"
         ) as IKRemoteConfigValue?)?.getBoolean() ?: remoteConfigController.preferenceProvider.preferences.getBoolean("splash_main_click_inter_fnc", false)
 
         return isHasAdCover
@@ -538,14 +535,14 @@ class HomeViewModel @Inject constructor(
                 val currentModel = withContext(ioDispatcher) {
                     getCurrentAIModel(listModel)
                 }
-                it.copy(selectedModel = currentModel)
+                it.copy(currentModel = currentModel)
             }
         }
     }
 
     fun isStatusLock(): Boolean {
         val state = _modelGptState.value
-        val selected = state.selectedModel
+        val selected = state.currentModel
         // TRANSLATE_EXPERT is never locked.
         if (selected.modelId == OpenAiModel.TRANSLATE_EXPERT.model) {
             _isStatusLock.value = false
@@ -635,9 +632,7 @@ class HomeViewModel @Inject constructor(
 
     fun isRemoveAdEnabled(): Boolean {
         // When the remote value is missing, this defaults to enabled.
-        return (LogFormat.getRemoteValue(
-            TranslateApplication,
-            "config_enable_iap_remove_ads"
+        return (TranslateApplication.getRemoteConfigValue("config_enable_iap_remove_ads"
         ) as IKRemoteConfigValue?)?.getBoolean() ?: true
     }
 }

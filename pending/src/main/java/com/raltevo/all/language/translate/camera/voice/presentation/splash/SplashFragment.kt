@@ -139,9 +139,8 @@ class SplashFragment :
 
     //endregion
     //region Override
-    override fun setupAdView(): AdView2 {
-        return AdView2(this@SplashFragment)
-    }
+    /** The splash layout has no native ad container and nothing here starts the slot's load, so there is no slot. */
+    override fun setupAdView(): AdView2? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -121,7 +121,7 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
     }
 
     fun handleUIAIModel(modelAIState: ModelAIState) {
-        binding.btnSelectModel.text = modelAIState.selectedModel.title
+        binding.btnSelectModel.text = modelAIState.currentModel.title
     }
 
     override fun onDestroy() {

@@ -12,14 +12,12 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentOnboardingBinding
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatWithStarted
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
-import com.raltevo.all.language.translate.camera.voice.utils.AdUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import unnamed.InterAdManager
 import unnamed.OnboardingPagerAdapter
-import unnamed.loadNativeAd
-import unnamed.showInterAd
+import unnamed.AdHelper
 
 @AndroidEntryPoint
 class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate) {
@@ -72,7 +70,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
                 // Tied to the view lifecycle, so the work is cancelled when the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Show the ad container only when ads may be shown, otherwise keep its space
-                    if (AdUtils.canShowAds()) {
+                    if (!appSessionStateManager.isPremium()) {
                         reloadOrLoadAd()
                         if (binding.flContainerAds.visibility != View.VISIBLE) {
                             binding.flContainerAds.visibility = View.VISIBLE
@@ -101,7 +99,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
         (adsView.parent as? FrameLayout)?.removeView(adsView)
         // addView throws if adsView still has a parent, so repeated calls detach it first.
         binding.flContainerAds.addView(adsView)
-        adsView.loadNativeAd("native_onboard_1") { }
+        AdHelper.loadNativeAd(adsView, "native_onboard_1") { }
     }
 
     fun onNextPage() {
@@ -110,7 +108,8 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
         if (binding.viewPager.currentItem < fragments.size - 1) {
             binding.viewPager.currentItem = binding.viewPager.currentItem + 1
         } else {
-            interAd.showInterAd(
+            AdHelper.showInterAd(
+                interAd,
                 this@OnboardingFragment,
                 "inter_onboard_to_review",
             ) {

@@ -14,12 +14,12 @@ import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.r
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
-import unnamed.AdTracker
-import unnamed.CodecUtils
+import unnamed.AdsController
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.ConfigRepository
 import unnamed.FragmentOnboardingParentBinding
 import unnamed.InterAdManager
-import unnamed.OnboardChildCallback
+import unnamed.OnboardEventCallbackImpl
 import unnamed.OnboardingPagerAdapter
 import unnamed.parseOnboardConfig
 
@@ -42,7 +42,7 @@ class OnboardingParentFm :
     lateinit var remoteConfigController: ConfigRepository
 
     private fun initView() {
-        AdTracker.preloadNativeAdFullScreen("native_full", null)
+        AdsController.preloadNativeAd("native_full", null)
         setupOnboardingPages()
         // The adapter gets this same list instance, not a copy made here.
         val adapter = OnboardingPagerAdapter(
@@ -70,7 +70,7 @@ class OnboardingParentFm :
     }
 
     private fun observerIAPResult() {
-        CodecUtils.setResultListener(this, "KEY_PURCHASE_LISTENER") { _, bundle ->
+        setFragmentResultListener("KEY_PURCHASE_LISTENER") { _, bundle ->
             val isPurchased = bundle.getBoolean("KEY_PURCHASE_VALUE")
             // Only a true purchase result moves on. Otherwise the user stays here.
             if (isPurchased) {
@@ -167,5 +167,5 @@ class OnboardingParentFm :
      * This is set during construction. It is already non-null when setupOnboardingPages runs from
      * onViewCreated, even though it is declared last.
      */
-    private val onChildCallback = OnboardChildCallback(this)
+    private val onChildCallback = OnboardEventCallbackImpl(this)
 }

@@ -22,11 +22,11 @@ import kotlin.LazyThreadSafetyMode
 
 import unnamed.AdHelper
 import unnamed.AdShownFlag
-import unnamed.AnalyticsUtils
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import unnamed.NativeFullCallback
 import unnamed.OnboardEventCallback
 import unnamed.TrackingEvents
-import unnamed.UnitConverter
+import unnamed.toSp
 import unnamed.parseOnboardConfig
 
 @AndroidEntryPoint
@@ -57,7 +57,7 @@ class SubOnboard3Fragment :
 
     private fun initNativeAds() {
         val configValue =
-            AnalyticsUtils.getRemoteConfigValue(TranslateApplication, "config_control_logic_ads")?.string
+            (TranslateApplication.getRemoteConfigValue("config_control_logic_ads") as IKRemoteConfigValue?)?.getString()
         // A missing remote value falls back to the default OnboardConfigInfo.
         val adsConfig = configValue?.parseOnboardConfig() ?: OnboardConfigInfo()
 
@@ -96,7 +96,7 @@ class SubOnboard3Fragment :
 
     private fun initView() {
         val configValue =
-            AnalyticsUtils.getRemoteConfigValue(TranslateApplication, "config_control_logic_ads")?.string
+            (TranslateApplication.getRemoteConfigValue("config_control_logic_ads") as IKRemoteConfigValue?)?.getString()
         val adsConfig = configValue?.parseOnboardConfig() ?: OnboardConfigInfo()
 
         // With ads off, Next becomes the final "get started" button.
@@ -107,7 +107,7 @@ class SubOnboard3Fragment :
                 ViewUtils.setTextColorRes(this, R.color.white)
                 // getDimension returns pixels, while this textSize setter takes sp, so the value
                 // is converted back. At density 2, 16sp becomes 32px and then 16 again.
-                textSize = UnitConverter.pxToSp(resources.getDimension(R.dimen.sp_16))
+                textSize = resources.getDimension(R.dimen.sp_16).toSp()
             }
         } else {
             loadNativeFull()
@@ -131,7 +131,7 @@ class SubOnboard3Fragment :
 
     override fun onResume() {
         super.onResume()
-        TrackingEvents.logScreen("sub_onboard_3_screen", networkStatusChecker.isConnected())
+        TrackingEvents.trackScreenEvent("sub_onboard_3_screen", networkStatusChecker.isConnected())
         // This is only done for an ad that has already loaded.
         if (adsView.isAdLoaded) adsView.reCallLoadAd(null)
     }
@@ -205,11 +205,11 @@ class SubOnboard3Fragment :
         binding.loading.isVisible = true
 
         binding.nativeFull.apply {
-            setEnableShimmer(false)
+            enableShimmer = false
             // If the inflated root is not an IkmWALF, no ad is requested, but the overlay and
             // loading view stay visible.
             if (binder != null) {
-                d(binder, "native_full", NativeFullCallback(this@SubOnboard3Fragment))
+                loadAd(R.layout.shimmer_loading_native, binder, "native_full", NativeFullCallback(this@SubOnboard3Fragment))
             }
         }
     }

@@ -27,7 +27,7 @@ import unnamed.toSp
 class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>(
     FragmentSubOnboard2Binding::inflate
 ) {
-    companion object
+    companion object {}
 
     override val trackingClassName: String? = null
 
