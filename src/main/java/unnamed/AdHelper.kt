@@ -51,6 +51,10 @@ object AdHelper {
             override fun onAdClick() = Unit
         })
 
+    /** The keyboard opened or closed: a collapsible banner would fold; none is shown in this build (the collapse controller waits). */
+    @JvmStatic
+    fun onKeyboardVisibilityChanged() = Unit
+
     @JvmStatic
     fun loadBanner(ikmWidgetAdView: IkmWidgetAdView, key: String) = ikmWidgetAdView.loadAd(key, null)
 }

@@ -20,7 +20,7 @@ import com.raltevo.all.language.translate.camera.voice.R;
 /** ViewBinding for layout fragment_download_language.xml, written by hand in the form the build tools generate. */
 public final class FragmentDownloadLanguageBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final TextView btClose;
@@ -64,7 +64,10 @@ public final class FragmentDownloadLanguageBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public FragmentDownloadLanguageBinding(@NonNull LinearLayout rootView, @NonNull TextView btClose, @NonNull RecyclerView recycleAllLanguages, @NonNull TextView lbAllLanguages, @NonNull TextView lbRecentLanguage, @NonNull ConstraintLayout clRecentLanguage, @NonNull LottieAnimationView lottieLoading, @NonNull LinearLayout lEmpty, @NonNull FrameLayout fLayoutAds, @NonNull ImageView imgBack, @NonNull FrameLayout bannerContainer, @NonNull TextView lbLanguageNameInInternal, @NonNull TextView lbLanguageNameInRealLanguage, @NonNull EditText edtWork, @NonNull TextView tvTitle) {
+    @NonNull
+    public final LinearLayout autoLanguage;
+
+    public FragmentDownloadLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btClose, @NonNull RecyclerView recycleAllLanguages, @NonNull TextView lbAllLanguages, @NonNull TextView lbRecentLanguage, @NonNull ConstraintLayout clRecentLanguage, @NonNull LottieAnimationView lottieLoading, @NonNull LinearLayout lEmpty, @NonNull FrameLayout fLayoutAds, @NonNull ImageView imgBack, @NonNull FrameLayout bannerContainer, @NonNull TextView lbLanguageNameInInternal, @NonNull TextView lbLanguageNameInRealLanguage, @NonNull EditText edtWork, @NonNull TextView tvTitle, @NonNull LinearLayout autoLanguage) {
         this.rootView = rootView;
         this.btClose = btClose;
         this.recycleAllLanguages = recycleAllLanguages;
@@ -80,11 +83,12 @@ public final class FragmentDownloadLanguageBinding implements ViewBinding {
         this.lbLanguageNameInRealLanguage = lbLanguageNameInRealLanguage;
         this.edtWork = edtWork;
         this.tvTitle = tvTitle;
+        this.autoLanguage = autoLanguage;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -176,7 +180,12 @@ public final class FragmentDownloadLanguageBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new FragmentDownloadLanguageBinding((LinearLayout) rootView, btClose, recycleAllLanguages, lbAllLanguages, lbRecentLanguage, clRecentLanguage, lottieLoading, lEmpty, fLayoutAds, imgBack, bannerContainer, lbLanguageNameInInternal, lbLanguageNameInRealLanguage, edtWork, tvTitle);
+            id = R.id.autoLanguage;
+            LinearLayout autoLanguage = ViewBindings.findChildViewById(rootView, id);
+            if (autoLanguage == null) {
+                break missingId;
+            }
+            return new FragmentDownloadLanguageBinding((ConstraintLayout) rootView, btClose, recycleAllLanguages, lbAllLanguages, lbRecentLanguage, clRecentLanguage, lottieLoading, lEmpty, fLayoutAds, imgBack, bannerContainer, lbLanguageNameInInternal, lbLanguageNameInRealLanguage, edtWork, tvTitle, autoLanguage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.ActivityBridge
 import unnamed.AdHelper
 import unnamed.InterAdManager
 import unnamed.LanguageAdapter
@@ -81,10 +82,10 @@ class DownloadLanguageFragment :
         }
 
         TrackingEvents.logEvent(
-            event = event,
+            name = event,
             action = action,
             bundle = bundleOf(paramKey to item.name.toTrackingValue(" ")),
-            paramValue = paramValue
+            featureTarget = paramValue
         )
     }
 
@@ -95,7 +96,7 @@ class DownloadLanguageFragment :
         if (action == "select_language_offline") return
         if (isFirstSearch) {
             isFirstSearch = false
-            TrackingEvents.logEvent(event = "ft_select_language", action = action)
+            TrackingEvents.logEvent(name = "ft_select_language", action = action)
         }
     }
 
@@ -112,7 +113,7 @@ class DownloadLanguageFragment :
                 else -> "ft_phrase"
             }
             TrackingEvents.logEvent(
-                event = eventName,
+                name = eventName,
                 action = action,
                 bundle = bundleOf("language" to language.name.toTrackingValue(" "))
             )
@@ -122,7 +123,7 @@ class DownloadLanguageFragment :
         if (action == "select_language_offline") return
 
         TrackingEvents.logEvent(
-            event = "ft_select_language",
+            name = "ft_select_language",
             action = action,
             bundle = bundleOf("language" to language.name.toTrackingValue(" "))
         )
@@ -167,8 +168,8 @@ class DownloadLanguageFragment :
             navigateTo(
                 R.id.action_downloadLanguageFm_back_previewCamera,
                 bundle = bundleOf(),
-                fragmentId = R.id.downloadLanguageFm,
-                isInclusive = true,
+                popUpTo = R.id.downloadLanguageFm,
+                inclusive = true,
                 navAnim = NavAnim.None,
             )
         } else {
@@ -250,7 +251,7 @@ class DownloadLanguageFragment :
 
         // Purchased users and devices without internet get no ad view at all, and the banner
         // container is hidden.
-        if (appSessionStateManager.isPremium() || !networkStatusChecker.isInternetAvailable()) {
+        if (appSessionStateManager.isPremium() || !networkStatusChecker.isConnected()) {
             if (binding.bannerContainer.visibility != View.GONE) binding.bannerContainer.visibility = View.GONE
         } else {
             adsViewNative = IkmWidgetAdView(requireContext())
@@ -261,15 +262,15 @@ class DownloadLanguageFragment :
 
             binding.fLayoutAds.addView(adsViewNative)
             AdHelper.loadNativeAd(
-                widgetAdView = adsViewNative ?: return,
+                ikmWidgetAdView = adsViewNative ?: return,
                 lifecycle = lifecycle,
-                screenName = "bottom_native_select_language",
+                key = "bottom_native_select_language",
                 shimmerLayout = R.layout.shimmer_ads_native_medium,
-                layoutMediaBanner = R.layout.ads_native_medium,
-                onAdLoaded = {
+                loadedLayout = R.layout.ads_native_medium,
+                onLoad = {
                     hideLoadingAds()
                 },
-                onAdFailedCallback = { _ ->
+                onFail = { _ ->
                     hideLoadingAds()
                     adsViewNative?.let {
                         if (it.visibility != View.GONE) it.visibility = View.GONE
@@ -328,7 +329,7 @@ class DownloadLanguageFragment :
      * Created with the fragment, not the view, so the adapter and its callback outlive view
      * recreation.
      */
-    private val availableLanguageAdapter = LanguageAdapter(this::onSelectedLanguage)
+    private val availableLanguageAdapter = LanguageAdapter(ActivityBridge(this, 0))
 
     private fun initView() {
         binding.tvTitle.text =
@@ -340,13 +341,13 @@ class DownloadLanguageFragment :
         } else {
             if (binding.autoLanguage.visibility != View.GONE) binding.autoLanguage.visibility = View.GONE
         }
-        binding.autoLanguage.setClickAction(action = {
+        binding.autoLanguage.setClickAction(callback = {
             onSelectedLanguage(viewModel.detectLanguageModel)
         })
-        binding.imgBack.setClickAction(action = {
+        binding.imgBack.setClickAction(callback = {
             AdHelper.showInterAd(
                 interAd = interAd,
-                adScreen = "select_language_back_inter",
+                key = "select_language_back_inter",
                 fragment = this@DownloadLanguageFragment,
                 onCallbackHandled = {
                     handlePopBackstack()
@@ -355,11 +356,12 @@ class DownloadLanguageFragment :
         })
         // count is the number of characters inserted by this change, not the total text length.
         binding.edtWork.addTextChangedListener(onTextChanged = { text, start, before, count ->
-            viewModel.updateSearchText(text.toString(), count)
+            viewModel.updateSearchingState(!text.isNullOrEmpty())
+            viewModel.searchLanguage(text.toString())
         })
         // Clears the text first. The searching state is then set to false explicitly, after
         // whatever the text change triggered.
-        binding.btClose.setClickAction(action = {
+        binding.btClose.setClickAction(callback = {
             binding.edtWork.setText("")
             viewModel.updateSearchingState(false)
         })
@@ -372,7 +374,7 @@ class DownloadLanguageFragment :
         bundle.putString("premium_screen_name", "default")
         bundle.putString("screen_from", trackingClassName)
         // Logs the premium-open event with this screen as the origin before navigating.
-        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+        com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
         navigateTo(R.id.action_downloadLanguageFm_to_iapFragment)
     }
 
@@ -404,7 +406,7 @@ class DownloadLanguageFragment :
             AdHelper.showInterAd(
                 interAd = interAd,
                 fragment = this@DownloadLanguageFragment,
-                adScreen = "select_language_inter",
+                key = "select_language_inter",
                 onCallbackHandled = {
                     handlePopBackstack()
                 }

@@ -56,7 +56,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * object that role delegates to. Every method casts target to the type its role expects, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public class ActivityBridge implements WebMessageListenerBoundaryInterface, LoaderFactory, AssetFetcherFactory, RedirectPolicy, MessageStream, CancelListener, DescriptorVisitor, ResultCallback, TypefaceCallback, DrawableTranscoder, Factory2, BufferRewinder, ObserverStream {
+public class ActivityBridgeRest implements WebMessageListenerBoundaryInterface, LoaderFactory, AssetFetcherFactory, RedirectPolicy, MessageStream, CancelListener, DescriptorVisitor, ResultCallback, TypefaceCallback, DrawableTranscoder, Factory2, BufferRewinder, ObserverStream {
 
     public final int kind;
     public static final byte[] SPACE = new byte[]{32};
@@ -68,7 +68,7 @@ public class ActivityBridge implements WebMessageListenerBoundaryInterface, Load
      * Only kind 8 builds its own target, a fresh MutableConfig. Every other kind leaves target
      * null.
      */
-    public ActivityBridge(final int kind) {
+    public ActivityBridgeRest(final int kind) {
         this.kind = kind;
         switch(kind) {
             case 8: {
@@ -81,7 +81,7 @@ public class ActivityBridge implements WebMessageListenerBoundaryInterface, Load
      * Usage 1 is USAGE_MEDIA, and content type 0 is CONTENT_TYPE_UNKNOWN. The level-specific
      * settings are applied only on API 29+ and 32+, so older platforms never reach those calls.
      */
-    public ActivityBridge(AudioConfig config) {
+    public ActivityBridgeRest(AudioConfig config) {
         kind = 5;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
         int sdkLevel = Platform.sdkLevel;
@@ -94,7 +94,7 @@ public class ActivityBridge implements WebMessageListenerBoundaryInterface, Load
         target = builder.build();
     }
 
-    public ActivityBridge(WorkDatabase workDatabase) {
+    public ActivityBridgeRest(WorkDatabase workDatabase) {
         this.kind = 20;
         this.target = (workDatabase);
         // A null database throws NullPointerException here, after the field has already been
@@ -105,17 +105,17 @@ public class ActivityBridge implements WebMessageListenerBoundaryInterface, Load
         }
     }
 
-    public ActivityBridge(final Object target, int kind) {
+    public ActivityBridgeRest(final Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
-    public ActivityBridge(UUID systemGeneratedComponentName, int dummy, byte[] data) {
+    public ActivityBridgeRest(UUID systemGeneratedComponentName, int dummy, byte[] data) {
         kind = 26;
         target = systemGeneratedComponentName;
     }
 
-    public ActivityBridge(PoolConfig poolConfig) {
+    public ActivityBridgeRest(PoolConfig poolConfig) {
         kind = 23;
         target = (new PooledFactory(poolConfig));
     }
@@ -124,7 +124,7 @@ public class ActivityBridge implements WebMessageListenerBoundaryInterface, Load
      * Builds a bidirectional-streaming call with default options but does not start it. start()
      * does that and asks for the first message.
      */
-    public ActivityBridge(final ChannelHolder holder, final String methodName, final MessageMarshaller requestMarshaller, final MessageMarshaller responseMarshaller) {
+    public ActivityBridgeRest(final ChannelHolder holder, final String methodName, final MessageMarshaller requestMarshaller, final MessageMarshaller responseMarshaller) {
         this.kind = 19;
         CallFactory callFactory = (ChannelImpl) holder.channel;
         MethodDescriptorBuilder builder = MethodDescriptors.newBuilder();
@@ -511,50 +511,6 @@ public class ActivityBridge implements WebMessageListenerBoundaryInterface, Load
                 mainActivity.setTheme(typedValue.resourceId);
             }
         }
-    }
-
-    public void onSelectLanguage(LanguageModel languageModel) {
-            DownloadLanguageFragment downloadLanguageFragment = (DownloadLanguageFragment) this.target;
-            // A downloaded language works offline. Otherwise a connection is required, and without
-            // one the no-internet sheet is shown, tagged with its class name.
-            if (languageModel.isDownloaded() || downloadLanguageFragment.getNetworkStatusChecker().isConnected()) {
-                downloadLanguageFragment.onSelectedLanguage(languageModel);
-                return;
-            }
-
-            FragmentManager childFragmentManager = downloadLanguageFragment.getChildFragmentManager();
-            childFragmentManager.getClass();
-            ViewUtils.showDialog$default(new NoInternetBottomSheet(), childFragmentManager, NoInternetBottomSheet.class.getName());
-    }
-
-    public void onDownloadLanguage(LanguageModel languageModel) {
-        String baseModelName;
-        DownloadLanguageFragment downloadLanguageFragment = (DownloadLanguageFragment) this.target;
-        // Tracking is logged before any checks, so it is recorded even when offline or locked.
-        downloadLanguageFragment.logDownloadLanguageTracking(languageModel);
-        if (languageModel.isDownloaded() || downloadLanguageFragment.getNetworkStatusChecker().isConnected()) {
-            // Languages that are not offline-available do nothing.
-            if (languageModel.isOfflineAvailable()) {
-                // When translation is locked and not unlocked, the user goes to the purchase
-                // screen instead of the dialog.
-                if (downloadLanguageFragment.lockFeatureTranslate && !downloadLanguageFragment.getViewModel().isUnlockFeature()) {
-                    downloadLanguageFragment.moveToIap();
-                    return;
-                }
-                FragmentManager childFragmentManager = downloadLanguageFragment.getChildFragmentManager();
-                childFragmentManager.getClass();
-                baseModelName = CompatUtils.baseModelName(languageModel);
-                // Free space is block size times available blocks, divided by 1048576 and
-                // truncated. For example, 4096 × 500000 = 2048000000 bytes gives "1953 MB".
-                StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-                ViewUtils.showDialog$default(new DownloadLanguageDialog(baseModelName, ((statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong()) / 1048576L) + " MB", new ActionCallback(5, downloadLanguageFragment, languageModel)), childFragmentManager, DownloadLanguageDialog.class.getName());
-                return;
-            }
-            return;
-        }
-        FragmentManager childFragmentManager2 = downloadLanguageFragment.getChildFragmentManager();
-        childFragmentManager2.getClass();
-        ViewUtils.showDialog$default(new NoInternetBottomSheet(), childFragmentManager2, NoInternetBottomSheet.class.getName());
     }
 
     public void animateAppearance(RecyclerView.ViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {

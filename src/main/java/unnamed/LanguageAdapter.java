@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.all.language.translate.camera.voice.R;
@@ -29,7 +30,7 @@ public final class LanguageAdapter extends DiffListAdapter {
   public final ActivityBridge activity;
 
   public LanguageAdapter(ActivityBridge bridge) {
-    super(new ActionModePresenter(12, createExecutor(), ItemDiffCallback.INSTANCE));
+    super(new AsyncDifferConfig.Builder<>(new ItemDiffCallback(2)).setBackgroundThreadExecutor(createExecutor()).build());
     this.activity = bridge;
   }
 
@@ -54,23 +55,23 @@ public final class LanguageAdapter extends DiffListAdapter {
   public final int getItemViewType(int position) {
     // A change to selectedCode alters the view types, so affected rows need rebinding to switch
     // layout.
-    return CommonUtils.equalsNullSafe(((LanguageModel)this.getItem(position)).getCode(), this.selectedCode) ? 1 : 2;
+    return java.util.Objects.equals(((LanguageModel)this.differ.getCurrentList().get(position)).getCode(), this.selectedCode) ? 1 : 2;
   }
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    LanguageModel model = (LanguageModel) this.getItem(position);
+    LanguageModel model = (LanguageModel) this.differ.getCurrentList().get(position);
     // Both holder types bind the same way. They differ only in the progress action code (23 here,
     // 22 below) and the click action kind (1 here, 0 below), so keep them in step.
     if (holder instanceof SelectedLanguageViewHolder) {
       SelectedLanguageViewHolder selectedHolder = (SelectedLanguageViewHolder) holder;
-      LazyValue lazyValue = selectedHolder.lazyValue;
+      kotlin.Lazy<DownloadTask> lazyValue = selectedHolder.lazyValue;
       LanguageItemBinding binding = selectedHolder.binding;
       LanguageAdapter adapter = selectedHolder.adapter;
       TextView textView = binding.lbLanguageInInternal;
       View progressView = binding.circleProgress;
-      textView.setText(CompatUtils.baseLangName(model));
-      binding.lbLanguageInRealLanguage.setText(CompatUtils.displayShortInLanguage(model));
+      textView.setText(LanguageNamesKt.baseModelName(model));
+      binding.lbLanguageInRealLanguage.setText(LanguageNamesKt.displayShortInLanguage(model));
       AppCompatImageView ivDownload = binding.imvRatio;
       // 0 is View.VISIBLE and 8 is View.GONE. Visibility is changed only when it differs.
       if (model.isOfflineAvailable()) {
@@ -92,12 +93,12 @@ public final class LanguageAdapter extends DiffListAdapter {
           progressView.setVisibility(0);
         }
 
-        ((DownloadTask)lazyValue.getValue()).prepare();
+        lazyValue.getValue().start();
         // Assigning replaces any listener left from this holder's previous row. Progress then goes
         // only to the current binding.
-        DownloadTask downloadTask = (DownloadTask)lazyValue.getValue();
+        DownloadTask downloadTask = lazyValue.getValue();
         ItemBindingAction action = new ItemBindingAction(binding, 23);
-        downloadTask.progressListener = action;
+        downloadTask.setOnProgress(action);
       } else if (model.isDownloaded()) {
         if (progressView.getVisibility() != 8) {
           progressView.setVisibility(8);
@@ -135,13 +136,13 @@ public final class LanguageAdapter extends DiffListAdapter {
 
     if (holder instanceof LanguageViewHolder) {
       LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
-      LazyValue lazyValue = languageHolder.lazyValue;
+      kotlin.Lazy<DownloadTask> lazyValue = languageHolder.lazyValue;
       LanguageItemBinding binding = languageHolder.binding;
       LanguageAdapter adapter = languageHolder.adapter;
       TextView textView = binding.lbLanguageInInternal;
       View progressView = binding.circleProgress;
-      textView.setText(CompatUtils.baseLangName(model));
-      binding.lbLanguageInRealLanguage.setText(CompatUtils.displayShortInLanguage(model));
+      textView.setText(LanguageNamesKt.baseModelName(model));
+      binding.lbLanguageInRealLanguage.setText(LanguageNamesKt.displayShortInLanguage(model));
       AppCompatImageView ivDownload = binding.imvRatio;
       if (model.isOfflineAvailable()) {
         if (ivDownload.getVisibility() != 0) {
@@ -160,10 +161,10 @@ public final class LanguageAdapter extends DiffListAdapter {
           progressView.setVisibility(0);
         }
 
-        ((DownloadTask)lazyValue.getValue()).prepare();
-        DownloadTask downloadTask = (DownloadTask)lazyValue.getValue();
+        lazyValue.getValue().start();
+        DownloadTask downloadTask = lazyValue.getValue();
         ItemBindingAction action = new ItemBindingAction(binding, 22);
-        downloadTask.progressListener = action;
+        downloadTask.setOnProgress(action);
       } else if (model.isDownloaded()) {
         if (progressView.getVisibility() != 8) {
           progressView.setVisibility(8);
@@ -229,11 +230,9 @@ public final class LanguageAdapter extends DiffListAdapter {
           missingId = R.id.circleProgress;
         }
         // Reached only when a required child view is not found.
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
       }
-      ThrowUtils.fail("Invalid view type");
-      return null;
+      throw new IllegalStateException("Invalid view type");
     }
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -263,7 +262,6 @@ public final class LanguageAdapter extends DiffListAdapter {
     } else {
       missingId = R.id.circleProgress;
     }
-    ErrorUtils.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
   }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The row of the language now chosen (item_language_first). A tap on the row picks its language; its download ticker is made on first use. */
+public final class SelectedLanguageViewHolder extends RecyclerView.ViewHolder {
+    public final LanguageAdapter adapter;
+    public final LanguageItemBinding binding;
+    public final Lazy<DownloadTask> lazyValue = LazyKt.lazy(DownloadTask::new);
+
+    public SelectedLanguageViewHolder(LanguageAdapter adapter, LanguageItemBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+        binding.getRoot().setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.activity.onSelectLanguage((LanguageModel) adapter.differ.getCurrentList().get(position));
+            }
+        });
+    }
+}
