@@ -27,7 +27,8 @@ import unnamed.AdHelper
 import unnamed.AndroidUiUtils
 import unnamed.DetailDictionaryEvent
 import unnamed.DetailUiState
-import unnamed.DimensionUtils
+import unnamed.DimenUtils
+import android.widget.LinearLayout
 import unnamed.ErrorReporter
 import unnamed.FragmentDetailDictionaryBinding
 import unnamed.InterAdManager
@@ -37,7 +38,7 @@ import unnamed.ShowRateDialogEvent
 
 @AndroidEntryPoint
 class DetailDictionaryFragment :
-    BaseFragment<FragmentDetailDictionaryBinding>(FragmentDetailDictionaryBinding::inflate) {
+    Hilt_DetailDictionaryFragment<FragmentDetailDictionaryBinding>(FragmentDetailDictionaryBinding::inflate) {
 
     @Inject
     lateinit var interAd: InterAdManager
@@ -73,7 +74,7 @@ class DetailDictionaryFragment :
     private fun onBackClick() {
         // The back stack is popped only from the ad-closed callback, so navigation waits for the
         // interstitial flow to finish.
-        AdHelper.showInterAds(interAd, this, "dictionary_detail_back_inter", ::onBackAdClosed)
+        AdHelper.showInterAd(interAd, this, "dictionary_detail_back_inter", ::onBackAdClosed)
     }
 
     private fun onBackAdClosed() {
@@ -85,7 +86,7 @@ class DetailDictionaryFragment :
     }
 
     private fun onShareClick() {
-        context?.let { AndroidUiUtils.shareText(it, dataDictionary) }
+        context?.let { AndroidUiUtils.shareChooser(it, dataDictionary) }
     }
 
     private fun onFavoriteClick() {
@@ -107,7 +108,7 @@ class DetailDictionaryFragment :
             // Add adsViewBanner to bannerContainer
             binding.bannerContainer.addView(adsViewBanner)
 
-            AdHelper.loadAds(adsViewBanner, "banner_detail_dictionary")
+            AdHelper.loadBanner(adsViewBanner, "banner_detail_dictionary")
         }
     }
 
@@ -122,7 +123,7 @@ class DetailDictionaryFragment :
     private fun observer() {
         observeFlows(
             { viewModel.uiState.collect { updateViews(it) } },
-            { viewModel.eventFlow.collect { setupUIEvent(it) } }
+            { viewModel.getEventFlow().collect { setupUIEvent(it) } }
         )
     }
 
@@ -168,37 +169,37 @@ class DetailDictionaryFragment :
                 .inflate(R.layout.layout_dictionary_detail, viewDetail, false)
             // Any missing view returns from the whole method, so later meanings are not added and
             // dataDictionary keeps its previous value; the resource name is reported.
-            val chipGroupAntonyms = ViewBindings.findChildViewById<android.view.View>(root, R.id.chip_group_antonyms) as ChipGroup?
-                ?: return root.missingView(R.id.chip_group_antonyms)
-            val chipGroupSynonym = ViewBindings.findChildViewById<android.view.View>(root, R.id.chip_group_synonym) as ChipGroup?
-                ?: return root.missingView(R.id.chip_group_synonym)
+            val chipGroupAntonyms = ViewBindings.findChildViewById<android.view.View>(root, R.id.chipGroupAntonyms) as ChipGroup?
+                ?: return root.missingView(R.id.chipGroupAntonyms)
+            val chipGroupSynonym = ViewBindings.findChildViewById<android.view.View>(root, R.id.chipGroupSynonym) as ChipGroup?
+                ?: return root.missingView(R.id.chipGroupSynonym)
             val divider = ViewBindings.findChildViewById<android.view.View>(root, R.id.divider)
                 ?: return root.missingView(R.id.divider)
-            val ivSpeak = ViewBindings.findChildViewById<android.view.View>(root, R.id.iv_speak) as AppCompatImageView?
-                ?: return root.missingView(R.id.iv_speak)
-            val tvAntonyms = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_antonyms) as TextView?
-                ?: return root.missingView(R.id.tv_antonyms)
-            val tvDefinition = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_definition) as TextView?
-                ?: return root.missingView(R.id.tv_definition)
-            val tvDefinitionDetail = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_definition_detail) as TextView?
-                ?: return root.missingView(R.id.tv_definition_detail)
-            val tvExamples = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_examples) as TextView?
-                ?: return root.missingView(R.id.tv_examples)
-            val tvExamplesDetail = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_examples_detail) as TextView?
-                ?: return root.missingView(R.id.tv_examples_detail)
-            val tvPartOfSpeech = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_part_of_speech) as TextView?
-                ?: return root.missingView(R.id.tv_part_of_speech)
-            val tvPronunciation = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_pronunciation) as TextView?
-                ?: return root.missingView(R.id.tv_pronunciation)
-            val tvSynonym = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_synonym) as TextView?
-                ?: return root.missingView(R.id.tv_synonym)
-            val tvWord = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_word) as TextView?
-                ?: return root.missingView(R.id.tv_word)
+            val ivSpeak = ViewBindings.findChildViewById<android.view.View>(root, R.id.ivSpeak) as AppCompatImageView?
+                ?: return root.missingView(R.id.ivSpeak)
+            val tvAntonyms = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvAntonyms) as TextView?
+                ?: return root.missingView(R.id.tvAntonyms)
+            val tvDefinition = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvDefinition) as TextView?
+                ?: return root.missingView(R.id.tvDefinition)
+            val tvDefinitionDetail = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvDefinitionDetail) as TextView?
+                ?: return root.missingView(R.id.tvDefinitionDetail)
+            val tvExamples = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvExamples) as TextView?
+                ?: return root.missingView(R.id.tvExamples)
+            val tvExamplesDetail = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvExamplesDetail) as TextView?
+                ?: return root.missingView(R.id.tvExamplesDetail)
+            val tvPartOfSpeech = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvPartOfSpeech) as TextView?
+                ?: return root.missingView(R.id.tvPartOfSpeech)
+            val tvPronunciation = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvPronunciation) as TextView?
+                ?: return root.missingView(R.id.tvPronunciation)
+            val tvSynonym = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvSynonym) as TextView?
+                ?: return root.missingView(R.id.tvSynonym)
+            val tvWord = ViewBindings.findChildViewById<android.view.View>(root, R.id.tvWord) as TextView?
+                ?: return root.missingView(R.id.tvWord)
 
             // The binding is assembled by hand so the card can be passed to playPronunciation as
             // one object.
             val item = LayoutDictionaryDetailBinding(
-                root as CardView, chipGroupAntonyms, chipGroupSynonym, divider, ivSpeak, tvAntonyms,
+                root as LinearLayout, chipGroupAntonyms, chipGroupSynonym, divider, ivSpeak, tvAntonyms,
                 tvDefinition, tvDefinitionDetail, tvExamples, tvExamplesDetail, tvPartOfSpeech,
                 tvPronunciation, tvSynonym, tvWord
             )
@@ -290,7 +291,8 @@ class DetailDictionaryFragment :
             viewDetail.addView(item.root)
 
             val space = Space(viewDetail.context).apply {
-                layoutParams = viewDetail.layoutParams.apply { height = DimensionUtils.dpToPx(16f) }
+                // Params of its own: the detail view's params, changed here, would shrink the view itself.
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(16f))
             }
             viewDetail.addView(space)
         }

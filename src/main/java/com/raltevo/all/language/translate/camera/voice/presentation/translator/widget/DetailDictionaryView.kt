@@ -11,9 +11,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.domain.model.PhoneticsModel
-import unnamed.AudioPlaybackListener
-import unnamed.DisplayUtils
-import unnamed.ItemPhraseBinding
+import androidx.media3.common.Player
+import unnamed.DimenUtils
+import unnamed.LayoutDictionaryDetailBinding
 
 class DetailDictionaryView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,8 @@ class DetailDictionaryView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val dataDictionary: String = ""
+    /** The entry as text, for copy and share; the screen sets it once the cards are built. */
+    var dataDictionary: String = ""
 
     /**
      * Built on first use. NONE skips locking, so the player must only be touched from one thread.
@@ -30,7 +31,7 @@ class DetailDictionaryView @JvmOverloads constructor(
         ExoPlayer.Builder(context).build()
     }
 
-    private fun playAudio(itemBinding: ItemPhraseBinding, model: PhoneticsModel, view: View) {
+    fun playPronunciation(itemBinding: LayoutDictionaryDetailBinding, model: PhoneticsModel) {
         // The audio arrives as base64 MP3 and is played from a data URI.
         val base64Audio = "data:audio/mp3;base64," + model.audio
         // A tap while playing pauses; otherwise the item is replaced and played from the start.
@@ -42,7 +43,12 @@ class DetailDictionaryView @JvmOverloads constructor(
             if (base64Audio.isNotEmpty()){
                 exoAudio.clearMediaItems()
                 exoAudio.setMediaItem(MediaItem.fromUri(base64Audio))
-                exoAudio.addListener(AudioPlaybackListener(this, itemBinding))
+                // The speak icon shows as selected while the pronunciation plays.
+                exoAudio.addListener(object : Player.Listener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
+                        itemBinding.ivSpeak.isSelected = isPlaying
+                    }
+                })
                 exoAudio.prepare()
                 exoAudio.play()
             }
@@ -65,7 +71,7 @@ class DetailDictionaryView @JvmOverloads constructor(
         chip.setTextColor(chip.context.getColor(R.color.neutral_1))
         // Corners are 16dp, converted to pixels.
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .setAllCornerSizes(DisplayUtils.dpToPx(16f))
+            .setAllCornerSizes(DimenUtils.dpToPx(16f).toFloat())
             .build()
 
         chip.shapeAppearanceModel = shapeAppearanceModel
