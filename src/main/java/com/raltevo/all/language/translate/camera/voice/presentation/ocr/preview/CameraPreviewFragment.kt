@@ -12,7 +12,6 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.mlkit.vision.common.InputImage
@@ -189,11 +188,11 @@ class CameraPreviewFragment :
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     if (view == null) return
-                    val uri = outputFileResults.savedUri ?: file.toUri()
+                    // The crop screen reads a camera photo back from the cache by its path.
                     navigateTo(
                         R.id.cropImageTranslatorFragment,
                         bundleOf(
-                            "ACTION_CAMERA" to uri.toString(),
+                            "ACTION_CAMERA" to file.absolutePath,
                             "image_orientation_rotate" to 0,
                             "ACTION_CHECK_GALLERY" to false
                         ),

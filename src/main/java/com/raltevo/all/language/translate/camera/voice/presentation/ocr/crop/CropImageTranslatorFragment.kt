@@ -16,7 +16,9 @@ import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFra
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AdViewFactory
+import unnamed.AdHelper
+import unnamed.AdView2
+import unnamed.AndroidUiUtils
 import unnamed.AddBitmap
 import unnamed.CropEvent
 import kotlinx.coroutines.flow.filterIsInstance
@@ -24,15 +26,12 @@ import unnamed.CropImageBinding
 import unnamed.MoveToResultActivity
 import unnamed.ExceptionError
 import unnamed.InterAdManager
-import unnamed.LanguageUiState
 import unnamed.Logger
 import unnamed.TrackingEvents
-import unnamed.showInterAd
-import unnamed.showToast
 
 @AndroidEntryPoint
 class CropImageTranslatorFragment :
-    BaseFragment<CropImageBinding>(CropImageBinding::inflate) {
+    Hilt_CropImageTranslatorFragment<CropImageBinding>(CropImageBinding::inflate) {
 
     private val viewModel: CropImageViewModel by viewModels()
 
@@ -74,9 +73,9 @@ class CropImageTranslatorFragment :
         recallLoadAds()
     }
 
-    override fun setupAdView(): AdViewFactory {
-        return AdViewFactory { binding.bannerContainer }
-    }
+    // The screen's slot is an AdViewFactory, a merged ad-slot class that no file holds, so the
+    // screen shows no slot ad until it is found.
+    override fun setupAdView(): AdView2? = null
 
     private fun setupViews() {
         viewModel.updateLanguageSelected()
@@ -86,9 +85,9 @@ class CropImageTranslatorFragment :
             swapLanguageLayout.apply {
                 val colorBg = requireContext().getColor(R.color.dark_charcoal)
                 val colorTxt = requireContext().getColor(R.color.white)
-                this.binding.layoutContainer.backgroundTintList = ColorStateList.valueOf(colorBg)
-                this.binding.tvSourceLanguage.setTextColor(colorTxt)
-                this.binding.tvTargetLanguage.setTextColor(colorTxt)
+                this@CropImageTranslatorFragment.binding.layoutContainer.backgroundTintList = ColorStateList.valueOf(colorBg)
+                this@CropImageTranslatorFragment.binding.tvSourceLanguage.setTextColor(colorTxt)
+                this@CropImageTranslatorFragment.binding.tvTargetLanguage.setTextColor(colorTxt)
                 setLanguageStyle(
                     R.drawable.bg_ripple_round_12_trans,
                     R.drawable.ic_switch_language_trans
@@ -135,7 +134,7 @@ class CropImageTranslatorFragment :
         // Auto-detect has no concrete language to become the target, so swapping is refused with a
         // toast.
         if (LanguageModel.isDetectLanguage(isDetectLanguage)) {
-            requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+            AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
         } else {
             viewModel.swapLanguage()
         }
@@ -152,7 +151,7 @@ class CropImageTranslatorFragment :
             "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
             "KEY_CURRENT_LANGUAGE" to currLanguage,
-            "KEY_LANGUAGE_FEATURE" to feature.value
+            "KEY_LANGUAGE_FEATURE" to feature.key
         )
         navigateTo(
             R.id.action_cropFm_to_downloadLanguageFm,
@@ -164,21 +163,21 @@ class CropImageTranslatorFragment :
     private fun onTranslateClicked(view: View) {
         // A null result means no crop could be taken; the tap is logged as a failure and nothing
         // else happens.
-        val bitmap = CropImageView.c(binding.cropImageView)
+        val bitmap = binding.cropImageView.croppedImage
         if (bitmap == null) {
             TrackingEvents.logEvent(
                 "ft_translate_ocr",
                 "translate_click",
-                value = "yes",
-                result = "fail"
+                featureTarget = "yes",
+                status = "fail"
             )
             return
         }
         TrackingEvents.logEvent(
             "ft_translate_ocr",
             "translate_click",
-            value = "yes",
-            result = "success"
+            featureTarget = "yes",
+            status = "success"
         )
         // Only reached with a non-null bitmap; the CropTextEvent that follows drives navigation.
         viewModel.cacheBitmapAndIdentifyText(bitmap)
@@ -205,12 +204,12 @@ class CropImageTranslatorFragment :
             is MoveToResultActivity -> {
                 // Navigation runs in the ad's completion callback, so the result screen opens only
                 // after the ad step ends.
-                showInterAd(interAd, this, "crop_done_inter_result") {
+                AdHelper.showInterAd(interAd, this, "crop_done_inter_result") {
                     navigateToCaptureImage(event)
                 }
             }
             is ExceptionError -> {
-                requireActivity().showToast(getString(R.string.something_wrong))
+                AndroidUiUtils.showToast(requireActivity(), getString(R.string.something_wrong))
             }
             is AddBitmap -> {
                 // Bitmaps arrive as events rather than state, so the crop view is set once per
@@ -231,7 +230,7 @@ class CropImageTranslatorFragment :
     }
 
     private fun showBackInterAd() {
-        showInterAd(interAd, this, "crop_back_inter") {
+        AdHelper.showInterAd(interAd, this, "crop_back_inter") {
             navigateToCameraPreview()
         }
     }
@@ -263,7 +262,7 @@ class CropImageTranslatorFragment :
             R.id.action_cropImageTranslatorFragment_to_captureImageFragment,
             bundleOf(
                 "ACTION_TEXT_CROP" to event.visionText,
-                "ACTION_CHECK_GALLERY" to viewModel.actionFromGallery,
+                "ACTION_CHECK_GALLERY" to viewModel.getActionFromGallery(),
                 "image_orientation_rotate" to viewModel.mAngleImage
             ),
             R.id.cropImageTranslatorFragment,

@@ -26,16 +26,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ARABIC_LANGUAGES
+import unnamed.LanguageSets
 import unnamed.AddBitmap
 import unnamed.BaseViewModel
 import unnamed.ExceptionError
 import unnamed.GetBitmapFromUriUseCase
 import unnamed.GetImageFromCacheUseCase
-import unnamed.LanguageUiState
 import unnamed.MoveToResultActivity
-import unnamed.TextCaptureImageProvider
-import unnamed.putPreferenceValue
+import unnamed.TextCaptureImageRepository
 import unnamed.rotateBitmap
 
 @HiltViewModel
@@ -47,7 +45,7 @@ class CropImageViewModel @Inject constructor(
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
     private val cacheBitmapUseCase: CacheBitmapUseCase,
-    private val textCaptureImageProvider: TextCaptureImageProvider,
+    private val textCaptureImageProvider: TextCaptureImageRepository,
     private val ioDispatcher: CoroutineDispatcher,
     private val eventChannel: EventChannel
 ) : BaseViewModel() {
@@ -99,7 +97,7 @@ class CropImageViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    getImageFromCache(pathStringFrom)
+                    getImageFromCache(pathStringFrom).getOrThrow()
                 }.also {
                     eventChannel.send(
                         AddBitmap(
@@ -122,7 +120,7 @@ class CropImageViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    (getBitmapFromUriUseCase.fileProvider as FileProviderImpl).getBitmapFromUri(Uri.parse(pathStringFrom))
+                    (getBitmapFromUriUseCase.fileProvider as FileProviderImpl).loadBitmap(Uri.parse(pathStringFrom))
                 }.also {
                     getAngleImage(it)
                     // Gallery images are sent unrotated, with isLengthImage true; cache images are
@@ -193,7 +191,7 @@ class CropImageViewModel @Inject constructor(
             @Suppress("UNCHECKED_CAST")
             editor.putString(key, adapter.toJson((value as Any) as List<LanguageModel>))
         } else {
-            putPreferenceValue(value, moshi, value, editor, key)
+            editor.putString(key, moshi.adapter(LanguageModel::class.java).toJson(value))
         }
         editor.apply()
     }
@@ -264,7 +262,7 @@ class CropImageViewModel @Inject constructor(
                 // The engine choice reads the stored LANGUAGE_FROM, while the non-cloud call below
                 // uses the source language from uiState. The two differ until the selection is
                 // saved.
-                if (ARABIC_LANGUAGES.contains(languageModelFrom().code)) {
+                if (LanguageSets.ARABIC_LANGUAGES.contains(languageModelFrom().code)) {
                     getTextFromCloudFireBaseBitmapUseCase(bitmap)
                 } else {
                     getTextFromBitmapUseCase(uiState.value.sourceLanguage.code, bitmap)
