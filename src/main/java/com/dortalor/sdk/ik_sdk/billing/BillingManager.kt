@@ -52,6 +52,24 @@ class BillingManager(val context: Context) {
         client.startConnection(BillingSetupListener(this, callback, retryCount))
     }
 
+    /** The subscription an upgrade is buying (UpgradeSubscriptionFlow). */
+    var pendingNewSkuId: String? = null
+
+    /** Play's answer to "subscriptionsUpdate", kept once the client said yes (UpgradeSubscriptionFlow). */
+    var subscriptionUpdateSupported = false
+
+    fun startConnection(callback: unnamed.BillingInitListener?) = connect(callback)
+
+    /** Marks the start of a product-details query, by its key ("subs:<id>"). */
+    fun prepareQuery(key: String) = BillingHub.log("queryProductDetails") { key }
+
+    fun onBillingError(code: IKSdkBillingErrorCode, error: Throwable?) = notifyError(code, error)
+
+    /** The purchase held for [productId] (the current plan of an upgrade), or null. */
+    fun getPurchase(productId: String, @Suppress("UNUSED_PARAMETER") callback: BillingCallback2?): PurchaseInfo? = purchases[productId]
+
+    val defaultPurchaseCallback: BillingCallback2? get() = null
+
     fun notifyError(code: IKSdkBillingErrorCode, error: Throwable?) {
         eventListener?.onBillingError(code, error)
         billingEventUiHandler?.onBillingError(code, error)

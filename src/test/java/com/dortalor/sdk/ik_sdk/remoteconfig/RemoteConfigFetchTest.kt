@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
 import com.google.gson.Gson
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,7 +37,7 @@ class RemoteConfigFetchTest {
         SourceElement.storePrefs = context.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE)
         SharedPrefsWriter.prefs = context.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE)
         val dao = SdkDatabase.dao()!!
-        dao.deleteAllSDKInter(); dao.deleteAllSDKOpen() // the SDK's database outlives a test
+        runBlocking(Dispatchers.IO) { dao.deleteAllSDKInter(); dao.deleteAllSDKOpen() } // the SDK's database outlives a test
         val stored = mapOf(
             "sdk_data_inter" to IKRmConfigValue("""{"idAuto":0,"label":"fetched","adapters":[{"adNetwork":"admob"}]}""", 2),
             "sdk_data_open" to IKRmConfigValue("not json", 2),
@@ -55,8 +56,10 @@ class RemoteConfigFetchTest {
 
         assertEquals("hello", received!!["welcome_text"]?.value)
         // The interstitial config is in the database before the app hears of the fetch; a bad one stores nothing.
-        assertEquals("admob", dao.getSDKInter()!!.adapters!!.single().adNetwork)
-        assertNull(dao.getSDKOpen())
+        runBlocking(Dispatchers.IO) {
+            assertEquals("admob", dao.getSDKInter()!!.adapters!!.single().adNetwork)
+            assertNull(dao.getSDKOpen())
+        }
         // The plain copy RemoteConfigLoader reads at the next start is saved once all jobs end.
         val prefs = SharedPrefsWriter.prefs!!
         val end = System.currentTimeMillis() + 5000

@@ -2,13 +2,12 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
-import kotlinx.coroutines.launch
-import unnamed.CoroutineContextProvider
-import unnamed.SubscriptionListener
+import unnamed.ResourceUtils
+import unnamed.SubscriptionHandler
 
 class SubscriptionUpgradeStarter(
     private val newSkuId: String,
-    private val callback: SubscriptionListener?,
+    private val callback: SubscriptionHandler?,
     private val activity: Activity,
     private val oldSkuId: String
 ) {
@@ -19,15 +18,15 @@ class SubscriptionUpgradeStarter(
       */
      suspend fun start() {
         val mgr = BillingHub.instance.manager
-        val isPurchased = mgr?.let { it.purchaseStore.isPurchased(newSkuId) } == true
+        val isPurchased = mgr?.isPurchased(newSkuId) == true
         if (isPurchased) {
-            callback?.onSubscribed(newSkuId)
+            callback?.onProductPurchased(newSkuId)
             return
         }
         // Chạy upgrade trong scope của BillingHub theo dispatcher
-        BillingHub.instance.scope.launch(CoroutineContextProvider.launchContext(), block = AdCoroutineRunner {
+        AdCoroutineRunner.launch(BillingHub.instance.scope, ResourceUtils.launchContext()) {
             UpgradeSubscriptionFlow(activity, oldSkuId, newSkuId, callback).start()
-        })
+        }
     }
 
 }

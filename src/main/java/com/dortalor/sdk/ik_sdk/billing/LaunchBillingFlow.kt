@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.dortalor.sdk.ik_sdk.listener.ProductRequest
-import unnamed.CoroutineRunner
+import kotlinx.coroutines.coroutineScope
 
 internal class LaunchBillingFlow(
     private val productDetailsList: List<ProductDetails>,
@@ -68,8 +68,8 @@ internal class LaunchBillingFlow(
             if (responseCode == 7) {
                 // The already owned purchase is handed to PurchaseDispatcher using the product id
                 // from the returned details.
-                CoroutineRunner.runSuspending {
-                    PurchaseDispatcher(repository, detailsProductId, listener).run()
+                coroutineScope {
+                    ItemAlreadyOwnedBlock(repository, detailsProductId, listener, null)(this)
                 }
             }
     }

@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.listener.ProductRequest
 import kotlinx.coroutines.launch
-import unnamed.LanguageMapper
+import unnamed.ResourceUtils
 import unnamed.ProductDetailsQueryCallback
 
 internal class QueryProductDetailsJob(
@@ -28,7 +28,7 @@ internal class QueryProductDetailsJob(
                 owner.startConnection(null)
 
             }
-            callback.onPurchaseFailed(productId,IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+            callback.onBillingFail(productId,IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
             return false
         }
         
@@ -107,14 +107,14 @@ internal class QueryProductDetailsJob(
                     activity,
                     listener,
                 )
-                scope.launch(LanguageMapper.dispatcher(), block = AdCoroutineRunner { launchFlow.run() })
+                AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher()) { launchFlow.run() }
                 // Skip the failure path below.
                 return
             }
             val scope = manager.scope
             // The listener is looked up by requestedProductId, not productId.
             val cleaner = PendingPurchaseCleaner(manager, requestedProductId)
-            scope.launch(LanguageMapper.dispatcher(), block = AdCoroutineRunner { cleaner.run() })
+            AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher()) { cleaner.run() }
             // Reported without waiting for the launched cleanup, so the order relative to the
             // listener callback is not fixed.
             manager.onBillingError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE, null)

@@ -4,14 +4,13 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.SubscriptionListener
-import unnamed.isNotNullOrBlank
+import unnamed.SubscriptionHandler
 
 class UpgradeSubscriptionFlow(
     private val activity: Activity,
     private val oldSkuId: String,
     private val newSkuId: String,
-    private val callback: SubscriptionListener?
+    private val callback: SubscriptionHandler?
 ) {
 
     suspend fun start() {
@@ -22,7 +21,7 @@ class UpgradeSubscriptionFlow(
         val listener = SubscriptionEventHandlerLite(callback)
 
         // Guard: Old plan selected but subscription updates are not supported
-        if (oldSkuId.isNotNullOrBlank()) {
+        if (oldSkuId.isNotBlank()) {
             var supported = true
             // A cached true skips the feature query. A false is checked again each time and is
             // cached only once the client is ready.
@@ -39,7 +38,7 @@ class UpgradeSubscriptionFlow(
                 }
             }
             if (!supported) {
-                listener.notifyFailed(
+                listener.onBillingFail(
                     newSkuId,
                     IKSdkBillingErrorCode.BILLING_UPGRADE_NOT_VALID
                 )
@@ -47,8 +46,8 @@ class UpgradeSubscriptionFlow(
             }
         }
 
-        val query = SubscriptionDetailsQuery(mgr, newSkuId, listener, activity, oldSkuId)
-        withContext(Dispatchers.Default) { query.execute() }
+        val query = QueryProductDetailsJob(mgr, newSkuId, listener, activity, oldSkuId)
+        withContext(Dispatchers.Default) { query.run() }
     }
 
 }
