@@ -10,8 +10,10 @@ import android.widget.FrameLayout;
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.activity.IkmInterAdH5View;
+import com.dortalor.android.sdk.activity.IkmInterBackUpAdActivity;
 import com.dortalor.android.sdk.activity.IkmLoadingAdActivity;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
+import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity;
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
 
 import kotlin.Result;
@@ -78,6 +80,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                     new Result.Failure(th);
                     return;
                 }
+            case 11:
+                IkmInterBackUpAdActivity activity2 = (IkmInterBackUpAdActivity) this.target;
+                // No a_3 gate here: every click dismisses and finishes.
+                AdEventCallback adEventCallback4 = IkmInterBackUpAdActivity.adCallback;
+                if (adEventCallback4 != null) {
+                    adEventCallback4.onAdDismiss();
+                }
+                IkmInterBackUpAdActivity.adCallback = null;
+                activity2.finish();
+                return;
             case 12:
                 IkmLoadingAdActivity activity3 = (IkmLoadingAdActivity) this.target;
                 PackageManager packageManager = activity3.getPackageManager();
@@ -97,6 +109,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                     IkmOpenAdActivity.adListener = null;
                     activity4.finish();
                 }
+                return;
+            case 14:
+                // Like the inter backup case, this always notifies, clears the static callback and
+                // finishes.
+                IkmOpenBackUpAdActivity activity5 = (IkmOpenBackUpAdActivity) this.target;
+                AdEventCallback adEventCallback6 = IkmOpenBackUpAdActivity.adListener;
+                if (adEventCallback6 != null) {
+                    adEventCallback6.onAdDismiss();
+                }
+                IkmOpenBackUpAdActivity.adListener = null;
+                activity5.finish();
         }
     }
 }

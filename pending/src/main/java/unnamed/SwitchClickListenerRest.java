@@ -21,10 +21,8 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.activity.IkmInterAdH5View;
-import com.dortalor.android.sdk.activity.IkmInterBackUpAdActivity;
 import com.dortalor.android.sdk.activity.IkmLoadingAdActivity;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
-import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity;
 import com.dortalor.android.sdk.dialogs.IKSimpleDialogLoading;
 import com.inmobi.media.E8;
 import com.raltevo.all.language.translate.camera.voice.R;
@@ -106,27 +104,6 @@ public final class SwitchClickListenerRest implements View.OnClickListener {
                     kotlinx.coroutines.a.m(androidx.lifecycle.a.b(iKSimpleDialogLoading.getLifecycle()), MainDispatchers.dispatcher, new com.dortalor.sdk.ik_sdk.n.b(iKSimpleDialogLoading, null), 2);
                     return;
                 }
-                return;
-            case 11:
-                IkmInterBackUpAdActivity activity2 = (IkmInterBackUpAdActivity) this.target;
-                // No a_3 gate here: every click dismisses and finishes.
-                com.dortalor.sdk.ik_sdk.y.o adEventCallback4 = IkmInterBackUpAdActivity.b_3;
-                if (adEventCallback4 != null) {
-                    adEventCallback4.onAdDismiss();
-                }
-                IkmInterBackUpAdActivity.b_3 = null;
-                activity2.finish();
-                return;
-            case 14:
-                // Like the inter backup case, this always notifies, clears the static callback and
-                // finishes.
-                IkmOpenBackUpAdActivity activity5 = (IkmOpenBackUpAdActivity) this.target;
-                com.dortalor.sdk.ik_sdk.y.o adEventCallback6 = IkmOpenBackUpAdActivity.a;
-                if (adEventCallback6 != null) {
-                    adEventCallback6.onAdDismiss();
-                }
-                IkmOpenBackUpAdActivity.a = null;
-                activity5.finish();
                 return;
             case 15:
                 ((MaterialDatePicker) this.target).h();

@@ -19,7 +19,6 @@ import com.elnetec.core.modifiers.base.BaseMultiPickerModifier;
 import com.elnetec.imagepicker.dialogs.multi.MultiImagePickerBottomSheetDialog;
 import com.dortalor.android.sdk.activity.IKInterAdH5Activity;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
-import com.dortalor.android.sdk.activity.IkmInterBackUpAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.MainActivity;
 import com.raltevo.all.language.translate.camera.voice.R;
@@ -217,13 +216,6 @@ public final class SwitchFunction0Rest implements Function0 {
         return HomeViewModel.updateOfflineState((HomeViewModel)self);
       case 18:
         return "trackingAdjustCamp:" + (AdjustEvent)self;
-      case 20:
-        {
-          androidx.activity.a activity = (IkmInterBackUpAdActivity)self;
-          com.dortalor.sdk.ik_sdk.y.o listener = IkmInterBackUpAdActivity.b_3;
-          ActivityLifecycle lifecycle = activity.getLifecycle();
-          return new InterAdManager(lifecycle);
-        }
       case 21:
         return IntroFeatureFragment.createAdapter((IntroFeatureFragment)self);
       case 22:

@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// By name: the open-ad screen test needs its widget load still running at its first click, so it runs before the other screens start the interstitial controller.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SdkAdScreensTest {
 
     private class Events : AdEventCallback {
@@ -34,7 +38,7 @@ class SdkAdScreensTest {
     }
 
     @Test
-    fun openAdScreenIgnoresCloseUntilItsTimeoutThenDismissesOnce() {
+    fun aOpenAdScreenIgnoresCloseUntilItsTimeoutThenDismissesOnce() {
         val events = Events()
         IkmOpenAdActivity.adListener = events
         val controller = Robolectric.buildActivity(IkmOpenAdActivity::class.java)
@@ -72,5 +76,41 @@ class SdkAdScreensTest {
         assertFalse(screen.backBlocked)
         controller.destroy()
         assertEquals(listOf("fail", "showed", "dismiss"), events.list)
+    }
+
+    @Test
+    fun theBackupInterstitialScreenKeepsItsLoadingWithNoBackupAdAndDismissesOnClose() {
+        val events = Events()
+        IkmInterBackUpAdActivity.adCallback = events
+        IkmInterBackUpAdActivity.screenKey = "translate_inter"
+        val controller = Robolectric.buildActivity(IkmInterBackUpAdActivity::class.java)
+        controller.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        val screen = controller.setup().get()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertEquals(" (X) ", screen.findViewById<android.widget.TextView>(R.id.interAd_timeAdText)!!.text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.interAd_loadingAds)!!.visibility)
+
+        screen.findViewById<View>(R.id.interAd_closeContainer)!!.performClick()
+        assertTrue(screen.isFinishing)
+        assertNull(IkmInterBackUpAdActivity.adCallback)
+        controller.destroy()
+        assertEquals(listOf("dismiss"), events.list)
+    }
+
+    @Test
+    fun theBackupOpenScreenReportsShownAtOnceAndDismissesOnceOnClose() {
+        val events = Events()
+        IkmOpenBackUpAdActivity.adListener = events
+        val controller = Robolectric.buildActivity(IkmOpenBackUpAdActivity::class.java)
+        controller.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        val screen = controller.setup().get()
+        assertEquals(listOf("showed"), events.list)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.custom_close_btn)!!.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.custom_adsLoadingView)!!.visibility)
+
+        screen.findViewById<View>(R.id.custom_close_container)!!.performClick()
+        assertTrue(screen.isFinishing)
+        controller.destroy()
+        assertEquals(listOf("showed", "dismiss"), events.list)
     }
 }

@@ -25,12 +25,15 @@ import java.util.Iterator;
 
 import kotlin.Result;
 
-import unnamed.BaseImageRequest;
-import unnamed.ImageDownsampleStrategy;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
-import unnamed.RoundedIconTransformation;
-import unnamed.ViewChildIterator;
+import androidx.core.view.ViewGroupKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Holds only static builders that wrap an IkmWidgetAdLayout-based layout in a new AdMob
@@ -154,10 +157,10 @@ public abstract class NativeAdViewFactory {
                         // Only an exception thrown while building or starting this request
                         // produces a Failure and the plain-drawable fallback. A load that fails
                         // later, after into() has returned, does not reach that fallback.
-                        ImageRequestManager requestManager = com.bumptech.glide.a.e(iconView);
-                        BaseImageRequest request = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(icon.getDrawable())
-                                .transform(new RoundedIconTransformation(layout.getRoundIcon()), true)).applyDefaultOptions();
-                        result = ((ImageRequestBuilder) request.set(ImageDownsampleStrategy.OPTION, ImageDownsampleStrategy.DEFAULT)).into(iconView);
+                        RequestManager requestManager = Glide.with(iconView);
+                        BaseRequestOptions request = requestManager.load(icon.getDrawable())
+                                .transform(new RoundedCorners(layout.getRoundIcon()));
+                        result = ((RequestBuilder) request.set(Downsampler.DOWNSAMPLE_STRATEGY, DownsampleStrategy.DEFAULT)).into(iconView);
                     }else{
                         // With no ImageView registered, the result is null rather than a Failure,
                         // so no fallback is tried and there is nothing to draw into.
@@ -448,10 +451,10 @@ public abstract class NativeAdViewFactory {
                         iconView = null;
                     }
                     if(iconView != null){
-                        ImageRequestManager requestManager = com.bumptech.glide.a.e(iconView);
-                        BaseImageRequest request = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(icon.getDrawable())
-                                .transform(new RoundedIconTransformation(layout.getRoundIcon()), true)).applyDefaultOptions();
-                        result = ((ImageRequestBuilder) request.set(ImageDownsampleStrategy.OPTION, ImageDownsampleStrategy.DEFAULT)).into(iconView);
+                        RequestManager requestManager = Glide.with(iconView);
+                        BaseRequestOptions request = requestManager.load(icon.getDrawable())
+                                .transform(new RoundedCorners(layout.getRoundIcon()));
+                        result = ((RequestBuilder) request.set(Downsampler.DOWNSAMPLE_STRATEGY, DownsampleStrategy.DEFAULT)).into(iconView);
                     }else{
                         result = null;
                     }
@@ -631,7 +634,7 @@ public abstract class NativeAdViewFactory {
             MediaView mediaView = nativeAdView.getMediaView();
 
             if(mediaView != null){
-                Iterator iterator = new ViewChildIterator(mediaView, 8);
+                Iterator iterator = ViewGroupKt.iterator(mediaView);
                 while(iterator.hasNext()) {
                     View view = (View) iterator.next();
                     if(view instanceof ImageView){
@@ -780,10 +783,10 @@ public abstract class NativeAdViewFactory {
                         iconView = null;
                     }
                     if(iconView != null){
-                        ImageRequestManager requestManager = com.bumptech.glide.a.e(iconView);
-                        BaseImageRequest request = (ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(icon.getDrawable())
-                                .transform(new RoundedIconTransformation(layout.getRoundIcon()), true)).applyDefaultOptions();
-                        result = ((ImageRequestBuilder) request.set(ImageDownsampleStrategy.OPTION, ImageDownsampleStrategy.DEFAULT)).into(iconView);
+                        RequestManager requestManager = Glide.with(iconView);
+                        BaseRequestOptions request = requestManager.load(icon.getDrawable())
+                                .transform(new RoundedCorners(layout.getRoundIcon()));
+                        result = ((RequestBuilder) request.set(Downsampler.DOWNSAMPLE_STRATEGY, DownsampleStrategy.DEFAULT)).into(iconView);
                     }else{
                         result = null;
                     }

@@ -18,7 +18,6 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Result;
 
-import unnamed.ClickForwardListener;
 
 /**
  * Factory converting a [LoadedAd] + [IkmWidgetAdLayout] into a rendered [MaxNativeAdView].
@@ -68,8 +67,8 @@ public abstract class NativeAdViewFactory2 {
         }
         // When the ad has no icon, the icon view is hidden and the video mix view, or else the
         // image mix view, is shown.
-        if (layoutWidgetAdView.showMediaWhenNoIcon) {
-            MaxNativeAd maxNativeAd = loadedAd.nativeAdSource.getNativeAd();
+        if (layoutWidgetAdView.useMediaMixView) {
+            MaxNativeAd maxNativeAd = loadedAd.maxAd.getNativeAd();
             MaxNativeAd.MaxNativeAdImage maxNativeAdImage = maxNativeAd != null ? maxNativeAd.getIcon() : null;
             if (maxNativeAdImage == null) {
                 ImageView iconView = layoutWidgetAdView.getIconView();
@@ -96,7 +95,7 @@ public abstract class NativeAdViewFactory2 {
         }
 
         adView = new MaxNativeAdView(tempBinder, safeContext);
-        loadedAd.renderer.render(adView, loadedAd.nativeAdSource);
+        loadedAd.ad.render(adView, loadedAd.maxAd);
 
         return adView;
     }
@@ -110,8 +109,7 @@ public abstract class NativeAdViewFactory2 {
             hiddenButton.setId(R.id.applovinBtnCallAction);
             View cta = layoutWidgetAdView.getCallToActionView();
             if (cta != null) {
-                ClickForwardListener other = new ClickForwardListener(hiddenButton, 0);
-                cta.setOnClickListener(other);
+                cta.setOnClickListener(view -> clickButton(hiddenButton, view));
             }
             hiddenButton.addTextChangedListener(new CallToActionTextWatcher(layoutWidgetAdView));
             hiddenButton.setVisibility(View.INVISIBLE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.dortalor.android.sdk.activity.IkmInterBackUpAdActivity;
+import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -13,41 +13,41 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.sdk.ik_sdk.ads2.LoadedAd;
-import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger;
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
-import com.dortalor.sdk.ik_sdk.nativead.MaxNativeViewFactory;
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdViewFactory2;
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdViewFactory;
 import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Pair;
 
-import unnamed.CommonUtils;
-import unnamed.TaskScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 
 /**
- * Renders the cached interstitial native ad into the backup activity. Outcomes are logged under
- * the NATIVE_FULL format with the static adKey.
+ * Renders the cached open-ad native ad into the backup activity. Outcomes are logged under the
+ * NATIVE_FULL format with the static adUnitId.
  */
-public final class BackUpInterAdListener implements AdShowCallback {
-    public final IkmInterBackUpAdActivity activity;
+public final class OpenBackUpAdListener implements AdShowCallback {
+    public final IkmOpenBackUpAdActivity activity;
 
-    public BackUpInterAdListener(IkmInterBackUpAdActivity ikmInterBackUpAdActivity) {
-        this.activity = ikmInterBackUpAdActivity;
+    public OpenBackUpAdListener(IkmOpenBackUpAdActivity ikmOpenBackUpAdActivity) {
+        this.activity = ikmOpenBackUpAdActivity;
     }
 
     /**
      * Routes failures through onShowFailed, so every failure gets the same show_failed log.
      */
-    public static final UnitValue reportFailure(BackUpInterAdListener backUpInterAdListener, String str, String str2, IKAdError iKAdError) {
+    public static final UnitValue reportFailure(OpenBackUpAdListener openBackUpAdListener, String str, String str2, IKAdError iKAdError) {
         iKAdError.getClass();
-        backUpInterAdListener.onAdShowFail(iKAdError, str, str2);
+        openBackUpAdListener.onAdShowFail(iKAdError, str, str2);
         return UnitValue.INSTANCE;
     }
 
     public static final UnitValue reportShown() {
-        AnalyticsLogger.logAdShow(IKAdFormat.NATIVE_FULL.getValue(), "showed", IkmInterBackUpAdActivity.adKey);
+        AdEventTracker.logAdShow(IKAdFormat.NATIVE_FULL.getValue(), "showed", IkmOpenBackUpAdActivity.adUnitId);
         return UnitValue.INSTANCE;
     }
 
@@ -68,7 +68,7 @@ public final class BackUpInterAdListener implements AdShowCallback {
     public final void onAdShowFail(IKAdError iKAdError, String str, String str2) {
         java.util.Objects.requireNonNull(iKAdError); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         // Logs show_failed with the error code and message as extra parameters.
-        AnalyticsLogger.logAdShow(IKAdFormat.NATIVE_FULL.getValue(), "show_failed", IkmInterBackUpAdActivity.adKey, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
+        AdEventTracker.logAdShow(IKAdFormat.NATIVE_FULL.getValue(), "show_failed", IkmOpenBackUpAdActivity.adUnitId, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
@@ -79,17 +79,17 @@ public final class BackUpInterAdListener implements AdShowCallback {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
     public final void onAdReady(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
-        // The arguments are only checked. The view is built from the ad cached under INTER, not
+        // The arguments are only checked. The view is built from the ad cached under OPEN, not
         // from this parameter.
         java.util.Objects.requireNonNull(iKSdkBaseLoadedAd); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
         // Hidden first, so the loading view is gone on the failure path too.
-        View loadingView = this.activity.findViewById(R.id.interAd_loadingAds);
+        View loadingView = this.activity.findViewById(R.id.openAd_loadingAds);
         if (loadingView != null) {
             loadingView.setVisibility(8);
         }
-        IkmInterBackUpAdActivity ikmInterBackUpAdActivity = this.activity;
-        TaskScope scope = AdCache.scope;
-        IKSdkBaseLoadedAd cachedAd = AdCache.getCachedAd(IKAdFormat.INTER);
+        IkmOpenBackUpAdActivity ikmOpenBackUpAdActivity = this.activity;
+        CoroutineScope scope = AdCache.scope;
+        IKSdkBaseLoadedAd cachedAd = AdCache.getCachedAd(IKAdFormat.OPEN);
         LoadedAd maxAd = null;
         NativeAd nativeAd = null;
         Object adView = null;
@@ -102,21 +102,21 @@ public final class BackUpInterAdListener implements AdShowCallback {
         String adNetwork = cachedAd.getAdNetwork();
         // AdMob and Ad Manager entries carry a Google NativeAd. If the object has another type,
         // null is passed to the factory.
-        if (CommonUtils.areEqual(adNetwork, AdNetwork.AD_MOB.getValue())) {
+        if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MOB.getValue())) {
             Object loadedAd = cachedAd.getLoadedAd();
             if (loadedAd instanceof NativeAd) {
                 nativeAd = (NativeAd) loadedAd;
                 adView = nativeAd;
             }
-            adView = NativeAdViewFactory.createView((Context) ikmInterBackUpAdActivity, nativeAd, (IkmWidgetAdLayout) ikmInterBackUpAdActivity.getAdLayout());
-        } else if (CommonUtils.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
+            adView = NativeAdViewFactory.buildNativeAdView((Context) ikmOpenBackUpAdActivity, nativeAd, (IkmWidgetAdLayout) ikmOpenBackUpAdActivity.inflateAdView());
+        } else if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
             Object loadedAd = cachedAd.getLoadedAd();
             if (loadedAd instanceof NativeAd) {
                 nativeAd = (NativeAd) loadedAd;
                 adView = nativeAd;
             }
-            adView = NativeAdViewFactory.createView((Context) ikmInterBackUpAdActivity, nativeAd, (IkmWidgetAdLayout) ikmInterBackUpAdActivity.getAdLayout());
-        } else if (CommonUtils.areEqual(adNetwork, AdNetwork.AD_MAX.getValue())) {
+            adView = NativeAdViewFactory.buildNativeAdView((Context) ikmOpenBackUpAdActivity, nativeAd, (IkmWidgetAdLayout) ikmOpenBackUpAdActivity.inflateAdView());
+        } else if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MAX.getValue())) {
             // MAX entries carry a LoadedAd. If the object has another type, null is passed to the
             // factory.
             Object loadedAd = cachedAd.getLoadedAd();
@@ -124,9 +124,9 @@ public final class BackUpInterAdListener implements AdShowCallback {
                 maxAd = (LoadedAd) loadedAd;
                 adView = maxAd;
             }
-            adView = MaxNativeViewFactory.createView((Context) ikmInterBackUpAdActivity, maxAd, (IkmWidgetAdLayout) ikmInterBackUpAdActivity.getAdLayout());
+            adView = NativeAdViewFactory2.createNativeView((Context) ikmOpenBackUpAdActivity, maxAd, (IkmWidgetAdLayout) ikmOpenBackUpAdActivity.inflateAdView());
         }
-        ((IkmWidgetAdView) ikmInterBackUpAdActivity.findViewById(R.id.interAd_containerAds)).addView((View) adView);
+        ((IkmWidgetAdView) ikmOpenBackUpAdActivity.findViewById(R.id.openAd_containerAds)).addView((View) adView);
         // "showed" is logged only after the view has been added to the container.
         reportShown();
     }

@@ -6,30 +6,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortalor.android.sdk.widgets.IkmWALF;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
 import com.dortalor.sdk.ik_sdk.adui.BackUpInterAdListener;
-import com.dortalor.sdk.ik_sdk.fullscreen.FullScreenAdManager;
+import com.dortalor.sdk.ik_sdk.fullscreen.AdLoadController;
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.InterAdManager;
-import unnamed.LazyValue;
 import unnamed.SwitchClickListener;
 import unnamed.SwitchFunction0;
-import unnamed.mi;
 
 /**
  * Fallback interstitial that shows a native ad in place of a countdown. It reports "dismiss" on
  * destroy but never "showed".
  */
-public final class IkmInterBackUpAdActivity extends mi {
+public final class IkmInterBackUpAdActivity extends AppCompatActivity {
 
     public static AdEventCallback adCallback;
     /**
@@ -37,7 +37,7 @@ public final class IkmInterBackUpAdActivity extends mi {
      */
     public static String screenKey = "";
 
-    public final LazyValue interAdManager = a.b(new SwitchFunction0(this, 20));
+    public final Lazy interAdManager = LazyKt.lazy(new SwitchFunction0(this, 20));
 
     /**
      * Returns null when the inflated root is not an IkmWALF. Every step below checks for null, so
@@ -168,7 +168,7 @@ public final class IkmInterBackUpAdActivity extends mi {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b.a(this);
+        EdgeToEdge.enable(this);
         // A fixed label replaces the countdown text; no timer is started on this page.
         setContentView(R.layout.ikml_inter_activity);
         ((TextView) findViewById(R.id.interAd_timeAdText)).setText(" (X) ");
@@ -192,7 +192,7 @@ public final class IkmInterBackUpAdActivity extends mi {
 
         String key = screenKey;
         // The first argument is always empty; only the static screen key varies.
-        FullScreenAdManager.loadBackUpAd("", key, new BackUpInterAdListener(this));
+        AdLoadController.INSTANCE.loadAd("", key, new BackUpInterAdListener(this));
 
     }
 

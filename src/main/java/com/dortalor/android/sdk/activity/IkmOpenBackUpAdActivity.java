@@ -9,26 +9,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortalor.android.sdk.widgets.IkmWALF;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
-import com.dortalor.sdk.ik_sdk.ads6.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.adui.OpenBackUpAdListener;
 import com.dortalor.sdk.ik_sdk.fullscreen.AdLoadController;
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import unnamed.BaseActivity;
 import unnamed.SwitchClickListener;
 
 /**
  * Takes its inputs from the static adUnitId and adListener fields. Set them before starting the
  * activity; they are shared by every instance.
  */
-public final class IkmOpenBackUpAdActivity extends BaseActivity {
+public final class IkmOpenBackUpAdActivity extends AppCompatActivity {
 
     /**
      * Inflates layout_native_full and binds its child views for four variants: normal, Por, Por2
@@ -162,7 +161,7 @@ public final class IkmOpenBackUpAdActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.ikml_open_activity);
 
         TextView appText = findViewById(R.id.custom_appText);
@@ -213,7 +212,7 @@ public final class IkmOpenBackUpAdActivity extends BaseActivity {
         AdEventCallback adEventCallback = adListener;
         if (adEventCallback != null) {
             // Shown is reported when the screen is created, before the ad load below has finished.
-            adEventCallback.onAdShown(0);
+            adEventCallback.onAdShowed(0);
         }
 
         View closeContainer = findViewById(R.id.custom_close_container);
@@ -250,5 +249,5 @@ public final class IkmOpenBackUpAdActivity extends BaseActivity {
     }
 
     public static String adUnitId = "";
-    public static AdShowCallback adListener;
+    public static AdEventCallback adListener;
 }
