@@ -27,8 +27,9 @@ class SubscriptionUpgradeTest {
     private fun upgrade(oldSku: String, newSku: String): String {
         z2.h.a(RuntimeEnvironment.getApplication(), null, null)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        runBlocking { UpgradeSubscriptionFlow(activity, oldSku, newSku, handler).start() }
-        repeat(100) { if (events.isNotEmpty()) return events.single(); ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        // Off the main thread, which the billing client's connection needs free.
+        Thread { runBlocking { UpgradeSubscriptionFlow(activity, oldSku, newSku, handler).start() } }.start()
+        repeat(250) { if (events.isNotEmpty()) return events.single(); ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         throw AssertionError("no answer")
     }
 

@@ -22,9 +22,9 @@ class LayoutFloatingManagerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val manager = LayoutFloatingManager(app)
         val bubble = FrameLayout(app)
-        manager.addFloatingLayout(bubble, WindowManager.LayoutParams(OverlayLayoutParams.DEFAULT_PARAMS))
+        manager.addFloatingLayout(bubble, WindowManager.LayoutParams().apply { copyFrom(OverlayLayoutParams.DEFAULT_PARAMS) })
         val parent = bubble.parent
-        manager.addFloatingLayout(bubble, WindowManager.LayoutParams(OverlayLayoutParams.DEFAULT_PARAMS))
+        manager.addFloatingLayout(bubble, WindowManager.LayoutParams().apply { copyFrom(OverlayLayoutParams.DEFAULT_PARAMS) })
         assertEquals(parent, bubble.parent)
         manager.removeFloatingLayout(bubble)
         assertNull(bubble.parent)
