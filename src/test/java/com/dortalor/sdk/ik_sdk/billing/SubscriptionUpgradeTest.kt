@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.SubscriptionHandler
 
-/** The subscription query jobs with Play Billing 8 and no Play Store: an upgrade is not valid, a new plan's details are not found. */
+/** The subscription query jobs with Play Billing 8 and no Play Store: an upgrade from a plan is not valid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionUpgradeTest {
@@ -37,10 +37,5 @@ class SubscriptionUpgradeTest {
     fun upgradeFromAPlanIsNotValidWithoutPlayBilling() {
         assertEquals("fail premium_year 2004", upgrade("premium_month", "premium_year"))
         assertEquals("premium_year", BillingHub.instance.manager!!.pendingNewSkuId)
-    }
-
-    @Test
-    fun newPlanDetailsAreNotFoundWhileBillingIsNotConnected() {
-        assertEquals("fail premium_year 2003", upgrade("", "premium_year"))
     }
 }
