@@ -62,7 +62,7 @@ class OfflineLanguageListTest {
         )
         viewModel.setPriorityLanguage(english)
         fun waitFor(check: () -> Boolean) {
-            repeat(300) { if (!check()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+            repeat(300) { if (!check()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
         }
         waitFor { viewModel.uiState.value.allLanguageFilter?.size == 2 }
 
