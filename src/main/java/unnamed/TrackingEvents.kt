@@ -169,4 +169,9 @@ object TrackingEvents {
     fun trackFileTranslateStart(external: Boolean) {
         AnalyticsLogger.logBundle("ft_translate_file", bundleOf("action_type" to "start", "from" to if (external) "external" else "home"))
     }
+
+    /** A drag of the bubble's region crop frame, as "float_crop_click" with whether its size changed. */
+    @JvmStatic
+    fun trackFloatCrop(changeSize: String) =
+        logEvent("ft_quick_translate", "float_crop_click", bundleOf("change_size" to changeSize), status = "success")
 }
