@@ -14,6 +14,12 @@ class FlowTransform(private val upstream: Flow<Any?>, private val mode: Int) : F
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
             when (mode) {
+                // GetTextBlocksFromBitmapUseCase: each ML Kit block with its text and bounds
+                0 -> collector.emit((value as Text).textBlocks.map { TextBlock(it.text, it.boundingBox) })
+                // GetTextBlocksFromCloudFirebaseBitmapUseCase: each cloud word as a block
+                1 -> collector.emit(
+                    (value as Array<FirebaseVisionText.Element>).map { TextBlock(it.text, it.boundingBox) }
+                )
                 // GetTextFromBitmapUseCase: the text of the whole ML Kit result
                 2 -> collector.emit((value as Text).text)
                 // GetTextFromCloudFirebaseBitmapUseCase: the cloud recognizer's words, in order

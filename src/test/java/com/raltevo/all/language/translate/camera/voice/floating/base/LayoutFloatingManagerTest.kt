@@ -1,7 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.floating.base
 
 import android.app.Application
-import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -22,9 +21,9 @@ class LayoutFloatingManagerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val manager = LayoutFloatingManager(app)
         val bubble = FrameLayout(app)
-        manager.addFloatingLayout(bubble, WindowManager.LayoutParams(OverlayLayoutParams.DEFAULT_PARAMS))
+        manager.addFloatingLayout(bubble, OverlayLayoutParams.DEFAULT_PARAMS)
         val parent = bubble.parent
-        manager.addFloatingLayout(bubble, WindowManager.LayoutParams(OverlayLayoutParams.DEFAULT_PARAMS))
+        manager.addFloatingLayout(bubble, OverlayLayoutParams.DEFAULT_PARAMS)
         assertEquals(parent, bubble.parent)
         manager.removeFloatingLayout(bubble)
         assertNull(bubble.parent)

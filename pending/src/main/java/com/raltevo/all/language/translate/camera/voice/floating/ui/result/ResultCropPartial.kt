@@ -34,6 +34,7 @@ class ResultCropPartial : FrameLayout, ReadMoreListener, CropListener {
     private lateinit var binding: DocumentItemBinding
     private var resultView: SingleResultView? = null
     var partialListener: CropPartialListener? = null
+        private set
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initViews(context)
@@ -228,7 +229,7 @@ class ResultCropPartial : FrameLayout, ReadMoreListener, CropListener {
             // A missing remote value, a wrong type or any exception gives null, and the limit
             // falls back to 8.
             val configLength: Long? = runCatching {
-                (RemoteDataProvider.getRemoteData()["REMOTE_LENGTH_CONFIG_QUICK_TRANSLATE"] as IKRemoteConfigValue?)?.long
+                (RemoteDataProvider.getRemoteData()["REMOTE_LENGTH_CONFIG_QUICK_TRANSLATE"] as IKRemoteConfigValue?)?.getLong()
             }.getOrNull()
 
             resultView!!.timeout = configLength ?: 8L

@@ -43,27 +43,30 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AppContext
+import com.raltevo.all.language.translate.camera.voice.data.remote.request.NormalTranslateRequest
+import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
+import unnamed.App
 import unnamed.AppScope
 import unnamed.AppSessionStateManager
 import unnamed.BaseViewModel
-import unnamed.DebugLogger
+import unnamed.DimenUtils
+import unnamed.Logger
 import unnamed.HistoryUseCase
 import unnamed.NetworkUtils
-import unnamed.NoNetworkEvent
+import unnamed.NoInternetEvent
 import unnamed.NoTextFoundEvent
-import unnamed.OutOfFreeAttemptsEvent
-import unnamed.ScreenUtils
+import unnamed.QuickTranslateConfigDefaults
+import unnamed.QuickTranslateLimitEvent
+import unnamed.ReloadTimesUsageEvent
 import unnamed.TextBlock
 import unnamed.TranslatedTextBlock
-import unnamed.TranslationFailedEvent
+import unnamed.TranslateFailedEvent
 import unnamed.TranslatorFloatUiState
-import unnamed.UsageUpdatedEvent
 import unnamed.languageDetectionSupport
 
 @ServiceScoped
 class TranslatorFloatViewModel @Inject constructor(
-    viewScope: CoroutineScope,
+    private val viewScope: CoroutineScope,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
     private val normalTranslateUseCase: NormalTranslateUseCase,
     private val historyUseCase: HistoryUseCase,
@@ -100,12 +103,12 @@ class TranslatorFloatViewModel @Inject constructor(
     // Width is the real display width, or -1 when the window service is not available
     val fullScreenRect: Rect = Rect(
         0, 0,
-        (AppContext.get().getSystemService("window") as WindowManager?)?.let { windowManager ->
+        (App.getContext().getSystemService("window") as WindowManager?)?.let { windowManager ->
             val point = Point()
             windowManager.defaultDisplay.getRealSize(point)
             point.x
         } ?: -1,
-        ScreenUtils.getScreenHeight()
+        DimenUtils.screenSize()[1]
     )
 
     /**
@@ -133,7 +136,7 @@ class TranslatorFloatViewModel @Inject constructor(
      */
     val stateCapture: StateFlow<Any> = _captureTrigger
         .flatMapLatest { (parentRect, cropRect) ->
-            doCaptureScreenManager.capture(parentRect, cropRect)
+            flow { emit(doCaptureScreenManager.captureAndCropByRect(parentRect, cropRect)) }
         }
         .filterNotNull()
         .filter { isNetworkConnected() }
@@ -275,12 +278,12 @@ class TranslatorFloatViewModel @Inject constructor(
 
     private fun dispatchTranslationFailState() {
         _uiState.update { stateTranslate -> stateTranslate.copy(isLoading = false) }
-        _channelEvent.trySend(TranslationFailedEvent)
+        _channelEvent.trySend(TranslateFailedEvent)
     }
 
-    fun isNetworkConnected(): Boolean = NetworkUtils.isNetworkAvailable().also {
+    fun isNetworkConnected(): Boolean = NetworkUtils.isNetworkConnected().also {
         if (!it) {
-            _channelEvent.trySend(NoNetworkEvent)
+            _channelEvent.trySend(NoInternetEvent)
             _uiState.update { stateTranslate -> stateTranslate.copy(isLoading = false) }
         }
     }
@@ -294,7 +297,7 @@ class TranslatorFloatViewModel @Inject constructor(
         debugLog("numberTranslate = $numberTranslate ,isOutOfFreeAttempts = $isOutOfFreeTranslate")
         if (isOutOfFreeTranslate) {
             _uiState.update { stateTranslate -> stateTranslate.copy(isLoading = false) }
-            _channelEvent.trySend(OutOfFreeAttemptsEvent)
+            _channelEvent.trySend(QuickTranslateLimitEvent)
             return true
         }
         return false
@@ -321,7 +324,7 @@ class TranslatorFloatViewModel @Inject constructor(
         val adapter = sharePreferenceProvider.jsonMapper.adapter(QuickTranslateConfigModel::class.java)
         // An absent or empty preference, or a null parse result, falls back to the default config.
         return (if (!data.isNullOrEmpty()) adapter.fromJson(data) else null)
-            ?: QuickTranslateConfigModel.defaultData()
+            ?: QuickTranslateConfigDefaults.defaultConfig()
     }
 
     fun isFullscreenMode() = translationMode == QuickTranslateMode.FULL_SCREEN_MODE
@@ -380,10 +383,8 @@ class TranslatorFloatViewModel @Inject constructor(
         // reported as failed.
         withTimeoutOrNull(10000L) {
             result = normalTranslateUseCase(
-                blocks.map { it.text },
-                getLanguageFrom().code,
-                getLanguageTo().code
-            )
+                NormalTranslateRequest("", getLanguageFrom().code, getLanguageTo().code, blocks.map { it.text })
+            ).getOrNull() ?: result
         }
         if (result.translatedText.isEmpty()) {
             dispatchTranslationFailState()
@@ -453,7 +454,7 @@ class TranslatorFloatViewModel @Inject constructor(
                 )
             }
             // Sent after the new count is written, so listeners read the updated value.
-            _channelEvent.trySend(UsageUpdatedEvent)
+            _channelEvent.trySend(ReloadTimesUsageEvent)
         }
     }
 
@@ -484,27 +485,17 @@ class TranslatorFloatViewModel @Inject constructor(
             return flow { emit(translatedTextBlocks.map { it.textBlock }) }
         }
         if (getLanguageFrom().code in languageDetectionSupport) {
-            return getTextBlocksFromCloudFirebaseBitmapUseCase(
-                mediaImage = bitmap
-            )
+            return getTextBlocksFromCloudFirebaseBitmapUseCase(bitmap)
         }
-        return getTextBlocksFromBitmapUseCase(
-            languageCodeFrom = getLanguageFrom().code,
-            bitmap = bitmap
-        )
+        return getTextBlocksFromBitmapUseCase(getLanguageFrom().code, bitmap)
     }
 
     private fun getTextFromBitmap(bitmap: Bitmap): Flow<String> {
         val languageFrom = getLanguageFrom()
         if (languageFrom.code in languageDetectionSupport) {
-            return getTextFromCloudFireBaseBitmapUseCase(
-                mediaImage = bitmap
-            )
+            return getTextFromCloudFireBaseBitmapUseCase(bitmap)
         } else {
-            return getTextFromBitmapUseCase(
-                languageCodeFrom = getLanguageFrom().code,
-                bitmap = bitmap
-            )
+            return getTextFromBitmapUseCase(getLanguageFrom().code, bitmap)
         }
     }
 
@@ -544,10 +535,10 @@ class TranslatorFloatViewModel @Inject constructor(
         _uiState.update { stateTranslate -> stateTranslate.copy(isLoading = true, isLocalSpeak = false) }
         viewScope.launch {
             googleTranslateUseCase(
-                q = text.trim(),
-                sl = getLanguageFrom().takeIf { !LanguageModel.isAutoDetect(it) }?.code,
-                tl = getLanguageTo().code,
-                text_type = "yes"
+                text.trim(),
+                getLanguageFrom().takeIf { !LanguageModel.isDetectLanguage(it) }?.code,
+                getLanguageTo().code,
+                "yes"
             ).onSuccess { translation: Translation ->
                 decreaseTimesUsage {
                     _uiState.update { stateTranslate ->
@@ -593,7 +584,12 @@ class TranslatorFloatViewModel @Inject constructor(
 
     fun saveHistory() {
         viewScope.launch {
-            normalTranslateUseCase.saveHistory(this)
+            historyUseCase.repository.addHistory(
+                HistoryModel(
+                    System.currentTimeMillis(), false, getLanguageFrom(), getLanguageTo(),
+                    _uiState.value.inputText, _uiState.value.outputText
+                )
+            )
         }
     }
 
@@ -602,8 +598,8 @@ class TranslatorFloatViewModel @Inject constructor(
     }
 
     fun debugLog(vararg messages: Any?) {
-        DebugLogger.tag(TAG)
+        Logger.tag(TAG)
         // The arguments are joined with ", ". The tag is set again before each message.
-        DebugLogger.debug(messages.joinToString())
+        Logger.debug(messages.joinToString())
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.AppSessionStateManager;
 import unnamed.HistoryUseCase;
-import unnamed.ViewScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marked ServiceScoped, so the service component keeps one view model per component instead of
@@ -34,7 +34,7 @@ public final class TranslatorFloatViewModel_Factory implements Factory<Translato
    * field, a constructor parameter, a create() parameter and a newInstance() argument, all added
    * together.
    */
-  private final Provider<ViewScope> viewScopeProvider;
+  private final Provider<CoroutineScope> viewScopeProvider;
 
   private final Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider;
 
@@ -65,7 +65,7 @@ public final class TranslatorFloatViewModel_Factory implements Factory<Translato
   /**
    * Private, so instances come only from create().
    */
-  private TranslatorFloatViewModel_Factory(Provider<ViewScope> viewScopeProvider,
+  private TranslatorFloatViewModel_Factory(Provider<CoroutineScope> viewScopeProvider,
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
@@ -104,7 +104,7 @@ public final class TranslatorFloatViewModel_Factory implements Factory<Translato
    * cycles or unavailable bindings surface then, not here.
    */
   public static TranslatorFloatViewModel_Factory create(
-      Provider<ViewScope> viewScopeProvider,
+      Provider<CoroutineScope> viewScopeProvider,
       Provider<GoogleTranslateUseCase> googleTranslateUseCaseProvider,
       Provider<NormalTranslateUseCase> normalTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
@@ -123,7 +123,7 @@ public final class TranslatorFloatViewModel_Factory implements Factory<Translato
    * Builds the view model from ready instances and skips the providers entirely. The argument
    * order must match the TranslatorFloatViewModel constructor exactly.
    */
-  public static TranslatorFloatViewModel newInstance(ViewScope viewScope,
+  public static TranslatorFloatViewModel newInstance(CoroutineScope viewScope,
       GoogleTranslateUseCase googleTranslateUseCase,
       NormalTranslateUseCase normalTranslateUseCase, HistoryUseCase historyUseCase,
       GetTextFromCloudFirebaseBitmapUseCase getTextFromCloudFireBaseBitmapUseCase,
