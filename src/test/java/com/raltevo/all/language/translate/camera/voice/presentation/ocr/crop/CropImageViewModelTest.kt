@@ -75,7 +75,8 @@ class CropImageViewModelTest {
         val vm = viewModel(photo.path, events, prefs)
         vm.updateUriImage()
         val loaded = nextEvent(events) as AddBitmap
-        assertEquals(40, loaded.bitmap!!.width)
+        // The cache is read at half size (the file provider's sampling), the shape kept.
+        assertEquals(20 to 10, loaded.bitmap!!.width to loaded.bitmap!!.height)
 
         vm.updateLanguageSelected()
         vm.swapLanguage()
