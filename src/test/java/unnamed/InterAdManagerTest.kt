@@ -1,5 +1,8 @@
 package unnamed
 
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -42,6 +45,7 @@ class InterAdManagerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SdkInitializer.appContext = app
         BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0)
+        runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKInter() } // the SDK's database outlives a test
         AdManager.setShowingAd(false)
         AdManager.lastDismissTime = 0L
         AdManager.sdkConfig = IKSdkInterDto(1).apply {

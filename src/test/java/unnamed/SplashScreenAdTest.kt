@@ -50,6 +50,7 @@ class SplashScreenAdTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SdkInitializer.appContext = app
         BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0)
+        runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKInter() } // the SDK's database outlives a test
         AdManager.setShowingAd(false)
         AdManager.sdkConfig = IKSdkInterDto(1).apply {
             adapters = arrayListOf(IKAdapterDto(adNetwork = "adGam", enable = true, adPriority = 1,
