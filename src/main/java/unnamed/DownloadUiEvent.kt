@@ -25,6 +25,7 @@ class DownloadTask {
 
     fun start() {
         progress = 0
+        handler.removeCallbacks(tick)
         handler.post(tick)
     }
 
