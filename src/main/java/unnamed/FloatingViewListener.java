@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callbacks for a floating view's movement, touch end and finish.
  */
-public interface FloatingViewListener {
+public interface FloatingViewListener extends jp.co.recruit_lifestyle.android.floatingview.FloatingViewListener {
     void moveAction(int i, int i2, int i3);
 
     void onFinishFloatingView();

@@ -8,53 +8,65 @@ import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService;
 
-import java.util.Map;
-import java.util.Set;
+import android.view.LayoutInflater;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class QuickTranslateDialogView extends FrameLayout {
     public QuickTranslateListener quickTranslateListener;
-    public final LazyValue limitIapLayout;
-    public final LazyValue rewardLayout;
+    public final Lazy<LimitIapQuickTranslateBinding> limitIapLayout;
+    public final Lazy<RewardQuickTranslateBinding> rewardLayout;
 
     public QuickTranslateDialogView(TranslateFloatingHolderService translateFloatingHolderService, boolean z) {
         super(translateFloatingHolderService);
         // NONE mode makes the bindings lazy without any locking. They must therefore be read from
         // a single thread.
-        this.limitIapLayout = kotlin.a.a(LazyThreadSafetyMode.NONE, new FloatingBindingFactory(translateFloatingHolderService, 2));
-        this.rewardLayout = kotlin.a.a(LazyThreadSafetyMode.NONE, new FloatingBindingFactory(translateFloatingHolderService, 3));
-        TrackingEvents.trackQuickTranslateWithDefaults$default("quicktranslate_dialog_limit", null, null, 6);
+        this.limitIapLayout = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> LimitIapQuickTranslateBinding.inflate(LayoutInflater.from(translateFloatingHolderService)));
+        this.rewardLayout = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> RewardQuickTranslateBinding.inflate(LayoutInflater.from(translateFloatingHolderService)));
+        TrackingEvents.INSTANCE.trackQuickTranslate("quicktranslate_dialog_limit", null, "no");
         // Fills the window: -1 is MATCH_PARENT in both directions.
         setLayoutParams(new WindowManager.LayoutParams(-1, -1));
         setBackgroundColor(translateFloatingHolderService.getColor(R.color.neutral_1_opacity_90));
-        ViewUtils.setClickAction(this, new ItemBindingAction(this, 24));
+        // A tap on the dim background closes the panel; with no listener attached it does nothing.
+        ViewUtils.setClickAction(this, v -> {
+            if (quickTranslateListener != null) quickTranslateListener.onClose();
+            return Unit.INSTANCE;
+        });
         // The flag picks the reward layout when true and the IAP limit layout otherwise. Only the
         // chosen one is added as a child.
-        View contentView = z ? getLayoutReward().root : getLayoutLimitIap().root;
+        View contentView = z ? getLayoutReward().getRoot() : getLayoutLimitIap().getRoot();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         // Centered (17), full width minus 24dp on each side, wrapping its height.
         layoutParams.gravity = 17;
-        layoutParams.setMargins(DimensionUtils.dpToPx(24.0f), 0, DimensionUtils.dpToPx(24.0f), 0);
+        layoutParams.setMargins(DimenUtils.dpToPx(24.0f), 0, DimenUtils.dpToPx(24.0f), 0);
         contentView.setLayoutParams(layoutParams);
         setFocusable(true);
         setFocusableInTouchMode(true);
         addView(contentView);
         // Building this map reads both bindings, so both layouts are inflated whatever the flag.
         // Only the one added above is shown.
-        Map clickActions = kotlin.collections.b.I(new Pair[]{
-                new Pair(getLayoutLimitIap().closeImage, new DialogAction(this, 0)),
-                new Pair(getLayoutLimitIap().actionText, new DialogAction(this, 1)),
-                new Pair(getLayoutReward().closeImage, new DialogAction(this, 2)),
-                new Pair(getLayoutReward().primaryActionLayout, new DialogAction(this, 3)),
-                new Pair(getLayoutReward().secondaryActionLayout, new DialogAction(this, 4))});
-        // Every close and action view gets its handler wrapped in ViewClickAction, including views
-        // of the layout that is not shown.
-        for (Map.Entry entry : (Set<Map.Entry>) clickActions.entrySet()) {
-            ViewUtils.setClickAction((View) entry.getKey(), new ViewClickAction(1, (Function0) entry.getValue()));
-        }
+        // Both layouts get their handlers, whichever is shown: the limit panel closes or upgrades,
+        // the reward panel closes, watches an ad or upgrades.
+        setAction(getLayoutLimitIap().closeImage, 0);
+        setAction(getLayoutLimitIap().actionText, 1);
+        setAction(getLayoutReward().imvClose, 0);
+        setAction(getLayoutReward().btnWatchAds, 2);
+        setAction(getLayoutReward().btnPremium, 1);
+    }
+
+    private void setAction(View view, int action) {
+        ViewUtils.setClickAction(view, v -> {
+            QuickTranslateListener listener = quickTranslateListener;
+            if (listener != null) {
+                if (action == 0) listener.onClose();
+                else if (action == 1) listener.onUpgrade();
+                else listener.onWatchAd();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     private final LimitIapQuickTranslateBinding getLayoutLimitIap() {

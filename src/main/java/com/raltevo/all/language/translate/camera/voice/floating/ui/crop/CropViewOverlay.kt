@@ -72,11 +72,18 @@ class CropViewOverlay : View {
     private val edgeMargin = 2
 
     /**
-     * The setter is private, but the returned RectF is the live instance that touch handling
-     * changes.
+     * The returned RectF is the live instance that touch handling changes; the bubble service
+     * sets a new band.
      */
     var cropRect = RectF(0f, 0f, 0f, 0f)
-        private set
+
+    /** Size and top of the drag indicator that the bubble service keeps above the bottom inset. */
+    var indicatorSize = 0
+    var indicatorY = 0
+
+    /** The bottom system inset (navigation bar) of the window, 0 before the view is attached. */
+    val bottomInset: Int
+        get() = rootWindowInsets?.systemWindowInsetBottom ?: 0
     private val cornerLength = DimenUtils.dpToPx(12f)
     private val edgeTickLength = DimenUtils.dpToPx(30f)
     private val tickThreshold = DimenUtils.dpToPx(100f)
@@ -86,7 +93,7 @@ class CropViewOverlay : View {
     private val bottomRightPath = Path()
     private val topRightPath = Path()
 
-    private val screenSize = DimenUtils.screenSize()
+    val screenSize = DimenUtils.screenSize()
 
     private val touchSlop = DimenUtils.dpToPx(50f)
 

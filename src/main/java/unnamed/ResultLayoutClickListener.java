@@ -24,8 +24,8 @@ public final class ResultLayoutClickListener implements  View.OnClickListener{
         switch (action) {
             case 0:
                 // In full screen mode an outside tap is ignored.
-                if (resultLayout.translationMode != QuickTranslateMode.FULL_SCREEN_MODE) {
-                    TranslatedScreenListener translatedScreenListener = resultLayout.translatedScreenEventListener;
+                if (resultLayout.getTranslationMode() != QuickTranslateMode.FULL_SCREEN_MODE) {
+                    TranslatedScreenListener translatedScreenListener = resultLayout.getTranslatedScreenEventListener();
                     // With no listener attached the click does nothing.
                     if (translatedScreenListener != null) {
                         translatedScreenListener.onTranslatedScreenTouchOutside();
@@ -33,7 +33,7 @@ public final class ResultLayoutClickListener implements  View.OnClickListener{
                 }
                 return;
             default:
-                TranslatedScreenListener translatedScreenListener2 = resultLayout.translatedScreenEventListener;
+                TranslatedScreenListener translatedScreenListener2 = resultLayout.getTranslatedScreenEventListener();
                 if (translatedScreenListener2 != null) {
                     translatedScreenListener2.onCloseTranslatedFullScreen();
                 }

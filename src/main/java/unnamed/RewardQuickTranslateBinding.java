@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.raltevo.all.language.translate.camera.voice.R;
 
-public final class RewardQuickTranslateBinding implements LayoutBinding {
+public final class RewardQuickTranslateBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
     public final LinearLayoutCompat btnPremium;
     public final LinearLayoutCompat btnWatchAds;
@@ -33,13 +33,13 @@ public final class RewardQuickTranslateBinding implements LayoutBinding {
         // The variable i always holds the id currently being looked up, so the error below names
         // the first view that is missing.
         int i = R.id.btnPremium;
-        LinearLayoutCompat premiumButton = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.btnPremium);
+        LinearLayoutCompat premiumButton = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnPremium);
         if (premiumButton != null) {
             i = R.id.btnWatchAds;
-            LinearLayoutCompat watchAdsButton = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.btnWatchAds);
+            LinearLayoutCompat watchAdsButton = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnWatchAds);
             if (watchAdsButton != null) {
                 i = R.id.imvClose;
-                AppCompatImageView closeImage = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imvClose);
+                AppCompatImageView closeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imvClose);
                 if (closeImage != null) {
                     // The layout's root must be a LinearLayoutCompat for this cast to succeed.
                     return new RewardQuickTranslateBinding((LinearLayoutCompat) view, premiumButton, watchAdsButton, closeImage);
@@ -48,7 +48,6 @@ public final class RewardQuickTranslateBinding implements LayoutBinding {
         }
         // This line is reached only when a required child was not found. The message gives the
         // resource name of that id.
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

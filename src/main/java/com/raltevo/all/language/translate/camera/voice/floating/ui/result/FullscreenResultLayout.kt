@@ -10,15 +10,13 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateMode
-import unnamed.ActionCallback2
 import unnamed.CloseView
-import unnamed.DispatchRunnable
-import unnamed.DpUtils
-import unnamed.GlobalLayoutAction
+import unnamed.DimenUtils
+import android.view.ViewTreeObserver
 import unnamed.ResultLayoutClickListener
 import unnamed.ScannerView
 import unnamed.TranslatedScreenListener
-import unnamed.UiState
+import unnamed.TranslatorFloatUiState as UiState
 
 /**
  * Full-screen overlay that shows translation results. While a translation is running in full
@@ -39,8 +37,8 @@ class FullscreenResultLayout : FrameLayout {
             view.removeAllViews()
             val results = view.results
             results.clear()
-            if (state.items.isNotEmpty()) {
-                results.addAll(state.items)
+            if (state.textBlocks.isNotEmpty()) {
+                results.addAll(state.textBlocks)
                 // The close button exists only in full screen mode. It is recorded in addedViews
                 // so that hideAllViews can hide it later.
                 if (view.translationMode == QuickTranslateMode.FULL_SCREEN_MODE) {
@@ -53,9 +51,12 @@ class FullscreenResultLayout : FrameLayout {
                 val root = view.rootView
                 // The action goes to the root view's tree observer, so it runs on a later layout
                 // pass rather than right away.
-                root.viewTreeObserver.addOnGlobalLayoutListener(
-                    GlobalLayoutAction(view, 1, state)
-                )
+                root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        placeResults(view, state)
+                    }
+                })
 
                 if (view.visibility != View.VISIBLE) {
                     view.visibility = View.VISIBLE
@@ -66,6 +67,26 @@ class FullscreenResultLayout : FrameLayout {
                 if (view.visibility != View.GONE) {
                     view.visibility = View.GONE
                 }
+            }
+        }
+
+        /**
+         * Lays one translated label over each recognised block, at the block's place on the
+         * screen; tapping a label hands the block to the listener.
+         */
+        @JvmStatic
+        fun placeResults(view: FullscreenResultLayout, state: UiState) {
+            for (block in state.textBlocks) {
+                val box = block.textBlock.boundingBox ?: continue
+                val label = TranslatedTextView(view.context, null).apply { applyStyle(view.context) }
+                label.text = block.translatedText
+                label.layoutParams = FrameLayout.LayoutParams(box.width(), box.height()).apply {
+                    leftMargin = box.left
+                    topMargin = box.top
+                }
+                label.setOnClickListener { view.translatedScreenEventListener?.onTranslatedTextBlockClicked(block) }
+                view.addView(label)
+                view.addedViews.add(label)
             }
         }
 
@@ -85,7 +106,7 @@ class FullscreenResultLayout : FrameLayout {
         fun createCloseView(view: FullscreenResultLayout): CloseView {
             val accessibilityCloseView = CloseView(view.context, null, 0)
             val lp = FrameLayout.LayoutParams(
-                DpUtils.dp(36.0f), DpUtils.dp(36.0f)
+                DimenUtils.dpToPx(36.0f), DimenUtils.dpToPx(36.0f)
             )
             lp.gravity = Gravity.TOP or Gravity.END
             // These margins are raw pixels, while the button size is 36dp converted through
@@ -102,12 +123,12 @@ class FullscreenResultLayout : FrameLayout {
 
     var layoutHeight: Int = 0
     private var scannerRunning: Boolean = false
-    private val results: MutableList<Any> = ArrayList()
-    lateinit var translatedScreenEventListener: TranslatedScreenListener
+    val results: MutableList<Any> = ArrayList()
+    var translatedScreenEventListener: TranslatedScreenListener? = null
     var translationMode: QuickTranslateMode = QuickTranslateMode.GENERAL_MODE
     private var viewsHidden: Boolean = false
     private val handler = Handler(Looper.getMainLooper())
-    private val hideRunnable = DispatchRunnable(this, 16)
+    private val hideRunnable = Runnable { hideAllViews(this) }
     private val addedViews = ArrayList<View>()
     /**
      * Built once, on first access, with no locking. It must only be touched from the main thread.
@@ -134,10 +155,10 @@ class FullscreenResultLayout : FrameLayout {
     var navigationBarVisible: Boolean = true
 
     fun applyUiState(data: UiState) {
-        if (data.isIgnored) return
+        if (data.isCapturing) return
 
         // ── Still translating: show the scanner in full screen mode ──
-        if (data.isTranslating) {
+        if (data.isLoading) {
             // The flag stops repeated translating states from rebuilding the scanner. Outside full
             // screen mode, translating states change nothing here.
             if (translationMode == QuickTranslateMode.FULL_SCREEN_MODE && !scannerRunning) {
@@ -154,7 +175,7 @@ class FullscreenResultLayout : FrameLayout {
                         view.visibility = GONE
                     }
                 }
-                view.lottieAnimationView.f()
+                view.lottieAnimationView.playAnimation()
                 return
             }
             return
@@ -166,9 +187,8 @@ class FullscreenResultLayout : FrameLayout {
         // Clearing the handler first drops any pending update, so only the latest finished state
         // is applied.
         val delay = if (translationMode == QuickTranslateMode.FULL_SCREEN_MODE) 500L else 0L
-        val action = ActionCallback2(7, this, data)
         handler.removeCallbacksAndMessages(null)
-        handler.postDelayed(DispatchRunnable(action, 17), delay)
+        handler.postDelayed({ showResults(this, data) }, delay)
     }
 
     override fun onDetachedFromWindow() {

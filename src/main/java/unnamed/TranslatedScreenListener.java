@@ -9,5 +9,5 @@ public interface TranslatedScreenListener {
 
     void onTranslatedScreenTouchOutside();
 
-    void onTranslatedTextBlockClicked(TextBlock textBlock);
+    void onTranslatedTextBlockClicked(TranslatedTextBlock textBlock);
 }

@@ -13,12 +13,11 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService
 import kotlin.LazyThreadSafetyMode
-import unnamed.AppUtils
-import unnamed.ControlClickAction
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBindings
 import unnamed.ControlQuickTranslateListener
-import unnamed.DimensionUtils
+import unnamed.DimenUtils
 import unnamed.QuickTranslateControlBinding
-import unnamed.ViewFinder
 
 @SuppressLint("ViewConstructor")
 class ControlTranslateView : FrameLayout {
@@ -28,22 +27,22 @@ class ControlTranslateView : FrameLayout {
      * throws.
      */
     private val layoutQuickTranslateControl: QuickTranslateControlBinding by lazy(LazyThreadSafetyMode.NONE) {
-        val view = AppUtils.getLayoutInflater(context)
+        val view = LayoutInflater.from(context)
             .inflate(R.layout.layout_quick_translate_control, null, false)
         var missingId = R.id.llFullScreenTranslate
-        val llFullScreenTranslate = ViewFinder.findChildView<LinearLayoutCompat>(view, R.id.llFullScreenTranslate)
+        val llFullScreenTranslate = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llFullScreenTranslate)
         if (llFullScreenTranslate != null) {
             missingId = R.id.llHome
-            val llHome = ViewFinder.findChildView<LinearLayoutCompat>(view, R.id.llHome)
+            val llHome = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llHome)
             if (llHome != null) {
                 missingId = R.id.llPhotoTranslate
-                val llPhotoTranslate = ViewFinder.findChildView<LinearLayoutCompat>(view, R.id.llPhotoTranslate)
+                val llPhotoTranslate = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llPhotoTranslate)
                 if (llPhotoTranslate != null) {
                     missingId = R.id.llPopUpTranslate
-                    val llPopUpTranslate = ViewFinder.findChildView<LinearLayoutCompat>(view, R.id.llPopUpTranslate)
+                    val llPopUpTranslate = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llPopUpTranslate)
                     if (llPopUpTranslate != null) {
                         missingId = R.id.llRegionTranslate
-                        val llRegionTranslate = ViewFinder.findChildView<LinearLayoutCompat>(view, R.id.llRegionTranslate)
+                        val llRegionTranslate = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.llRegionTranslate)
                         if (llRegionTranslate != null) {
                             return@lazy QuickTranslateControlBinding(
                                 view as RelativeLayout,
@@ -70,7 +69,7 @@ class ControlTranslateView : FrameLayout {
         private const val ANIMATION_DURATION = 288L
     }
 
-    lateinit var controlQuickTranslateListener: ControlQuickTranslateListener
+    var controlQuickTranslateListener: ControlQuickTranslateListener? = null
 
     /**
      * Used when the view is built by the floating service, which acts as its context.
@@ -120,11 +119,11 @@ class ControlTranslateView : FrameLayout {
             val marginTopValue = 136f
             // The panel is a 240dp square, centred horizontally and 136dp below the top.
             layoutParams = FrameLayout.LayoutParams(
-                DimensionUtils.dp(drawableSize),
-                DimensionUtils.dp(drawableSize)
+                DimenUtils.dpToPx(drawableSize),
+                DimenUtils.dpToPx(drawableSize)
             ).apply {
                 gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                setMargins(0, DimensionUtils.dp(marginTopValue), 0, 0)
+                setMargins(0, DimenUtils.dpToPx(marginTopValue), 0, 0)
             }
 
             alpha = DEFAULT_VALUE.toFloat()
@@ -133,7 +132,7 @@ class ControlTranslateView : FrameLayout {
         }
 
         // The index selects which click action runs.
-        ViewUtils.setOnClick(this, ControlClickAction(this, 5))
+        ViewUtils.setClickAction(this) { hideWithAnimation { controlQuickTranslateListener?.onTouchOutside() } }
         addView(controlView)
     }
 
@@ -147,25 +146,15 @@ class ControlTranslateView : FrameLayout {
             .setInterpolator(DecelerateInterpolator())
             .start()
         with(layoutQuickTranslateControl) {
-            ViewUtils.setOnClick(
-                llPopUpTranslate,
-                ControlClickAction(this@ControlTranslateView, 0))
+            ViewUtils.setClickAction(llPopUpTranslate) { hideWithAnimation { controlQuickTranslateListener?.onPopUpTranslate() } }
     
-            ViewUtils.setOnClick(
-                llRegionTranslate,
-                ControlClickAction(this@ControlTranslateView, 1))
+            ViewUtils.setClickAction(llRegionTranslate) { hideWithAnimation { controlQuickTranslateListener?.onRegionTranslate() } }
     
-            ViewUtils.setOnClick(
-                llPhotoTranslate,
-                ControlClickAction(this@ControlTranslateView, 2))
+            ViewUtils.setClickAction(llPhotoTranslate) { hideWithAnimation { controlQuickTranslateListener?.onPhotoTranslate() } }
     
-            ViewUtils.setOnClick(
-                llHome,
-                ControlClickAction(this@ControlTranslateView, 3))
+            ViewUtils.setClickAction(llHome) { hideWithAnimation { controlQuickTranslateListener?.onHome() } }
     
-            ViewUtils.setOnClick(
-                llFullScreenTranslate,
-                ControlClickAction(this@ControlTranslateView, 4))
+            ViewUtils.setClickAction(llFullScreenTranslate) { hideWithAnimation { controlQuickTranslateListener?.onFullScreenTranslate() } }
         }
 
     }

@@ -39,11 +39,10 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import unnamed.AdShownFlag
 import unnamed.BackgroundProcessTextBinding
-import unnamed.BaseActivity
-import unnamed.DisplayUtils
+import unnamed.DimenUtils as DisplayUtils
 import unnamed.ErrorState
 import unnamed.ItemSelectedListener
-import unnamed.LanguageAdapter
+import unnamed.LanguageSpinnerAdapter as LanguageAdapter
 import unnamed.Logger
 import unnamed.OverlayLayoutParams
 import unnamed.SpeechEngine
@@ -54,7 +53,7 @@ import unnamed.TrackingEvents
 import unnamed.TranslatingState
 import unnamed.TtsSpeakListener
 import unnamed.TypingState
-import unnamed.UiState
+import unnamed.TextPopupUiState as UiState
 import androidx.viewbinding.ViewBindings
 import unnamed.copyToClipboard
 import unnamed.getLanguageName
@@ -249,7 +248,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
             // Add the root view as an overlay window
             windowManager?.addView(
                 binding.root,
-                OverlayLayoutParams.getBaseOverlay().apply {
+                OverlayLayoutParams.DEFAULT_PARAMS.apply {
                     gravity = Gravity.TOP
                 }
             )
@@ -382,14 +381,14 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         icShare.setClickAction {
             val state = viewModel.uiState.value
             shareText(
-                state.sourceLanguage.name,
+                state.languageFrom.name,
                 state.inputText,
-                state.targetLanguage.name,
-                state.outputText
+                state.languageTo.name,
+                state.translatedText
             )
         }
         icCopy.setClickAction {
-            copyToClipboard(viewModel.uiState.value.outputText)
+            copyToClipboard(viewModel.uiState.value.translatedText)
             val message = getString(R.string.copied)
             showToast(message)
         }
@@ -397,13 +396,13 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
             val text = viewModel.uiState.value.inputText
             // Empty text is never passed to the speech engine.
             if (text.isNotEmpty()) {
-                ttsManager.speak(text, viewModel.uiState.value.sourceLanguage.code, "LANGUAGE_FROM")
+                (ttsManager as SpeechManager).speak(text, viewModel.uiState.value.languageFrom.code, "LANGUAGE_FROM")
             }
         }
         icSpeakOutput.setClickAction {
-            val text = viewModel.uiState.value.outputText
+            val text = viewModel.uiState.value.translatedText
             if (text.isNotEmpty()) {
-                ttsManager.speak(text, viewModel.uiState.value.targetLanguage.code, "LANGUAGE_TO")
+                (ttsManager as SpeechManager).speak(text, viewModel.uiState.value.languageTo.code, "LANGUAGE_TO")
             }
         }
         imgCloseTextInput.setClickAction {
@@ -454,22 +453,22 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
 
     private fun renderStateInputLayout(uiState: UiState) {
         //Source Language
-        binding.tvLanguageFrom.text = getLanguageName(uiState.sourceLanguage.code)
+        binding.tvLanguageFrom.text = getLanguageName(uiState.languageFrom.code)
 
         // indexOf relies on LanguageModel equality, whereas the spinner setup matches by code.
-        val sourceIndex = sourceLanguageAdapter.items.indexOf(uiState.sourceLanguage)
+        val sourceIndex = sourceLanguageAdapter.items.indexOf(uiState.languageFrom)
         binding.sourceLanguageSpinner.setSelection(sourceIndex)
 
         //Target Language
-        val index = targetLanguageAdapter.items.indexOf(uiState.targetLanguage)
+        val index = targetLanguageAdapter.items.indexOf(uiState.languageTo)
         binding.targetLanguageSpinner.setSelection(index)
     }
 
     private fun renderStateOutputLayout(uiState: UiState) {
         //Target Language
-        binding.tvLanguageTo.text = getLanguageName(uiState.targetLanguage.code)
+        binding.tvLanguageTo.text = getLanguageName(uiState.languageTo.code)
         //Output Text
-        binding.tvCompleteTranslate.text = uiState.outputText
+        binding.tvCompleteTranslate.text = uiState.translatedText
     }
 
     fun renderLanguageList(languageList: List<LanguageModel>) =
@@ -493,7 +492,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
                 Boolean::class -> sharePreferenceProvider.preferences.getBoolean("LANGUAGE_FROM", false) as LanguageModel?
                 else -> {
                     val json = sharePreferenceProvider.preferences.getString("LANGUAGE_FROM", "")
-                    val adapter = sharePreferenceProvider.jsonConverter.adapter(LanguageModel::class.java)
+                    val adapter = sharePreferenceProvider.jsonMapper.adapter(LanguageModel::class.java)
                     (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) as LanguageModel?
                 }
             } ?: LanguageModel.ENGLISH
@@ -540,7 +539,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
                 Boolean::class -> sharePreferenceProvider.preferences.getBoolean("LANGUAGE_TO", false) as LanguageModel?
                 else -> {
                     val json = sharePreferenceProvider.preferences.getString("LANGUAGE_TO", "")
-                    val adapter = sharePreferenceProvider.jsonConverter.adapter(LanguageModel::class.java)
+                    val adapter = sharePreferenceProvider.jsonMapper.adapter(LanguageModel::class.java)
                     (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) as LanguageModel?
                 }
             } ?: LanguageModel.SPANISH
@@ -587,7 +586,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
             Boolean::class -> sharePreferenceProvider.preferences.getBoolean("LANGUAGE_FROM", false) as LanguageModel?
             else -> {
                 val json = sharePreferenceProvider.preferences.getString("LANGUAGE_FROM", "")
-                val adapter = sharePreferenceProvider.jsonConverter.adapter(LanguageModel::class.java)
+                val adapter = sharePreferenceProvider.jsonMapper.adapter(LanguageModel::class.java)
                 (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) as LanguageModel?
             }
         } ?: LanguageModel.ENGLISH
@@ -599,7 +598,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
             Boolean::class -> sharePreferenceProvider.preferences.getBoolean("LANGUAGE_TO", false) as LanguageModel?
             else -> {
                 val json = sharePreferenceProvider.preferences.getString("LANGUAGE_TO", "")
-                val adapter = sharePreferenceProvider.jsonConverter.adapter(LanguageModel::class.java)
+                val adapter = sharePreferenceProvider.jsonMapper.adapter(LanguageModel::class.java)
                 (if (!json.isNullOrEmpty()) adapter.fromJson(json) else null) as LanguageModel?
             }
         } ?: LanguageModel.SPANISH
@@ -608,12 +607,12 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         val inputText = binding.queryInput.text.toString()
         val outputText = binding.tvCompleteTranslate.text.toString()
         val expandModel = TranslateFloatingExpandModel(
-            uuid = uuid,
-            from = from,
-            to = to,
-            inputText = inputText,
-            outputText = outputText,
-            isNeedTranslate = needToTranslate
+            timeStamp = uuid,
+            languageFrom = from,
+            languageTo = to,
+            text = inputText,
+            translatedText = outputText,
+            needToTranslate = needToTranslate
         )
         // Tạo Intent để mở MainActivity
         val intent = Intent(this, MainActivity::class.java).apply {

@@ -31,8 +31,8 @@ import unnamed.TranslatorFloatUiState as UiState
  */
 class ResultCropPartial : FrameLayout, ReadMoreListener, CropListener {
 
-    private lateinit var binding: DocumentItemBinding
-    private var resultView: SingleResultView? = null
+    lateinit var binding: DocumentItemBinding
+    var resultView: SingleResultView? = null
     var partialListener: CropPartialListener? = null
         private set
 

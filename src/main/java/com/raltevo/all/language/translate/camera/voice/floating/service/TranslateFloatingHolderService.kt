@@ -67,14 +67,14 @@ import unnamed.App
 import unnamed.AppSessionStateManager
 import unnamed.ConfigRepository
 import unnamed.CropPartialListener
-import unnamed.DisplayUtils
+import unnamed.DimenUtils as DisplayUtils
 import unnamed.FloatingCollapseListener
 import unnamed.FloatingEvent
-import unnamed.FloatingView
+import jp.co.recruit_lifestyle.android.floatingview.FloatingView
 import unnamed.FloatingViewClickListener
 import unnamed.FloatingViewCoroutineScope
 import unnamed.FloatingViewListener
-import unnamed.FloatingViewManager
+import jp.co.recruit_lifestyle.android.floatingview.FloatingViewManager
 import unnamed.HideAllSignal
 import unnamed.HideFloatingSignal
 import unnamed.HistoryUseCase
@@ -94,12 +94,12 @@ import unnamed.ShowFloatingSignal
 import unnamed.SignalEvent
 import unnamed.SignalEventListener
 import unnamed.SignalManager
-import unnamed.TextBlock
 import unnamed.TrackingEvents
 import unnamed.TranslateFailedEvent
 import unnamed.TranslateRetryEvent
 import unnamed.TranslatedScreenListener
-import unnamed.UiState
+import unnamed.TranslatedTextBlock
+import unnamed.TranslatorFloatUiState as UiState
 import unnamed.getCosCoordinate
 
 /**
@@ -211,8 +211,8 @@ class TranslateFloatingHolderService :
      * Read once when the service object is built. Both values stay fixed for its lifetime and size
      * the full-screen capture rect and the crop band width.
      */
-    private val screenWidth = DisplayUtils.getScreenSize()[0]
-    private val screenHeight = DisplayUtils.getScreenSize()[1]
+    private val screenWidth = DisplayUtils.screenSize()[0]
+    private val screenHeight = DisplayUtils.screenSize()[1]
 
     @Inject
     lateinit var doCaptureScreenManager: CaptureScreenManager
@@ -252,7 +252,8 @@ class TranslateFloatingHolderService :
 
     val resultSingleCrop: ResultCropPartial by lazy(LazyThreadSafetyMode.NONE) {
         ResultCropPartial(this).apply {
-            initView(this@TranslateFloatingHolderService)
+            initViews(this@TranslateFloatingHolderService)
+            setPartialListener(this@TranslateFloatingHolderService)
         }
     }
 
@@ -512,12 +513,12 @@ class TranslateFloatingHolderService :
 
         // The initial icon position is the screen centre; 1080x2340 px gives (540, 1170).
         val metrics = DisplayMetrics()
-        val wm = layoutManager.windowManager
+        val wm = layoutManager.windowManager.value
         wm.defaultDisplay.getMetrics(metrics)
 
         layoutManager.addFloatingLayout(
             translatedScreenLayout,
-            OverlayLayoutParams.defaultParams.apply { gravity = Gravity.TOP or Gravity.START }
+            OverlayLayoutParams.DEFAULT_PARAMS.apply { gravity = Gravity.TOP or Gravity.START }
         )
         translatedScreenLayout.translatedScreenEventListener = this
 
@@ -525,9 +526,9 @@ class TranslateFloatingHolderService :
         // hidden.
         layoutManager.addFloatingLayout(
             resultSingleCrop,
-            OverlayLayoutParams.focusableParams.apply { gravity = Gravity.TOP or Gravity.START }
+            OverlayLayoutParams.ALTERNATE_PARAMS.apply { gravity = Gravity.TOP or Gravity.START }
         )
-        resultSingleCrop.partialListener = this
+        resultSingleCrop.setPartialListener(this)
         resultSingleCrop.isFocusableInTouchMode = true
         resultSingleCrop.requestFocus()
         if (resultSingleCrop.visibility != View.GONE) {
@@ -632,7 +633,7 @@ class TranslateFloatingHolderService :
             Boolean::class -> prefs.preferences.getBoolean("LANGUAGE_FROM", false) as LanguageModel?
             else -> {
                 val json = prefs.preferences.getString("LANGUAGE_FROM", "")
-                val adapter = prefs.jsonParser.adapter(LanguageModel::class.java)
+                val adapter = prefs.jsonMapper.adapter(LanguageModel::class.java)
                 if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
             }
         }) ?: LanguageModel.ENGLISH
@@ -646,14 +647,14 @@ class TranslateFloatingHolderService :
             Boolean::class -> prefsTo.preferences.getBoolean("LANGUAGE_TO", false) as LanguageModel?
             else -> {
                 val json = prefsTo.preferences.getString("LANGUAGE_TO", "")
-                val adapter = prefsTo.jsonParser.adapter(LanguageModel::class.java)
+                val adapter = prefsTo.jsonMapper.adapter(LanguageModel::class.java)
                 if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
             }
         }) ?: LanguageModel.SPANISH
 
         // These are the current StateFlow values at the moment of the click.
-        val textFrom = translatorViewModel.stateTranslate.value.originalText
-        val textTo = translatorViewModel.stateTranslate.value.translatedText
+        val textFrom = translatorViewModel.stateTranslate.value.inputText
+        val textTo = translatorViewModel.stateTranslate.value.outputText
 
         val dataObject = TranslateFloatingExpandModel(
             timeStart,
@@ -700,7 +701,7 @@ class TranslateFloatingHolderService :
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            putExtra(MODE_QUICK_TRANSLATE, translatorViewModel.quickTranslateModel.name)
+            putExtra(MODE_QUICK_TRANSLATE, translatorViewModel.getQuickTranslateModel().name)
         }.run {
             startActivity(this)
         }
@@ -720,7 +721,7 @@ class TranslateFloatingHolderService :
         }
     }
 
-    private fun startBackgroundActivity(
+    fun startBackgroundActivity(
         textTranslated: String = "",
         textOriginal: String = ""
     ) {
@@ -738,7 +739,7 @@ class TranslateFloatingHolderService :
                 Boolean::class -> prefs.preferences.getBoolean("LANGUAGE_FROM", false) as LanguageModel?
                 else -> {
                     val json = prefs.preferences.getString("LANGUAGE_FROM", "")
-                    val adapter = prefs.jsonParser.adapter(LanguageModel::class.java)
+                    val adapter = prefs.jsonMapper.adapter(LanguageModel::class.java)
                     if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
                 }
             }) ?: LanguageModel.ENGLISH
@@ -751,7 +752,7 @@ class TranslateFloatingHolderService :
                 Boolean::class -> prefsTo.preferences.getBoolean("LANGUAGE_TO", false) as LanguageModel?
                 else -> {
                     val json = prefsTo.preferences.getString("LANGUAGE_TO", "")
-                    val adapter = prefsTo.jsonParser.adapter(LanguageModel::class.java)
+                    val adapter = prefsTo.jsonMapper.adapter(LanguageModel::class.java)
                     if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
                 }
             }) ?: LanguageModel.SPANISH
@@ -795,10 +796,10 @@ class TranslateFloatingHolderService :
         debugLog("onDragStart")
 
         val mBinding = resultSingleCrop.binding
-        if (mBinding.layoutResult.visibility != View.GONE) {
-            mBinding.layoutResult.visibility = View.GONE
+        if (mBinding.resultLayout.visibility != View.GONE) {
+            mBinding.resultLayout.visibility = View.GONE
         }
-        resultSingleCrop.singleResultView?.showTranslating()
+        resultSingleCrop.resultView?.showTranslating()
     }
 
     /**
@@ -858,8 +859,8 @@ class TranslateFloatingHolderService :
                 timeDown = System.currentTimeMillis()
 
                 val mBinding = resultSingleCrop.binding
-                if (mBinding.textHint.visibility != View.GONE) {
-                    mBinding.textHint.visibility = View.GONE
+                if (mBinding.tvTutorial.visibility != View.GONE) {
+                    mBinding.tvTutorial.visibility = View.GONE
                 }
                 if (translatorViewModel.isGeneralMode()) {
                     // In general mode, a full-screen capture is queued 500 ms after action 0.
@@ -919,18 +920,18 @@ class TranslateFloatingHolderService :
                     val logger = LoggerHolder.logger
                     logger.tag("CropViewOverlay")
                     logger.debug("start crop")
-                    partial.singleResultView?.showTranslating()
+                    partial.resultView?.showTranslating()
                     val mBinding = partial.binding
-                    if (mBinding.cropViewOverlay.visibility != View.VISIBLE) {
-                        mBinding.cropViewOverlay.visibility = View.VISIBLE
+                    if (mBinding.cropView.visibility != View.VISIBLE) {
+                        mBinding.cropView.visibility = View.VISIBLE
                     }
-                    if (mBinding.layoutResult.visibility != View.GONE) {
-                        mBinding.layoutResult.visibility = View.GONE
+                    if (mBinding.resultLayout.visibility != View.GONE) {
+                        mBinding.resultLayout.visibility = View.GONE
                     }
-                    if (mBinding.textHint.visibility != View.GONE) {
-                        mBinding.textHint.visibility = View.GONE
+                    if (mBinding.tvTutorial.visibility != View.GONE) {
+                        mBinding.tvTutorial.visibility = View.GONE
                     }
-                    val overlay = mBinding.cropViewOverlay
+                    val overlay = mBinding.cropView
                     val indicatorSize = DisplayUtils.dpToPx(48f)
                     overlay.indicatorSize = indicatorSize
                     // Keep the indicator above the bottom limit of the screen
@@ -957,9 +958,9 @@ class TranslateFloatingHolderService :
         floatingViewManager?.setDisplayMode(2)
         layoutManager.addFloatingLayout(
             layoutControlQuickTranslate,
-            OverlayLayoutParams.defaultParams.apply { gravity = Gravity.TOP or Gravity.START }
+            OverlayLayoutParams.DEFAULT_PARAMS.apply { gravity = Gravity.TOP or Gravity.START }
         )
-        TrackingEvents.logEvent(
+        TrackingEvents.trackQuickTranslate(
             "menu_quick_translate"
         )
 
@@ -1006,9 +1007,7 @@ class TranslateFloatingHolderService :
         floatingViewCoroutine.cancel()
 
         val captureManager = doCaptureScreenManager
-        captureManager.stopCapture()
-        captureManager.virtualDisplay?.release()
-        captureManager.mediaProjection = null
+        captureManager.release()
         layoutManager.removeFloatingLayout(resultSingleCrop)
         layoutManager.removeFloatingLayout(translatedScreenLayout)
         floatingViewManager?.let { manager ->
@@ -1113,7 +1112,7 @@ class TranslateFloatingHolderService :
         } else if (event == QuickTranslateLimitEvent) {
             layoutManager.addFloatingLayout(
                 layoutLimitQuickTranslate,
-                OverlayLayoutParams.defaultParams.apply { gravity = Gravity.TOP or Gravity.START }
+                OverlayLayoutParams.DEFAULT_PARAMS.apply { gravity = Gravity.TOP or Gravity.START }
             )
             layoutLimitQuickTranslate.quickTranslateListener =
                 QuickTranslateLimitListener(this)
@@ -1175,7 +1174,7 @@ class TranslateFloatingHolderService :
      */
     fun setTranslationMode(mode: QuickTranslateMode) {
         translatorViewModel.reset()
-        translatorViewModel.setTranslationMode(mode)
+        translatorViewModel.translationMode = mode
         translatedScreenLayout.results.clear()
         translatedScreenLayout.removeAllViews()
 
@@ -1210,19 +1209,19 @@ class TranslateFloatingHolderService :
                     translatedScreenLayout.visibility = View.GONE
                 }
                 val mBinding = resultSingleCrop.binding
-                if (mBinding.textHint.visibility != View.VISIBLE) {
-                    mBinding.textHint.visibility = View.VISIBLE
+                if (mBinding.tvTutorial.visibility != View.VISIBLE) {
+                    mBinding.tvTutorial.visibility = View.VISIBLE
                 }
-                if (mBinding.cropViewOverlay.visibility != View.VISIBLE) {
-                    mBinding.cropViewOverlay.visibility = View.VISIBLE
+                if (mBinding.cropView.visibility != View.VISIBLE) {
+                    mBinding.cropView.visibility = View.VISIBLE
                 }
 
-                if (mBinding.layoutResult.visibility != View.GONE) {
-                    mBinding.layoutResult.visibility = View.GONE
+                if (mBinding.resultLayout.visibility != View.GONE) {
+                    mBinding.resultLayout.visibility = View.GONE
                 }
                 // A zero rect clears any previous selection from the overlay.
-                mBinding.cropViewOverlay.cropRect = RectF(0f, 0f, 0f, 0f)
-                mBinding.cropViewOverlay.invalidate()
+                mBinding.cropView.cropRect = RectF(0f, 0f, 0f, 0f)
+                mBinding.cropView.invalidate()
 
                 if (resultSingleCrop.visibility != View.VISIBLE) {
                     resultSingleCrop.visibility = View.VISIBLE
@@ -1285,16 +1284,16 @@ class TranslateFloatingHolderService :
         }
 
         val viewModel = translatorViewModel
-        val cropRect = resultSingleCrop.parentCropView.getCosCoordinate()
+        val cropRect = resultSingleCrop.getParentCropView().getCosCoordinate()
         val rect = Rect()
         // roundOut floors left and top and ceils right and bottom, so (10.2, 20.7, 100.5, 200.1)
         // becomes (10, 20, 101, 201) and never shrinks the crop.
-        resultSingleCrop.currentCropView.roundOut(rect)
+        resultSingleCrop.getCurrentCropView().roundOut(rect)
         viewModel.triggerCapture(cropRect, rect)
     }
 
-    override fun onTranslatedTextBlockClicked(textBlock: TextBlock) {
-        startBackgroundActivity(textBlock.translatedText, textBlock.original.text)
+    override fun onTranslatedTextBlockClicked(textBlock: TranslatedTextBlock) {
+        startBackgroundActivity(textBlock.translatedText, textBlock.textBlock.text)
     }
 
     /**
@@ -1319,7 +1318,7 @@ class TranslateFloatingHolderService :
 
         lifecycleScope.launch {
             this@TranslateFloatingHolderService.translatorViewModel.channelEvent.collect {
-                handleEventFloating(it)
+                handleEventFloating(it as FloatingEvent)
             }
         }
     }
