@@ -553,8 +553,22 @@ class TranslatorFloatViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Back to the initial state (ResetStateAction's body): no text, blocks, capture or selection;
+     * the languages stay.
+     */
     fun reset() {
         viewScope.launch {
+            _uiState.update {
+                it.copy(
+                    isLoading = false, isCapturing = false, inputText = "", outputText = "",
+                    textBlocks = emptyList(), selectedTextBlocks = emptyList(), error = null
+                )
+            }
+            _translatedTextBlocks.update { emptyList() }
+            _fullScreenBitmapCapture.update { null }
+            _positionChangedFlow.update { Rect() }
+            _positionSelected.tryEmit(Rect())
         }
     }
 
