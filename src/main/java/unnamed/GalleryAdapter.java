@@ -131,7 +131,7 @@ public final class GalleryAdapter extends DiffListAdapter {
             }
             shapeableImageView.setImageBitmap(bitmap);
             ConstraintLayout constraintLayout = (ConstraintLayout) photoViewHolder.itemView;
-            constraintLayout.setOnClickListener(v -> galleryAdapter.onImageSelected.invoke(imageModel));
+            constraintLayout.setOnClickListener(v -> new com.raltevo.all.language.translate.camera.voice.presentation.gallery.ImageItemClick(galleryAdapter, imageModel).invoke(v));
         } else if (holder instanceof AdViewHolder) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;
             // Attaching and loading the ad are skipped once adLoaded is true for this holder.

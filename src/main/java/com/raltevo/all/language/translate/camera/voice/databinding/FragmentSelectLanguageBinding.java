@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.R;
 /** ViewBinding for layout fragment_select_language.xml, written by hand in the form the build tools generate. */
 public final class FragmentSelectLanguageBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final FrameLayout fLayoutAds;
@@ -31,7 +31,7 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvLanguage;
 
-    public FragmentSelectLanguageBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fLayoutAds, @NonNull ImageView imgBack, @NonNull EditText edtWork, @NonNull RecyclerView rvLanguage) {
+    public FragmentSelectLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fLayoutAds, @NonNull ImageView imgBack, @NonNull EditText edtWork, @NonNull RecyclerView rvLanguage) {
         this.rootView = rootView;
         this.fLayoutAds = fLayoutAds;
         this.imgBack = imgBack;
@@ -41,7 +41,7 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -83,7 +83,7 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
             if (rvLanguage == null) {
                 break missingId;
             }
-            return new FragmentSelectLanguageBinding((LinearLayout) rootView, fLayoutAds, imgBack, edtWork, rvLanguage);
+            return new FragmentSelectLanguageBinding((ConstraintLayout) rootView, fLayoutAds, imgBack, edtWork, rvLanguage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

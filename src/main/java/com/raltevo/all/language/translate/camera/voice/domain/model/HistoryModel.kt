@@ -9,14 +9,16 @@ import unnamed.IdModelHolder
 import unnamed.ParcelCreatorFactory
 
 @Keep
-data class HistoryModel(
+data class HistoryModel @JvmOverloads constructor(
     val timeStamp: Long,
     val isFavorite: Boolean,
     val languageFrom: LanguageModel,
     val languageTo: LanguageModel,
     val text: String,
     val translatedText: String,
-    val isSelected: Boolean = false
+    val isSelected: Boolean = false,
+    // The history list's selection mode (HistoryViewModel.updateSelection); not parcelled.
+    val isEditing: Boolean = false
 ) : Parcelable, IdModelHolder {
 
     /**

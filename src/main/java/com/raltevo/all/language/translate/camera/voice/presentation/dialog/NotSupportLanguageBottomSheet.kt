@@ -4,18 +4,16 @@ import android.os.Bundle
 import android.view.View
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
-import unnamed.AdFailedCallback
 import unnamed.BottomSheetLanguageNotSupportBinding
-import unnamed.DeferredAction
 
 /**
  * The binding comes from NotSupportLanguageBottomSheetInflater.inflate. onSelect is stored on the
  * sheet.
  */
 class NotSupportLanguageBottomSheet(
-    val onSelect: DeferredAction
+    val onSelect: () -> Any?
 ) : BaseBottomSheetDialog<BottomSheetLanguageNotSupportBinding>(
-    NotSupportLanguageBottomSheetInflater::inflate
+    { inflater, container, attach -> NotSupportLanguageBottomSheetInflater.inflate(inflater, container, attach)!! }
 ) {
 
     override val trackingClassName: String
@@ -29,6 +27,9 @@ class NotSupportLanguageBottomSheet(
 
         // Only the action button gets a handler. Back press and outside taps still dismiss the
         // sheet because it is cancelable.
-        binding.btnAction.setClickAction(AdFailedCallback(this, 0))
+        binding.btnAction.setClickAction {
+            onSelect.invoke()
+            dismiss()
+        }
     }
 }

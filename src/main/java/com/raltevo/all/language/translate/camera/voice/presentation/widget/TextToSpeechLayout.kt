@@ -7,9 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
-import unnamed.AdItemBinding
 import unnamed.ErrorReporter
-import unnamed.ViewCallback
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -19,7 +17,7 @@ class TextToSpeechLayout(
     context: Context, attrs: AttributeSet, defStyleAttr: Int
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: AdItemBinding
+    private lateinit var icSpeak: AppCompatImageView
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -36,22 +34,22 @@ class TextToSpeechLayout(
         // Look up the child views one by one, remembering the id of the first one that is missing
         var missingId = R.id.circleProgress
         // circleProgress is only checked for presence; the view found here is not kept.
-        if (ViewBindings.findChildViewById(itemView, R.id.circleProgress) as CircleProgressBar? != null) {
+        if (ViewBindings.findChildViewById<CircleProgressBar>(itemView, R.id.circleProgress) != null) {
             missingId = R.id.icSpeak
-            val icSpeak = ViewBindings.findChildViewById(itemView, R.id.icSpeak) as AppCompatImageView?
+            val icSpeak = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.icSpeak)
             if (icSpeak != null) {
                 // The cast throws ClassCastException if the layout's root is not a FrameLayout.
-                binding = AdItemBinding(3, icSpeak, itemView as FrameLayout)
+                this.icSpeak = icSpeak
                 invalidate()
             }
         }
-        if (!::binding.isInitialized) {
+        if (!::icSpeak.isInitialized) {
             ErrorReporter.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         }
     }
 
-    fun setOnSpeakListener(onSpeakListener: ViewCallback) {
-        ViewUtils.setClickAction(binding.icSpeak as AppCompatImageView) {
+    fun setOnSpeakListener(onSpeakListener: () -> Unit) {
+        ViewUtils.setClickAction(icSpeak) {
             // Flipped before the icon update and the callback, so onSpeakListener already sees the
             // new value.
             speaking = !speaking
@@ -67,9 +65,9 @@ class TextToSpeechLayout(
         // This changes only the icon. After a direct call, the next tap still toggles from the old
         // value of speaking.
         if (isSpeaking) {
-            (binding.icSpeak as AppCompatImageView).setImageResource(R.drawable.ic_play)
+            icSpeak.setImageResource(R.drawable.ic_play)
         } else {
-            (binding.icSpeak as AppCompatImageView).setImageResource(R.drawable.ic_volume_full)
+            icSpeak.setImageResource(R.drawable.ic_volume_full)
         }
     }
 }

@@ -7,22 +7,21 @@ import androidx.lifecycle.viewModelScope
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.WidgetAdCallback
+import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
-import state.SelectLanguageState
+import unnamed.Logger
 
 class SelectLanguageViewModel(
     private val context: Context,
-    private val languageUseCase: WidgetAdCallback,
-    private val sharePreferenceProvider: SharePreferenceProvider,
+    private val languageUseCase: LanguageUseCases,
+    val sharePreferenceProvider: SharePreferenceProvider,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _stateFlow = MutableStateFlow(SelectLanguageState(emptyList(), emptyList(), LanguageModel.newEmpty(), false))
+    internal val _stateFlow = MutableStateFlow(SelectLanguageState(emptyList(), emptyList(), LanguageModel("", "", "", ""), false))
     val stateHolder = _stateFlow.asStateFlow()
 
     val isActionPreviewCamera = savedStateHandle.get<Boolean>("ACTION_PREVIEW_CAMERA") ?: false
@@ -30,13 +29,14 @@ class SelectLanguageViewModel(
 
     private val detectLanguage = LanguageModel(
         "DETECT",
+        "DETECT",
         context.getString(R.string.detect_language),
         "android.resource://com.raltevo.all.language.translate.camera.voice/drawable/ic_detect_language"
     )
 
     init {
         viewModelScope.launch {
-            languageUseCase.getAllLanguages()
+            languageUseCase.getAllLanguage()
                 .onSuccess {
                     var languages = it
                     if (stateHolder.value.includeDetect) {
@@ -56,10 +56,10 @@ class SelectLanguageViewModel(
 
     fun getLanguagePrev(): LanguageModel {
         // Stored as JSON; an empty or missing value falls back to the default language
-        val json = sharePreferenceProvider.sharedPreferences.getString("LANGUAGE_PREV", "")
-        val adapter = sharePreferenceProvider.jsonParser.adapter(LanguageModel::class.java)
+        val json = sharePreferenceProvider.preferences.getString("LANGUAGE_PREV", "")
+        val adapter = sharePreferenceProvider.moshi.adapter(LanguageModel::class.java)
         val language = if (!json.isNullOrEmpty()) adapter.fromJson(json) else null
-        return language ?: LanguageModel.newEmpty()
+        return language ?: LanguageModel("", "", "", "")
     }
 
     fun filterLanguages(query: String) {
@@ -69,3 +69,14 @@ class SelectLanguageViewModel(
         }
     }
 }
+
+/**
+ * The language picker's list: every language, the ones matching the search, the language the
+ * picker opened with, and whether "detect language" is offered (only when picking a source).
+ */
+data class SelectLanguageState(
+    val allLanguages: List<LanguageModel>,
+    val filteredLanguages: List<LanguageModel>,
+    val currentLanguage: LanguageModel,
+    val includeDetect: Boolean,
+)

@@ -2,59 +2,41 @@ package com.raltevo.all.language.translate.camera.voice.presentation.history
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.raltevo.all.language.translate.camera.voice.data.repository.FavoriteRepository
-import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryRepository
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
-import com.raltevo.all.language.translate.camera.voice.extension.putEventFavorite
-import com.raltevo.all.language.translate.camera.voice.utils.wrapFlow
-import common.CollapseAdCallback
-import ee.c0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import shared.BannerLoadCallback
-import state.MappedFlow
-import state.WidgetAdCallback
-import usecase.FavoriteUseCase
+import unnamed.DeleteFavoriteTranslateUseCase
+import unnamed.FavoriteUseCase
+import unnamed.HistoryUseCase
+import unnamed.TrackingEvents
 
 class HistoryViewModel(
-    private val repositories: CollapseAdCallback,
-    favoriteHolder: CollapseAdCallback,
+    private val repositories: HistoryUseCase,
+    favoriteHolder: FavoriteUseCase,
     private val favoriteRepository: FavoriteUseCase,
-    private val favoriteStore: BannerLoadCallback
+    private val favoriteStore: DeleteFavoriteTranslateUseCase
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(WidgetAdCallback(true, emptyList()))
-    val uiState: StateFlow<WidgetAdCallback> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(HistoryListState(true, emptyList()))
+    val uiState: StateFlow<HistoryListState> = _uiState.asStateFlow()
 
     val combinedHistory: Flow<Unit>
 
     init {
-        val historyHolder = repositories.repository as HistoryRepository
-        val localHistory = wrapFlow(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.d(
-                historyHolder.database.historyDAO().getAllHistoryFlow(),
-                6
-            )
-        ).flowOn(historyHolder.dispatcher)
+        val localHistory = repositories.repository.getAllHistory()
         // Starts from an empty list, so combine can emit before the database delivers its first
         // history result.
-        val updateItem = MappedFlow(localHistory, 0)
-            .stateIn(viewModelScope, c0_2.a(), emptyList<HistoryModel>())
+        val updateItem = localHistory
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<HistoryModel>())
 
-        val savedFavorites = favoriteHolder.repository as FavoriteRepository
-        val remoteFavorites = wrapFlow(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.d(
-                savedFavorites.database.favoriteDAO().getAllFavorite(),
-                5
-            )
-        )
-        val updateFavItem = MappedFlow(remoteFavorites, 1)
+        val updateFavItem = favoriteHolder.repository.getAllFavorite()
 
         // Marks each history entry as favorite when a saved favorite has the same timestamp.
         combinedHistory = combine(updateItem, updateFavItem) { historyList, favoriteList ->
@@ -112,19 +94,22 @@ class HistoryViewModel(
                 item.translatedText
             )
             if (item.isFavorite) {
-                putEventFavorite(true)
-                (favoriteRepository.repository as FavoriteRepository).addFavorite(convertData)
+                TrackingEvents.trackHistory(0, "favorite_click", true)
+                favoriteRepository.repository.addFavorite(convertData)
             } else {
-                putEventFavorite(false)
-                favoriteStore.removeFavorite(convertData)
+                TrackingEvents.trackHistory(0, "favorite_click", false)
+                favoriteStore(convertData)
             }
         }
     }
 
     fun deleteHistory(listItems: List<HistoryModel>) {
         viewModelScope.launch {
-            (repositories.repository as HistoryRepository).removeHistory(*listItems.toTypedArray())
+            repositories.delete(*listItems.toTypedArray())
         }
     }
 
 }
+
+/** The history screen: whether the list is still loading, and the entries with their favourite, selection and edit marks. */
+data class HistoryListState(val isLoading: Boolean, val historyList: List<HistoryModel>)

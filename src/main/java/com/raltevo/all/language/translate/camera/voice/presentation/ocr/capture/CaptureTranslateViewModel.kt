@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -47,11 +48,10 @@ import unnamed.GetImageFromCacheUseCase
 import com.raltevo.all.language.translate.camera.voice.di.IoDispatcher
 import unnamed.InitialCaptureState
 import unnamed.Logger
-import unnamed.RawTextBlock
+import com.google.mlkit.vision.text.Text.TextBlock as RawTextBlock
 import unnamed.RemoteConfigController
 import unnamed.ShowDialogEvent
 import unnamed.TextCaptureImageRepository
-import unnamed.getRemoteConfigValue
 import unnamed.rotateBitmap
 
 @HiltViewModel
@@ -69,7 +69,7 @@ class CaptureTranslateViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val application: Application,
     private val ocrUseCase: RemoteOCRUseCase
-) : BaseViewModel(application) {
+) : BaseViewModel() {
 
     /**
      * Saved-state keys that are absent fall back to false, an empty path and a 0 rotation angle.
@@ -102,10 +102,10 @@ class CaptureTranslateViewModel @Inject constructor(
 
     init {
         // Finishing fake progress always lands the bar on 100, whatever value it had reached.
-        fakeProgress.onFinishAction = {
+        fakeProgress.onComplete = {
             updateProgressLoading(100)
         }
-        fakeProgress.onProgressListener = {
+        fakeProgress.onProgress = {
             updateProgressLoading(it)
         }
     }
@@ -113,11 +113,11 @@ class CaptureTranslateViewModel @Inject constructor(
     private fun decreaseTranslateCamera() {
         viewModelScope.launch(ioDispatcher) {
             val countCamera =
-                sharePreferenceProvider.getValue("COUNT_TRANSLATE_CAMERA", Int::class) ?: 0
+                sharePreferenceProvider.get<Int>("COUNT_TRANSLATE_CAMERA") ?: 0
             // The counter never goes below zero, and a missing value counts as zero, so nothing is
             // written.
             if (countCamera > 0) {
-                sharePreferenceProvider.putValue("COUNT_TRANSLATE_CAMERA", countCamera - 1)
+                sharePreferenceProvider.save("COUNT_TRANSLATE_CAMERA", countCamera - 1)
             }
         }
     }
@@ -137,7 +137,7 @@ class CaptureTranslateViewModel @Inject constructor(
             .flowOn(ioDispatcher)
             .onEach { updateProgressLoading(100) }
             .catch { updateProgressLoading(100) }
-            .onCompletion { fakeProgress.finish() }
+            .onCompletion { fakeProgress.stop() }
             .launchIn(viewModelScope)
     }
 
@@ -156,12 +156,12 @@ class CaptureTranslateViewModel @Inject constructor(
             }
             .flowOn(ioDispatcher)
             .catch { updateProgressLoading(100) }
-            .onCompletion { fakeProgress.finish() }
+            .onCompletion { fakeProgress.stop() }
             .launchIn(viewModelScope)
     }
 
     private fun drawTextBlockFireBase(
-        originalRectBlock: Map<Rect, FirebaseVisionText.TextBlock>,
+        originalRectBlock: Map<Rect, FirebaseVisionText.Element>,
         bitmap: Bitmap
     ) {
         SuspendFlow { originalRectBlock }
@@ -175,7 +175,7 @@ class CaptureTranslateViewModel @Inject constructor(
             }
             .flowOn(ioDispatcher)
             .catch { updateProgressLoading(100) }
-            .onCompletion { fakeProgress.finish() }
+            .onCompletion { fakeProgress.stop() }
             .launchIn(viewModelScope)
     }
 
@@ -183,10 +183,7 @@ class CaptureTranslateViewModel @Inject constructor(
         // The fetched remote value wins; the stored preference is the fallback and false is used
         // when neither exists.
         return TranslateApplication.getRemoteConfigValue("config_enable_remote_ocr")
-            ?.getBoolean() ?: remoteConfigController.sharePreferenceProvider.getValue(
-            "config_enable_remote_ocr",
-            Boolean::class
-        )
+            ?.getBoolean() ?: remoteConfigController.sharePreferenceProvider.get<Boolean>("config_enable_remote_ocr")
         ?: false
     }
 
@@ -211,38 +208,42 @@ class CaptureTranslateViewModel @Inject constructor(
             // Progress is reset before fake progress starts so the bar does not begin at the
             // previous run's 100.
             updateProgressLoading(0)
-            fakeProgress.loading()
+            fakeProgress.start()
             if (getAvailableRemoteOCRProcess()) {
-                ocrUseCase.invoke(bitmap)
+                ocrUseCase.invoke(languageModelFrom().code, bitmap)
+                    .map { texts -> texts.map { CloudVisionTextBlock(it.text, Rect(0, 0, bitmap.width, bitmap.height)) } }
                     .onSuccess { drawTextBlock(bitmap, it) }
-                    .onFailure { fakeProgress.finish() }
+                    .onFailure { fakeProgress.stop() }
             } else {
-                getTextFromCloudFireBaseBitmapUseCase.invoke(bitmap)
+                runCatching { getTextFromCloudFireBaseBitmapUseCase.textRecognizer.observeIdentifyTextCloudFirebaseBitmap(bitmap).first() }
                     .onSuccess { visionText ->
-                        val ocrResultMap = visionText.textBlocks
+                        val ocrResultMap = visionText
                             .filter { it.boundingBox != null }
                             .associateBy { it.boundingBox!! }
                         drawTextBlockFireBase(ocrResultMap, bitmap)
                     }
-                    .onFailure { fakeProgress.finish() }
+                    .onFailure { fakeProgress.stop() }
             }
         }
     }
 
     private fun getTextFromBitmap(bitmap: Bitmap) {
         viewModelScope.launch(ioDispatcher) {
-            getTextFromBitmapUseCase.invoke("", bitmap)
+            runCatching {
+                getTextFromBitmapUseCase.textRecognizer.observeIdentifyTextBitmap("", bitmap).first()
+                    .textBlocks.filter { it.boundingBox != null }.associateBy { it.boundingBox!! }
+            }
                 .onSuccess { drawTextBlockBitmap(it, bitmap) }
         }
     }
 
     private fun languageModelFrom(): LanguageModel {
-        return sharePreferenceProvider.getValue("LANGUAGE_FROM", LanguageModel::class)
+        return sharePreferenceProvider.get<LanguageModel>("LANGUAGE_FROM")
             ?: LanguageModel.ENGLISH
     }
 
     private fun languageModelTo(): LanguageModel {
-        return sharePreferenceProvider.getValue("LANGUAGE_TO", LanguageModel::class)
+        return sharePreferenceProvider.get<LanguageModel>("LANGUAGE_TO")
             ?: LanguageModel.SPANISH
     }
 
@@ -250,7 +251,7 @@ class CaptureTranslateViewModel @Inject constructor(
         bitmap: Bitmap,
         isCloud: Boolean = false,
         ocrResultMap: Map<Rect, RawTextBlock>? = null,
-        ocrResultMapFireBase: Map<Rect, FirebaseVisionText.TextBlock>? = null,
+        ocrResultMapFireBase: Map<Rect, FirebaseVisionText.Element>? = null,
         translatedText: Map<Rect, String>
     ) {
         viewModelScope.launch {
@@ -273,9 +274,9 @@ class CaptureTranslateViewModel @Inject constructor(
         languageModelTo: LanguageModel
     ) {
         // The source is stored under both LANGUAGE_PREV and LANGUAGE_FROM.
-        sharePreferenceProvider.putValue("LANGUAGE_PREV", languageModelFrom)
-        sharePreferenceProvider.putValue("LANGUAGE_FROM", languageModelFrom)
-        sharePreferenceProvider.putValue("LANGUAGE_TO", languageModelTo)
+        sharePreferenceProvider.save("LANGUAGE_PREV", languageModelFrom)
+        sharePreferenceProvider.save("LANGUAGE_FROM", languageModelFrom)
+        sharePreferenceProvider.save("LANGUAGE_TO", languageModelTo)
     }
 
     private fun showDialogRate() {
@@ -291,15 +292,13 @@ class CaptureTranslateViewModel @Inject constructor(
     ): Flow<Map<Rect, String>> {
         return SuspendFlow {
             translateChunkedBlockText(
-                textBlock.associateBy {
-                    it.rect
-                }
+                textBlock.associateBy({ it.rect }, { it.text })
             )
         }
 
     }
 
-    private fun transferFlowFirebaseTextBlock(textBlock: Map<Rect, FirebaseVisionText.TextBlock>): Flow<Map<Rect, String>> {
+    private fun transferFlowFirebaseTextBlock(textBlock: Map<Rect, FirebaseVisionText.Element>): Flow<Map<Rect, String>> {
         return SuspendFlow {
             translateChunkedBlockTextFirebase(textBlock)
         }
@@ -309,7 +308,7 @@ class CaptureTranslateViewModel @Inject constructor(
 
     private fun transferFlowTextBlock(textBlockComplete: Map<Rect, RawTextBlock>): Flow<Map<Rect, String>> {
         return SuspendFlow {
-            translateChunkedBlockText(textBlockComplete)
+            translateChunkedBlockText(textBlockComplete.mapValues { it.value.text })
         }
 
     }
@@ -319,11 +318,11 @@ class CaptureTranslateViewModel @Inject constructor(
      * flattened back into one list, so 7 blocks become chunks of 5 and 2 but still 7 concurrent
      * requests.
      */
-    private suspend fun translateChunkedBlockText(textBlock: Map<Rect, RawTextBlock>): Map<Rect, String> {
+    private suspend fun translateChunkedBlockText(textBlock: Map<Rect, String>): Map<Rect, String> {
         val listTransDeferred = textBlock.values.chunked(CHUNKED_SIZE).flatMap { i ->
             i.map {
                 viewModelScope.async {
-                    translateText(it.text)
+                    translateText(it)
                 }
             }
         }
@@ -336,7 +335,7 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
 
-    private suspend fun translateChunkedBlockTextFirebase(textBlock: Map<Rect, FirebaseVisionText.TextBlock>): Map<Rect, String> {
+    private suspend fun translateChunkedBlockTextFirebase(textBlock: Map<Rect, FirebaseVisionText.Element>): Map<Rect, String> {
         Logger.tag(TAG)
         Logger.d("translateChunkedBlockTextFirebase: textBlock --> : $textBlock")
 
@@ -363,14 +362,14 @@ class CaptureTranslateViewModel @Inject constructor(
     private suspend fun translateText(text: String): String {
         val result = withContext(ioDispatcher) {
             googleTranslateUseCase.invoke(
-                sourceText = text,
-                sl = if (!LanguageModel.isAuto(_uiCaptureState.value.from)) {
+                text = text,
+                translateFrom = if (!LanguageModel.isDetectLanguage(_uiCaptureState.value.from)) {
                     uiCaptureUiState.value.from.code
                 } else {
                     null
                 },
-                tl = _uiCaptureState.value.to.code,
-                idText = "yes"
+                translateTo = _uiCaptureState.value.to.code,
+                requestFrom = "yes"
             ).let {
                 if (it.isSuccess) {
                     (it.getOrNull() as Translation).translatedText
@@ -408,14 +407,14 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
     fun enableControlRate(): Boolean {
-        return remoteConfigController.isRatingDialogEnabled()
+        return remoteConfigController.isEnableControlRate()
     }
 
 
     suspend fun getBitmapFromCache(): Bitmap {
         val bitmap = withContext(ioDispatcher) {
             getImageFromCache.invoke(pathCache = "", keyMemoryCache = "").getOrNull()
-        }.rotateBitmap(360 - mAngleImage).apply {
+        }.rotateBitmap(360 - mAngleImage)!!.apply {
             // The rotated bitmap is sent as an event before it is returned, so the screen can show
             // it ahead of recognition.
             eventChannel.send(BitmapEvent(this))
@@ -426,14 +425,14 @@ class CaptureTranslateViewModel @Inject constructor(
 
     suspend fun getBitmapFromUri(): Bitmap {
         val bitmapFromUri = withContext(ioDispatcher) {
-            getBitmapFromUriUseCase(uriString = "").getOrNull()
-        }.rotateBitmap(360 - mAngleImage).apply {
+            getBitmapFromUriUseCase(uriString = pathStringFrom).getOrNull()
+        }.rotateBitmap(360 - mAngleImage)!!.apply {
             eventChannel.send(BitmapEvent(this))
         }
         return bitmapFromUri
     }
 
-    fun getEventFlow(): Flow<Any> {
+    fun getEventFlow(): Flow<Any?> {
         return eventChannel.events
     }
 
@@ -452,7 +451,7 @@ class CaptureTranslateViewModel @Inject constructor(
     fun swapLanguage() {
         // An auto source cannot become the target, so swapping is refused while the source is
         // auto.
-        if (LanguageModel.isAuto(_uiCaptureState.value.from)) return
+        if (LanguageModel.isDetectLanguage(_uiCaptureState.value.from)) return
         _uiCaptureState.update {
             it.copy(
                 from = it.to,
@@ -495,12 +494,13 @@ class CaptureTranslateViewModel @Inject constructor(
             val bitmapTrans = originBitmap ?: getBitmapFromCache()
             updateProgressLoading(0)
             if (getAvailableRemoteOCRProcess()) {
-                ocrUseCase.invoke(bitmapTrans)
+                ocrUseCase.invoke(languageModelFrom().code, bitmapTrans)
+                    .map { texts -> texts.map { CloudVisionTextBlock(it.text, Rect(0, 0, bitmapTrans.width, bitmapTrans.height)) } }
                     .onSuccess { drawTextBlock(bitmapTrans, it) }
             } else {
-                getTextFromCloudFireBaseBitmapUseCase.invoke(bitmapTrans)
+                runCatching { getTextFromCloudFireBaseBitmapUseCase.textRecognizer.observeIdentifyTextCloudFirebaseBitmap(bitmapTrans).first() }
                     .onSuccess { visionText ->
-                        val ocrResultMap = visionText.textBlocks
+                        val ocrResultMap = visionText
                             .filter { it.boundingBox != null }
                             .associateBy { it.boundingBox!! }
                         drawTextBlockFireBase(ocrResultMap, bitmapTrans)

@@ -12,23 +12,22 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.DialogSelectLanguageBinding
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.extension.collectWhenStarted
-import com.raltevo.all.language.translate.camera.voice.extension.loadBanner
 import com.raltevo.all.language.translate.camera.voice.extension.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
-import languageselect.LanguageAdapter
-import languageselect.SearchTextWatcher
-import languageselect.StateCollector
+import androidx.core.widget.doAfterTextChanged
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import unnamed.AdHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import recycler.setupWithAdapter
+import unnamed.setupAdapter
 
 @AndroidEntryPoint
 class SelectLanguageBottomSheetDialog :
-    BaseDialogFragment<DialogSelectLanguageBinding>(DialogSelectLanguageBinding::inflate) {
+    Hilt_SelectLanguageBottomSheetDialog<DialogSelectLanguageBinding>(DialogSelectLanguageBinding::inflate) {
 
     private val viewModel: SelectLanguageViewModel by viewModels()
-    private val defaultLanguage = LanguageModel.getDefaultLanguage()
+    private val defaultLanguage = LanguageModel.ENGLISH
     /**
      * Kept outside the arguments, so a recreated dialog starts with this no-op until it is set
      * again.
@@ -51,7 +50,7 @@ class SelectLanguageBottomSheetDialog :
             } else {
                 @Suppress("DEPRECATION")
                 args.getParcelable<Parcelable>(KEY_CURRENT_LANGUAGE) as? LanguageModel
-            }) ?: LanguageModel.getDefaultLanguage()
+            }) ?: LanguageModel.ENGLISH
 
         // Must be assigned before setupWithAdapter and before state collection starts; reading it
         // earlier throws.
@@ -62,23 +61,24 @@ class SelectLanguageBottomSheetDialog :
         behavior.peekHeight = resources.getDimensionPixelSize(R.dimen.dp_500)
 
         binding.apply {
-            bannerContainer.loadBanner("banner_select_language")
+            bannerContainer.addView(IkmWidgetAdView(requireContext()).also { AdHelper.loadBanner(it, "banner_select_language") })
 
-            edtSearch.addTextChangedListener(SearchTextWatcher(this@SelectLanguageBottomSheetDialog))
+            // The search is matched against lower-cased language names.
+            edtSearch.doAfterTextChanged { viewModel.filterLanguages(it.toString().trim().lowercase()) }
 
             imvClear.setOnClick {
                 edtSearch.text?.clear()
             }
 
-            rvLanguage.setupWithAdapter(languageAdapter)
+            rvLanguage.setupAdapter(languageAdapter)
         }
 
         // Language detection is only offered when choosing the source language
         val isSupportDetectLanguage = supportsDetectLanguage && isSourceLanguage
         // Set before collection starts, so the first collected state already carries the flag.
-        viewModel.mutableState.update { it.copy(isSupportDetectLanguage = isSupportDetectLanguage) }
+        viewModel._stateFlow.update { it.copy(includeDetect = isSupportDetectLanguage) }
 
-        collectWhenStarted({ viewModel.state.collect(StateCollector(this@SelectLanguageBottomSheetDialog)) })
+        collectWhenStarted({ viewModel.stateHolder.collect { languageAdapter.submitList(it.filteredLanguages) } })
     }
 
 

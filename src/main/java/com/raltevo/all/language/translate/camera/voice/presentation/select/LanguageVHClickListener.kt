@@ -3,7 +3,6 @@ package com.raltevo.all.language.translate.camera.voice.presentation.select
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
-import ui.LanguageAdapter
 
 class LanguageVHClickListener(
     private val holder: LanguageViewHolder,
@@ -19,7 +18,7 @@ class LanguageVHClickListener(
             // Refresh the previously selected row, then mark the clicked one as selected.
             holder.adapter.apply {
                 // Must run before selected is reassigned, otherwise the old row is never redrawn.
-                notifyItemChanged(owner.items.indexOf(selected))
+                notifyItemChanged(currentList.indexOf(selected))
                 selected = getItem(index)
                 notifyItemChanged(index)
             }

@@ -1,6 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select
 
-import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.findNavController
 import unnamed.InterAdManager
 import android.os.Build
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.extension.clickWithDebounce
 import com.raltevo.all.language.translate.camera.voice.extension.collectDataWithLifecycle
 import com.raltevo.all.language.translate.camera.voice.extension.keyboardVisibilityChanges
-import com.raltevo.all.language.translate.camera.voice.extension.showAsAdsBanner
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.delay
@@ -27,13 +27,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import languagelist.LanguageAdapter
-import languagelist.LanguageSearchWatcher
-import languagelist.LanguageStateCollector
-import listutils.setupAdapter
-import mf.b_2
-import viewutils.releaseBanner
-import visibility.shouldHideAds
+import javax.inject.Inject
+import unnamed.AdHelper
+import unnamed.Logger
+import unnamed.setupAdapter
 
 class SelectLanguageFragment :
     Hilt_SelectLanguageFragment<FragmentSelectLanguageBinding>(FragmentSelectLanguageBinding::inflate) {
@@ -44,21 +41,22 @@ class SelectLanguageFragment :
     }
 
     lateinit var languageAdapter: LanguageAdapter
-    override val screenName: String get() = "screen_select_language"
+    override val trackingClassName: String get() = "screen_select_language"
 
     private val viewModel: SelectLanguageViewModel by viewModels()
+    @Inject
     lateinit var interAd: InterAdManager
 
     var isSourceLanguage = false
     var supportDetectLanguage = false
-    private var currentLanguage: LanguageModel = LanguageModel.createEmpty()
+    private var currentLanguage: LanguageModel = LanguageModel("", "", "", "")
     private var isFirstSelection = true
 
 
     /**
      * Back press goes through the back button so it gets the same interstitial and navigation.
      */
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         binding.imgBack.performClick()
     }
 
@@ -74,22 +72,22 @@ class SelectLanguageFragment :
                 requireArguments(),
                 "KEY_CURRENT_LANGUAGE",
                 LanguageModel::class.java
-            ) ?: LanguageModel.createEmpty()
+            ) ?: LanguageModel("", "", "", "")
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getParcelable<Parcelable>("KEY_CURRENT_LANGUAGE") as? LanguageModel
-                ?: LanguageModel.createEmpty()
+                ?: LanguageModel("", "", "", "")
         }
 
 
         binding.root.keyboardVisibilityChanges()
-            .onEach {
+            .onEach { isKeyboardShown ->
                 binding.fLayoutAds.setVisibility(
-                    if (!shouldHideAds()) View.VISIBLE else View.GONE
+                    if (!isKeyboardShown) View.VISIBLE else View.GONE
                 )
             }
             .catch { ex ->
-                b_2.a.c("keyboardVisibilityChanges: ${ex.message}")
+                Logger.d("keyboardVisibilityChanges: ${ex.message}")
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -98,7 +96,8 @@ class SelectLanguageFragment :
             ::onSelectedLanguage
         )
 
-        binding.edtWork.addTextChangedListener(LanguageSearchWatcher(this, 1))
+        // The search is matched against lower-cased language names.
+        binding.edtWork.doAfterTextChanged { viewModel.filterLanguages(it.toString().trim().lowercase()) }
 
         binding.rvLanguage.setupAdapter(languageAdapter)
 
@@ -114,22 +113,22 @@ class SelectLanguageFragment :
         // The banner is created once per fragment instance and outlives the view, so it may still
         // hold the old parent when the view is recreated. Both are released before adding it
         // again.
-        binding.fLayoutAds.releaseBanner()
-        adsViewBanner.releaseBanner()
+        binding.fLayoutAds.removeAllViews()
+        (adsViewBanner.parent as? android.view.ViewGroup)?.removeView(adsViewBanner)
 
         binding.fLayoutAds.addView(adsViewBanner)
-        adsViewBanner.showAsAdsBanner("banner_select_language")
+        AdHelper.loadBanner(adsViewBanner, "banner_select_language")
 
         // Detection is offered only when this screen picks the source and the caller allows
         // detection.
-        viewModel.uiState.update {
+        viewModel._stateFlow.update {
             it.copy(
-                isSourceLanguage = supportDetectLanguage && isSourceLanguage
+                includeDetect = supportDetectLanguage && isSourceLanguage
             )
         }
 
         collectDataWithLifecycle({
-            viewModel.stateHolder.viewState.collect(LanguageStateCollector(this@SelectLanguageFragment, 1))
+            viewModel.stateHolder.collect { languageAdapter.submitList(it.filteredLanguages) }
         })
     }
 
@@ -144,7 +143,7 @@ class SelectLanguageFragment :
                 BaseFragment.NavAnim.None
             )
         } else {
-            popBackStack()
+            findNavController().popBackStack()
         }
     }
 
@@ -157,61 +156,61 @@ class SelectLanguageFragment :
             isFirstSelection = false
             viewLifecycleOwner.lifecycleScope.launch {
                 val isSource = isSourceLanguage
-                b_2.a.i("SelectLanguageViewModel")
+                Logger.tag("SelectLanguageViewModel")
                 val isQuickTranslate = viewModel.isQuickTranslate
-                b_2.a.a("isQuickTranslate: $isQuickTranslate and $languageModel")
+                Logger.d("isQuickTranslate: $isQuickTranslate and $languageModel")
                 val preferences = viewModel.sharePreferenceProvider
 
                 // Quick translate keeps its own language pair
                 val fromKey = if (isQuickTranslate) "LANGUAGE_FROM_FLOATING" else "LANGUAGE_FROM"
                 val toKey = if (isQuickTranslate) "LANGUAGE_TO_FLOATING" else "LANGUAGE_TO"
 
-                val fromJson = preferences.sharedPreferences.getString(fromKey, "")
-                val fromAdapter = preferences.jsonParser.a(LanguageModel::class.java)
+                val fromJson = preferences.preferences.getString(fromKey, "")
+                val fromAdapter = preferences.moshi.adapter(LanguageModel::class.java)
                 // A missing or empty source entry falls back to the empty model, while the target
                 // falls back to the default target, so the comparison above always has a model for
                 // each side.
                 var fromLanguage =
-                    (if (!fromJson.isNullOrEmpty()) fromAdapter.a(fromJson) as LanguageModel? else null)
-                        ?: LanguageModel.createEmpty()
+                    (if (!fromJson.isNullOrEmpty()) fromAdapter.fromJson(fromJson) else null)
+                        ?: LanguageModel("", "", "", "")
 
-                val toJson = preferences.sharedPreferences.getString(toKey, "")
-                val toAdapter = preferences.jsonParser.a(LanguageModel::class.java)
+                val toJson = preferences.preferences.getString(toKey, "")
+                val toAdapter = preferences.moshi.adapter(LanguageModel::class.java)
                 val toLanguage =
-                    (if (!toJson.isNullOrEmpty()) toAdapter.a(toJson) as LanguageModel? else null)
-                        ?: LanguageModel.createDefaultTarget()
+                    (if (!toJson.isNullOrEmpty()) toAdapter.fromJson(toJson) else null)
+                        ?: LanguageModel.SPANISH
 
                 // Compares codes against the opposite side's language. With source English and
                 // target French, picking French as source saves French as source and English as
                 // target.
                 if ((if (isSource) toLanguage else fromLanguage).code == languageModel.code) {
                     // Picking the language of the other side swaps the pair
-                    preferences.sharedPreferences.edit()
-                        .putString(fromKey, preferences.jsonParser.a(LanguageModel::class.java).e(toLanguage))
+                    preferences.preferences.edit()
+                        .putString(fromKey, preferences.moshi.adapter(LanguageModel::class.java).toJson(toLanguage))
                         .apply()
                     // Detect-language can only be a source, so it is replaced with the default
                     // target before being saved as the target.
                     if (LanguageModel.isDetectLanguage(fromLanguage)) {
-                        fromLanguage = viewModel.defaultTargetLanguage()
+                        fromLanguage = LanguageModel.SPANISH
                     }
-                    preferences.sharedPreferences.edit()
-                        .putString(toKey, preferences.jsonParser.a(LanguageModel::class.java).e(fromLanguage))
+                    preferences.preferences.edit()
+                        .putString(toKey, preferences.moshi.adapter(LanguageModel::class.java).toJson(fromLanguage))
                         .apply()
                     // LANGUAGE_PREV is written only when the target changes: here on a swap and
                     // below on a new target. Choosing a new source leaves it untouched.
-                    preferences.sharedPreferences.edit()
-                        .putString("LANGUAGE_PREV", preferences.jsonParser.a(LanguageModel::class.java).e(toLanguage))
+                    preferences.preferences.edit()
+                        .putString("LANGUAGE_PREV", preferences.moshi.adapter(LanguageModel::class.java).toJson(toLanguage))
                         .apply()
                 } else if (isSource) {
-                    preferences.sharedPreferences.edit()
-                        .putString(fromKey, preferences.jsonParser.a(LanguageModel::class.java).e(languageModel))
+                    preferences.preferences.edit()
+                        .putString(fromKey, preferences.moshi.adapter(LanguageModel::class.java).toJson(languageModel))
                         .apply()
                 } else {
-                    preferences.sharedPreferences.edit()
-                        .putString("LANGUAGE_PREV", preferences.jsonParser.a(LanguageModel::class.java).e(toLanguage))
+                    preferences.preferences.edit()
+                        .putString("LANGUAGE_PREV", preferences.moshi.adapter(LanguageModel::class.java).toJson(toLanguage))
                         .apply()
-                    preferences.sharedPreferences.edit()
-                        .putString(toKey, preferences.jsonParser.a(LanguageModel::class.java).e(languageModel))
+                    preferences.preferences.edit()
+                        .putString(toKey, preferences.moshi.adapter(LanguageModel::class.java).toJson(languageModel))
                         .apply()
                 }
 
@@ -256,8 +255,7 @@ class SelectLanguageFragment :
 
     override fun onDestroyView() {
         adsViewBanner.destroyAd()
-        adsViewBanner.releaseBanner()
-        binding.fLayoutAds.releaseBanner()
+        binding.fLayoutAds.removeAllViews()
         // Banner cleanup runs before super while the binding is still valid.
         super.onDestroyView()
     }
