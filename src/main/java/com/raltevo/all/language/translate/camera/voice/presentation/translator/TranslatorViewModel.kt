@@ -126,7 +126,7 @@ open class TranslatorViewModel @Inject internal constructor(
      * The screen action comes from the saved state and is read once here; both adIdByScreen and
      * the action dispatch in init depend on it.
      */
-    private val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
+    protected val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
     private val paramsAdsDayAfter: Boolean =
         sharePreferenceProvider.preferences.getBoolean(
             "PARAM_ADS_DAY_AFTER",
@@ -205,7 +205,7 @@ open class TranslatorViewModel @Inject internal constructor(
         sharePreferenceProvider.preferences.getBoolean("PREF_SAVE_AUTO_SPEAK", false)
     private val fromQuickTranslate: String? = savedStateHandle.get<Any?>(ACTION_FROM_FLOATING_KEY) as String?
 
-    private var adIdByScreen: String = when (actionFromBundle) {
+    protected open var adIdByScreen: String = when (actionFromBundle) {
         ACTION_HISTORY -> "result_back_inter_history"
         ACTION_FAVORITE -> "result_back_inter_favorite"
         else -> "translate_back_inter_main"
@@ -257,7 +257,7 @@ open class TranslatorViewModel @Inject internal constructor(
     private val _isOfflineMode = MutableStateFlow(false)
     val isOfflineMode = _isOfflineMode.asStateFlow()
 
-    private val _isHasInternet = MutableStateFlow(false)
+    protected val _isHasInternet = MutableStateFlow(false)
     val isHasInternet = _isHasInternet.asStateFlow()
 
     private val _phoneticAndOtherUiState = MutableStateFlow(PhoneticAndOtherUiState(null, false, false))

@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -78,7 +79,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.r
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
-class TranslateRealTimeViewModel @Inject constructor(
+class TranslateRealTimeViewModel @Inject internal constructor(
     private val eventChannel: EventChannel,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
@@ -173,7 +174,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         .filter { !isTranscriptNotValid(it) }
         .onEach { handleTextRecognizedUiState(it) }
         // An interim result does not cancel the translation of a final one
-        .flatMapLatestWhen({ previous, current -> !previous.isFinal || current.isFinal }, ::handleTranslateText)
+        .flatMapLatestWhen({ previous, current -> !previous.isFinal || current.isFinal }) { handleTranslateText(it) }
         .stateIn(_streamingScope, SharingStarted.Lazily, Unit)
 
     // A new typed, swap or language-change trigger cancels the translation still in flight.
@@ -182,7 +183,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, Unit)
 
     // Unknown actions use the same ad id as opening from the home screen.
-    override var adIdByScreen: String = when (getActionFromBundle()) {
+    override var adIdByScreen: String = when (actionFromBundle) {
         "ACTION_OPEN_FROM_HOME_SCREEN" -> "voice_back_inter_main"
         "ACTION_OPEN_FROM_TRANSLATOR_SCREEN" -> "translator_voice_inter"
         else -> "voice_back_inter_main"
@@ -263,15 +264,18 @@ class TranslateRealTimeViewModel @Inject constructor(
         // Errors are wrapped in the Result, so this flow emits exactly one value and does not
         // throw.
         val tokenResult = runCatching {
-            val tokenResponse = getSpeechToTextAuthTokenUseCase.getStreamTokenFromLocal()
+            val tokenResponse = encryptedSharePreferenceProvider.preferences.let {
+                GoogleAuthToken(data = it.getString("KEY_GOOGLE_AUTH_TOKEN", "") ?: "", expirationTime = it.getLong("KEY_GOOGLE_AUTH_EXPIRATION_TIME_MILLIS", 0L))
+            }
             val currentTime = System.currentTimeMillis()
             // A null local token gives expiration 0, which is never in the future, so a new token
             // is fetched. That is why the else branch below can assert non-null.
-            if (tokenResponse?.data?.isBlank() == true || (tokenResponse?.expirationTimeMillis ?: 0) <= currentTime) {
-                getSpeechToTextAuthTokenUseCase.getNewStreamToken().also {
+            if (tokenResponse?.data?.isBlank() == true || (tokenResponse?.expirationTime ?: 0) <= currentTime) {
+                @Suppress("UNCHECKED_CAST")
+                (getSpeechToTextAuthTokenUseCase().first() as Result<GoogleAuthToken>).getOrThrow().also {
                     encryptedSharePreferenceProvider.preferences.edit().apply {
                         putString("KEY_GOOGLE_AUTH_TOKEN", it.data)
-                        putLong("KEY_GOOGLE_AUTH_EXPIRATION_TIME_MILLIS", it.expirationTimeMillis)
+                        putLong("KEY_GOOGLE_AUTH_EXPIRATION_TIME_MILLIS", it.expirationTime)
                     }.apply()
                 }
             } else {
@@ -321,7 +325,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         bundle.putString("status", statusTracking)
         bundle.putString("input_language", inputLanguage)
         bundle.putString("output_language", outputLanguage)
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+        com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("ft_translate_voice", bundle)
     }
 
     private suspend fun FlowCollector<VoiceRecognizedResult?>.handleStartSpeechRecognitionException(
@@ -456,7 +460,7 @@ class TranslateRealTimeViewModel @Inject constructor(
         val input = recognizedResult ?: return@flow
         val state = _uiState.value
         runCatching {
-            googleTranslateUseCase.translate(input.transcript, state.languageFrom.code, state.languageTo.code)
+            googleTranslateUseCase(input.transcript, state.languageFrom.code, state.languageTo.code, "yes").getOrThrow().translatedText
         }.onSuccess { translatedText ->
             handleTranslatedSuccess(input, translatedText)
         }.onFailure {
@@ -501,7 +505,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             bundle.putString("action_type", "action")
             bundle.putString("action_name", "sound_input_text")
             bundle.putString("feature_target", "yes")
-            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+            com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("ft_translate_voice", bundle)
         }
         // Each result restarts the 12 s silence timer, so the stream stops after 12 s without new
         // speech.
@@ -616,9 +620,12 @@ class TranslateRealTimeViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             historyUseCase.insertHistory(
                 HistoryModel(
+                    timeStamp = System.currentTimeMillis(),
+                    isFavorite = _uiState.value.isFavorite,
+                    languageFrom = _uiState.value.languageFrom,
+                    languageTo = _uiState.value.languageTo,
                     text = _uiState.value.speakingText,
-                    from = _uiState.value.languageFrom.code,
-                    origin = _uiState.value.translatedText
+                    translatedText = _uiState.value.translatedText
                 )
             )
         }
@@ -637,7 +644,7 @@ class TranslateRealTimeViewModel @Inject constructor(
             bundle.putString("action_name", "result_text_voice")
             bundle.putString("feature_target", "yes")
             bundle.putLong("voice_time", translateDuration)
-            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+            com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("ft_translate_voice", bundle)
             getPhoneticAndOther(
                 _uiState.value.languageFrom.code,
                 _uiState.value.speakingText,
@@ -796,9 +803,9 @@ class TranslateRealTimeViewModel @Inject constructor(
     fun isLimitReached(isForceStart: Boolean = true): Boolean {
 
         val isLimitReached = if (!isForceStart) {
-            val current = adsStrategyController.sharePreferenceProvider.preferences
+            val current = adsStrategyController.prefProvider.preferences
                 .getLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 0L)
-            val limit = adsStrategyController.configStore.sharePreferenceProvider.preferences
+            val limit = adsStrategyController.configRepository.sharePreferenceProvider.preferences
                 .getLong("config_voice_realtime_limit", 0L)
             current >= limit
         } else {
