@@ -57,4 +57,11 @@ object AdHelper {
 
     @JvmStatic
     fun loadBanner(ikmWidgetAdView: IkmWidgetAdView, key: String) = ikmWidgetAdView.loadAd(key, null)
+
+    /** A file size as bytes, whole kilobytes, or megabytes with one decimal ("1.5 MB"). */
+    fun formatSize(byte: Long): String = when {
+        byte < 1024 -> "$byte B"
+        byte < 1024 * 1024 -> "${byte / 1024} KB"
+        else -> "%.1f MB".format(byte / (1024.0 * 1024.0))
+    }
 }

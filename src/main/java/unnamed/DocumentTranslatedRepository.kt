@@ -6,4 +6,6 @@ import kotlinx.coroutines.flow.Flow
 /** Translated documents in the Room database (implemented by DocumentTranslatedRepositoryImpl). */
 interface DocumentTranslatedRepository {
     fun getAllDocument(): Flow<List<DocumentModel>>
+
+    suspend fun addOrUpdateDocument(document: DocumentModel)
 }

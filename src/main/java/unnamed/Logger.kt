@@ -37,6 +37,11 @@ object Logger {
     fun debugWithMessage(message: String) = d(message)
 
     @JvmStatic
+    fun debugWithMessage(throwable: Throwable?, message: String) {
+        if (LoggerHolder.config.isDebugEnabled) Timber.d(throwable, message)
+    }
+
+    @JvmStatic
     fun verbose(message: String) {
         if (LoggerHolder.config.isDebugEnabled) Timber.v(message)
     }

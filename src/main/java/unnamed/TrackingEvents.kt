@@ -158,6 +158,15 @@ object TrackingEvents {
         AnalyticsLogger.logBundle("sdk_premium_track", bundle)
     }
 
+    /** The end of a document translation, as "ft_translate_file" with "success" or "fail" (no status for null). */
+    @JvmStatic
+    fun trackFileTranslateResult(success: Boolean?) {
+        AnalyticsLogger.logBundle(
+            "ft_translate_file",
+            bundleOf("action_type" to "action", "action_name" to "file_translate", "feature_target" to "yes", "status" to success?.let { if (it) "success" else "fail" })
+        )
+    }
+
     /** A document picked for translation, with its type, as "ft_translate_file". */
     @JvmStatic
     fun trackSelectFile(type: String) {

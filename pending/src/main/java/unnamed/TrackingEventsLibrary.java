@@ -406,25 +406,6 @@ public final class TrackingEventsLibrary implements
     }
 
     /**
-     * A null result puts a null status rather than leaving the key out.
-     */
-    public static void trackFileTranslateResult(Boolean bool) {
-        String str;
-        Bundle bundle = new Bundle();
-        bundle.putString("action_type", "action");
-        bundle.putString("action_name", "file_translate");
-        bundle.putString("feature_target", "yes");
-        if (bool != null) {
-            str = bool.booleanValue() ? "success" : "fail";
-        } else {
-            str = null;
-        }
-        bundle.putString("status", str);
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_file", bundle);
-        logTrackingBundle(bundle, "ft_translate_file");
-    }
-
-    /**
      * An empty name sends nothing. A true z reports "success" and a false one "fail".
      */
     public static void trackPermissionMeasure(String str, boolean z) {

@@ -20,7 +20,7 @@ fun workerParams(input: Data): WorkerParameters {
         WorkManagerTaskExecutor(executor), object : WorkerFactory() {
             override fun createWorker(c: Context, n: String, p: WorkerParameters) = null
         },
-        ProgressUpdater { _, _, _ -> SettableFuture.create<Void>() },
+        ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
         ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>() }
     )
 }

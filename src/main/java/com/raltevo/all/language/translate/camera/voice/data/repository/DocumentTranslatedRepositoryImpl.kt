@@ -4,6 +4,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDa
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import unnamed.DocumentTranslatedRepository
 
 /** Translated documents read from the document table on the IO dispatcher. */
@@ -12,4 +13,7 @@ class DocumentTranslatedRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher
 ) : DocumentTranslatedRepository {
     override fun getAllDocument() = database.documentDao().getAllDocument().map { list -> list.map { it.toModel() } }.flowOn(ioDispatcher)
+
+    override suspend fun addOrUpdateDocument(document: com.raltevo.all.language.translate.camera.voice.domain.model.DocumentModel) =
+        withContext(ioDispatcher) { addOrUpdateDocumentEntity(document) }
 }

@@ -11,7 +11,6 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.begamob.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.android.play.core.ktx.requestPackStates
@@ -39,6 +38,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.apache.pdfbox.text.PDFTextStripper
 import org.apache.poi.EncryptedDocumentException
 import org.apache.poi.ooxml.POIXMLDocument
 import org.apache.poi.xslf.usermodel.XMLSlideShow
@@ -60,21 +63,18 @@ import unnamed.FontDownloading
 import unnamed.FontMissing
 import unnamed.IdleStatus
 import unnamed.LanguageDetectFailed
-import unnamed.NetworkState
+import unnamed.NetworkUtils
 import unnamed.NoInternet
 import unnamed.NoTextFound
 import unnamed.PageLimitReached
 import unnamed.PasswordRequired
-import unnamed.PdfDocument
 import unnamed.PdfFileInfo
-import unnamed.PdfMemorySetting
-import unnamed.PdfResourceLoader
-import unnamed.PdfTextStripper
+import unnamed.PdfAssetHolder
 import unnamed.RemoteConfigController
 import unnamed.SaveDecryptedPdfFileUseCase
 import unnamed.TranslateLimitReached
 import unnamed.TranslatingStatus
-import unnamed.UiState
+import unnamed.FileTranslateUiState as UiState
 import unnamed.WrongPassword
 import unnamed.isPdf
 import unnamed.toTranslateFileType
@@ -85,24 +85,24 @@ import unnamed.toTranslateFileType
  * status changes in uiState.
  */
 @HiltViewModel
-class FileTranslateViewModel @Inject constructor(
+class FileTranslateViewModel @Inject internal constructor(
     private val languageDetectUseCase: LanguageDetectUseCase,
     private val getLanguageByCodeUseCase: GetLanguageByCodeUseCase,
     private val processAppSession: AppSessionStateManager,
     private val eventChannel: EventChannel,
-    private val translatedDocumentUseCase: DocumentTranslateUseCase,
+    internal val translatedDocumentUseCase: DocumentTranslateUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcherIntermediate: CoroutineDispatcher,
-    @ApplicationContext private val context: Context,
-    private val sharePreferenceProvider: SharePreferenceProvider,
+    @ApplicationContext internal val context: Context,
+    internal val sharePreferenceProvider: SharePreferenceProvider,
     private val remoteConfigController: RemoteConfigController,
     private val saveDecryptedPdfFileUseCase: SaveDecryptedPdfFileUseCase,
 ) : ViewModel() {
 
-    private var translatedFileDetail: DetailFileModel? = null
+    internal var translatedFileDetail: DetailFileModel? = null
     private var pdfFileInfo: PdfFileInfo? = null
 
-    private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(
+    internal val _uiState: MutableStateFlow<UiState> = MutableStateFlow(
         value = UiState(
             type = TranslateFileType.PDF,
             from = LanguageModel.ENGLISH,
@@ -113,7 +113,7 @@ class FileTranslateViewModel @Inject constructor(
     )
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private var selectedFile: File? = null
+    internal var selectedFile: File? = null
     /**
      * Read once at construction, so this instance never sees later remote config changes.
      */
@@ -131,7 +131,7 @@ class FileTranslateViewModel @Inject constructor(
      * Kept open after a PDF check so an unlocked document can be written out. It is closed before
      * the next load and in onCleared.
      */
-    private var document: PdfDocument? = null
+    private var document: PDDocument? = null
     /**
      * Stored by checkFilePdf before loading, because tryLoadPDFDocument reads it from here rather
      * than taking a parameter.
@@ -144,7 +144,7 @@ class FileTranslateViewModel @Inject constructor(
      */
     init {
         try {
-            PdfResourceLoader.assetManager = context.applicationContext.assets
+            PdfAssetHolder.assetManager = context.applicationContext.assets
             System.setProperty("org.apache.pdfbox.rendering.UsePureJavaCMYKConversion", "true")
             System.setProperty("org.apache.pdfbox.rendering.UsePureJavaRGBConversion", "true")
         } catch (e: Exception) {
@@ -335,7 +335,7 @@ class FileTranslateViewModel @Inject constructor(
                 val document = document
                 if (document != null) {
                     val filePath = file.absolutePath
-                    val decryptedFile = saveDecryptedPdfFileUseCase.fileProvider.saveDecryptedPdfFile(
+                    val decryptedFile = saveDecryptedPdfFileUseCase(
                         document,
                         filePath
                     )
@@ -374,7 +374,7 @@ class FileTranslateViewModel @Inject constructor(
      * known language. On success only the source language changes.
      */
     private suspend fun detectLanguage(firstText: String): Boolean {
-        val languageCode = languageDetectUseCase.invoke(firstText)
+        val languageCode = languageDetectUseCase.invoke(firstText)?.first.orEmpty()
         if (languageCode.isEmpty()) {
             sendEvent(LanguageDetectFailed)
             return false
@@ -389,7 +389,7 @@ class FileTranslateViewModel @Inject constructor(
 
         _uiState.update { uiState ->
             uiState.copy(
-                from = result.getOrElse { LanguageModel.ENGLISH }
+                from = result.getOrNull() ?: LanguageModel.ENGLISH
             )
         }
         return true
@@ -406,7 +406,7 @@ class FileTranslateViewModel @Inject constructor(
         val loadedDocument = tryLoadPDFDocument(file) ?: return
         document = loadedDocument
 
-        val totalPages = loadedDocument.pageCount()
+        val totalPages = loadedDocument.numberOfPages
         pdfFileInfo = pdfFileInfo?.copy(
             pageCount = totalPages
         )
@@ -415,7 +415,7 @@ class FileTranslateViewModel @Inject constructor(
         // firstPage becomes 3. With 0 pages the range is empty and firstPageText keeps its
         // default.
         for (currentPage in 1..totalPages) {
-            val stripper = PdfTextStripper().apply {
+            val stripper = PDFTextStripper().apply {
                 startPage = currentPage
                 endPage = currentPage
             }
@@ -504,7 +504,7 @@ class FileTranslateViewModel @Inject constructor(
                 return false
             }
 
-            LanguageModel.isAutoDetect(_uiState.value.from) -> return detectLanguage(firstPageText)
+            LanguageModel.isDetectLanguage(_uiState.value.from) -> return detectLanguage(firstPageText)
             info.pageCount == 0 -> {
                 sendEvent(EmptyFile)
                 return false
@@ -535,11 +535,12 @@ class FileTranslateViewModel @Inject constructor(
     }
 
     private fun reportWorkState(workInfo: WorkInfo?) {
+        ObserveWorkRequestBlock(workInfo, this)()
     }
 
     fun saveTranslatedDocumentToDB(filePath: String) {
         viewModelScope.launch {
-            translatedDocumentUseCase.save(filePath)
+            SaveTranslatedDocumentTask(this@FileTranslateViewModel, filePath).run()
         }
     }
 
@@ -566,7 +567,7 @@ class FileTranslateViewModel @Inject constructor(
      * InvalidPasswordException means one is required, and every other failure marks the file
      * corrupted.
      */
-    private fun tryLoadPDFDocument(file: File): PdfDocument? {
+    private fun tryLoadPDFDocument(file: File): PDDocument? {
         if (!file.exists() || !file.canRead()) {
             Timber.i("PDF file does not exist or is not readable: ${file.absolutePath}")
             pdfFileInfo = pdfFileInfo?.copy(
@@ -577,7 +578,7 @@ class FileTranslateViewModel @Inject constructor(
 
         if (password.isNotEmpty()) {
             runCatching {
-                PdfDocument.load(file, password, PdfMemorySetting(1))
+                Loader.loadPDF(file, password)
             }.onSuccess {
                 // Inside the inline onSuccess, this return exits tryLoadPDFDocument itself.
                 return it
@@ -591,7 +592,7 @@ class FileTranslateViewModel @Inject constructor(
         }
 
         runCatching {
-            PdfDocument.load(file, "", PdfMemorySetting(1))
+            Loader.loadPDF(file, "")
         }.onSuccess {
             return it
         }.onFailure { exception ->
@@ -639,7 +640,7 @@ class FileTranslateViewModel @Inject constructor(
      * is not on the device.
      */
     fun checkFontAssets() {
-        if (!NetworkState.isAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             sendEvent(NoInternet)
             return
         }
@@ -699,7 +700,7 @@ class FileTranslateViewModel @Inject constructor(
      * already been sent.
      */
     fun fetchFontAssets() {
-        if (!NetworkState.isAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             sendEvent(NoInternet)
             return
         }
@@ -791,7 +792,7 @@ class FileTranslateViewModel @Inject constructor(
 
         viewModelScope.launch(ioDispatcher) {
             context.contentResolver.openOutputStream(destinationUri)?.use { output ->
-                File(detail.filePath).inputStream().use { input -> input.copyTo(output) }
+                File(detail.uri).inputStream().use { input -> input.copyTo(output) }
             }
         }
     }
@@ -805,7 +806,7 @@ class FileTranslateViewModel @Inject constructor(
      * once.
      */
     fun translate() {
-        if (!NetworkState.isAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             sendEvent(NoInternet)
             return
         }

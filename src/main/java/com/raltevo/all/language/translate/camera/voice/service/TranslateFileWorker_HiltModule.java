@@ -7,7 +7,8 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 @dagger.Module
 @InstallIn(SingletonComponent.class)
@@ -22,5 +23,5 @@ public interface TranslateFileWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.raltevo.all.language.translate.camera.voice.service.TranslateFileWorker")
-  ChildWorkerFactory bind(TranslateFileWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(TranslateFileWorker_AssistedFactory factory);
 }

@@ -7,18 +7,17 @@ import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
 
-import unnamed.BaseWorker;
-import unnamed.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Assisted factory: callers pass only the context and worker parameters, and the injector supplies
  * every other constructor argument.
  */
 @AssistedFactory
-public interface TranslateFileWorker_AssistedFactory extends ChildWorkerFactory {
+public interface TranslateFileWorker_AssistedFactory extends WorkerAssistedFactory<TranslateFileWorker> {
     @NonNull
     @Override
-    BaseWorker create(
+    TranslateFileWorker create(
             @NonNull Context appContext,
             @NonNull WorkerParameters workerParams);
 }

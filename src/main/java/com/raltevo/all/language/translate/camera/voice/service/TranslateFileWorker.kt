@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.await
 import androidx.work.workDataOf
 import com.raltevo.all.language.translate.camera.voice.data.remote.request.NormalTranslateRequest
 import com.raltevo.all.language.translate.camera.voice.domain.model.ArrayTranslation
@@ -17,26 +16,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.helper.PageTextStripper
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.helper.TextBlock
+import org.apache.fontbox.ttf.TTFParser
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.contentstream.operator.Operator
+import org.apache.pdfbox.cos.COSName
+import org.apache.pdfbox.cos.COSString
+import org.apache.pdfbox.io.RandomAccessReadBufferedFile
+import org.apache.pdfbox.pdfparser.PDFStreamParser
+import org.apache.pdfbox.pdfwriter.ContentStreamWriter
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType0Font
 import unnamed.App
-import unnamed.ContentStreamWriter
-import unnamed.ContentWriter
 import unnamed.FontDirectoryProvider
 import unnamed.LoggerHolder
-import unnamed.MemorySetting
 import unnamed.NetworkUtils
-import unnamed.PageTextStripper
-import unnamed.PdfDocument
-import unnamed.PdfFont
-import unnamed.PdfFontLoader
-import unnamed.PdfName
-import unnamed.PdfOperator
-import unnamed.PdfStreamParser
-import unnamed.PdfString
-import unnamed.Preconditions2
 import unnamed.ServiceHub
-import unnamed.TextBlock
 import unnamed.entryPointOf
 import unnamed.formatDuration
+import unnamed.isPdf
 import java.io.File
 
 @HiltWorker
@@ -47,7 +47,7 @@ class TranslateFileWorker @AssistedInject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private lateinit var document: PdfDocument
+    private lateinit var document: PDDocument
     private var pageWriter: ServiceHub? = null
     private val scope by lazy { CoroutineScope(ioDispatcher) }
     private var totalPages = 0
@@ -81,11 +81,11 @@ class TranslateFileWorker @AssistedInject constructor(
             inputFilePath.isEmpty() || inputPdfFile?.exists() != true -> "err_file_not_found"
             fromLanguage.isEmpty() -> "err_from_language_invalid"
             toLanguage.isEmpty() -> "err_to_language_invalid"
-            !NetworkUtils.isNetworkAvailable() -> "err_network_error"
+            !NetworkUtils.isNetworkConnected() -> "err_network_error"
             // The type check fails only when the content check fails and the name also lacks a
             // lowercase ".pdf" suffix.
-            !Preconditions2.isPdfFile(
-                inputPdfFile
+            !isPdf(
+                inputPdfFile!!
             ) && !realFileName.endsWith(".pdf") -> "err_file_type_invalid"
             else -> ""
         }
@@ -93,7 +93,7 @@ class TranslateFileWorker @AssistedInject constructor(
         if (errorKey.isNotEmpty()) return Result.failure(workDataOf("state_message_key" to errorKey))
 
         // 3. Mở file pdf
-        document = PdfDocument.load(File(inputFilePath), "", MemorySetting(1))
+        document = Loader.loadPDF(File(inputFilePath), "")
         pageWriter = ServiceHub(document, LanguageCode.fromCode(toLanguage))
 
         // 4. Lấy tên file gốc và gán tên file đầu ra
@@ -214,8 +214,8 @@ class TranslateFileWorker @AssistedInject constructor(
         val arrayTranslation = translateUseCase(
             NormalTranslateRequest(
                 text = "",
-                sourceLang = fromLanguage,
-                targetLang = toLanguage,
+                from = fromLanguage,
+                to = toLanguage,
                 arrayText = sourceStrings
             )
         ).getOrNull() ?: ArrayTranslation(emptyList())
@@ -273,16 +273,17 @@ class TranslateFileWorker @AssistedInject constructor(
                 // Xoá văn bản gốc: bỏ các toán tử định vị/hiển thị văn bản và các chuỗi
                 if (pageIndex <= document.numberOfPages - 1 && pageIndex >= 0) {
                     val originalPage = document.getPage(pageIndex)
-                    val parser = PdfStreamParser(originalPage)
+                    val parser = PDFStreamParser(originalPage)
+                    val tokens = ArrayList<Any>()
                     // The whole stream is tokenized before filtering, so the kept tokens come out
                     // in their original order.
                     while (true) {
                         val token = parser.parseNextToken() ?: break
-                        parser.tokens.add(token)
+                        tokens.add(token)
                     }
                     val keptTokens = ArrayList<Any>()
-                    for (token in parser.tokens) {
-                        if (token is PdfOperator) {
+                    for (token in tokens) {
+                        if (token is Operator) {
                             val name = token.name
                             // Text showing and positioning operators and every string operand are
                             // dropped. All other tokens, including BT/ET and state operators, are
@@ -292,17 +293,17 @@ class TranslateFileWorker @AssistedInject constructor(
                             ) {
                                 continue
                             }
-                        } else if (token is PdfString) {
+                        } else if (token is COSString) {
                             continue
                         }
                         keptTokens.add(token)
                     }
-                    val contentStream = document.cosDocument.createStream()
+                    val contentStream = document.document.createCOSStream()
                     contentStream.createOutputStream(null).use { output ->
-                        ContentStreamWriter(output, 1).writeTokens(keptTokens)
+                        ContentStreamWriter(output).writeTokens(keptTokens)
                     }
                     // The page's Contents entry is replaced by this one rebuilt stream.
-                    originalPage.cosObject.setItem(PdfName.CONTENTS, contentStream)
+                    originalPage.cosObject.setItem(COSName.CONTENTS, contentStream)
                     pageCleaner.cleanResources(originalPage.resources)
                 }
                 val pdPage = document.getPage(pageIndex)
@@ -322,10 +323,11 @@ class TranslateFileWorker @AssistedInject constructor(
                     // The font is loaded once and cached on the writer, and every later page
                     // reuses it. It is cleared in doWork's finally block.
                     if (writer.second == null) {
-                        writer.second = PdfFont(document, PdfFontLoader(false, false).load(fontFile))
+                        writer.second = PDType0Font.load(document, TTFParser(false).parse(RandomAccessReadBufferedFile(fontFile)), true)
                     }
                     writer.second?.let { font ->
-                        val contentWriter = ContentWriter(document, pdPage)
+                        // Appended after the page's kept content, with the graphics state reset.
+                        val contentWriter = PDPageContentStream(document, pdPage, PDPageContentStream.AppendMode.APPEND, true, true)
                         // If grouping fails, the ungrouped lines are written instead.
                         val mergedGroups = try {
                             writer.buildTextGroups(translatedLines, font)
@@ -359,36 +361,19 @@ class TranslateFileWorker @AssistedInject constructor(
                                     }
                                 }
                                 mergedGroup.lines.forEach { textLine ->
-                                    contentWriter.beginFont(writer.second, textLine.fontSize)
-                                    contentWriter.applyTextState()
+                                    contentWriter.setFont(font, textLine.fontSize)
                                     // Bắt đầu khối văn bản (BT)
-                                    if (!contentWriter.inTextMode) {
-                                        contentWriter.writeOperator("BT")
-                                        contentWriter.inTextMode = true
-                                    } else {
-                                        throw IllegalStateException("Error: Nested beginText() calls are not allowed.")
-                                    }
+                                    contentWriter.beginText()
                                     val offsetX = textLine.x
                                     // The text position is the page height minus the block's y,
                                     // measured up from the bottom edge. For example, a 792-high
                                     // page with y 100 gives 692.
                                     val offsetY = pageHeight - textLine.y
                                     // Di chuyển tới vị trí dòng (Td)
-                                    if (contentWriter.inTextMode) {
-                                        contentWriter.writeOperand(offsetX)
-                                        contentWriter.writeOperand(offsetY)
-                                        contentWriter.writeOperator("Td")
-                                    } else {
-                                        throw IllegalStateException("Error: must call beginText() before newLineAtOffset()")
-                                    }
+                                    contentWriter.newLineAtOffset(offsetX, offsetY)
                                     contentWriter.showText(textLine.text)
                                     // Kết thúc khối văn bản (ET)
-                                    if (contentWriter.inTextMode) {
-                                        contentWriter.writeOperator("ET")
-                                        contentWriter.inTextMode = false
-                                    } else {
-                                        throw IllegalStateException("Error: You must call beginText() before calling endText.")
-                                    }
+                                    contentWriter.endText()
                                 }
                             }
                         } catch (e: Exception) {
@@ -427,11 +412,11 @@ class TranslateFileWorker @AssistedInject constructor(
         // this is never called, because no page runs.
         translatedCount++
         val progress = (translatedCount * 100f / totalPages)
-        setProgressAsync(
+        setProgress(
             workDataOf(
                 "file_translated_percent" to progress
             )
-        ).await()
+        )
     }
 
     /**

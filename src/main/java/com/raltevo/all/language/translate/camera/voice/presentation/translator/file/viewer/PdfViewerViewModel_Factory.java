@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import unnamed.AppSessionStateManager;
 import unnamed.ConfigRepository;
 import unnamed.DelegateHolder;
-import unnamed.RenderPdfPageByDefaultUseCase;
+import unnamed.RenderPdfPageByAndroidUseCase;
 import unnamed.SaveDecryptedPdfFileUseCase;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -22,7 +22,7 @@ import androidx.lifecycle.SavedStateHandle;
 public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<RenderPdfPageByDefaultUseCase> renderPdfPageByDefaultUseCaseProvider;
+  private final Provider<RenderPdfPageByAndroidUseCase> renderPdfPageByDefaultUseCaseProvider;
 
   /**
    * The provider named for clearing the page cache supplies a DelegateHolder. Its type, not its
@@ -37,7 +37,7 @@ public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewMo
   private final Provider<SaveDecryptedPdfFileUseCase> saveDecryptedPdfFileUseCaseProvider;
 
   private PdfViewerViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RenderPdfPageByDefaultUseCase> renderPdfPageByDefaultUseCaseProvider,
+      Provider<RenderPdfPageByAndroidUseCase> renderPdfPageByDefaultUseCaseProvider,
       Provider<DelegateHolder> clearPdfPageCacheUseCaseProvider,
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
@@ -59,7 +59,7 @@ public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewMo
 
   public static PdfViewerViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RenderPdfPageByDefaultUseCase> renderPdfPageByDefaultUseCaseProvider,
+      Provider<RenderPdfPageByAndroidUseCase> renderPdfPageByDefaultUseCaseProvider,
       Provider<DelegateHolder> clearPdfPageCacheUseCaseProvider,
       Provider<AppSessionStateManager> processAppSessionProvider,
       Provider<ConfigRepository> remoteConfigControllerProvider,
@@ -72,7 +72,7 @@ public final class PdfViewerViewModel_Factory implements Factory<PdfViewerViewMo
    * a dependency means changing this method, the fields and create() together.
    */
   public static PdfViewerViewModel newInstance(SavedStateHandle savedStateHandle,
-      RenderPdfPageByDefaultUseCase renderPdfPageByDefaultUseCase,
+      RenderPdfPageByAndroidUseCase renderPdfPageByDefaultUseCase,
       DelegateHolder clearPdfPageCacheUseCase, AppSessionStateManager processAppSession,
       ConfigRepository remoteConfigController,
       SaveDecryptedPdfFileUseCase saveDecryptedPdfFileUseCase) {

@@ -3,35 +3,36 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel
 import java.util.Locale
 import kotlinx.coroutines.flow.update
+import androidx.work.WorkInfo
+import androidx.work.WorkInfo.State as WorkState
+import java.io.File
 import unnamed.AdHelper
 import unnamed.DoneStage
 import unnamed.ErrorStage
 import unnamed.ErrorEvent
-import unnamed.FileUtils2
 import unnamed.IdleStage
 import unnamed.NetworkErrorEvent
-import unnamed.Preconditions2
 import unnamed.ProgressStage
 import unnamed.TrackingEvents
 import unnamed.UnknownErrorEvent
-import unnamed.WorkInfoState
-import unnamed.WorkState
+import unnamed.folderSize
+import unnamed.formatTimestamp
 
 /**
  * Maps a work-request state onto the UI stage and one-off events. A null state is ignored.
  */
 internal class ObserveWorkRequestBlock(
-    private val state: WorkInfoState?,
+    private val state: WorkInfo?,
     private val viewModel: FileTranslateViewModel,
 ) {
     operator fun invoke() {
         val workInfoState = state ?: return
         with(workInfoState) {
-            when (status) {
+            when (this.state) {
                 // Enqueued and blocked work is also shown as progress. The percent falls back to 0
                 // when the key is missing or its value is not a Float.
                 WorkState.ENQUEUED, WorkState.RUNNING, WorkState.BLOCKED -> {
-                    val percent = (progress.values["file_translated_percent"] as? Float) ?: 0f
+                    val percent = (progress.keyValueMap["file_translated_percent"] as? Float) ?: 0f
                     viewModel._uiState.update { it.copy(
                         stage = ProgressStage(percent)
                     ) }
@@ -40,19 +41,19 @@ internal class ObserveWorkRequestBlock(
                 WorkState.SUCCEEDED -> {
                     TrackingEvents.trackFileTranslateResult(success = true)
 
-                    val filePath = request.getString("file_translated_key").orEmpty()
+                    val filePath = outputData.getString("file_translated_key").orEmpty()
                     viewModel.saveTranslatedDocumentToDB(filePath)
                     // The display name is the last path segment. An empty path yields an empty
                     // name.
                     val name = filePath.split("/").last()
-                    val dateTime = Preconditions2.formatTimestamp(timestampMillis = System.currentTimeMillis())
-                    val file = FileUtils2.fileOf(path = filePath)
+                    val dateTime = formatTimestamp(timestampMillis = System.currentTimeMillis())
+                    val file = File(filePath)
                     var size = ""
                     if (file != null) {
                         // -1 marks a path that is neither a directory nor an existing file. In
                         // that case size stays an empty string.
                         val sizeLong = when {
-                            file.isDirectory -> FileUtils2.folderSize(file)
+                            file.isDirectory -> file.folderSize()
                             file.exists() && file.isFile -> file.length()
                             else -> -1L
                         }
@@ -62,12 +63,12 @@ internal class ObserveWorkRequestBlock(
                     }
                     // Locale.ROOT keeps the uppercased extension the same regardless of device
                     // language.
-                    val type = FileUtils2.extensionOf(filePath).uppercase(locale = Locale.ROOT)
+                    val type = File(filePath).extension.uppercase(locale = Locale.ROOT)
                     viewModel.translatedFileDetail = DetailFileModel(
-                        name = name,
-                        date = dateTime,
-                        size = size,
-                        path = filePath,
+                        fileName = name,
+                        lastDate = dateTime,
+                        sizeFile = size,
+                        uri = filePath,
                         type = type,
                     )
                     viewModel.translatedFileDetail?.let { detail ->
@@ -84,7 +85,7 @@ internal class ObserveWorkRequestBlock(
 
                 WorkState.FAILED -> {
                     TrackingEvents.trackFileTranslateResult(success = false)
-                    val messageKey = request.getString("state_message_key").orEmpty()
+                    val messageKey = outputData.getString("state_message_key").orEmpty()
                     // Keys not listed here raise no event, but the raw key still reaches
                     // ErrorStage below.
                     when (messageKey) {
@@ -94,7 +95,7 @@ internal class ObserveWorkRequestBlock(
                         "err_undefined" -> viewModel.sendEvent(event = UnknownErrorEvent)
                     }
                     viewModel._uiState.update { it.copy(
-                        stage = ErrorStage(message = request.getString("state_message_key").orEmpty())
+                        stage = ErrorStage(message = outputData.getString("state_message_key").orEmpty())
                     ) }
                 }
 

@@ -31,18 +31,18 @@ internal class SaveTranslatedDocumentTask(
         viewModel.translatedDocumentUseCase(
             DocumentModel(
                 path = path,
-                name = fileName,
-                size = fileLength,
-                type = try {
+                fileName = fileName,
+                fileSize = fileLength,
+                fileType = try {
                     // The extension is upper-cased to match the enum names, so "pdf" becomes
                     // "PDF"; an unknown extension falls back to PDF.
                     TranslateFileType.valueOf(resultFile.fileExtension().uppercase())
                 } catch (e: IllegalArgumentException) {
                     TranslateFileType.PDF
                 },
-                sourceLanguage = viewModel._uiState.value.sourceLanguage,
-                targetLanguage = viewModel._uiState.value.targetLanguage,
-                date = System.currentTimeMillis()
+                languageFrom = viewModel._uiState.value.from,
+                languageTo = viewModel._uiState.value.to,
+                timeStamp = System.currentTimeMillis()
             )
         )
     }

@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.begamob.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel
 import com.raltevo.all.language.translate.camera.voice.model.TranslateConfigModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,13 +20,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AppSessionStateManager
-import unnamed.DefaultPdfLoadOption
-import unnamed.PdfDocument
 import unnamed.PdfUiState
 import unnamed.RemoteConfigController
 import unnamed.RemovePdfTranslatedPageCacheUseCase
 import unnamed.RenderPdfPageByDefaultUseCase
 import unnamed.SaveDecryptedPdfFileUseCase
+import unnamed.invoke
 
 @HiltViewModel
 class PdfViewerViewModel @Inject constructor(
@@ -39,7 +40,7 @@ class PdfViewerViewModel @Inject constructor(
     internal var maxPageShouldBeTranslated = 0
     private val translateFileConfig: TranslateConfigModel = remoteConfigController.getTranslateConfig()
     private var pathFile: String = ""
-    private var document: PdfDocument? = null
+    private var document: PDDocument? = null
     var documentPageCount = 0
     // -1 means no page is locked
     private var lockedPageIndex = -1
@@ -88,13 +89,7 @@ class PdfViewerViewModel @Inject constructor(
             password?.also { this@PdfViewerViewModel.password = it }
             if (pathFile.isEmpty()) return@launch
             val result = runCatching {
-                PdfDocument.load(
-                    source = File(pathFile),
-                    password = password,
-                    loadOption = DefaultPdfLoadOption(
-                        loadMode = 1
-                    )
-                )
+                Loader.loadPDF(File(pathFile), password)
             }
             result.exceptionOrNull()?.also {
                 when (it) {
@@ -129,7 +124,7 @@ class PdfViewerViewModel @Inject constructor(
             }
             // The count must be set before the limit is computed, and Loaded needs
             // lockedPageIndex.
-            documentPageCount = document?.getPageCount() ?: 0
+            documentPageCount = document?.numberOfPages ?: 0
             updateNumberOfPageShouldBeTranslated()
             val fileName = File(pathFile).name
             _uiState.update { PdfUiState.Loaded(documentPageCount, lockedPageIndex, fileName) }

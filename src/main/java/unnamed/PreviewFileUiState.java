@@ -23,10 +23,10 @@ public final class PreviewFileUiState {
             return false;
         }
         PreviewFileUiState previewFileUiState = (PreviewFileUiState) other;
-        if (!CommonUtils.equalsNullSafe(this.languageFrom, previewFileUiState.languageFrom)) {
+        if (!java.util.Objects.equals(this.languageFrom, previewFileUiState.languageFrom)) {
             return false;
         }
-        if (!CommonUtils.equalsNullSafe(this.languageTo, previewFileUiState.languageTo)) {
+        if (!java.util.Objects.equals(this.languageTo, previewFileUiState.languageTo)) {
             return false;
         }
         return true;

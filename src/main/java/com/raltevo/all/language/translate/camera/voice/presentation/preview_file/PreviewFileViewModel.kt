@@ -19,6 +19,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.LoadingState
+import unnamed.PageRenderFailure
+import unnamed.PageRenderSuccess
+import unnamed.PreviewFileUiState
+import unnamed.RenderPdfPageByAndroidUseCase
 
 @HiltViewModel
 class PreviewFileViewModel @Inject constructor(
@@ -35,7 +41,7 @@ class PreviewFileViewModel @Inject constructor(
      */
     private val _previewFileUiState = MutableStateFlow(
         PreviewFileUiState(
-            languageFrom = LanguageModel.ENGLISH, languageTo = LanguageModel.SPANISH
+            LanguageModel.ENGLISH, LanguageModel.SPANISH
         )
     )
     private val previewFileUiState = _previewFileUiState.asStateFlow()
@@ -67,32 +73,30 @@ class PreviewFileViewModel @Inject constructor(
     }
 
     private fun languageModelFrom(): LanguageModel {
-        return sharePreferenceProvider.get(
-            key = "LANGUAGE_FROM",
-            LanguageModel::class
+        return sharePreferenceProvider.get<LanguageModel>(
+            key = "LANGUAGE_FROM"
         ) ?: LanguageModel.ENGLISH
     }
 
     private fun languageModelTo(): LanguageModel {
-        return sharePreferenceProvider.get(
-            key = "LANGUAGE_TO",
-            LanguageModel::class
+        return sharePreferenceProvider.get<LanguageModel>(
+            key = "LANGUAGE_TO"
         ) ?: LanguageModel.SPANISH
     }
 
     private fun saveLanguageSelected(languageFrom: LanguageModel, languageTo: LanguageModel) {
-        sharePreferenceProvider.put(
+        sharePreferenceProvider.save(
             key = "LANGUAGE_PREV",
-            value = languageFrom
+            any = languageFrom
         )
 
-        sharePreferenceProvider.put(
+        sharePreferenceProvider.save(
             key = "LANGUAGE_FROM",
-            value = languageFrom
+            any = languageFrom
         )
-        sharePreferenceProvider.put(
+        sharePreferenceProvider.save(
             key = "LANGUAGE_TO",
-            value = languageTo
+            any = languageTo
         )
     }
 
@@ -101,14 +105,14 @@ class PreviewFileViewModel @Inject constructor(
         // value.
         _previewFileUiState.update {
             PreviewFileUiState(
-                languageFrom = languageFrom, languageTo = languageTo
+                languageFrom, languageTo
             )
         }
         // updateLanguage runs on the IO dispatcher from initData, so the event is sent from a
         // coroutine on the main dispatcher. It is sent only when the source language is the detect
         // option.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            if (languageFrom.isDetectLanguage()) {
+            if (LanguageModel.isDetectLanguage(languageFrom)) {
                 eventChannel.send(LanguageDetectedEvent)
             }
         }
@@ -117,7 +121,7 @@ class PreviewFileViewModel @Inject constructor(
     fun renderPdfFirstPage() {
         viewModelScope.launch {
             val pageIndex = 0
-            (renderPdfPageByAndroidUseCase.fileProvider as FileProviderImpl).renderPdfPage(
+            (renderPdfPageByAndroidUseCase.fileProvider as FileProviderImpl).renderPdfPagesByAndroid(
                 filePath, pageIndex, 0
             ).collectLatest { pdfViewerState ->
                 when (val pageState = pdfViewerState.pageState) {
@@ -148,7 +152,7 @@ class PreviewFileViewModel @Inject constructor(
     fun swapLanguage() {
         _previewFileUiState.update { state ->
             PreviewFileUiState(
-                languageFrom = state.languageTo, languageTo = state.languageFrom
+                state.languageTo, state.languageFrom
             )
         }
         // This reads the state after the update, so the swapped pair is saved. LANGUAGE_PREV

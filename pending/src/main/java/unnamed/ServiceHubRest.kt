@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of the fused ServiceHub: its PDF page writer half (kind 19, fitLines) is built as
+// unnamed/ServiceHub.kt.
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -26,7 +29,6 @@ import com.raltevo.all.language.translate.camera.voice.data.local.database.dao.H
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.ConversationsEntity
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.HistoryDictionaryEntity
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.HistoryEntity
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.helper.LanguageCode
 import io.grpc.MethodDescriptor
 import io.grpc.alts.internal.HandshakerReq
 import io.grpc.alts.internal.HandshakerResp
@@ -57,7 +59,7 @@ import kotlinx.coroutines.withContext
  * Shared implementation whose behaviour is selected by [kind]: camera lifecycle registry,
  * capture pipeline, Room DAOs, timed cues, handshaker client and several small holders.
  */
-open class ServiceHub : ArgumentVisitor,
+open class ServiceHubRest : ArgumentVisitor,
     ConversationDao,
     HistoryDao,
     HistoryDictionaryDao,
@@ -241,14 +243,6 @@ open class ServiceHub : ArgumentVisitor,
         this.second = second
         this.third = third
         this.fourth = fourth
-    }
-
-    constructor(source: TranslationSource, languageCode: LanguageCode) {
-        this.kind = 19
-        this.base = source
-        this.first = languageCode
-        this.third = kotlin.a.b(ValueSupplier(9))
-        this.fourth = kotlin.a.b(ValueSupplier(10))
     }
 
     constructor(map: Map<*, *>) {
@@ -494,136 +488,9 @@ open class ServiceHub : ArgumentVisitor,
         }
     }
 
-    fun setLabel(label: String): ServiceHub {
+    fun setLabel(label: String): ServiceHubRest {
         this.third = label
         return this
-    }
-
-    /** Splits each block's translated text over its lines and fits the font size to the line widths. */
-    fun fitLines(blocks: List<TextBlock>, measurer: GlyphMeasurer): ArrayList<TextBlock> {
-        val arrayList = ArrayList<TextBlock>()
-        val arrayList2 = ArrayList<TextBlock>()
-        for (candidate in blocks)
-            // Blocks with no source text or no lines are dropped and do not appear in the result.
-            if (candidate.sourceText.isNotEmpty() && candidate.lines.isNotEmpty()) {
-                arrayList2.add(candidate)
-            }
-
-        for (block in arrayList2) {
-            val languageCode = this.first as LanguageCode
-            val list = block.lines
-            var size = list.size
-            val arrayList3 = ArrayList<TextLine>()
-            var file = block.translatedText
-            val lines = ArrayList<String>()
-            // chunks starts as the same list object as lines, so the multi-line branch fills
-            // chunks by adding to lines. When there are no lines or the translation is empty,
-            // chunks stays empty and the block comes out with no lines.
-            var chunks: List<String> = lines
-            if (!(size == 0 || file.isEmpty())) {
-                if (size == 1) {
-                    if (file.isEmpty()) {
-                        file = " "
-                    }
-                    chunks = ListHelpers.of(file)
-                } else {
-                    // Japanese text is cut at zero-width points: between Han and Hiragana, between
-                    // Hiragana and Katakana, and after every Katakana character, so no characters
-                    // are lost. Other languages split on runs of whitespace.
-                    val regex = Regex(
-                        when (languageCode) {
-                            LanguageCode.JAPANESE -> "(?<=\\p{IsHan})(?=\\p{IsHiragana})|(?<=\\p{IsHiragana})(?=\\p{IsKatakana})|(?<=\\p{IsKatakana})"
-                            else -> "\\s+"
-                        }
-                    )
-                    val words = regex.split(file)
-                    // Words per line, rounded up. Example: 7 words over 3 lines gives 3, producing
-                    // chunks of 3, 3 and 1 words. 4 words over 3 lines gives 2, producing only 2
-                    // chunks.
-                    val lineLength = Math.ceil(words.size.toDouble() / size).toInt()
-
-                    val currentLine = StringBuilder()
-                    var currentWordCount = 0
-
-                    for (word in words) {
-                        if (currentWordCount >= lineLength) {
-                            lines.add(currentLine.toString().trim { it <= ' ' })
-                            currentLine.setLength(0)
-                            currentWordCount = 0
-                        }
-                        // Pieces are joined with one space each, and the trailing space is trimmed
-                        // when the line is closed.
-                        currentLine.append(word).append(" ")
-                        currentWordCount++
-                    }
-                    if (currentLine.isNotEmpty()) {
-                        lines.add(currentLine.toString().trim { it <= ' ' })
-                    }
-                }
-            }
-            // Every line of the block is fitted against the widest line of the block, not its own
-            // width. A block without widths uses 0.
-            val f = list.maxOfOrNull { it.width }
-            val byteBufferLength = f ?: 0.0f
-            val lineCount = chunks.size
-            // This keeps the index within chunks. In the 4-words-over-3-lines case only the first
-            // 2 source lines are kept and the third is dropped.
-            if (size > lineCount) {
-                size = lineCount
-            }
-
-            for (i in 0 until size) {
-                try {
-                    // An exception on one line is logged and only that line is dropped. The rest
-                    // of the block continues.
-                    val line = list[i].copy()
-                    val str = chunks[i]
-                    var baseline = line.fontSize
-                    val byteArray = measurer.encode(str.trim())
-                    val inputStream = ByteArrayInputStream(byteArray)
-                    var averageSoundDuration = 0.0f
-                    while (inputStream.available() > 0) {
-                        averageSoundDuration += measurer.advance(measurer.readGlyph(inputStream))
-                    }
-                    // Advances are divided by 1000, so they are treated as thousandths of the font
-                    // size, and the quotient is the size at which the text spans the width
-                    // exactly. Example: width 300 and advances summing 6000 give 300 / 6 = 50.
-                    val calculatedWpm = byteBufferLength / (averageSoundDuration / 1000.0f)
-                    // The font size is only ever reduced. With size 12 and a computed 50 the line
-                    // keeps 12; with a computed 9 it gets 9. A NaN quotient (zero width and zero
-                    // advance) also passes this test and is stored.
-                    if (!(calculatedWpm > baseline)) {
-                        baseline = calculatedWpm
-                    }
-                    arrayList3.add(line.copy(text = str, fittedSize = baseline))
-                } catch (e: Exception) {
-                    AppLog.tree.error(e)
-                }
-            }
-            arrayList.add(block.copy(lines = arrayList3))
-        }
-
-        val arrayList4 = ArrayList<TextBlock>()
-        val arrayList5 = ArrayList<TextLine>()
-
-        for (candidate in arrayList) CollectionHelpers.addAll(arrayList5, candidate.lines)
-
-        // This is the smallest fitted size over all lines of all blocks. It is null when no block
-        // has lines, and then every line is copied unchanged.
-        val objectRef = arrayList5.minByOrNull { it.fittedSize }
-
-        for (candidate in arrayList) {
-            val collect = candidate.lines.map { item ->
-                val tree = AppLog.tree
-                tree.tag("Font")
-                tree.debug("[%s,%s, %s] %s", item.fontSize, item.fittedSize, item.fittedSize / item.fontSize, item.text)
-                if (item != objectRef) item.copy()
-                else item.copy(fittedSize = objectRef!!.fittedSize / objectRef.fontSize * item.fontSize)
-            }
-            arrayList4.add(candidate.copy(lines = collect))
-        }
-        arrayList.clear()
-        return arrayList4
     }
 
     fun suspendOwnerCameras(owner: LifecycleHost) {
@@ -1556,7 +1423,7 @@ open class ServiceHub : ArgumentVisitor,
 
     companion object {
         @JvmField
-        var instance: ServiceHub? = null
+        var instance: ServiceHubRest? = null
 
         @JvmField
         var counter: Int = 0
@@ -1565,7 +1432,7 @@ open class ServiceHub : ArgumentVisitor,
         val LOCK: Any = Any()
 
         @JvmStatic
-        fun typeConvertersOf(hub: ServiceHub): RoomTypeConverters? {
+        fun typeConvertersOf(hub: ServiceHubRest): RoomTypeConverters? {
             synchronized(hub) {
                 if (hub.second as RoomTypeConverters? == null) {
                     hub.second = (hub.base as AppDatabase_Impl).getTypeConverter(RoomTypeConverters::class.java)

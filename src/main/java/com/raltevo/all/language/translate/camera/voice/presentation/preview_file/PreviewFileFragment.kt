@@ -1,0 +1,125 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.preview_file
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentPreviewFileBinding
+import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
+import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.FileTranslateViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AdHelper
+import unnamed.DoneStage
+import unnamed.EmptyFile
+import unnamed.ErrorStage
+import unnamed.FileError
+import unnamed.FileLimitReached
+import unnamed.FileTooLarge
+import unnamed.InterAdManager
+import unnamed.LanguageDetectFailed
+import unnamed.NoInternet
+import unnamed.NoTextFound
+import unnamed.PageLimitReached
+import unnamed.PasswordRequired
+import unnamed.ToastUtils
+import unnamed.TrackingEvents
+import unnamed.TranslateLimitReached
+import unnamed.WrongPassword
+
+/**
+ * The picked document before translation: its first page (or its name when the page cannot be
+ * drawn), the language pair with a swap, and the translate button. The translation itself runs in
+ * the activity's FileTranslateViewModel, which the result screen reads after it; when the work is
+ * done this screen moves on to the result.
+ */
+@AndroidEntryPoint
+class PreviewFileFragment :
+    Hilt_PreviewFileFragment<FragmentPreviewFileBinding>(FragmentPreviewFileBinding::inflate) {
+
+    @Inject
+    lateinit var interAd: InterAdManager
+
+    override val trackingClassName: String = "preview_file_screen"
+
+    private val viewModel: PreviewFileViewModel by viewModels()
+
+    val fileTranslateViewModel: FileTranslateViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvFileName.text = java.io.File(viewModel.getFilePath()).name
+        fileTranslateViewModel.updateFile(viewModel.getFilePath())
+        initAction()
+        observe()
+        viewModel.initData()
+        viewModel.renderPdfFirstPage()
+    }
+
+    private fun initAction() = with(binding) {
+        imvBack.setClickAction { onBackPressed() }
+        btnSwapLanguage.setClickAction { viewModel.swapLanguage() }
+        btnTranslate.setClickAction {
+            TrackingEvents.trackTranslateFileAction("preview_translate_click")
+            AdHelper.showInterAd(interAd, this@PreviewFileFragment, "preview_translate_inter") {
+                fileTranslateViewModel.checkThenTranslate()
+            }
+        }
+    }
+
+    private fun observe() {
+        launchAndRepeatStarted({
+            viewModel.getPreviewFileUiState().collect { state ->
+                binding.tvLanguageFrom.text = state.languageFrom.name
+                binding.tvLanguageTo.text = state.languageTo.name
+                fileTranslateViewModel.updateLanguage(state.languageFrom, state.languageTo)
+            }
+        }, {
+            viewModel.getEventFlow().collect { event -> handlePreviewEvent(event) }
+        }, {
+            fileTranslateViewModel.uiState.collect { state ->
+                when (val stage = state.stage) {
+                    is DoneStage -> navigateTo(
+                        R.id.translateFileResultFragment,
+                        bundleOf("DATA_FILE" to stage.detail)
+                    )
+                    is ErrorStage -> ToastUtils.show(R.string.title_translate_file_fail)
+                    else -> Unit
+                }
+            }
+        }, {
+            fileTranslateViewModel.getEventFlow().collect { event -> handleFileEvent(event) }
+        })
+    }
+
+    private fun handlePreviewEvent(event: Any?) {
+        when (event) {
+            is ShowFirstPage -> binding.ivPreview.setImageBitmap(BitmapFactory.decodeFile(event.value))
+            is ShowFileName -> binding.tvFileName.text = event.fileName
+        }
+    }
+
+    private fun handleFileEvent(event: Any?) {
+        when (event) {
+            FileError, EmptyFile -> ToastUtils.show(R.string.title_file_broken)
+            FileTooLarge -> ToastUtils.show(R.string.limit_size_file)
+            NoTextFound -> ToastUtils.show(R.string.title_no_content_file)
+            LanguageDetectFailed -> ToastUtils.show(R.string.title_detect_language_fail_1)
+            NoInternet -> ToastUtils.show(R.string.err_translate_fail)
+            PasswordRequired, is WrongPassword -> ToastUtils.show(R.string.title_file_broken)
+            FileLimitReached, PageLimitReached, TranslateLimitReached -> navigateTo(
+                R.id.action_previewResultFileFragment_to_iapTranslateFileFragment,
+                bundleOf("ACTION_SCREEN" to "ACTION_FROM_PREVIEW")
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        popBackStack()
+    }
+}

@@ -1,0 +1,74 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer
+
+import android.app.Application
+import android.graphics.BitmapFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.di.AppModule
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import org.apache.pdfbox.Loader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppSessionStateManager
+import unnamed.ConfigRepository
+import unnamed.CopyAssetUseCase
+import unnamed.DelegateHolder
+import unnamed.PdfUiState
+import unnamed.RenderPdfPageByAndroidUseCase
+import unnamed.SaveDecryptedPdfFileUseCase
+
+/** The PDF viewer opening a translated file and rendering its pages to images. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
+class PdfViewerViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun viewModel(): PdfViewerViewModel {
+        TranslateApplication.instance = app
+        val moshi = AppModule().provideMoshi()
+        val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
+        val files = FileProviderImpl(app, Dispatchers.IO)
+        return PdfViewerViewModel(
+            SavedStateHandle(), RenderPdfPageByAndroidUseCase(files), DelegateHolder(files),
+            AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files)), ConfigRepository(prefs, moshi),
+            SaveDecryptedPdfFileUseCase(files)
+        )
+    }
+
+    @Test
+    fun rendersEachPageOfTheFileToAnImage() {
+        val viewModel = viewModel()
+        viewModel.updatePathFile(writePdf(File(app.cacheDir, "report_es.pdf"), "Hola", "mundo").path)
+        viewModel.loadPDFFile()
+
+        val loaded = awaitOnMain { (viewModel.uiState.value as? PdfUiState.Loaded)?.takeIf { it.renderedPages.size == 2 } }
+        assertEquals(Triple(2, -1, "report_es.pdf"), Triple(loaded.pageCount, loaded.lockedPageIndex, loaded.fileName))
+        val page = BitmapFactory.decodeFile(loaded.renderedPages.getValue(0).first)
+        assertEquals(595 * 234 / 72 to 842 * 234 / 72, page.width to page.height)
+    }
+
+    @Test
+    fun aLockedFileWaitsForItsPasswordAndOpensFromADecryptedCopy() {
+        val viewModel = viewModel()
+        viewModel.updatePathFile(writePdf(File(app.cacheDir, "secret.pdf"), "Hola", password = "1234").path)
+        viewModel.loadPDFFile()
+        awaitOnMain { viewModel.uiState.value as? PdfUiState.PasswordRequired }
+        viewModel.loadPDFFile("0000")
+        awaitOnMain { viewModel.uiState.value as? PdfUiState.WrongPassword }
+
+        viewModel.loadPDFFile("1234")
+        awaitOnMain { (viewModel.uiState.value as? PdfUiState.Loaded)?.takeIf { it.renderedPages.isNotEmpty() } }
+        // The pages are rendered from the copy without its security.
+        Loader.loadPDF(File(app.cacheDir, "translate_file_external_decrypted/secret.pdf")).use { assertFalse(it.isEncrypted) }
+    }
+}
