@@ -2,6 +2,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.util.Log
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.sdk.ik_sdk.listener.BillingListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,13 @@ class BillingEventBus {
     }
 
     fun dispatch(action: () -> Any?) = post(action)
+
+    /** Tells the app's billing listener of a verified purchase; [removeAds] says the product removes ads. */
+    fun notifyPurchase(productId: String?, purchase: PurchaseInfo, removeAds: Boolean) {
+        if (productId == null) return
+        log("notifyPurchase") { "productId=$productId, removeAds=$removeAds" }
+        billingListener?.onPurchaseVerified(productId, purchase)
+    }
 
     companion object {
         @JvmStatic

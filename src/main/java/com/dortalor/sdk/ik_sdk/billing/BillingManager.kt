@@ -7,6 +7,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClient.ProductType
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -92,10 +93,27 @@ class BillingManager(val context: Context) {
     fun handlePurchase(purchase: PurchaseInfo, delegate: BillingCallback2?) {
         val productId = purchase.purchaseData?.productId ?: return
         purchases[productId] = purchase
-        eventListener?.onPurchaseVerified(productId, purchase)
         billingEventUiHandler?.onPurchaseVerified(productId, purchase)
         delegate?.onSuccess(purchase)
-        productListeners.remove(productId)?.onBillingSuccess(purchase, productId)
+        // The event listener and the product's waiting request hear of it in the consume job.
+        scope.launch { ConsumePurchaseCoroutine(this@BillingManager, productId, purchase, null).run() }
+    }
+
+    /** Consumes the held purchase of [productId] so that it can be bought again. */
+    fun consumePurchase(productId: String?, callback: BillingCallback2) {
+        val purchase = purchases[productId]
+        val client = billingClient
+        val token = purchase?.purchaseData?.purchaseToken
+        if (purchase == null || token == null || client == null || !client.isReady) {
+            callback.onError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE)
+            return
+        }
+        client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build()) { result, _ ->
+            if (result.responseCode == BillingResponseCode.OK) {
+                purchases.remove(productId)
+                callback.onSuccess(purchase)
+            } else callback.onError(toErrorCode(result.responseCode))
+        }
     }
 
     fun handleError(code: IKSdkBillingErrorCode, delegate: BillingCallback2?) {

@@ -3,10 +3,19 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.content.Context
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.IapProductIds
 
 class ProductPurchasedTask(val context: Context, val productId: String, val purchase: PurchaseInfo, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        BillingHub.instance.billingListener?.onPurchaseVerified(productId, purchase)
+        // A product of the remove-ads lists (the SDK's and the remote config's) removes ads.
+        val remove = Ref.BooleanRef()
+        remove.element = productId in IapProductIds.removeAdProducts ||
+            productId in ConsentChecker.getStringList("sdk_other_product_id_will_remove_ads")
+        withContext(Dispatchers.Main) { NotifyPurchaseCoroutine(BillingHub.eventBus, productId, purchase, remove).run() }
     }
 }

@@ -8,6 +8,6 @@ internal class ListenerRegisterCoroutine {
     fun invokeSuspend() {
         // LifecycleRegistry requires this call on the main thread. The observer sees app-wide
         // foreground and background changes.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AdLifecycleObserver(IKPartnerConfig()))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AdLifecycleObserver(EmptyHolder()))
     }
 }

@@ -51,6 +51,6 @@ class ResumeAdCallback : AdEventCallback {
     /**
      * Other ad events are ignored.
      */
-    override suspend fun onAdEvent(value: Int) {
+    override suspend fun onAdShowSuspend(value: Int) {
     }
 }

@@ -22,6 +22,6 @@ class SdkInitializer(
         AdCoroutineRunner.launch(scope, Dispatchers.Main) { loadMainThreadState() }
 
         (context.applicationContext as? Application)
-            ?.registerActivityLifecycleCallbacks(ActivityLifecycleListener())
+            ?.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher())
     }
 }

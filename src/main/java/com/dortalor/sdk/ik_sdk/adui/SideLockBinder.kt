@@ -30,7 +30,7 @@ class SideLockBinder(
         // Image failures are swallowed so the texts below are still bound.
         runCatching {
             val imgIcon = activity.findViewById<ImageView>(R.id.ikAsIcon)
-            Glide.with(activity).load(icon).circleCrop().downsample(DownsampleStrategy.AT_MOST).into(imgIcon)
+            Glide.with(activity).load(icon).circleCrop().downsample(DownsampleStrategy.AT_MOST).into(imgIcon!!)
         }
         val intent = activity.getIntent()
         val clnKey = if (intent != null) {
@@ -56,13 +56,13 @@ class SideLockBinder(
         run {
             val tvTitle = activity.findViewById<TextView>(R.id.ikAsTitle)
             if (tvTitle != null) {
-                tvTitle.text = withContext(Dispatchers.IO) { NotificationTitleReader(map).load() } ?: ""
+                tvTitle.text = withContext(Dispatchers.IO) { notificationTitle(map) } ?: ""
             }
         }
         run {
             val tvDesc = activity.findViewById<TextView>(R.id.ikAsDescription)
             if (tvDesc != null) {
-                tvDesc.text = withContext(Dispatchers.IO) { NotificationDescReader(map).load() } ?: ""
+                tvDesc.text = withContext(Dispatchers.IO) { notificationDesc(map) } ?: ""
             }
         }
         run {
@@ -71,11 +71,11 @@ class SideLockBinder(
             runCatching {
                 // Both a null and a blank URL show the bundled default image.
                 if (image == null) {
-                    Glide.with(activity).load(R.drawable.img_ikm_nf_default).downsample(DownsampleStrategy.AT_MOST).into(imgCustom)
+                    Glide.with(activity).load(R.drawable.img_ikm_nf_default).downsample(DownsampleStrategy.AT_MOST).into(imgCustom!!)
                 } else if (image.isBlank()) {
-                    Glide.with(activity).load(R.drawable.img_ikm_nf_default).downsample(DownsampleStrategy.AT_MOST).into(imgCustom)
+                    Glide.with(activity).load(R.drawable.img_ikm_nf_default).downsample(DownsampleStrategy.AT_MOST).into(imgCustom!!)
                 } else {
-                    Glide.with(activity).load(image).downsample(DownsampleStrategy.AT_MOST).into(imgCustom)
+                    Glide.with(activity).load(image).downsample(DownsampleStrategy.AT_MOST).into(imgCustom!!)
                 }
             }
         }

@@ -7,24 +7,24 @@ class ConsumePurchaseCoroutine(private val manager: BillingManager, private val 
    suspend fun run() {
       if (manager.eventListener != null) {
          if (IapPackageCache.iapSession != null && ArrayList<String?>().contains(productId)) {
-            manager.consumePurchase(productId, PurchaseResultCallback(manager, productId, purchase, request))
+            manager.consumePurchase(productId, PurchaseResultCallback(manager, productId!!, purchase, request))
          } else {
             val listener: BillingEventListener? = manager.eventListener
             if (listener != null) {
-               listener.onPurchaseSuccess(productId, purchase)
+               listener.onPurchaseVerified(productId!!, purchase)
             }
 
             if (request != null) {
-               request.onPurchaseCompleted(purchase, productId)
+               request.onBillingSuccess(purchase, productId)
             }
 
             try {
-               val pendingRequest: ProductRequest? = manager.requests.get(productId)
+               val pendingRequest: ProductRequest? = manager.productListeners.get(productId)
                if (pendingRequest != null) {
-                  pendingRequest.onPurchaseCompleted(purchase, productId)
+                  pendingRequest.onBillingSuccess(purchase, productId)
                }
 
-               manager.requests.remove(productId)
+               manager.productListeners.remove(productId)
             } catch (e: Throwable) {
             }
          }
