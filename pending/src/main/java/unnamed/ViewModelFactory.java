@@ -23,7 +23,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetAllHist
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetHistoryDiagnoseByIdUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguageByCodeUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetPricePurchaseUseCase;
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetBitmapFromUriUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetRandomWordUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetSpeechToTextAuthTokenUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase;
