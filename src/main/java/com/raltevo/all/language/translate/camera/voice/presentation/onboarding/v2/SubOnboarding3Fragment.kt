@@ -61,7 +61,7 @@ class SubOnboarding3Fragment : Hilt_SubOnboarding3Fragment() {
 
     private fun toggleAnimation() {
         binding.animTutorial.visibility = View.VISIBLE
-        binding.animTutorial.f()
+        binding.animTutorial.playAnimation()
     }
 
     override fun onCreateView(
@@ -107,12 +107,12 @@ class SubOnboarding3Fragment : Hilt_SubOnboarding3Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.tvNext.click { onNextClicked(it) }
         binding.rcvSurvey.adapter = adapter
-        launchAndRepeatStarted {
+        launchAndRepeatStarted({
             // Each emitted state replaces the adapter's whole list.
             viewModel.uiState.collect { state ->
                 adapter.updateData(state.surveys)
             }
-        }
+        })
         // The hint shows each time the view is created, until the first pick hides it.
         toggleAnimation()
     }

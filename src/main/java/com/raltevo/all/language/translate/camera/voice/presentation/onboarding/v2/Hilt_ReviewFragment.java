@@ -16,20 +16,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory;
+
 
 /**
- * Fragment base that gives SubOnboarding3Fragment a component-wrapped context and inflater, and
- * injects it once per instance.
+ * Fragment base that wraps its context and layout inflater with the fragment component and injects
+ * ReviewFragment on attach.
  */
-public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    public Hilt_SubOnboarding3Fragment() {
+    public Hilt_ReviewFragment() {
         disableGetContextFix = false;
         injected = false;
     }
@@ -41,8 +41,8 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
 
     @Override
     public final FragmentComponentManager componentManager() {
-        // Only the first caller creates the manager. The volatile read lets later callers skip the
-        // lock.
+        // The volatile field plus a second check under the lock means concurrent callers share one
+        // manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
 
     @Override
     public Context getContext() {
-        // Null while detached, unless the fix flag is disabled. In that case the wrapper from the
-        // first attach keeps being returned.
+        // A detached fragment reports null unless the fix flag is disabled. In that case the
+        // wrapper from the first attach keeps being returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -69,7 +69,9 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt view models come from the component. Any other class falls back to the default
+        // factory passed in here.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -79,19 +81,19 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
      */
     public void inject() {
         if (!injected) {
-            // Set before injecting, so repeated attach callbacks never inject a second time.
+            // Marked before the call, so onAttach(Context) and onAttach(Activity) both firing
+            // still inject only once.
             injected = true;
-            ((SubOnboarding3Fragment_GeneratedInjector) generatedComponent())
-                    .injectSubOnboarding3Fragment(UnsafeCasts.<SubOnboarding3Fragment>unsafeCast(this));
+            ((ReviewFragment_GeneratedInjector) generatedComponent())
+                    .injectReviewFragment(UnsafeCasts.<ReviewFragment>unsafeCast(this));
         }
     }
 
     public final void ensureComponentContext() {
-        // Runs only while no wrapper exists, so later attaches reuse the first wrapper and flag
-        // value.
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Read once, together with the wrapper, from the first attached context.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,8 +102,8 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Rejects a reattach to another activity, because the existing wrapper stays bound to the
-        // first one.
+        // Fails if the fragment is reattached to a different activity than the one the wrapper was
+        // built for.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -113,7 +115,6 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Wrapping needs super.getContext(), which is non-null only after super.onAttach.
         ensureComponentContext();
         inject();
     }
@@ -121,7 +122,6 @@ public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements Ge
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning keeps the inflater's settings while giving inflated views the wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,20 +16,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory;
+
 
 /**
- * Fragment base that wraps its context and layout inflater with the fragment component and injects
- * ReviewFragment on attach.
+ * Fragment base that gives SubOnboarding1Fragment a component-wrapped context and inflater, and
+ * injects it once per instance.
  */
-public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubOnboarding1Fragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    public Hilt_ReviewFragment() {
+    public Hilt_SubOnboarding1Fragment() {
         disableGetContextFix = false;
         injected = false;
     }
@@ -41,8 +41,8 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
 
     @Override
     public final FragmentComponentManager componentManager() {
-        // The volatile field plus a second check under the lock means concurrent callers share one
-        // manager.
+        // Only the first caller creates the manager. The volatile read lets later callers skip the
+        // lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
 
     @Override
     public Context getContext() {
-        // A detached fragment reports null unless the fix flag is disabled. In that case the
-        // wrapper from the first attach keeps being returned.
+        // Null while detached, unless the fix flag is disabled. In that case the wrapper from the
+        // first attach keeps being returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
@@ -69,9 +69,7 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        // Hilt view models come from the component. Any other class falls back to the default
-        // factory passed in here.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -81,19 +79,19 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
      */
     public void inject() {
         if (!injected) {
-            // Marked before the call, so onAttach(Context) and onAttach(Activity) both firing
-            // still inject only once.
+            // Set before injecting, so repeated attach callbacks never inject a second time.
             injected = true;
-            ((ReviewFragment_GeneratedInjector) generatedComponent())
-                    .injectReviewFragment(UnsafeCasts.<ReviewFragment>unsafeCast(this));
+            ((SubOnboarding1Fragment_GeneratedInjector) generatedComponent())
+                    .injectSubOnboarding1Fragment(UnsafeCasts.<SubOnboarding1Fragment>unsafeCast(this));
         }
     }
 
     public final void ensureComponentContext() {
+        // Runs only while no wrapper exists, so later attaches reuse the first wrapper and flag
+        // value.
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Read once, together with the wrapper, from the first attached context.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,8 +100,8 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Fails if the fragment is reattached to a different activity than the one the wrapper was
-        // built for.
+        // Rejects a reattach to another activity, because the existing wrapper stays bound to the
+        // first one.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -115,6 +113,7 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // Wrapping needs super.getContext(), which is non-null only after super.onAttach.
         ensureComponentContext();
         inject();
     }
@@ -122,6 +121,7 @@ public abstract class Hilt_ReviewFragment extends Fragment implements GeneratedC
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning keeps the inflater's settings while giving inflated views the wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

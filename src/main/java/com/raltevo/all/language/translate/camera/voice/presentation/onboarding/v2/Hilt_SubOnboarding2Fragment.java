@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory;
+
 
 /**
  * Fragment base that gives SubOnboarding2Fragment a component-wrapped context and inflater, and
@@ -69,7 +69,7 @@ public abstract class Hilt_SubOnboarding2Fragment extends Fragment implements Ge
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

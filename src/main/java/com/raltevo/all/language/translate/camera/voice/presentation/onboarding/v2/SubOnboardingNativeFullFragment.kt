@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.k
+import androidx.fragment.app.Fragment
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.widgets.AdEventListener3
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -21,7 +23,7 @@ import unnamed.ErrorReporter
 import unnamed.FragmentSubOnboardingNativeFullBinding
 import androidx.viewbinding.ViewBindings
 
-class SubOnboardingNativeFullFragment : k() {
+class SubOnboardingNativeFullFragment : Fragment() {
     lateinit var binding: FragmentSubOnboardingNativeFullBinding
     private val viewModel by activityViewModels<OnboardingViewModel>()
 
@@ -113,8 +115,11 @@ class SubOnboardingNativeFullFragment : k() {
         nativeAdView?.setRoundIconValue(20)
         (binding.nativeFull as IkmWidgetAdView).enableShimmer = false
         nativeAdView?.let {
-            (binding.nativeFull as IkmWidgetAdView).d(it, "native_full", object : ReloadAdCallback {
-                override fun onResponse(isResponse: Boolean) {
+            (binding.nativeFull as IkmWidgetAdView).loadAd(View.NO_ID, it, "native_full", object : AdEventListener3 {
+                override fun onAdShowed() = onResponse(true)
+                override fun onAdShowFail(error: IKAdError) = onResponse(false)
+                override fun onAdClick() = Unit
+                fun onResponse(isResponse: Boolean) {
                     // The response can arrive after the fragment has paused or detached. It is
                     // ignored then, so the page never changes in the background.
                     if (isAdded.not() || isResumed.not()) {
@@ -150,7 +155,7 @@ class SubOnboardingNativeFullFragment : k() {
                     ViewBindings.findChildViewById(view, R.id.nativeFull) as IkmWidgetAdView?
                 if (nativeFull != null) {
                     val root = view as ConstraintLayout
-                    binding = FragmentSubOnboardingNativeFullBinding(root, clLoading, closeAd, nativeFull, 0)
+                    binding = FragmentSubOnboardingNativeFullBinding(root, clLoading, closeAd, nativeFull)
                     return root
                 }
             }

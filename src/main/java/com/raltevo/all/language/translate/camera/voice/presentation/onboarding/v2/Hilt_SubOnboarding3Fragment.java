@@ -16,20 +16,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory;
+
 
 /**
- * Fragment base that gives SubOnboarding1Fragment a component-wrapped context and inflater, and
+ * Fragment base that gives SubOnboarding3Fragment a component-wrapped context and inflater, and
  * injects it once per instance.
  */
-public abstract class Hilt_SubOnboarding1Fragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubOnboarding3Fragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    public Hilt_SubOnboarding1Fragment() {
+    public Hilt_SubOnboarding3Fragment() {
         disableGetContextFix = false;
         injected = false;
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_SubOnboarding1Fragment extends Fragment implements Ge
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -81,8 +81,8 @@ public abstract class Hilt_SubOnboarding1Fragment extends Fragment implements Ge
         if (!injected) {
             // Set before injecting, so repeated attach callbacks never inject a second time.
             injected = true;
-            ((SubOnboarding1Fragment_GeneratedInjector) generatedComponent())
-                    .injectSubOnboarding1Fragment(UnsafeCasts.<SubOnboarding1Fragment>unsafeCast(this));
+            ((SubOnboarding3Fragment_GeneratedInjector) generatedComponent())
+                    .injectSubOnboarding3Fragment(UnsafeCasts.<SubOnboarding3Fragment>unsafeCast(this));
         }
     }
 

@@ -14,7 +14,7 @@ class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsCh
      * Receives false when the cancel button is tapped and true when back is pressed.
      */
     var onGoneAds: ((Boolean) -> Unit)? = null
-    override var isEnableBackPress = false
+    var isEnableBackPress = false
 
 
     override fun setupAdView(): AdView2 {
@@ -24,7 +24,7 @@ class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsCh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        startLoadWidgetFullAds()
+        startLoadWidgetAds()
     }
 
     private fun initViews() {

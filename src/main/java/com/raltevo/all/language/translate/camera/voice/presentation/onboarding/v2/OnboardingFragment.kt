@@ -54,7 +54,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>(Fr
             viewModel.eventFlow.collect {
                 onNextPage()
             }
-        })
+        }, { viewModel.reloadAdEvent.collect { reloadOrLoadAd() } })
     }
 
     private fun initView() {

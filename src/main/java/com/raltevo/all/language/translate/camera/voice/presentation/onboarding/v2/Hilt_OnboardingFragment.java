@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ViewModelFactory;
+
 
 /**
  * Wraps the fragment's context and layout inflater with the fragment component, and injects
@@ -74,7 +74,7 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
  }
 
  @Override
- public ViewModelFactory getDefaultViewModelProviderFactory() {
+ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
    return DefaultViewModelFactories.getFragmentFactory(
            this, super.getDefaultViewModelProviderFactory());
  }
