@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieAnimationView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,12 @@ import com.raltevo.all.language.translate.camera.voice.R;
 public final class FragmentConversationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView rclTypeConversation;
+
+    @NonNull
+    public final LottieAnimationView animEntry;
 
     @NonNull
     public final FrameLayout flContainerSelectView;
@@ -68,7 +75,9 @@ public final class FragmentConversationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llConversationEmpty;
 
-    public FragmentConversationBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainerSelectView, @NonNull TextView tvConversation, @NonNull ConstraintLayout ctContainerView, @NonNull RecyclerView rvConversation, @NonNull ImageView imvBack, @NonNull TextView tvLanguageFrom, @NonNull TextView tvLanguageTo, @NonNull ImageView imvSelectView, @NonNull FrameLayout bannerContainer, @NonNull FrameLayout flContainerViewTop, @NonNull FrameLayout flContainerViewBottom, @NonNull ImageView ivSwapLanguage, @NonNull ImageView ivSwapLanguageSymmetrical, @NonNull ImageView imvMicLeft, @NonNull ImageView imvMicRight, @NonNull LinearLayout llConversationEmpty) {
+    public FragmentConversationBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainerSelectView, @NonNull TextView tvConversation, @NonNull ConstraintLayout ctContainerView, @NonNull RecyclerView rvConversation, @NonNull ImageView imvBack, @NonNull TextView tvLanguageFrom, @NonNull TextView tvLanguageTo, @NonNull ImageView imvSelectView, @NonNull FrameLayout bannerContainer, @NonNull FrameLayout flContainerViewTop, @NonNull FrameLayout flContainerViewBottom, @NonNull ImageView ivSwapLanguage, @NonNull ImageView ivSwapLanguageSymmetrical, @NonNull ImageView imvMicLeft, @NonNull ImageView imvMicRight, @NonNull LinearLayout llConversationEmpty, @NonNull LottieAnimationView animEntry, @NonNull RecyclerView rclTypeConversation) {
+        this.rclTypeConversation = rclTypeConversation;
+        this.animEntry = animEntry;
         this.rootView = rootView;
         this.flContainerSelectView = flContainerSelectView;
         this.tvConversation = tvConversation;
@@ -192,7 +201,17 @@ public final class FragmentConversationBinding implements ViewBinding {
             if (llConversationEmpty == null) {
                 break missingId;
             }
-            return new FragmentConversationBinding((LinearLayout) rootView, flContainerSelectView, tvConversation, ctContainerView, rvConversation, imvBack, tvLanguageFrom, tvLanguageTo, imvSelectView, bannerContainer, flContainerViewTop, flContainerViewBottom, ivSwapLanguage, ivSwapLanguageSymmetrical, imvMicLeft, imvMicRight, llConversationEmpty);
+            id = R.id.animEntry;
+            LottieAnimationView animEntry = ViewBindings.findChildViewById(rootView, id);
+            if (animEntry == null) {
+              break missingId;
+            }
+            id = R.id.rclTypeConversation;
+            RecyclerView rclTypeConversation = ViewBindings.findChildViewById(rootView, id);
+            if (rclTypeConversation == null) {
+              break missingId;
+            }
+            return new FragmentConversationBinding((LinearLayout) rootView, flContainerSelectView, tvConversation, ctContainerView, rvConversation, imvBack, tvLanguageFrom, tvLanguageTo, imvSelectView, bannerContainer, flContainerViewTop, flContainerViewBottom, ivSwapLanguage, ivSwapLanguageSymmetrical, imvMicLeft, imvMicRight, llConversationEmpty, animEntry, rclTypeConversation);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,6 +66,20 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
         })
     }
 
+    /**
+     * Shows the screen's ad over the fragment's activity when [enable]: [onShown] runs once a shown ad
+     * is closed, [onNotShown] when it is not enabled or could not show.
+     */
+    fun showInterClick(fragment: Fragment, screen: String, enable: Boolean, onNotShown: () -> Unit, onShown: () -> Unit) {
+        val activity = fragment.activity
+        if (!enable || activity == null) return onNotShown()
+        showAd(activity, screen, object : AdsListener {
+            override fun onAdsDismiss() = onShown()
+
+            override fun onAdsShowFail(error: IKAdError) = onNotShown()
+        })
+    }
+
     fun release() {
         listeners.clear()
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
+import stubs.widget.StarRatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,12 +35,18 @@ public final class ItemRateStarDialogBinding implements ViewBinding {
   public final AppCompatTextView tvTheBest;
 
   @NonNull
-  public final RatingBar rateusStarsContainer;
+  public final StarRatingBar rateusStarsContainer;
 
   @NonNull
   public final AppCompatTextView rateUsBtn;
 
-  public ItemRateStarDialogBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animRate, @NonNull AppCompatImageView imgArrow, @NonNull AppCompatImageView imgBlinkView, @NonNull AppCompatImageView imgLike, @NonNull AppCompatTextView tvTheBest, @NonNull RatingBar rateusStarsContainer, @NonNull AppCompatTextView rateUsBtn) {
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView description;
+
+  public ItemRateStarDialogBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animRate, @NonNull AppCompatImageView imgArrow, @NonNull AppCompatImageView imgBlinkView, @NonNull AppCompatImageView imgLike, @NonNull AppCompatTextView tvTheBest, @NonNull StarRatingBar rateusStarsContainer, @NonNull AppCompatTextView rateUsBtn, @NonNull AppCompatTextView title, @NonNull AppCompatTextView description) {
     this.rootView = rootView;
     this.animRate = animRate;
     this.imgArrow = imgArrow;
@@ -49,6 +55,8 @@ public final class ItemRateStarDialogBinding implements ViewBinding {
     this.tvTheBest = tvTheBest;
     this.rateusStarsContainer = rateusStarsContainer;
     this.rateUsBtn = rateUsBtn;
+    this.title = title;
+    this.description = description;
   }
 
   @Override
@@ -101,7 +109,7 @@ public final class ItemRateStarDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rateusStarsContainer;
-      RatingBar rateusStarsContainer = ViewBindings.findChildViewById(rootView, id);
+      StarRatingBar rateusStarsContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateusStarsContainer == null) {
         break missingId;
       }
@@ -110,7 +118,17 @@ public final class ItemRateStarDialogBinding implements ViewBinding {
       if (rateUsBtn == null) {
         break missingId;
       }
-      return new ItemRateStarDialogBinding((LinearLayout) rootView, animRate, imgArrow, imgBlinkView, imgLike, tvTheBest, rateusStarsContainer, rateUsBtn);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.description;
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+      return new ItemRateStarDialogBinding((LinearLayout) rootView, animRate, imgArrow, imgBlinkView, imgLike, tvTheBest, rateusStarsContainer, rateUsBtn, title, description);
     }
     String missingName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -64,6 +64,20 @@ object TrackingEvents {
         AnalyticsLogger.logBundle("ft_history", bundle)
     }
 
+    /**
+     * The feature poll (onboarding): [action] "start" sends its start from onboard, any other value
+     * the start_click action carrying [name] as name_feature.
+     */
+    @JvmStatic
+    fun trackPoll(name: String, action: String) {
+        val bundle = if (action == "start") {
+            bundleOf("action_type" to "start", "from" to "onboard")
+        } else {
+            bundleOf("action_type" to "action", "action_name" to "start_click", "feature_target" to "yes", "status" to "", "name_feature" to name)
+        }
+        AnalyticsLogger.logBundle("ft_poll", bundle)
+    }
+
     @JvmStatic
     fun logEvent(name: String, action: String, bundle: Bundle? = null, featureTarget: String = "no", status: String = "") {
         val data = bundle ?: Bundle()

@@ -15,18 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel;
 
+import androidx.recyclerview.widget.AsyncDifferConfig;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ConversationAdapter extends DiffListAdapter {
 
-    public final FunctionAdapter callback;
+    /** Told of a tap on a row's speak button: the row's model and its side (0 left, 1 right). */
+    public final Function2<ConversationModel, Integer, Unit> callback;
 
-    public ConversationAdapter(FunctionAdapter callback) {
-        super(new DiffConfig(12, createExecutor(), new ItemDiffCallback(6)));
+    public ConversationAdapter(Function2<ConversationModel, Integer, Unit> callback) {
+        super(new AsyncDifferConfig.Builder<>(new ItemDiffCallback(6)).setBackgroundThreadExecutor(createExecutor()).build());
         this.callback = callback;
+    }
+
+    /**
+     * The adapter of a conversation input panel (LayoutViewInputConversation): its rows are headers
+     * and messages, and a speak tap hands on the message alone. isLanguageFrom names the panel's side.
+     */
+    public ConversationAdapter(boolean isLanguageFrom, Function1<ConversationModel, Unit> onSpeak) {
+        this((model, side) -> onSpeak.invoke(model));
     }
 
     private static ExecutorService createExecutor() {
@@ -47,7 +61,7 @@ public final class ConversationAdapter extends DiffListAdapter {
 
     @Override
     public int getItemViewType(int i) {
-        Object o = this.list.items.get(i);
+        Object o = differ.getCurrentList().get(i);
 
         return ((Number) ((Pair) o).getFirst()).intValue();
     }
@@ -58,7 +72,7 @@ public final class ConversationAdapter extends DiffListAdapter {
 
         if (holder instanceof TranslateViewHolder) {
             TranslateViewHolder vh = (TranslateViewHolder) holder;
-            Object o = list.items.get(position);
+            Object o = differ.getCurrentList().get(position);
 
             Pair p = (Pair) o;
             Object second = p.getSecond();
@@ -85,7 +99,7 @@ public final class ConversationAdapter extends DiffListAdapter {
 
         } else if (holder instanceof TranslateRightViewHolder) {
             TranslateRightViewHolder vh = (TranslateRightViewHolder) holder;
-            Object o = list.items.get(position);
+            Object o = differ.getCurrentList().get(position);
 
             Pair p = (Pair) o;
             Object second = p.getSecond();
@@ -112,7 +126,7 @@ public final class ConversationAdapter extends DiffListAdapter {
 
         } else if (holder instanceof HistoryViewHolder) {
             HistoryViewHolder vh = (HistoryViewHolder) holder;
-            Object second = ((Pair) list.items.get(position)).getSecond();
+            Object second = ((Pair) differ.getCurrentList().get(position)).getSecond();
             second.getClass();
             String text = (String) second;
 
@@ -253,7 +267,7 @@ public final class ConversationAdapter extends DiffListAdapter {
             LayoutInflater inf = LayoutInflater.from(parent.getContext());
             inf.getClass();
 
-            ItemHistoryDicBinding binding = ItemHistoryDicBinding.inflate(inf, parent);
+            HeaderBinding binding = HeaderBinding.inflate(inf, parent);
             return new HistoryViewHolder(binding);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -266,4 +280,91 @@ public final class ConversationAdapter extends DiffListAdapter {
         throw (T) throwable;
     }
 
+
+    /** A message row's views (layout item_conversation_translate and its right-hand twin). */
+    static final class ConversationTranslateBinding {
+        final ConstraintLayout root;
+        final AppCompatImageView imvSpeak;
+        final AppCompatTextView tvTextNeedTranslate;
+        final AppCompatTextView tvTextTranslated;
+        final View view;
+        final int side;
+
+        ConversationTranslateBinding(ConstraintLayout root, AppCompatImageView imvSpeak, AppCompatTextView tvTextNeedTranslate,
+                                     AppCompatTextView tvTextTranslated, View view, int side) {
+            this.root = root;
+            this.imvSpeak = imvSpeak;
+            this.tvTextNeedTranslate = tvTextNeedTranslate;
+            this.tvTextTranslated = tvTextTranslated;
+            this.view = view;
+            this.side = side;
+        }
+    }
+
+    /** A header row (layout item_conversation_header): the languages of the messages below it. */
+    static final class HeaderBinding {
+        final View root;
+        final TextView textView;
+
+        HeaderBinding(View root, TextView textView) {
+            this.root = root;
+            this.textView = textView;
+        }
+
+        static HeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+            View root = inflater.inflate(R.layout.item_conversation_header, parent, false);
+            return new HeaderBinding(root, root.findViewById(R.id.textView));
+        }
+    }
+
+    static final class TranslateViewHolder extends RecyclerView.ViewHolder {
+        final ConversationAdapter adapter;
+        final ConversationTranslateBinding binding;
+
+        TranslateViewHolder(ConversationAdapter adapter, ConversationTranslateBinding binding) {
+            super(binding.root);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    static final class TranslateRightViewHolder extends RecyclerView.ViewHolder {
+        final ConversationAdapter adapter;
+        final ConversationTranslateBinding binding;
+
+        TranslateRightViewHolder(ConversationAdapter adapter, ConversationTranslateBinding binding) {
+            super(binding.root);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    static final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        final HeaderBinding binding;
+
+        HistoryViewHolder(HeaderBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /** A tap on a message's speak button: the adapter's callback gets the message and its side. */
+    static final class SpeakClickListener implements View.OnClickListener {
+        private final ConversationAdapter adapter;
+        private final ConversationModel model;
+        private final RecyclerView.ViewHolder holder;
+        private final int side;
+
+        SpeakClickListener(ConversationAdapter adapter, ConversationModel model, RecyclerView.ViewHolder holder, int side) {
+            this.adapter = adapter;
+            this.model = model;
+            this.holder = holder;
+            this.side = side;
+        }
+
+        @Override
+        public void onClick(View v) {
+            adapter.callback.invoke(model, side);
+        }
+    }
 }

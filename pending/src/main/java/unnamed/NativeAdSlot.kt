@@ -47,15 +47,15 @@ class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
      */
     override fun getAdContainer(): FrameLayout {
         return when(type) {
-            0 -> (fragment as ConversationFragment).binding.layoutAds
+            0 -> (fragment as ConversationFragment).binding.bannerContainer
             else -> when(type) {
-                1 -> (fragment as DictionaryFragment).binding.layoutAds
+                1 -> (fragment as DictionaryFragment).binding.bannerContainer
                 else -> when(type) {
                     2 -> (fragment as HomeFragment2).binding.layoutAds
                     else -> when(type) {
                         3 -> (fragment as IntroFeatureFragment).binding.layoutAds
                         else -> when(type) {
-                            4 -> (fragment as PhraseDetailFragment).binding.layoutAds
+                            4 -> (fragment as PhraseDetailFragment).binding.flContainerAds
                             else -> when(type) {
                                 5 -> (fragment as SelectFeatureFragment).binding.layoutAds
                                 else -> (fragment as TranslateRealTimeFragment).binding.layoutAds

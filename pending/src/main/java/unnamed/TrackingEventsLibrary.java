@@ -387,25 +387,6 @@ public final class TrackingEventsLibrary implements
     }
 
     /**
-     * When str2 equals "start", this sends a start event from onboard. Any other value sends a
-     * start_click action carrying str as name_feature. str2 must be non-null.
-     */
-    public static void trackPoll(String str, String str2) {
-        Bundle bundle = new Bundle();
-        if (str2.equals("start")) {
-            bundle.putString("action_type", "start");
-            bundle.putString("from", "onboard");
-        } else {
-            bundle.putString("action_type", "action");
-            bundle.putString("action_name", "start_click");
-            bundle.putString("feature_target", "yes");
-            bundle.putString("status", "");
-            bundle.putString("name_feature", str);
-        }
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_poll", bundle);
-    }
-
-    /**
      * A null result puts a null status rather than leaving the key out.
      */
     public static void trackFileTranslateResult(Boolean bool) {

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ public final class FragmentPhraseDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final RecyclerView phraseDetailList;
+
+    @NonNull
     public final ImageView imvBack;
 
     @NonNull
@@ -31,7 +35,8 @@ public final class FragmentPhraseDetailBinding implements ViewBinding {
     @NonNull
     public final SwapLanguageLayout swapLanguageLayout;
 
-    public FragmentPhraseDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull FrameLayout flContainerAds, @NonNull TextView tvFragmentTitle, @NonNull SwapLanguageLayout swapLanguageLayout) {
+    public FragmentPhraseDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull FrameLayout flContainerAds, @NonNull TextView tvFragmentTitle, @NonNull SwapLanguageLayout swapLanguageLayout, @NonNull RecyclerView phraseDetailList) {
+        this.phraseDetailList = phraseDetailList;
         this.rootView = rootView;
         this.imvBack = imvBack;
         this.flContainerAds = flContainerAds;
@@ -83,7 +88,12 @@ public final class FragmentPhraseDetailBinding implements ViewBinding {
             if (swapLanguageLayout == null) {
                 break missingId;
             }
-            return new FragmentPhraseDetailBinding((LinearLayout) rootView, imvBack, flContainerAds, tvFragmentTitle, swapLanguageLayout);
+            id = R.id.phraseDetailList;
+            RecyclerView phraseDetailList = ViewBindings.findChildViewById(rootView, id);
+            if (phraseDetailList == null) {
+              break missingId;
+            }
+            return new FragmentPhraseDetailBinding((LinearLayout) rootView, imvBack, flContainerAds, tvFragmentTitle, swapLanguageLayout, phraseDetailList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,12 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdShownFlag
-import unnamed.AnalyticsUtils
+import unnamed.AdHelper
+import unnamed.AdView2
+import unnamed.AndroidUiUtils
+import unnamed.EventTracker
+import unnamed.NativeAdSlot
+import unnamed.TrackingEvents
 import unnamed.ConversationAdapter
 import unnamed.FragmentConversationBinding
 import unnamed.InterAdManager
@@ -45,15 +50,9 @@ import unnamed.SpeechEngine
 import unnamed.SpeechListener
 import unnamed.TypeViewConversationAdapter
 import unnamed.ConversationUiState
-import unnamed.ViewCallback
 import unnamed.PermissionUtils.checkPermission
-import unnamed.getLanguageName
-import unnamed.handleBack
 import unnamed.PermissionUtils.requestPermission
 import unnamed.scrollToBottom
-import unnamed.showInterstitial
-import unnamed.showToast
-import unnamed.trackEvent
 
 @AndroidEntryPoint
 class ConversationFragment :
@@ -82,13 +81,11 @@ class ConversationFragment :
 
     override val trackingClassName: String = "screen_conversation"
 
-    override fun setupAdView(): ViewCallback {
-        return ViewCallback {
-            binding.bannerContainer
-        }
+    override fun setupAdView(): AdView2 {
+        return NativeAdSlot(this, 0)
     }
 
-    private val ttsSpeakListener = object : SpeechListener {
+    private val ttsSpeakListener = object : SpeechListener() {
         // Both completion and failure clear the playing state, so the next tap on the same item
         // replays it.
         override fun onDone(utteranceId: String?) {
@@ -96,7 +93,7 @@ class ConversationFragment :
             isSpeaking = false
         }
 
-        override fun onFailed(utteranceId: String?) {
+        override fun onError(utteranceId: String?) {
             viewModel.updateStopConversation()
             isSpeaking = false
         }
@@ -162,8 +159,7 @@ class ConversationFragment :
     }
 
     private fun onBackClick(v: View) {
-        showInterstitial(
-            interAd,
+        interAd.showInterClick(
             this,
             viewModel.trackingIdBackScreen,
             true,
@@ -173,9 +169,9 @@ class ConversationFragment :
     }
 
     private fun onMicLeftClick(v: View) {
-        AnalyticsUtils.logAction("ft_conversation", "mic1_click")
+        TrackingEvents.logEvent("ft_conversation", "mic1_click")
         // The early return keeps a second recognizer from opening while one is already open.
-        if (viewModel.isListening()) {
+        if (viewModel.isListening) {
             return
         }
         viewModel.selectMic(true)
@@ -183,8 +179,8 @@ class ConversationFragment :
     }
 
     private fun onMicRightClick(v: View) {
-        AnalyticsUtils.logAction("ft_conversation", "mic2_click", value = "yes")
-        if (viewModel.isListening()) {
+        TrackingEvents.logEvent("ft_conversation", "mic2_click", featureTarget = "yes")
+        if (viewModel.isListening) {
             return
         }
         viewModel.selectMic(false)
@@ -208,16 +204,16 @@ class ConversationFragment :
     }
 
     private fun handleBackStack() {
-        handleBack(this, interAd, ::popBackStackFromBack)
+        AdHelper.runAfterInterAd(this, interAd, ::popBackStackFromBack)
     }
 
     private fun handleRateApp() {
         // The rating dialog is shown at most once, since it is disabled as soon as it is created.
         // Leaving the screen then waits for the dialog to be cancelled.
         if (viewModel.enableShowRateDialog()) {
-            RatingAppDialog.create(childFragmentManager).also {
+            RatingAppDialog.show(childFragmentManager).also {
                 viewModel.disableShowRateDialog()
-            }.setOnCancelDialog {
+            }.onCancelDialog = {
                 popBackStack()
             }
         } else {
@@ -234,7 +230,7 @@ class ConversationFragment :
      * source language.
      */
     private fun onMicClick(isLeft: Boolean) {
-        if (viewModel.isListening())
+        if (viewModel.isListening)
             return
 
         viewModel.selectMic(isLeft)
@@ -253,18 +249,18 @@ class ConversationFragment :
     }
 
     private fun handleSwapLanguage() {
-        AnalyticsUtils.logAction("ft_conversation", "switch_language_click")
+        TrackingEvents.logEvent("ft_conversation", "switch_language_click")
         val source = viewModel.uiState.value.fromLanguage
         // An auto-detect source cannot become a target, so the swap is refused with a toast.
         if (LanguageModel.isDetectLanguage(source)) {
-            requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+            AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
             return
         }
         viewModel.swapLanguage()
     }
 
     private fun onSpeakClick(item: ConversationModel, clickItem: Int) {
-        AnalyticsUtils.logAction("ft_conversation", "speak_click")
+        TrackingEvents.logEvent("ft_conversation", "speak_click")
         // indexOf compares by equality, so it gives -1 for an item no longer in the list and the
         // first index when entries are equal. The view model receives the new and the previous
         // position before currentPosition is updated.
@@ -299,7 +295,7 @@ class ConversationFragment :
                 R.raw.anim_conversation_empty
             ).value?.let {
                 lottieView.setComposition(it)
-                lottieView.f()
+                lottieView.playAnimation()
             }
 
             rvConversation.adapter = conversationAdapter
@@ -333,7 +329,7 @@ class ConversationFragment :
     }
 
     private fun launchGoogleVoice(inputLanguageCode: String) {
-        viewModel.setListening(true)
+        viewModel.isListening = true
         val intent =
             try {
                 Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -350,11 +346,11 @@ class ConversationFragment :
         // marked as used only after a successful launch.
         runCatching {
             resultLaunchGoogleVoice.launch(intent)
-            viewModel.setInteractMicrophone(true)
+            viewModel.interactMicrophone = true
         }.onFailure {
             LoggerHolder.log(it)
             logVoiceTracking("fail")
-            context?.showToast("No application for speech processing")
+            context?.let { AndroidUiUtils.showToast(it, "No application for speech processing") }
         }
     }
 
@@ -370,7 +366,7 @@ class ConversationFragment :
      * data or an empty list translates nothing but is still logged as a success.
      */
     private fun onVoiceResult(result: ActivityResult) {
-        viewModel.setListening(false)
+        viewModel.isListening = false
         if (result.resultCode == Activity.RESULT_OK) {
             logVoiceTracking("success")
             val data = result.data
@@ -392,7 +388,7 @@ class ConversationFragment :
         feature: TranslateFeature,
         event: TranslateEvent = TranslateEvent.CONVERSATION,
     ) {
-        trackEvent(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -424,7 +420,7 @@ class ConversationFragment :
     }
 
     private fun logVoiceTracking(status: String) {
-        AnalyticsUtils.logAction("ft_conversation", "voice_input", value = "yes", status = status)
+        TrackingEvents.logEvent("ft_conversation", "voice_input", featureTarget = "yes", status = status)
     }
 
     /**
@@ -439,9 +435,9 @@ class ConversationFragment :
         var title: String? = null
         for (conversation in listConversation) {
             val languageFrom = conversation.languageFrom
-            val languageNameFrom = requireContext().getLanguageName(languageFrom.code)
+            val languageNameFrom = AndroidUiUtils.getLanguageName(requireContext(), languageFrom.code)
             val languageTo = conversation.languageTo
-            val languageNameTo = requireContext().getLanguageName(languageTo.code)
+            val languageNameTo = AndroidUiUtils.getLanguageName(requireContext(), languageTo.code)
             val currentTitle = if (conversation.isLeft) {
                 "$languageNameFrom - $languageNameTo"
             } else {
@@ -462,10 +458,10 @@ class ConversationFragment :
     ): LayoutViewInputConversation {
         return LayoutViewInputConversation(requireContext()).also {
             it.initRecyclerView(isLanguageFrom)
-            it.setOnClickLanguage {
+            it.onClickLanguage = {
                 onLanguageClick(isLanguageFrom)
             }
-            it.setOnClickMicro {
+            it.onClickMicro = {
                 onMicClick(isLanguageFrom)
             }
         }
@@ -546,8 +542,8 @@ class ConversationFragment :
     fun updateViews(uiState: ConversationUiState) {
         updateListConversation(uiState)
         binding.apply {
-            tvLanguageFrom.text = requireContext().getLanguageName(uiState.fromLanguage.code)
-            tvLanguageTo.text = requireContext().getLanguageName(uiState.toLanguage.code)
+            tvLanguageFrom.text = AndroidUiUtils.getLanguageName(requireContext(), uiState.fromLanguage.code)
+            tvLanguageTo.text = AndroidUiUtils.getLanguageName(requireContext(), uiState.toLanguage.code)
         }
         setupViewSelectType(uiState.typeConversation)
         updateTextDescription(uiState)
@@ -590,7 +586,7 @@ class ConversationFragment :
     }
 
     private fun speak(data: ConversationModel) {
-        ttsManager.speak(data.textTranslated, data.languageTo.languageCode)
+        ttsManager.speak(data.textTranslated, data.languageTo.languageCode, "LANGUAGE_TO")
     }
 
     /**

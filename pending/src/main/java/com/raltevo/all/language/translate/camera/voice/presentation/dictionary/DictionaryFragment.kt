@@ -55,10 +55,8 @@ import unnamed.NativeAdSlot
 import unnamed.PlaybackListener
 import unnamed.SwitchingTextWatcher
 import unnamed.PermissionUtils.checkPermission
-import unnamed.getLanguageName
-import unnamed.isConnected
 import unnamed.PermissionUtils.requestPermission
-import unnamed.showToast
+import unnamed.AndroidUiUtils
 
 @AndroidEntryPoint
 class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(DictionaryBindingInflater) {
@@ -83,21 +81,21 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
      */
     private val mAdapterHis: DictionaryHistoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DictionaryHistoryAdapter(
-            itemClickListener = {
-                moveToDetailDic(it, "recent")
-            },
-            showViewAll = {
+            {
                 moveToHistoryFm("ACTION_HISTORY")
+            },
+            {
+                moveToDetailDic(it, "recent")
             }
         )
     }
     private val mAdapterFav: DictionaryHistoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DictionaryHistoryAdapter(
-            itemClickListener = {
-                moveToDetailDic(it, "favorite")
-            },
-            showViewAll = {
+            {
                 moveToHistoryFm("ACTION_FAVORITE")
+            },
+            {
+                moveToDetailDic(it, "favorite")
             }
         )
     }
@@ -117,9 +115,8 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
             handleSpeechResult(result)
         }
 
-    override fun getTrackingClassName(): String {
-        return "screen_dictionary"
-    }
+    override val trackingClassName: String
+        get() = "screen_dictionary"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -168,7 +165,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
         binding.btnSearch.setClickAction {
             val work = binding.edtWork.text.toString()
             if (work.isBlank()) {
-                requireContext().showToast(getString(R.string.txt_please_input_something))
+                AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_please_input_something))
                 return@setClickAction
             }
             moveToDetailDic(from = "search")
@@ -182,7 +179,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
 
                 val work = binding.edtWork.text.toString()
                 if (work.isBlank()) {
-                    requireContext().showToast("Please input something!")
+                    AndroidUiUtils.showToast(requireContext(), "Please input something!")
                     return@setOnEditorActionListener false
                 }
                 moveToDetailDic(from = "search")
@@ -198,7 +195,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
     }
 
     private fun handleBackStack() {
-        AdHelper.showAd(interAd, this, "dictionary_back_inter") {
+        AdHelper.showInterAd(interAd, this, "dictionary_back_inter") {
             popBackStack()
         }
     }
@@ -223,7 +220,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
         root.preDrawFlow()
             .onEach {
                 bannerContainer.apply {
-                    if (!this@DictionaryFragment.isConnected()) {
+                    if (!this@DictionaryFragment.networkStatusChecker.isConnected()) {
                         if (this.visibility != VISIBLE) {
                             this.visibility = VISIBLE
                         }
@@ -281,7 +278,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
             resultLauncher.launch(it)
         }.onFailure { error ->
             LoggerHolder.logError(error)
-            context?.showToast("No application for speech processing")
+            context?.let { AndroidUiUtils.showToast(it, "No application for speech processing") }
         }
     }
 }
@@ -510,7 +507,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
     }
 
     fun updateViews(uiState: DictionaryUiState) {
-        binding.tvSelectLanguage.text = context?.getLanguageName(uiState.language.code)
+        binding.tvSelectLanguage.text = context?.let { AndroidUiUtils.getLanguageName(it, uiState.language.code) }
         // updateViewType runs last on purpose. It overrides the VISIBLE state that
         // updateViewRecentHis and updateViewFav give any non-empty list, so only the selected
         // tab's list stays shown.

@@ -51,11 +51,15 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.FlowController
-import unnamed.AdViewProvider
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import unnamed.FeatureTracker
 import unnamed.FragmentAdsListener
-import unnamed.FragmentHomeBinding
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentHome2Binding
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import unnamed.AdView2
+import unnamed.AndroidUiUtils
+import unnamed.EventTracker
+import unnamed.NativeAdSlot
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import unnamed.HomeUiState
 import unnamed.InAppUpdateCallback
@@ -68,14 +72,11 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEve
 import unnamed.currentOpenAiModel
 import unnamed.getDimenByName
 import unnamed.loadNativeBanner
-import unnamed.logFeatureEvent
-import unnamed.showInterAd
+import unnamed.AdHelper
 import unnamed.showInterAdDefault
-import unnamed.showInterClick
-import unnamed.showToast
 
 @AndroidEntryPoint
-class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Inflater) {
     companion object {
         const val DEFAULT_TIME_SHOW_NOTIFY = 24L
         const val TASK_WORK_MANAGER_DICTIONARY_ID = "TASK_WORK_MANAGER_DICTIONARY_ID"
@@ -119,10 +120,10 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         appSessionStateManager.adViewCache.put("bottom_banner_main_after", adsViewBanner)
     }
 
-    private fun setupViews(): FragmentHomeBinding = binding.apply {
+    private fun setupViews(): FragmentHome2Binding = binding.apply {
         btnPremium.isVisible = !appSessionStateManager.isPremium()
 
-        tapPasteLayout.onIsLock(viewModel.isStatusLock_2().value, viewModel.modelGptState.value.model)
+        tapPasteLayout.onIsLock(viewModel.statusLock.value, viewModel.modelGptState.value.model)
 
         llDictionary.onClickBlockReward(
             { viewModel.checkUnlockAllFeature() },
@@ -164,7 +165,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
                     handleWatchReward()
                 } else if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
                     // auto-detected source language cannot be swapped into the target
-                    showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
+                    AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
                 } else {
                     viewModel.swapLanguage()
                 }
@@ -203,7 +204,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
                 if (viewModel.checkUnlockAllFeature()) {
                     handleWatchReward()
                 } else {
-                    logFeatureEvent("action_type", "start", "from", "home", "ft_translate_text")
+                    EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
                     moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
                 }
             }
@@ -237,7 +238,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
      * listenerReward is kept in a field so onDestroyView can drop it.
      */
     private fun showReward() {
-        listenerReward = FragmentAdsListener { handleUnlockFeature() }
+        listenerReward = FragmentAdsListener(this, 1)
         activity?.let {
             rewardAds.showAd(it, "reward_unlock_n_h", listenerReward)
         }
@@ -270,7 +271,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
             val bundle = Bundle()
             bundle.putString("action_type", "start")
             bundle.putString("from", "home")
-            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_text", bundle)
+            AnalyticsLogger.logBundleEvent("ft_translate_text", bundle)
             showInterClickFunc {
                 // An empty action means the cover ad was already shown. moveToTranslator then
                 // skips its own interstitial, while "ACTION_VIEW" shows one before opening the
@@ -305,7 +306,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
                     isSourceLanguage = isFrom, currLanguage = currentLanguage, feature = feature
                 )
             } else {
-                interAd.showInterAd(this, "main_inter_select_language") {
+                AdHelper.showInterAd(interAd, this, "main_inter_select_language") {
                     moveToSelectLanguage(
                         isSourceLanguage = isFrom, currLanguage = currentLanguage, feature = feature
                     )
@@ -331,8 +332,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         }
 
         if (actionScreen == "ACTION_VIEW") {
-            interAd.showInterAd(
-                this, "Main_translate_text_inter_translator",
+            AdHelper.showInterAd(interAd, this, "Main_translate_text_inter_translator",
             ) {
                 navigate()
             }
@@ -350,12 +350,12 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
             navigateTo(R.id.action_to_ocr_graph, bundleOf(), null, true, BaseFragment.NavAnim.None)
         }
 
-        logFeatureEvent("action_type", "start", "from", "home", "ft_translate_ocr")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_ocr")
         if (isShowAdSuccess) {
             nextToCamera()
             return
         }
-        interAd.showInterAd(this, "main_inter_camera", ::nextToCamera)
+        AdHelper.showInterAd(interAd, this, "main_inter_camera", ::nextToCamera)
     }
 
     private fun moveToConversation(isShowAdSuccess: Boolean) {
@@ -363,24 +363,24 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
             navigateTo(R.id.action_home2Fragment_to_conversationFragment, bundleOf(), null, true)
         }
 
-        logFeatureEvent("action_type", "start", "from", "home", "ft_conversation")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_conversation")
         if (isShowAdSuccess) {
             nextToConversation()
             return
         }
-        interAd.showInterAd(this, "main_inter_conversation") { nextToConversation() }
+        AdHelper.showInterAd(interAd, this, "main_inter_conversation") { nextToConversation() }
     }
 
     private fun moveToDictionary(isShowOpenAdSuccess: Boolean) {
         fun nextToDictionary() {
-            navigateTo(actionId = R.id.action_home2Fm_to_dictionaryFm, anim = BaseFragment.NavAnim.Right)
+            navigateTo(R.id.action_home2Fm_to_dictionaryFm, navAnim = BaseFragment.NavAnim.Right)
         }
 
         if (isShowOpenAdSuccess) {
             nextToDictionary()
             return
         }
-        interAd.showInterAd(this, "main_inter_dictionary", ::nextToDictionary)
+        AdHelper.showInterAd(interAd, this, "main_inter_dictionary", ::nextToDictionary)
     }
 
     private fun moveToPhrase(isShowAdSuccess: Boolean) {
@@ -388,12 +388,12 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
             navigateTo(R.id.action_home2Fragment_to_phraseFragment, bundleOf(), null, true)
         }
 
-        logFeatureEvent("action_type", "start", "from", "home", "ft_phrase")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_phrase")
         if (isShowAdSuccess) {
             nextToPhrase()
             return
         }
-        interAd.showInterAd(this, "main_inter_phrase") { nextToPhrase() }
+        AdHelper.showInterAd(interAd, this, "main_inter_phrase") { nextToPhrase() }
     }
 
     private fun moveToPremium() {
@@ -401,16 +401,16 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         bundle.putString("action_name", "open")
         bundle.putString("premium_screen_name", "default")
         bundle.putString("screen_from", trackingClassName)
-        com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+        AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
         navigateTo(R.id.action_home2Fragment_to_iapFragment)
     }
 
     private fun moveToQuickTranslate(isShowAdSuccess: Boolean) {
         fun nextToQuickTranslate() {
-            navigateTo(actionId = R.id.action_home2Fm_to_quickTranslateFm, anim = BaseFragment.NavAnim.Right)
+            navigateTo(R.id.action_home2Fm_to_quickTranslateFm, navAnim = BaseFragment.NavAnim.Right)
         }
 
-        logFeatureEvent("action_type", "start", "from", "home", "ft_quick_translate")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_quick_translate")
         if (isShowAdSuccess) {
             nextToQuickTranslate()
             return
@@ -427,12 +427,12 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
             nextToSelectFile()
             return
         }
-        interAd.showInterAd(this, "main_file_inter_selectfile", ::nextToSelectFile)
+        AdHelper.showInterAd(interAd, this, "main_file_inter_selectfile", ::nextToSelectFile)
     }
 
     private fun moveToSetting() {
-        logFeatureEvent("action_type", "start", "from", "home", "ft_setting")
-        navigateTo(actionId = R.id.action_home2Fragment_to_settingFragment, anim = BaseFragment.NavAnim.Right)
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_setting")
+        navigateTo(R.id.action_home2Fragment_to_settingFragment, navAnim = BaseFragment.NavAnim.Right)
     }
 
     private fun showExitDialog() {
@@ -443,11 +443,11 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
     }
 
     private fun navigateToVoiceToTextRealTime() {
-        logFeatureEvent("action_type", "start", "from", "home", "ft_translate_voice")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_voice")
         navigateTo(
-            actionId = R.id.action_home2Fragment_to_translateRealTimeFragment,
-            args = bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN"),
-            anim = BaseFragment.NavAnim.Right
+            R.id.action_home2Fragment_to_translateRealTimeFragment,
+            bundle = bundleOf("ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN"),
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -459,7 +459,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")?.let {
             (it as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
         }
-        showDialog(IapRemoveAdsDialog(), childFragmentManager, "IapRemoveAdsDialog")
+        IapRemoveAdsDialog().showDialog(childFragmentManager, "IapRemoveAdsDialog")
     }
 
     private fun moveToSelectLanguage(
@@ -467,16 +467,16 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         currLanguage: LanguageModel,
         feature: TranslateFeature
     ) {
-        logFeatureEvent("action_type", "start", "from", "home", "ft_select_language")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_select_language")
         // Detect-language is offered for both source and target here. The swap listener refuses a
         // detected source language.
         navigateTo(
-            actionId = R.id.action_home2Fm_to_downloadLanguageFm, args = bundleOf(
+            R.id.action_home2Fm_to_downloadLanguageFm, bundle = bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
                 "KEY_LANGUAGE_FEATURE" to feature.value
-            ), anim = BaseFragment.NavAnim.Up
+            ), navAnim = BaseFragment.NavAnim.Up
         )
     }
 
@@ -511,7 +511,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
                 }
             },
             {
-                viewModel.isStatusLock_2().collect {
+                viewModel.statusLock.collect {
                     handleUILock(it)
                 }
             },
@@ -701,10 +701,8 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHomeBinding>(FragmentHomeBindin
         adsViewBanner?.takeIf { it.isAdLoaded }?.reCallLoadAd(null)
     }
 
-    override fun setupAdView(): AdViewProvider {
-        // The lambda reads adsViewBanner on each call, so it follows replacements and the null set
-        // in onDestroyView.
-        return AdViewProvider { adsViewBanner }
+    override fun setupAdView(): AdView2 {
+        return NativeAdSlot(this, 2)
     }
 
     /**

@@ -15,9 +15,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.AdView2
+import unnamed.NativeAdSlot
 import unnamed.RemoteConfigController
 import unnamed.TrackingEvents
 import unnamed.UiState
+import unnamed.OnCheckedChangeListener
 
 @AndroidEntryPoint
 class SelectFeatureFragment :
@@ -28,18 +30,7 @@ class SelectFeatureFragment :
 
     private var adsViewBanner: IkmWidgetAdView? = null
 
-    override fun setupAdView(): AdView2<*> = nativeAdSlot {
-        slotLayout = R.layout.ad_native_button_colorful
-
-        heading = view.findViewById(R.id.tvAdHeadline)
-        body = view.findViewById(R.id.tvAdBody)
-        advertiser = view?.findViewById(R.id.tvAdAdvertiser)
-        icon = view.findViewById(R.id.ivAdIcon)
-        optionView = view?.findViewById(R.id.adOptions)
-
-        cta = view?.findViewById(R.id.btnAdCallToAction)
-        media = view.findViewById(R.id.clAdMedia)
-    }
+    override fun setupAdView(): AdView2 = NativeAdSlot(this, 5)
 
     override val trackingClassName: String =
         "screen_select_feature"
@@ -91,7 +82,7 @@ class SelectFeatureFragment :
             // event is logged before navigating there. Everyone else goes straight home.
             if (!appSessionStateManager.isPremium() && remoteConfigController.isOnboardIapEnabled()) {
                 val screenFrom = trackingClassName
-                com.dortalor.sdk.ik_sdk.d0.a.a(
+                com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent(
                     "sdk_premium_track",
                     Bundle().apply {
                         putString("action_name", "open")
@@ -127,7 +118,7 @@ class SelectFeatureFragment :
         override fun invoke(view: View) {
             when (index) {
                 0 -> {
-                    com.dortalor.sdk.ik_sdk.d0.a.a(
+                    com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent(
                         "ft_poll",
                         Bundle().apply {
                             putString("action_type", "action")
@@ -159,12 +150,12 @@ class SelectFeatureFragment :
     private val featureClickListener = SelectFeatureCheckListener(this)
 
     private class SelectFeatureCheckListener(private val fragment: SelectFeatureFragment) :
-        CompoundButton.OnCheckedChangeListener {
-        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        OnCheckedChangeListener {
+        override fun onCheckedChange(view: View, isChecked: Boolean) {
             // Only a checked button passes on its view id. Otherwise 0 is looked up, and any id
             // that resolves to UNDEFINED leaves the selection untouched.
-            val id = if (buttonView?.isChecked == true) {
-                buttonView.id
+            val id = if (isChecked) {
+                view.id
             } else {
                 0
             }

@@ -25,8 +25,7 @@ import unnamed.ConversationSpeakListener
 import unnamed.SpeechEngine
 import unnamed.SpeechListener
 import unnamed.ErrorReporter
-import unnamed.dpToPx
-import unnamed.s72
+import unnamed.DimenUtils
 
 @AndroidEntryPoint
 class LayoutViewInputConversation : BaseInputView {
@@ -36,6 +35,10 @@ class LayoutViewInputConversation : BaseInputView {
     lateinit var mAdapter: ConversationAdapter
 
     private var isBottomLayout = true
+
+    /** The adapter's rows: (0, header label) and (1, message). */
+    @Suppress("UNCHECKED_CAST")
+    private val rows get() = mAdapter.differ.currentList as List<Pair<Int, Any>>
 
     private var currentPosition = -1
 
@@ -172,7 +175,7 @@ class LayoutViewInputConversation : BaseInputView {
     private fun handleSpeak(conversationArgument: ConversationModel) {
         // Matches by equality against conversation rows only, so header rows are never hit. If no
         // row matches, the tap does nothing.
-        val index = mAdapter.differ.currentList
+        val index = rows
             .indexOfLast { it.first == 1 && it.second as? ConversationModel == conversationArgument }
 
         if (index != -1) {
@@ -183,20 +186,20 @@ class LayoutViewInputConversation : BaseInputView {
                     ttsManager.stopSpeaking()
                 } else {
                     val item =
-                        mAdapter.differ.currentList[index].second as? ConversationModel ?: return
+                        rows[index].second as? ConversationModel ?: return
                     speakConversation(item)
 
                     mAdapter.submitList(
-                        mAdapter.differ.currentList.updatePlayConversation(index, currentPosition)
+                        rows.updatePlayConversation(index, currentPosition)
                     )
                 }
             } else {
                 val item =
-                    mAdapter.differ.currentList[index].second as? ConversationModel ?: return
+                    rows[index].second as? ConversationModel ?: return
                 speakConversation(item)
 
                 mAdapter.submitList(
-                    mAdapter.differ.currentList.updatePlayConversation(index, currentPosition)
+                    rows.updatePlayConversation(index, currentPosition)
                 )
                 // This is updated only after submitList, so the helper can still clear the speak
                 // flag on the previously marked row.
@@ -215,14 +218,14 @@ class LayoutViewInputConversation : BaseInputView {
                 if (pair.first == 1) {
                     return@mapIndexed Pair(
                         pair.first,
-                        (pair.second as? ConversationModel)?.copy(speak = false) ?: pair.second
+                        (pair.second as? ConversationModel)?.copy(isPlayTts = false) ?: pair.second
                     )
                 }
             } else if (index == position) {
                 if (pair.first == 1) {
                     return@mapIndexed Pair(
                         pair.first,
-                        (pair.second as? ConversationModel)?.copy(speak = true) ?: pair.second
+                        (pair.second as? ConversationModel)?.copy(isPlayTts = true) ?: pair.second
                     )
                 }
             }
@@ -249,7 +252,8 @@ class LayoutViewInputConversation : BaseInputView {
         }
         ttsManager.speak(
             content, if (isBottomLayout) conversation.languageFrom.code
-            else conversation.languageTo.code
+            else conversation.languageTo.code,
+            if (isBottomLayout) "LANGUAGE_FROM" else "LANGUAGE_TO"
         )
     }
 
@@ -261,7 +265,7 @@ class LayoutViewInputConversation : BaseInputView {
             if (it.first == 1) {
                 return@map Pair(
                     it.first,
-                    (it.second as? ConversationModel)?.copy(speak = false) ?: it.second
+                    (it.second as? ConversationModel)?.copy(isPlayTts = false) ?: it.second
                 )
             }
 
@@ -316,7 +320,7 @@ class LayoutViewInputConversation : BaseInputView {
         binding.rclConversation.post {
             // The size passed is the model count, which excludes the header rows added by
             // convertToResultConversation.
-            binding.rclConversation.j0(data.size)
+            binding.rclConversation.scrollToPosition(data.size)
         }
     }
 
@@ -331,7 +335,7 @@ class LayoutViewInputConversation : BaseInputView {
     private fun rotateAndTranslateView(rotation: Float) {
 
         // This is 16 dp in pixels, for example 32 px at density 2.0.
-        val margin = 16f.dpToPx
+        val margin = DimenUtils.dpToPx(16f)
 
         // This is true only for exactly 90. Every other value takes the untranslated path.
         val rotate90Or270 = rotation == ROTATION_90
@@ -339,25 +343,25 @@ class LayoutViewInputConversation : BaseInputView {
         run {
             val view = binding.lMicro
 
-            val params = s72(
+            val params = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 // A rotation other than the three constants sets no constraints here.
                 when (rotation) {
                     ROTATION_180 -> {
-                        i = ConstraintLayout.LayoutParams.PARENT_ID
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     }
 
                     ROTATION_90 -> {
-                        l = ConstraintLayout.LayoutParams.PARENT_ID
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     }
 
                     ROTATION_0 -> {
-                        l = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     }
                 }
                 setMargins(margin, 0, margin, 0)
@@ -385,23 +389,23 @@ class LayoutViewInputConversation : BaseInputView {
         run {
             val view = binding.tvDescription
 
-            val params = s72(
+            val params = ConstraintLayout.LayoutParams(
                 if (rotate90Or270) binding.container.height
                 else ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 when (rotation) {
                     ROTATION_180 -> {
-                        l = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     }
 
                     ROTATION_90 -> {
-                        i = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     }
 
                     ROTATION_0 -> {
-                        i = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     }
                 }
             }
@@ -429,19 +433,19 @@ class LayoutViewInputConversation : BaseInputView {
         run {
             val view = binding.rclConversation
 
-            val params = s72(
+            val params = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             ).apply {
                 when (rotation) {
                     ROTATION_180 -> {
-                        l = ConstraintLayout.LayoutParams.PARENT_ID
-                        j = binding.lMicro.id
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToBottom = binding.lMicro.id
                     }
 
                     else -> {
-                        i = ConstraintLayout.LayoutParams.PARENT_ID
-                        k = binding.lMicro.id
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToTop = binding.lMicro.id
                     }
                 }
             }

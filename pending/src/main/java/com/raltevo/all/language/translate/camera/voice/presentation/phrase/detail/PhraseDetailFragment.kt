@@ -20,23 +20,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdViewProvider
-import unnamed.AnalyticsUtils
+import unnamed.AdView2
+import unnamed.AdHelper
+import unnamed.NativeAdSlot
 import unnamed.AndroidUiUtils
 import unnamed.InterAdManager
 import unnamed.PhraseDetailAdapter
-import unnamed.ResourceUtils
+import unnamed.EventTracker
+import unnamed.SpeechEngine
+import unnamed.SpeechListener
 import unnamed.SpeechManager
-import unnamed.SpeechManagerImpl
-import unnamed.TTSListener
 import unnamed.TrackingEvents
 import unnamed.setupAdapter
 import unnamed.scrollToBottom
 import androidx.fragment.app.setFragmentResultListener
-import unnamed.showInterAd
 
 @AndroidEntryPoint
-class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentPhraseDetailBinding::inflate) {
+class PhraseDetailFragment : Hilt_PhraseDetailFragment<FragmentPhraseDetailBinding>(FragmentPhraseDetailBinding::inflate) {
     override val trackingClassName = "screen_phrase_detail"
 
     private val viewModel: PhraseDetailViewModel by viewModels()
@@ -47,13 +47,13 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
     private var isSpeaking: Boolean = false
 
     @Inject
-    lateinit var ttsManager: SpeechManager
+    lateinit var ttsManager: SpeechEngine
 
     private lateinit var phraseDetailAdapter: PhraseDetailAdapter
 
     private var selectPosition = 0
 
-    override fun setupAdView(): AdViewProvider = AdViewProvider { binding.flContainerAds }
+    override fun setupAdView(): AdView2 = NativeAdSlot(this, 4)
 
     /**
      * Routes system back through the back button so it also shows the interstitial before popping.
@@ -89,7 +89,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
         launchAndRepeatStarted(
             {
                 viewModel.translateState.collect {
-                    updateListItemView(it)
+                    updateListItemView(it.phrases)
                 }
             },
             {
@@ -101,22 +101,22 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
     }
 
     private fun initTTs() {
-        (ttsManager as SpeechManagerImpl).listener = object : TTSListener() {
-            override fun onStart() {
+        (ttsManager as SpeechManager).listener = object : SpeechListener() {
+            override fun onStart(utteranceId: String?) {
                 if (!isSpeaking) {
-                    super.onStart()
+                    super.onStart(utteranceId)
                     isSpeaking = true
                 }
             }
 
             // Passes the flag before clearing it, so the adapter sees true only when a start was
             // reported for this utterance.
-            override fun onDone() {
+            override fun onDone(utteranceId: String?) {
                 phraseDetailAdapter.updateTTS(isSpeaking)
                 isSpeaking = false
             }
 
-            override fun onError() {
+            override fun onError(utteranceId: String?) {
                 phraseDetailAdapter.updateTTS(isSpeaking)
                 isSpeaking = false
             }
@@ -146,7 +146,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
                     // Reads the latest state, so the phrase is spoken in the current target
                     // language even after a swap.
                     val translateState = viewModel.languageState.value
-                    ttsManager.speak(phrase, translateState.language.second.code)
+                    ttsManager.speak(phrase, translateState.language.second.code, "LANGUAGE_TO")
                 },
                 { phrase ->
                     TrackingEvents.logEvent(
@@ -168,7 +168,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
                 }
             )
         ViewUtils.setClickAction(binding.imvBack) {
-            interAd.showInterAd(this, "topic_detail_back_inter_phrase") {
+            AdHelper.showInterAd(interAd, this, "topic_detail_back_inter_phrase") {
                 popBackStack()
             }
         }
@@ -179,7 +179,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
         currLanguage: LanguageModel,
         translateEvent: TranslateEvent = TranslateEvent.PHRASE
     ) {
-        AnalyticsUtils.logActionType(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -194,7 +194,7 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
                 "KEY_LANGUAGE_EVENT" to translateEvent.key
             ),
-            anim = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
@@ -207,12 +207,12 @@ class PhraseDetailFragment : BaseFragment<FragmentPhraseDetailBinding>(FragmentP
             setLanguageFrom(languageFrom.code)
             setLanguageTo(languageTo.code)
             setOnLanguageFromClickListener {
-                ResourceUtils.showInterAdThen(this@PhraseDetailFragment) {
+                AdHelper.runAfterInterAd(this@PhraseDetailFragment, interAd) {
                     moveToSelectLanguage(true, languageFrom)
                 }
             }
             setOnLanguageToClickListener {
-                ResourceUtils.showInterAdThen(this@PhraseDetailFragment) {
+                AdHelper.runAfterInterAd(this@PhraseDetailFragment, interAd) {
                     moveToSelectLanguage(false, languageTo)
                 }
             }

@@ -17,29 +17,20 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.coroutineScope
-import com.google.android.gms.common.api.Status
+import androidx.fragment.app.FragmentManager
+import com.airbnb.lottie.LottieCompositionFactory
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.b
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ItemRateStarDialogBinding
 import unnamed.LoggerHolder
-import unnamed.cea
-import unnamed.mk8
-import unnamed.oea
-import unnamed.ph4
-import unnamed.rs5
-import unnamed.xca
 
 @AndroidEntryPoint
 class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRateStarDialogBinding::inflate) {
@@ -62,10 +53,10 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
         binding.apply {
             runCatching {
                 animRate.apply {
-                    rs5
-                        .e(context, R.raw.anim_rate_dialog).a?.let {
+                    LottieCompositionFactory
+                        .fromRawResSync(context, R.raw.anim_rate_dialog).value?.let {
                             setComposition(it)
-                            f()
+                            playAnimation()
                         }
                 }
                 imgBlinkView.isVisible = false
@@ -212,7 +203,7 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
                 }
             }
 
-            animRate.c()
+            animRate.cancelAnimation()
             imgLike.setImageResource(imageResource)
             title.text = getString(titleRes)
             description.text = getString(descRes)
@@ -225,63 +216,15 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
      */
     private fun showRatingDialogWidget(activity: Activity) {
         // Create a ReviewManager instance
-        val manager = b(oea(activity.applicationContext ?: activity))
+        val manager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
 
-        // Request in-app review
-        val service = manager.a
-        val logger = oea.c
-        logger.b("requestInAppReview (%s)", arrayOf<Any?>(service.b))
-        // With no service connection, the request fails at once with a ReviewException carrying
-        // status -1 instead of posting work.
-        val request: Task<ReviewInfo> = if (service.a == null) {
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e(
-                    "PlayCore",
-                    ph4.c(logger.b, "Play Store app is either not installed or not the official version", arrayOf<Any?>())
-                )
-            }
-            val errorNames = xca.a
-            val message = String.format(
-                Locale.getDefault(),
-                "Review Error(%d): %s",
-                -1,
-                if (!errorNames.containsKey(-1)) {
-                    ""
-                } else {
-                    "${errorNames[-1]} (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#${xca.b[-1]})"
-                }
-            )
-            Tasks.forException(ReviewException(Status(-1, message)))
-        } else {
-            val source = TaskCompletionSource<ReviewInfo>()
-            val connection = service.a
-            val requestRunnable = cea(service, source, source, 0)
-            synchronized(connection.f) {
-                connection.e.add(source)
-                source.task.addOnCompleteListener(mk8(25, connection, source))
-            }
-            synchronized(connection.f) {
-                // The counter is incremented on every request. A previous value above 0 is only
-                // logged.
-                if (connection.k.getAndIncrement() > 0) {
-                    val connectionLogger = connection.b
-                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                        Log.d(
-                            "PlayCore",
-                            ph4.c(connectionLogger.b, "Already connected to the service.", arrayOf<Any?>())
-                        )
-                    }
-                }
-            }
-            // The request runs on the connection's handler, and the caller only holds source.task.
-            connection.a().post(cea(connection, source, requestRunnable, 1))
-            source.task
-        }
+        // Request in-app review; with no Play Store service it fails with a ReviewException.
+        val request: Task<ReviewInfo> = manager.requestReviewFlow()
         request.addOnCompleteListener { resultRequest ->
             if (resultRequest.isSuccessful) {
                 LoggerHolder.d("${activity.localClassName} : showRatingDialogWidget request: ${resultRequest.isSuccessful} ")
                 val reviewInfo = resultRequest.result
-                val flow = manager.a(activity, reviewInfo)
+                val flow = manager.launchReviewFlow(activity, reviewInfo)
                 flow.apply {
                     addOnSuccessListener {
                         LoggerHolder.d("${activity.localClassName} : showRatingDialogWidget launchReviewFlow: Success")
@@ -347,7 +290,7 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         val bottomSheet =
             dialog?.findViewById<View>(com.raltevo.all.language.translate.camera.voice.R.id.design_bottom_sheet)
@@ -357,6 +300,9 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
 
     companion object {
         const val SEND_FEEDBACK_CALL_BACK = "send_feedback_call_back"
+
+        /** Shows the rating prompt over [fragmentManager]'s screen and hands it back. */
+        fun show(fragmentManager: FragmentManager) = RatingAppDialog().also { it.show(fragmentManager, "RatingAppDialog") }
         private const val DESIRED_RATING_STAR = 5f
     }
 }
