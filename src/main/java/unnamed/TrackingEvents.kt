@@ -183,4 +183,16 @@ object TrackingEvents {
     @JvmStatic
     fun trackFloatCrop(changeSize: String) =
         logEvent("ft_quick_translate", "float_crop_click", bundleOf("change_size" to changeSize), status = "success")
+    /** A feature opened from [from], as the feature's event [name] with action_type "start". */
+    @JvmStatic
+    fun trackTranslateStart(name: String, from: String) {
+        AnalyticsLogger.logEvent(name, "action_type" to "start", "from" to from)
+    }
+
+    /** A permission asked for, as "permission" with its name and whether it was granted; a blank name sends nothing. */
+    @JvmStatic
+    fun trackPermissionMeasure(type: String, success: Boolean) {
+        if (type.isEmpty()) return
+        AnalyticsLogger.logBundle("permission", bundleOf("action_name" to type.trim(), "measure_status" to if (success) "success" else "fail"))
+    }
 }

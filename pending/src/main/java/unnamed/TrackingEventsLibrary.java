@@ -107,10 +107,6 @@ public final class TrackingEventsLibrary implements
         logTrackingBundle(bundle, "ft_select_language");
     }
 
-    public static void trackTranslateStart(String str, String str2) {
-        AnalyticsUtils.logStartEvent("action_type", "start", "from", str2, str);
-    }
-
     public static void trackTranslateTextOption(int i) {
         boolean no = (i & 1) != 0;
         String str = "no";
@@ -408,29 +404,6 @@ public final class TrackingEventsLibrary implements
     /**
      * An empty name sends nothing. A true z reports "success" and a false one "fail".
      */
-    public static void trackPermissionMeasure(String str, boolean z) {
-        String str2;
-        if (str.length() == 0) {
-            return;
-        }
-        if (z) {
-            str2 = "success";
-        } else if (z) {
-            Branches.noMatch();
-            return;
-        } else {
-            str2 = "fail";
-        }
-        ParametersBuilder parameters2 = new ParametersBuilder();
-        String valueOf = TextUtils2.normalize(str).toString();
-        parameters2.param("action_name", valueOf);
-        parameters2.param("measure_status", str2);
-        Bundle bundle = parameters2.getBundle();
-        String valueOf3 = TextUtils2.normalize("permission").toString();
-        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf3, bundle);
-        logTrackingBundle(bundle, "permission");
-    }
-
     public void trackApiResponse(String str, String responseCode, String isNull, String duration) {
         Bundle bundleOf;
         bundleOf = CompatUtils.bundleOf(new Pair[]{

@@ -11,6 +11,7 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
@@ -36,15 +37,15 @@ import unnamed.FragmentSettingBinding
 import unnamed.InterAdManager
 import unnamed.PhraseCatalog
 import unnamed.SettingUiState
+import unnamed.BackgroundDismissed
 import unnamed.SignalEvent
-import unnamed.SignalEvents
 import unnamed.SignalManager
-import unnamed.SignalReceiver
+import unnamed.SignalEventListener
 import unnamed.TrackingEvents
 
 @AndroidEntryPoint
 class SettingFragment :
-    Hilt_SettingFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate), SignalReceiver {
+    Hilt_SettingFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate), SignalEventListener {
     override val trackingClassName: String = "screen_setting"
 
     @Inject
@@ -75,11 +76,7 @@ class SettingFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it.data
             if (it.resultCode == Activity.RESULT_OK && data != null) {
-                TrackingEvents.logEvent(
-                    category = "ft_quick_translate",
-                    action = "start_record",
-                    status = "success"
-                )
+                TrackingEvents.logEvent("ft_quick_translate", "start_record", status = "success")
                 // The projection intent is stored before the service is told to show its views,
                 // and it is what hasIntent() later checks to skip asking for consent again.
                 doCaptureScreenManager.setProjectionIntent(data)
@@ -94,11 +91,7 @@ class SettingFragment :
                 viewModel.saveEnableQuickTranslate()
                 viewModel.updateEnableFloating(true)
             } else {
-                TrackingEvents.logEvent(
-                    category = "ft_quick_translate",
-                    action = "start_record",
-                    status = "fail"
-                )
+                TrackingEvents.logEvent("ft_quick_translate", "start_record", status = "fail")
                 // Cleared so the next onResume sets AdShownFlag.isShown back to true.
                 showDialogCaptureScreen = false
                 TrackingEvents.trackPermissionMeasure(
@@ -123,7 +116,7 @@ class SettingFragment :
      * The isAdded guard avoids touching viewModels() from a detached fragment, which throws.
      */
     override fun receiveSignalEvent(signal: SignalEvent) {
-        if (signal == SignalEvents.PAUSE) {
+        if (signal == BackgroundDismissed) {
             if (isAdded) {
                 viewModel.updateEnableFloating(false)
             }
@@ -137,12 +130,7 @@ class SettingFragment :
     private val resultLauncherOverlay =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (App.isOverlayGranted()) {
-                TrackingEvents.logEvent(
-                    category = "ft_quick_translate",
-                    action = "float_permission",
-                    value = "yes",
-                    status = "success"
-                )
+                TrackingEvents.logEvent("ft_quick_translate", "float_permission", bundleOf("value" to "yes"), status = "success")
                 // Consent is asked only when no projection intent is stored yet; the flag keeps
                 // AdShownFlag.isShown false when the consent screen returns.
                 if (!doCaptureScreenManager.hasIntent()) {
@@ -150,12 +138,7 @@ class SettingFragment :
                     showDialogCaptureScreen = true
                 }
             } else {
-                TrackingEvents.logEvent(
-                    category = "ft_quick_translate",
-                    action = "float_permission",
-                    value = "yes",
-                    status = "fail"
-                )
+                TrackingEvents.logEvent("ft_quick_translate", "float_permission", bundleOf("value" to "yes"), status = "fail")
                 AndroidUiUtils.showToast(
                     requireContext(),
                     getString(R.string.please_grant_permission_to_use_this_feature)
@@ -194,13 +177,13 @@ class SettingFragment :
                 bundle.getParcelable<Parcelable>("download_result") as? DownloadLanguageState
             }
             when (result) {
-                DownloadLanguageState.DOWNLOAD_ERROR -> {
+                DownloadLanguageState.ERROR -> {
                     handleShowDialogError()
                 }
 
                 // The downloaded list is refreshed before switching so the switch sees the new
                 // languages.
-                DownloadLanguageState.DOWNLOAD_SUCCESS -> {
+                DownloadLanguageState.SUCCESS -> {
                     viewModel.fetchListDownloadedLanguage()
                     viewModel.switchOfflineMode()
                 }
@@ -277,11 +260,11 @@ class SettingFragment :
         // state, but hiding is sent only if the service is running.
         if (!viewModel.uiState.value.enableFloating) {
             viewModel.checkLockQuickTranslate(
-                actionUnLock = {
+                unlockFeature = {
                     handlePermissionFloating()
 
                 },
-                actionLock = {
+                nextToIap = {
                     moveToIap()
                     viewModel.handleLogTrackingFloating(false)
                 }
@@ -300,9 +283,7 @@ class SettingFragment :
     }
 
     private fun handleShowDialogRate() {
-        TrackingEvents.trackSetting(
-            screenId = 14, btnName = "rate_setting_click"
-        )
+        TrackingEvents.trackSetting(14, "rate_setting_click", "", null)
         RatingAppDialog.show(childFragmentManager)
     }
 
@@ -346,7 +327,7 @@ class SettingFragment :
     private fun handleEnableTranslateOffline() {
         // Allowed when offline is already on (so it can always be turned off), when the feature is
         // not locked, or for VIP users; otherwise the fail event is tracked and IAP opens.
-        if (viewModel.uiState.value.enableTranslateOffline || !viewModel.lockFeatureTranslate || viewModel.isVip()) {
+        if (viewModel.uiState.value.enableTranslateOffline || !viewModel.getLockFeatureTranslate() || viewModel.isVip()) {
             val listLanguageNotAvailable = viewModel.checkAndGetLanguageNotAvailable()
             if (listLanguageNotAvailable.isNotEmpty()) {
                 val listLanguageNotAvailable1 =
@@ -356,10 +337,9 @@ class SettingFragment :
                 // Names are joined with " & ", e.g. two codes give "A & B" in the toast.
                 val stringLanguageNotAvailable = listLanguageNotAvailable1.joinToString(" & ")
                 binding.toastView.apply {
-                    setString(
+                    showToast(
                         getString(R.string.txt_language_not_available, stringLanguageNotAvailable)
                     )
-                    show()
                     setBackgroundResource(R.drawable.bg_solid_round16)
                 }
                 return
@@ -373,9 +353,7 @@ class SettingFragment :
             }
             viewModel.switchOfflineMode()
         } else {
-            TrackingEvents.trackSetting(
-                screenId = 10, btnName = "translate_offline_setting_click", event = "fail"
-            )
+            TrackingEvents.trackSetting(10, "translate_offline_setting_click", "fail", null)
             moveToIap()
         }
     }
@@ -413,9 +391,7 @@ class SettingFragment :
     }
 
     private fun shareApp() {
-        TrackingEvents.trackSetting(
-            screenId = 14, btnName = "shareapp_setting_click"
-        )
+        TrackingEvents.trackSetting(14, "shareapp_setting_click", "", null)
         val url = "https://play.google.com/store/apps/details?id=com.raltevo.all.language.translate.camera.voice"
         val shareContent = getString(R.string.share_app_message, url)
         context?.let {
@@ -430,16 +406,12 @@ class SettingFragment :
     }
 
     private fun moveToLanguage() {
-        TrackingEvents.trackSetting(
-            screenId = 14, btnName = "language_setting_click"
-        )
+        TrackingEvents.trackSetting(14, "language_setting_click", "", null)
         navigateTo(R.id.action_settingFragment_to_appLanguageFragment)
     }
 
     private fun moveToFavorite() {
-        TrackingEvents.trackSetting(
-            screenId = 14, btnName = "favorites_setting_click"
-        )
+        TrackingEvents.trackSetting(14, "favorites_setting_click", "", null)
         TrackingEvents.trackTranslateStart("ft_favorite", "setting")
         navigateTo(R.id.action_settingFragment_to_favoriteFragment)
     }
@@ -449,9 +421,7 @@ class SettingFragment :
     }
 
     private fun moveToHistory() {
-        TrackingEvents.trackSetting(
-            screenId = 14, btnName = "history_setting_click"
-        )
+        TrackingEvents.trackSetting(14, "history_setting_click", "", null)
         TrackingEvents.trackTranslateStart("ft_history", "setting")
         // Navigation to history runs inside the interstitial callback, so it waits for the ad flow
         // to finish.
@@ -474,11 +444,11 @@ class SettingFragment :
     }
 
     private fun observerData() {
-        launchAndRepeatStarted {
+        launchAndRepeatStarted({
             viewModel.uiState.collect { uiState ->
                 setupUiSetting(uiState)
             }
-        }
+        })
     }
 
     fun setupUiSetting(uiState: SettingUiState) = with(binding) {
@@ -530,11 +500,11 @@ class SettingFragment :
         )
         // The listener is attached right after showing; a selection tracks the tone name and
         // stores it in the view model.
-        dialog.setOnSelectToneMode {
+        dialog.onSelectToneMode = {
             TrackingEvents.trackSetting(
                 6,
                 "AITone_setting_click",
-                null,
+                "",
                 getString(it.toneText)
             )
             viewModel.setToneMode(it)

@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
@@ -118,5 +119,12 @@ class DownloadLanguageOfflineDialog :
         const val TAG = "DownloadLanguageOfflineDialog"
         const val KEY_LIST_DOWNLOAD_LANGUAGE = "key_list_download_language"
         const val DOWNLOAD_RESULT = "download_result"
+
+        /** Opens the dialog over [fragmentManager] for the language codes [codes] still to download. */
+        fun show(fragmentManager: FragmentManager, codes: List<String>) {
+            DownloadLanguageOfflineDialog().apply {
+                arguments = bundleOf(KEY_LIST_DOWNLOAD_LANGUAGE to ArrayList(codes))
+            }.show(fragmentManager, TAG)
+        }
     }
 }

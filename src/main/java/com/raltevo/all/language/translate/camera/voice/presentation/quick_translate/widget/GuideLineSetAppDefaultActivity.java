@@ -5,32 +5,34 @@ import android.os.Bundle;
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseActivity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.Unit;
 
-import unnamed.GuideLineSetBinding;
-import unnamed.ItemBindingAction;
-import unnamed.LambdaDispatcher;
-import unnamed.LazyValue;
-import unnamed.SwitchFunction0;
+import unnamed.ActivityOverlayBinding;
 
 public final class GuideLineSetAppDefaultActivity extends BaseActivity {
-    public final LazyValue viewBinding;
+    public final Lazy<ActivityOverlayBinding> viewBinding;
 
     public GuideLineSetAppDefaultActivity() {
         // LazyThreadSafetyMode.NONE takes no lock, so viewBinding must only be read from one
         // thread. Here that is the main thread, in onCreate.
-        this.viewBinding = a.a(LazyThreadSafetyMode.NONE, new SwitchFunction0(this, 15));
+        this.viewBinding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ActivityOverlayBinding.inflate(getLayoutInflater()));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LazyValue viewBinding = this.viewBinding;
+        Lazy<ActivityOverlayBinding> viewBinding = this.viewBinding;
         // The root has to be set as content first, so the click actions are attached to the views
         // that are actually on screen.
-        setContentView(((GuideLineSetBinding) viewBinding.getValue()).root);
-        ViewUtils.setClickAction(((GuideLineSetBinding) viewBinding.getValue()).primaryButton, new ItemBindingAction(this, 17));
-        ViewUtils.setClickAction(((GuideLineSetBinding) viewBinding.getValue()).secondaryButton, new LambdaDispatcher(8));
+        setContentView(viewBinding.getValue().root);
+        // A tap on the dimmed overlay closes the guide; a tap on its content box does nothing.
+        ViewUtils.setClickAction(viewBinding.getValue().root, view -> {
+            finish();
+            return Unit.INSTANCE;
+        });
+        ViewUtils.setClickAction(viewBinding.getValue().viewContainer, view -> Unit.INSTANCE);
     }
 }

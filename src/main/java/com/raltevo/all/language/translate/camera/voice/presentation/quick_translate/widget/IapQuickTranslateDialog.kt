@@ -3,12 +3,10 @@ package com.raltevo.all.language.translate.camera.voice.presentation.quick_trans
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
 import unnamed.IapQuickTranslateBinding
 import unnamed.IapQuickTranslateListener
-import unnamed.QuickTranslateViewModel
 
 class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
     override val trackingClassName: String
@@ -18,9 +16,9 @@ class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
      * The caller assigns this after construction. It stays null otherwise, so every reader has to
      * handle null.
      */
-    var viewModel: QuickTranslateViewModel? = null
+    var onUpgradeClick: (() -> Unit)? = null
 
-    override fun onInflateView(inflater: LayoutInflater): ViewBinding {
+    override fun onInflateView(inflater: LayoutInflater): IapQuickTranslateBinding {
         return IapQuickTranslateBinding.inflate(inflater)
     }
 
@@ -28,7 +26,7 @@ class IapQuickTranslateDialog : BaseAlertDialog<IapQuickTranslateBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons use one listener type bound to this dialog. Only the int differs: 0 for
         // continue, 1 for close.
-        binding.btnContinue.setClickAction(listener = IapQuickTranslateListener(this, 0))
-        binding.btnClose.setClickAction(listener = IapQuickTranslateListener(this, 1))
+        binding.btnContinue.setClickAction(IapQuickTranslateListener(this, 0))
+        binding.btnClose.setClickAction(IapQuickTranslateListener(this, 1))
     }
 }

@@ -22,7 +22,7 @@ import unnamed.SpeechEngine
 
 @AndroidEntryPoint
 class TranslateViewHorizontalFragment :
-    BaseFragment<FragmentTranslateViewHorizontalBinding>(FragmentTranslateViewHorizontalBinding::inflate) {
+    Hilt_TranslateViewHorizontalFragment<FragmentTranslateViewHorizontalBinding>(FragmentTranslateViewHorizontalBinding::inflate) {
 
     override val trackingClassName: String? = null
 

@@ -10,24 +10,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.data.local.model.AppLanguage;
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
+import com.raltevo.all.language.translate.camera.voice.presentation.language.LanguageClickListener;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Language picker list that mixes language rows with native ad slots. The selected language is
- * mutable, and rows are compared with ItemDiffCallback.APP_LANGUAGE.
+ * mutable, and rows are compared with ItemDiffCallback.APP_LANGUAGE_DIFF.
  */
 public final class LanguageListAdapter extends DiffListAdapter {
     public boolean adShown;
-    public final AdHost listener;
-    public final OnLanguageClickListener clickListener;
+    public final Lifecycle listener;
+    public final Function1<AppLanguage, Unit> clickListener;
     public AppLanguage selectedLanguage;
 
-    public LanguageListAdapter(AppLanguage language, AdHost adHost, OnLanguageClickListener clickListener) {
-        super(ItemDiffCallback.APP_LANGUAGE);
+    public LanguageListAdapter(AppLanguage language, Lifecycle adHost, Function1<AppLanguage, Unit> clickListener) {
+        super(ItemDiffCallback.APP_LANGUAGE_DIFF);
         this.selectedLanguage = language;
         this.listener = adHost;
         this.clickListener = clickListener;
@@ -37,22 +45,21 @@ public final class LanguageListAdapter extends DiffListAdapter {
     @Override
     public final int getItemViewType(int i) {
         // A null flag counts as a language row.
-        Integer flag = ((AppLanguage) differ.currentList.get(i)).getFlag();
+        Integer flag = ((AppLanguage) differ.getCurrentList().get(i)).getFlag();
         return (flag == null || flag.intValue() != 0) ? 1 : 0;
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof LanguageViewHolder2) {
             LanguageViewHolder2 languageViewHolder = (LanguageViewHolder2) holder;
-            Object itemObject = getItem(i);
-            AppLanguage item = (AppLanguage) itemObject;
+            AppLanguage item = (AppLanguage) differ.getCurrentList().get(i);
             ImageTextItemBinding itemBinding = languageViewHolder.binding;
             LanguageListAdapter languageListAdapter = languageViewHolder.adapter;
             AppLanguage appLanguage = languageListAdapter.selectedLanguage;
             // The selection is matched by language name, not by object identity. The name drives
             // the selected state, the colours and the tick icon.
-            boolean isChecked = CommonUtils.equalsNullSafe(appLanguage != null ? appLanguage.getLanguageName() : null, item.getLanguageName());
+            boolean isChecked = Objects.equals(appLanguage != null ? appLanguage.getLanguageName() : null, item.getLanguageName());
             itemBinding.root.setSelected(isChecked);
             AppCompatTextView tvLanguage = itemBinding.title;
             tvLanguage.setText(item.getLanguageName());
@@ -63,15 +70,13 @@ public final class LanguageListAdapter extends DiffListAdapter {
             itemBinding.icon.setImageResource(isChecked ? R.drawable.ic_radio_tick_checked : R.drawable.ic_radio_uncheck);
             ConstraintLayout constraintLayout = itemBinding.root;
             // The click action captures the bound item, so it must be reset on every bind.
-            ViewUtils.setClickAction(constraintLayout, new LanguageClickAction(2, languageListAdapter, item));
+            ViewUtils.setClickAction(constraintLayout, new LanguageClickListener(languageListAdapter, item));
         } else if (holder instanceof AdViewHolder2) {
             AdViewHolder2 adViewHolder = (AdViewHolder2) holder;
-            LazyValue adViewLazy = adViewHolder.adViewLazy;
-            AdItemBinding binding = adViewHolder.binding;
             LanguageListAdapter languageListAdapter2 = adViewHolder.adapter;
             // The ad is attached and loaded only while adShown is false.
             if (!languageListAdapter2.adShown) {
-                FrameLayout root = (FrameLayout) binding.container;
+                FrameLayout root = adViewHolder.container;
                 // An Android view can have only one parent. The container and the ad view are both
                 // detached from any previous FrameLayout parent before the ad is added, or addView
                 // would throw.
@@ -79,31 +84,36 @@ public final class LanguageListAdapter extends DiffListAdapter {
                 if (parent instanceof FrameLayout) {
                     ((FrameLayout) parent).removeView(root);
                 }
-                View adView = (IkmWidgetAdView) adViewLazy.getValue();
-                if (adView != null) {
-                    ViewParent adParent = adView.getParent();
-                    if (adParent instanceof FrameLayout) {
-                        ((FrameLayout) adParent).removeView(adView);
-                    }
+                IkmWidgetAdView adView = adViewHolder.adViewLazy.getValue();
+                ViewParent adParent = adView.getParent();
+                if (adParent instanceof FrameLayout) {
+                    ((FrameLayout) adParent).removeView(adView);
                 }
-                root.addView((IkmWidgetAdView) adViewLazy.getValue());
-                LazyValue metrics = DimensionUtils.lazyMetrics;
+                root.addView(adView);
                 // Adds 12dp of horizontal padding around the ad, converted to pixels for this
                 // device.
-                int padding = DimensionUtils.dpToPx(12.0f);
+                int padding = DimenUtils.dpToPx(12.0f);
                 root.setPadding(padding, 0, padding, 0);
-                AdHelper.loadNativeAd((IkmWidgetAdView) adViewLazy.getValue(), languageListAdapter2.listener, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_app_language_ads, new AdViewAction(adViewHolder, 0), new ItemBindingAction(adViewHolder, 4));
+                AdHelper.loadNativeAd(adView, languageListAdapter2.listener, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_app_language_ads,
+                        () -> {
+                            languageListAdapter2.adShown = true;
+                            return Unit.INSTANCE;
+                        },
+                        error -> {
+                            root.setVisibility(View.GONE);
+                            return Unit.INSTANCE;
+                        });
             }
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // View type 0 gets the ad holder, and every other type gets a language row.
         if (i == 0) {
-            LayoutInflater from = LayoutInflater.from(parent.getContext());
-            AdItemBinding inflate = AdItemBinding.inflate(from, parent);
-            return new AdViewHolder2(this, inflate);
+            FrameLayout slot = new FrameLayout(parent.getContext());
+            slot.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new AdViewHolder2(this, slot);
         }
         LayoutInflater from2 = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -111,19 +121,19 @@ public final class LanguageListAdapter extends DiffListAdapter {
         // missingId always holds the next child being looked up, so the error names the first
         // required view that is absent.
         int missingId = R.id.imvCheck;
-        AppCompatImageView imvCheck = (AppCompatImageView) ViewFinder.findChildViewById(inflate2, R.id.imvCheck);
+        AppCompatImageView imvCheck = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.imvCheck);
         if (imvCheck != null) {
             missingId = R.id.llLanguage;
-            LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate2, R.id.llLanguage);
+            LinearLayoutCompat llLanguage = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.llLanguage);
             if (llLanguage != null) {
                 missingId = R.id.tvCountry;
-                AppCompatTextView tvCountry = (AppCompatTextView) ViewFinder.findChildViewById(inflate2, R.id.tvCountry);
+                AppCompatTextView tvCountry = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.tvCountry);
                 if (tvCountry != null) {
                     missingId = R.id.tvLanguage;
-                    AppCompatTextView tvLanguage = (AppCompatTextView) ViewFinder.findChildViewById(inflate2, R.id.tvLanguage);
+                    AppCompatTextView tvLanguage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.tvLanguage);
                     if (tvLanguage != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
-                        ImageTextItemBinding itemBinding = new ImageTextItemBinding(constraintLayout, imvCheck, tvCountry, tvLanguage, 0);
+                        ImageTextItemBinding itemBinding = new ImageTextItemBinding(constraintLayout, imvCheck, tvCountry, tvLanguage);
                         return new LanguageViewHolder2(this, itemBinding);
                     }
                 }

@@ -3,10 +3,8 @@ package com.raltevo.all.language.translate.camera.voice.presentation.quick_trans
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
-import unnamed.QuickTranslateViewModel
 import unnamed.RewardQuickTranslateBinding
 import unnamed.RewardQuickTranslateListener
 
@@ -17,9 +15,9 @@ class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>(
     /**
      * The caller sets both after construction; each stays null otherwise.
      */
-    var primaryViewModel: QuickTranslateViewModel? = null
-    var secondaryViewModel: QuickTranslateViewModel? = null
-    override fun onInflateView(inflater: LayoutInflater): ViewBinding {
+    var onUpgradeClick: (() -> Unit)? = null
+    var onWatchAdClick: (() -> Unit)? = null
+    override fun onInflateView(inflater: LayoutInflater): RewardQuickTranslateBinding {
         return RewardQuickTranslateBinding.inflate(inflater)
     }
 
@@ -28,8 +26,8 @@ class RewardQuickTranslateDialog : BaseAlertDialog<RewardQuickTranslateBinding>(
 
         // All three buttons share one listener type bound to this dialog. Only the int differs: 0
         // for close, 1 for premium, 2 for watch ads.
-        binding.imvClose.setClickAction(listener = RewardQuickTranslateListener(this, 0))
-        binding.btnPremium.setClickAction(listener = RewardQuickTranslateListener(this, 1))
-        binding.btnWatchAds.setClickAction(listener = RewardQuickTranslateListener(this, 2))
+        binding.imvClose.setClickAction(RewardQuickTranslateListener(this, 0))
+        binding.btnPremium.setClickAction(RewardQuickTranslateListener(this, 1))
+        binding.btnWatchAds.setClickAction(RewardQuickTranslateListener(this, 2))
     }
 }

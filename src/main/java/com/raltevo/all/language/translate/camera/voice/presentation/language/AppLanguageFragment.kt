@@ -36,7 +36,7 @@ import unnamed.LanguageComparator
 import unnamed.LanguageListAdapter
 import unnamed.LoadingDialog
 import unnamed.PhraseCatalog
-import unnamed.RecyclerViewHelper
+import unnamed.setupAdapter
 
 @AndroidEntryPoint
 class AppLanguageFragment :
@@ -129,7 +129,7 @@ class AppLanguageFragment :
     private fun initView() {
         viewModel.addAdToLanguage()
         configDoneButton()
-        RecyclerViewHelper.setup(binding.rvLanguage, languageAdapter)
+        binding.rvLanguage.setupAdapter(languageAdapter)
         binding.imvBack.setClickAction {
             popBackStack()
         }
@@ -272,19 +272,20 @@ class AppLanguageFragment :
     private fun navigateToHomeFragment() {
         navigateTo(
             viewModel.idNavigateHome(),
-            isClearFlag = true
+            popUpTo = R.id.nav_home_app,
+            inclusive = true
         )
 
     }
 
     private fun navigateToOnboardingFragment() {
-        val onboardConfigInfo = viewModel.getOnboardConfigInfo()
+        val onboardConfigInfo = viewModel.onboardConfigInfo
         val showNativeOnboard = viewModel.showOnboardNative
         val bundle = bundleOf(
             "config_control_logic_ads" to onboardConfigInfo,
             "config_full_native_onboard" to showNativeOnboard
         )
-        navigateTo(R.id.action_appLanguageFragment_to_onBoardingFragment, bundle, isClearFlag = true)
+        navigateTo(R.id.action_appLanguageFragment_to_onBoardingFragment, bundle, R.id.nav_home_app, true)
     }
 
     private fun setAppLanguage() {

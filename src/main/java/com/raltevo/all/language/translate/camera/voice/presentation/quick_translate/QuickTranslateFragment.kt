@@ -37,34 +37,36 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
+import unnamed.AdEventListener2
+import unnamed.AdHelper
 import unnamed.AdTracker
-import unnamed.AnalyticsUtils
-import unnamed.AppContextHolder
+import unnamed.AndroidUiUtils
+import unnamed.App
+import unnamed.ChangeLanguageQuickTranslate
+import unnamed.EventTracker
 import unnamed.FlowController
 import unnamed.InterAdManager
-import unnamed.LanguageChanged
 import unnamed.PremiumRequired
 import unnamed.QuickTranslateEvent
-import unnamed.ScopeHolder
-import unnamed.ServiceStopped
+import unnamed.ReloadTimesUsage
+import unnamed.BackgroundDismissed
 import unnamed.ShowIap
 import unnamed.ShowReward
+import unnamed.SignalManager
 import unnamed.SignalEvent
-import unnamed.SignalReceiver
+import unnamed.SignalEventListener
 import unnamed.SwitchPermission
 import unnamed.QuickTranslateUiState
-import unnamed.UsageReloaded
-import unnamed.loadNativeAd
-import unnamed.setBackgroundTint
+import unnamed.TrackingEvents
 import androidx.fragment.app.setFragmentResultListener
-import unnamed.showInterAd
-import unnamed.showToast
-import unnamed.trackEvent
 
 @AndroidEntryPoint
 class QuickTranslateFragment :
-    BaseFragment<FragmentNewQuickTranslateBinding>(FragmentNewQuickTranslateBinding::inflate),
-    SignalReceiver {
+    Hilt_QuickTranslateFragment<FragmentNewQuickTranslateBinding>(FragmentNewQuickTranslateBinding::inflate),
+    SignalEventListener {
     override val trackingClassName = "screen_quick_translate"
 
     @Inject
@@ -84,7 +86,7 @@ class QuickTranslateFragment :
      * attached on first use, which onViewCreated ensures.
      */
     private val signalManager by lazy(LazyThreadSafetyMode.NONE) {
-        ScopeHolder(requireContext(), this)
+        SignalManager(requireContext(), this)
     }
 
     val viewModel: QuickTranslateViewModel by viewModels()
@@ -94,24 +96,20 @@ class QuickTranslateFragment :
 
     private val resultLauncherOverlay =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (AppContextHolder.canDrawOverlays()) {
-                AnalyticsUtils.logEvent(
-                    "ft_quick_translate", "float_permission", value = "yes", status = "success"
-                )
+            if (App.isOverlayGranted()) {
+                TrackingEvents.logEvent("ft_quick_translate", "float_permission", bundleOf("value" to "yes"), status = "success")
                 // Settings gives no useful result code, so permission is re-checked here. A held
                 // projection intent means consent was already given and is not asked for again.
-                if (!doCaptureScreenManager.hasIntent) {
+                if (!doCaptureScreenManager.hasIntent()) {
                     launchStartCaptureScreen()
                     // Set after the launch so the onResume that follows this result keeps the
                     // app-open ad off while the consent dialog is up.
                     showDialogCaptureScreen = true
                 }
             } else {
-                AnalyticsUtils.logEvent(
-                    "ft_quick_translate", "float_permission", value = "yes", status = "fail"
-                )
+                TrackingEvents.logEvent("ft_quick_translate", "float_permission", bundleOf("value" to "yes"), status = "fail")
                 viewModel.switchEnableFloating(false)
-                requireContext().showToast("Please grant permission to use this feature")
+                AndroidUiUtils.showToast(requireContext(), "Please grant permission to use this feature")
                 showDialogCaptureScreen = false
             }
         }
@@ -121,20 +119,20 @@ class QuickTranslateFragment :
     ) {
         val data = it.data
         if (it.resultCode == Activity.RESULT_OK && data != null) {
-            AnalyticsUtils.logEvent("ft_quick_translate", "start_record", status = "success")
+            TrackingEvents.logEvent("ft_quick_translate", "start_record", status = "success")
             // Stored before the service is told to show its views; later toggles check hasIntent
             // and skip the consent dialog.
-            doCaptureScreenManager.intent = data
-            AnalyticsUtils.trackPermissionMeasure("start_now_access", true)
+            doCaptureScreenManager.setProjectionIntent(data)
+            TrackingEvents.trackPermissionMeasure("start_now_access", true)
             TranslateFloatingHolderService.sendAction(
                 requireActivity(), "ACTION_SHOW_VIEWS"
             )
             viewModel.setQuickTranslateToggle(true)
             viewModel.switchEnableFloating(true)
         } else {
-            AnalyticsUtils.logEvent("ft_quick_translate", "start_record", status = "fail")
+            TrackingEvents.logEvent("ft_quick_translate", "start_record", status = "fail")
             showDialogCaptureScreen = false
-            AnalyticsUtils.trackPermissionMeasure("start_now_access", false)
+            TrackingEvents.trackPermissionMeasure("start_now_access", false)
             // On refusal the guide dialog offers another try at the consent screen.
             showGuideScreenCapture()
             viewModel.switchEnableFloating(false)
@@ -162,9 +160,9 @@ class QuickTranslateFragment :
 
         // Overlay permission can be revoked while the user is away, so the switch is on only if
         // the saved toggle, the permission and a held capture intent all still hold.
-        if (viewModel.enableFeatureSwitch) {
+        if (viewModel.getEnableFeatureSwitch()) {
             viewModel.switchEnableFloating(
-                viewModel.quickTranslateToggle() && AppContextHolder.canDrawOverlays() && doCaptureScreenManager.hasIntent
+                viewModel.quickTranslateToggle() && App.isOverlayGranted() && doCaptureScreenManager.hasIntent()
             )
         }
     }
@@ -173,7 +171,7 @@ class QuickTranslateFragment :
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor(null)
         signalManager.register()
-        viewModel.showNumberTranslate
+        viewModel.getShowNumberTranslate()
         viewModel.initLanguage()
         initListenerCallback()
         initView()
@@ -196,7 +194,7 @@ class QuickTranslateFragment :
                 bundle.putString("action_name", "open")
                 bundle.putString("premium_screen_name", "default")
                 bundle.putString("screen_from", trackingClassName)
-                com.dortalor.sdk.ik_sdk.d0.a.a("sdk_premium_track", bundle)
+                AnalyticsLogger.logBundle("sdk_premium_track", bundle)
                 moveToIap()
             }
 
@@ -213,7 +211,7 @@ class QuickTranslateFragment :
             ShowReward -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The dialog opens at once, whether or not the reward ad has finished loading.
-                    if (!AdTracker.isRewardAdReadyAsync()) {
+                    if (!RewardAdManager.isAnyAdReady(false)) {
                         rewardAd.loadAd("translate", null)
                     }
                 }
@@ -233,9 +231,11 @@ class QuickTranslateFragment :
 
     private fun handleShowReward() {
         // Usage counts are reloaded only from this callback.
-        rewardAd.showAd(activity, "translate") {
-            viewModel.reloadTimesUsage()
-        }
+        rewardAd.showAd(activity, "translate", object : AdEventListener2 {
+            override fun onAdsDismiss() = Unit
+            override fun onAdsRewarded() = viewModel.reloadTimesUsage()
+            override fun onAdsShowFail(error: IKAdError) = Unit
+        })
     }
 
     fun handleSwitchBtn() {
@@ -259,12 +259,12 @@ class QuickTranslateFragment :
     }
 
     private fun handleSwitchPermission() {
-        if (!AppContextHolder.canDrawOverlays()) {
+        if (!App.isOverlayGranted()) {
             DrawOverAppDialog { isEnable ->
                 if (isEnable) {
                     // Re-checked because permission may have been granted while the dialog was
                     // open.
-                    if (!AppContextHolder.canDrawOverlays()) {
+                    if (!App.isOverlayGranted()) {
                         AdTracker.canShowOpenAd = false
                         showDialogCaptureScreen = true
                         resultLauncherOverlay.launch(
@@ -292,7 +292,7 @@ class QuickTranslateFragment :
         } else {
             // With a capture intent already held, the floating views are shown at once, with no
             // consent dialog.
-            if (!doCaptureScreenManager.hasIntent) {
+            if (!doCaptureScreenManager.hasIntent()) {
                 launchStartCaptureScreen()
             } else {
                 viewModel.switchEnableFloating(true)
@@ -326,19 +326,21 @@ class QuickTranslateFragment :
                 (adsViewNative?.parent as FrameLayout).removeView(adsViewNative)
             }
             binding.flContainerAds.addView(adsViewNative)
-            adsViewNative?.loadNativeAd(
-                viewLifecycle = lifecycle,
-                adUnitId = "native_quicktranslate",
-                layoutCustomParent = R.layout.ads_native_shimmer_medium,
-                layoutCustomNativeAd = R.layout.ads_native_medium,
-                onAdsFailedToLoad = { _ ->
+            adsViewNative?.let { AdHelper.loadNativeAd(
+                ikmWidgetAdView = it,
+                lifecycle = lifecycle,
+                key = "native_quicktranslate",
+                shimmerLayout = R.layout.ads_native_shimmer_medium,
+                loadedLayout = R.layout.ads_native_medium,
+                onLoad = {},
+                onFail = { _ ->
                     adsViewNative?.let { ad ->
                         if (!ad.isGone) {
                             ad.isGone = true
                         }
                     }
                 }
-            )
+            ) }
         } else {
             // Premium users get no ads, so the container is hidden.
             val viewAdsContainer = binding.flContainerAds
@@ -359,7 +361,7 @@ class QuickTranslateFragment :
     private fun initReward() {
         // Bound to the fragment lifecycle, not the view lifecycle, so it lives as long as
         // rewardAd.
-        rewardAd.bindLifecycle(lifecycle)
+        rewardAd.attachLifecycle(lifecycle)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             rewardAd.loadAd("translate", null)
         }
@@ -368,7 +370,7 @@ class QuickTranslateFragment :
     private fun initView() {
         with(binding) {
             imgBack.setClickAction {
-                interAd.showInterAd(this@QuickTranslateFragment, "quicktranslate_back_inter_main") {
+                AdHelper.showInterAd(interAd, this@QuickTranslateFragment, "quicktranslate_back_inter_main") {
                     popBackStack()
                 }
             }
@@ -402,7 +404,7 @@ class QuickTranslateFragment :
                     // Auto-detect can only be a source language, so it cannot be swapped into the
                     // target.
                     if (LanguageModel.isDetectLanguage(from)) {
-                        requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+                        AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
                     } else {
                         viewModel.swapLanguage()
                     }
@@ -465,7 +467,7 @@ class QuickTranslateFragment :
         isSourceLanguage: Boolean, currLanguage: LanguageModel,
         feature: TranslateFeature = TranslateFeature.TO
     ) {
-        trackEvent(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -479,7 +481,7 @@ class QuickTranslateFragment :
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to isSourceLanguage,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
                 "KEY_QUICK_TRANSLATE" to true,
-                "KEY_LANGUAGE_FEATURE" to feature.value
+                "KEY_LANGUAGE_FEATURE" to feature.key
             ),
             navAnim = BaseFragment.NavAnim.Up
         )
@@ -497,7 +499,7 @@ class QuickTranslateFragment :
             }
         }, {
             viewModel.eventFlow.collect {
-                checkEvent(it)
+                if (it is QuickTranslateEvent) checkEvent(it)
             }
         })
     }
@@ -505,7 +507,7 @@ class QuickTranslateFragment :
     fun setupUI(uiState: QuickTranslateUiState) {
         binding.swapLanguageLayout.setLanguageFrom(uiState.languageFrom.code)
         binding.swapLanguageLayout.setLanguageTo(uiState.languageTo.code)
-        binding.imvEnableGpt.setBackgroundTint(
+        binding.imvEnableGpt.setImageResource(
             if (!uiState.isGpt) {
                 R.drawable.ic_switch_disable
             } else R.drawable.ic_switch_enable
@@ -532,7 +534,7 @@ class QuickTranslateFragment :
 
             else -> "quick_translatescr_general"
         }
-        AnalyticsUtils.logScreenView(event)
+        AnalyticsLogger.logEvent(event)
         IntroFeatureQuickTranslateDialog().apply {
             arguments = bundleOf("key_data_quick_translate" to feature)
         }.also {
@@ -545,7 +547,7 @@ class QuickTranslateFragment :
             if (isEnable) {
                 // The consent screen is retried only if overlay permission is still held;
                 // otherwise nothing is launched.
-                if (AppContextHolder.canDrawOverlays()) {
+                if (App.isOverlayGranted()) {
                     launchStartCaptureScreen()
                 }
             } else {
@@ -571,7 +573,7 @@ class QuickTranslateFragment :
 
     override fun receiveSignalEvent(signal: SignalEvent) {
         when (signal) {
-            ServiceStopped -> {
+            BackgroundDismissed -> {
                 // The signal can arrive after the fragment is detached; the view model is then
                 // left untouched.
                 if (isAdded) {
@@ -579,13 +581,15 @@ class QuickTranslateFragment :
                 }
             }
 
-            UsageReloaded -> {
+            ReloadTimesUsage -> {
                 viewModel.reloadTimesUsage()
             }
 
-            LanguageChanged -> {
+            ChangeLanguageQuickTranslate -> {
                 viewModel.initLanguage()
             }
+
+            else -> {}
         }
     }
 

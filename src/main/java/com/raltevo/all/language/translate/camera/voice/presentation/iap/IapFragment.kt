@@ -40,6 +40,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
         super.onViewCreated(view, savedInstanceState)
         // Ads stay off while this screen lives, and onDestroy turns them back on.
         AdShownFlag.isShown = false
+        viewModel.initIapDefault()
         initView()
         initAction()
         observerViewModel()
