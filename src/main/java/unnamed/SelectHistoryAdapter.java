@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel;
@@ -23,6 +23,8 @@ import com.raltevo.all.language.translate.camera.voice.model.ConversationModel;
 import com.raltevo.all.language.translate.camera.voice.model.SelectHistoryModel;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists history entries with a selection mark, grouped under date headers. View type 0 is a
@@ -30,9 +32,9 @@ import kotlin.Pair;
  */
 public final class SelectHistoryAdapter extends DiffListAdapter {
 
-    public final HistoryItemListener listener;
+    public final Function1<SelectHistoryModel, Unit> listener;
 
-    public SelectHistoryAdapter(HistoryItemListener historyItemListener) {
+    public SelectHistoryAdapter(Function1<SelectHistoryModel, Unit> historyItemListener) {
         super(new ItemDiffCallback(12));
         this.listener = historyItemListener;
     }
@@ -48,14 +50,14 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Pair pair;
         Pair pair2;
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             Object obj = this.differ.getCurrentList().get(i);
-            TextView textView = (AppCompatTextView) headerViewHolder.binding.titleView;
-            textView.setText(((DateKey) obj).title);
+            TextView textView = headerViewHolder.titleView;
+            textView.setText(((DateKey) obj).date);
             return;
         }
         if (holder instanceof HistoryViewHolder2) {
@@ -84,8 +86,8 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
                 pair = new Pair(null, null);
             }
             Pair pair3 = pair;
-            LanguageModel languageModel = (LanguageModel) pair3.a;
-            LanguageModel languageModel2 = (LanguageModel) pair3.b;
+            LanguageModel languageModel = (LanguageModel) pair3.getFirst();
+            LanguageModel languageModel2 = (LanguageModel) pair3.getSecond();
             Parcelable history2 = selectHistoryModel.getHistory();
             if (history2 instanceof HistoryModel) {
                 String text = ((HistoryModel) selectHistoryModel.getHistory()).getText();
@@ -103,8 +105,8 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
                 pair2 = new Pair("", "");
             }
             Pair pair4 = pair2;
-            String str = (String) pair4.a;
-            String str2 = (String) pair4.b;
+            String str = (String) pair4.getFirst();
+            String str2 = (String) pair4.getSecond();
             TextView textView2 = historyItemBinding.fromLanguageView;
             View root = historyItemBinding.root;
             Context context = historyViewHolder2.itemView.getContext();
@@ -125,7 +127,9 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
             historyItemBinding.fromTextView.setText(str);
             historyItemBinding.toTextView.setText(str2);
             // The click action is set on every bind because row views are reused for other items.
-            ViewUtils.setClickAction(root, new ClickAction2(25, historyViewHolder2.adapter, selectHistoryModel));
+            // A tap reports the row with its selection flipped.
+            SelectHistoryAdapter rowAdapter = historyViewHolder2.adapter;
+            ViewUtils.setClickAction(root, v -> rowAdapter.listener.invoke(selectHistoryModel.copy(!selectHistoryModel.isSelected(), selectHistoryModel.getHistory())));
             // Removes any long-click listener the reused view still holds, so only the click
             // action above responds.
             root.setOnLongClickListener(null);
@@ -136,14 +140,14 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final j onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         try {
-            j headerViewHolder;
+            RecyclerView.ViewHolder headerViewHolder;
             if (i == 0) {
                 // Header rows are inflated with AdItemBinding, and onBindViewHolder reads its
                 // titleView.
-                AdItemBinding b = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                headerViewHolder = new HeaderViewHolder(b);
+                View header = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history_title, viewGroup, false);
+                headerViewHolder = new HeaderViewHolder(header);
             } else {
                 if (i != 1) {
                     throw new Exception("View type not found");
@@ -187,8 +191,7 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
                 }
                 String resourceName = inflate.getResources().getResourceName(missingId);
                 // Reached only when a required child view is absent.
-                Errors.nullPointer("Missing required view with ID: ".concat(resourceName));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             return headerViewHolder;
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.select_history
 
-import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.text.format.DateUtils
@@ -31,7 +31,7 @@ import unnamed.setupAdapter
 
 @AndroidEntryPoint
 class SelectHistoryFragment :
-    BaseFragment<FragmentSelectDeleteBinding>(FragmentSelectDeleteBinding::inflate) {
+    Hilt_SelectHistoryFragment<FragmentSelectDeleteBinding>(FragmentSelectDeleteBinding::inflate) {
 
     private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SelectHistoryAdapter { selectHistoryModel ->
@@ -46,7 +46,7 @@ class SelectHistoryFragment :
 
     private fun initView() = with(binding) {
         rvHistory.setupAdapter(mAdapter)
-        imvBack.setClickAction { popBackStack() }
+        imvBack.setClickAction { findNavController().popBackStack() }
         ivCheck.setClickAction {
             // The flag is true when at least one item is selected. In that case every item is
             // cleared; only when nothing is selected does the tap select all.
@@ -59,7 +59,7 @@ class SelectHistoryFragment :
             }
         }
         btnDelete.setClickAction {
-            if (viewModel.fromScreen == "ACTION_REMOVE_FAVORITE") {
+            if (viewModel.getFromScreen() == "ACTION_REMOVE_FAVORITE") {
                 ConfirmDeleteFavouriteDialog{
                     // The job runs in the view's lifecycle scope, so it is cancelled if the view
                     // is destroyed. Navigation back happens only after delete() returns and 200 ms
@@ -67,7 +67,7 @@ class SelectHistoryFragment :
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.delete()
                         delay(200)
-                        popBackStack()
+                        findNavController().popBackStack()
                     }
                 }.show(childFragmentManager, "ConfirmDeleteHistoryDialog")
             } else {
@@ -75,7 +75,7 @@ class SelectHistoryFragment :
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.delete()
                         delay(200)
-                        popBackStack()
+                        findNavController().popBackStack()
                     }
                 }.show(childFragmentManager, "ConfirmDeleteHistoryDialog")
             }
