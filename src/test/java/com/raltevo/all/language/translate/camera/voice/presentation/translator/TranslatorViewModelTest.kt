@@ -46,6 +46,7 @@ class TranslatorViewModelTest {
     private lateinit var database: AppDatabase
     private lateinit var viewModel: TranslatorViewModel
     private lateinit var history: HistoryTranslateRepositoryImpl
+    private lateinit var favourites: FavoriteTranslateRepositoryImpl
 
     private val noLanguages = object : LanguageRepository {
         override suspend fun getAllLanguage() = Result.success(emptyList<LanguageModel>())
@@ -65,7 +66,7 @@ class TranslatorViewModelTest {
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
         val google = GoogleRepositoryImpl(retrofit.create(GoogleTranslateService::class.java), retrofit.create(TranslateApiService::class.java), Dispatchers.IO)
         val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
-        val favourites = FavoriteTranslateRepositoryImpl(database, Dispatchers.IO)
+        favourites = FavoriteTranslateRepositoryImpl(database, Dispatchers.IO)
         val config = ConfigRepository(prefs, moshi)
         val files = object : ApiClientHolder {}
         history = HistoryTranslateRepositoryImpl(database, Dispatchers.IO)
@@ -111,5 +112,24 @@ class TranslatorViewModelTest {
         viewModel.handleTranslateText("button")
         await { false }
         assertEquals("", viewModel.uiState.value.textOutput)
+    }
+
+    @Test
+    fun swappingTranslatesTheResultBackAndAFavouriteIsKept() {
+        viewModel.updateTextInput("Hello world")
+        viewModel.handleTranslateText("button")
+        await { viewModel.uiState.value.textOutput.isNotEmpty() }
+        // Only updateStatusComplete clears the busy flag a finished translation leaves set.
+        viewModel.updateStatusComplete(true)
+        viewModel.swapLanguage()
+        await { viewModel.uiState.value.textOutput == "Hello world" }
+        val state = viewModel.uiState.value
+        assertEquals(listOf("Hola mundo", "Hello world"), listOf(state.textInput, state.textOutput))
+        assertEquals(listOf("es", "en"), listOf(state.languageFrom.code, state.languageTo.code))
+        viewModel.addFavorite()
+        var kept = emptyList<String>()
+        await { kept = runBlocking { favourites.getAllFavorite().first() }.map { it.translatedText }; kept.isNotEmpty() }
+        assertEquals(listOf("Hello world"), kept)
+        assertEquals(true, viewModel.uiState.value.isFavorite)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.raltevo.all.language.translate.camera.voice.MainViewModel
@@ -16,11 +17,11 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AiModelAdapter
 import unnamed.ListLayoutBinding
-import unnamed.ViewAction
+import unnamed.ModelDialogLauncher
 import unnamed.setupAdapter
 
 @AndroidEntryPoint
-class SelectModelDialog : HiltBaseBindingDialog<ListLayoutBinding>(SelectModelBindingInflater) {
+class SelectModelDialog : Hilt_SelectModelDialog<ListLayoutBinding>(SelectModelBindingInflater) {
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
@@ -34,7 +35,7 @@ class SelectModelDialog : HiltBaseBindingDialog<ListLayoutBinding>(SelectModelBi
 
     override val trackingClassName = "dialog_select_model_gpt"
 
-    var onSelectModel: ViewAction? = null
+    var onSelectModel: ((ItemAIModel) -> Unit)? = null
 
     /**
      * Built on first use. NONE skips locking, so this adapter must only be touched from one
@@ -87,6 +88,9 @@ class SelectModelDialog : HiltBaseBindingDialog<ListLayoutBinding>(SelectModelBi
     companion object {
         private const val KEY_CURRENT_MODEL = "KEY_CURRENT_MODEL"
         private const val TAG = "SelectModelDialog"
+
+        fun show(fm: FragmentManager, currentModel: ItemAIModel?): SelectModelDialog =
+            ModelDialogLauncher.showModelDialog(fm, currentModel)
     }
 
 

@@ -16,10 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel;
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.ModelType;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * RecyclerView adapter for ItemAIModel rows, diffed with ItemAIModel.COMPARATOR. Row clicks are
@@ -27,11 +33,11 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.w
  */
 public final class AiModelAdapter extends DiffListAdapter {
 
-    public final AdFailedCallback onItemClick;
+    public final Function1<ItemAIModel, Unit> onItemClick;
 
-    public AiModelAdapter(AdFailedCallback adFailedCallback) {
+    public AiModelAdapter(Function1<ItemAIModel, Unit> onItemClick) {
         super(ItemAIModel.COMPARATOR);
-        this.onItemClick = adFailedCallback;
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -41,7 +47,7 @@ public final class AiModelAdapter extends DiffListAdapter {
         bindingViewHolder.getClass();
 
 
-        Object objA = getItem(i);
+        Object objA = getCurrentList().get(i);
         objA.getClass();
         ItemAIModel itemAIModel = (ItemAIModel) objA;
 
@@ -62,7 +68,7 @@ public final class AiModelAdapter extends DiffListAdapter {
         // Icon precedence is a URL through Glide, then a drawable looked up by name, then
         // ic_sparkler. An unknown name makes getIdentifier return 0, which also falls back to
         // ic_sparkler.
-        if (!StringExtensions.isNullOrBlank(itemAIModel.getIconUrl())) {
+        if (!kotlin.text.StringsKt.isBlank(itemAIModel.getIconUrl())) {
 
             String iconUrl = itemAIModel.getIconUrl();
             iconUrl.getClass();
@@ -70,8 +76,8 @@ public final class AiModelAdapter extends DiffListAdapter {
 
             // Integer.MIN_VALUE is Glide's original-size marker, so the image loads unscaled,
             // untransformed and without animation.
-            Glide.with(appCompatImageView.getContext()).as(Drawable.class).load(iconUrl).apply(((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().dontTransform()).dontAnimate()).overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(appCompatImageView);
-        } else if (!StringExtensions.isNullOrBlank(itemAIModel.getIcon())) {
+            Glide.with(appCompatImageView.getContext()).as(Drawable.class).load(iconUrl).apply(new RequestOptions().dontTransform().dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(appCompatImageView);
+        } else if (!kotlin.text.StringsKt.isBlank(itemAIModel.getIcon())) {
 
             Context context = view.getContext();
             Resources resources = context.getResources();
@@ -97,13 +103,13 @@ public final class AiModelAdapter extends DiffListAdapter {
 
         // The compare is null-safe, so a null or unknown model type shows the hot badge instead of
         // throwing.
-        if (CommonUtils.equalsNullSafe(modelType, ModelType.PRO.getModelType())) {
+        if (Objects.equals(modelType, ModelType.PRO.getModelType())) {
 
             identifier = R.drawable.ic_pro_new;
-        } else if (CommonUtils.equalsNullSafe(modelType, ModelType.NEW.getModelType())) {
+        } else if (Objects.equals(modelType, ModelType.NEW.getModelType())) {
 
             identifier = R.drawable.ic_new_new;
-        } else if (CommonUtils.equalsNullSafe(modelType, ModelType.FREE.getModelType())) {
+        } else if (Objects.equals(modelType, ModelType.FREE.getModelType())) {
 
             identifier = R.drawable.ic_model_free;
         } else {
@@ -143,12 +149,19 @@ public final class AiModelAdapter extends DiffListAdapter {
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                     if (appCompatTextView2 != null) {
 
-                        BindingViewHolder bindingViewHolder = new BindingViewHolder(new ModelItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, 1));
+                        BindingViewHolder bindingViewHolder = new BindingViewHolder(new ModelItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2));
 
                         View view = bindingViewHolder.itemView;
                         view.getClass();
 
-                        ViewUtils.setClickAction(view, new ClickAction2(26, bindingViewHolder, this));
+                        // A tap hands the row's model to onItemClick.
+                        ViewUtils.setClickAction(view, clicked -> {
+                            int position = bindingViewHolder.getBindingAdapterPosition();
+                            if (position != RecyclerView.NO_POSITION) {
+                                onItemClick.invoke((ItemAIModel) getCurrentList().get(position));
+                            }
+                            return Unit.INSTANCE;
+                        });
                         return bindingViewHolder;
                     }
                 }

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ListLayoutBinding
-import unnamed.TriFunction
 import unnamed.ErrorReporter
 
-object SelectModelBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ListLayoutBinding> {
+object SelectModelBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ListLayoutBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ListLayoutBinding {
         val root =
             inflater.inflate(R.layout.bottom_sheet_select_model, parent, false)

@@ -18,17 +18,15 @@ import com.raltevo.all.language.translate.camera.voice.extension.clearFocusAndHi
 import com.raltevo.all.language.translate.camera.voice.extension.requestFocusWhenAttached
 import com.raltevo.all.language.translate.camera.voice.extension.setOnSafeClick
 import java.util.Locale
+import android.text.TextWatcher
+import android.view.ViewTreeObserver
+import androidx.core.widget.doAfterTextChanged
+import unnamed.AndroidUiUtils
 import unnamed.EditTextBinding
-import unnamed.EditTextListener
 import unnamed.ErrorReporter
-import unnamed.FocusChangeListener
-import unnamed.GlobalLayoutListener
-import unnamed.TextChangeWatcher
 import unnamed.TrackingEvents
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
-import unnamed.TranslateUiState
-import unnamed.ViewCallback
-import unnamed.getLanguageName
+import unnamed.TranslatorUiState
 
 /**
  * Source-text editor widget with language label, detect chip, clear/copy/speak buttons and a
@@ -37,13 +35,13 @@ import unnamed.getLanguageName
  */
 class EditTextTranslator : ConstraintLayout {
 
-    private lateinit var binding: EditTextBinding
-    private var textWatcher: TextChangeWatcher? = null
+    lateinit var binding: EditTextBinding
+    private var textWatcher: TextWatcher? = null
     var onFocusChange: ((Boolean) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
         initViews(context)
-        binding.editText.onFocusChangeListener = FocusChangeListener(this, 3)
+        binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> onFocusChange?.invoke(hasFocus) }
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -121,16 +119,16 @@ class EditTextTranslator : ConstraintLayout {
         ErrorReporter.fail("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
-    fun bindState(state: TranslateUiState, callback: ViewCallback) {
+    fun bindState(state: TranslatorUiState, callback: () -> Unit) {
         val context = this.context
-        val requestFocus = state.requestFocus
-        val initializing = state.fromVoice
-        val text = state.text
-        val languageSource = state.sourceLanguage
+        val requestFocus = state.isEditing
+        val initializing = state.isInputByVoice
+        val text = state.textInput
+        val languageSource = state.languageFrom
 
         // Language
         binding.tvLanguageFrom.text =
-            context.getLanguageName(languageSource.code)
+            AndroidUiUtils.getLanguageName(context, languageSource.code)
 
         setLanguageDetect(state)
 
@@ -138,14 +136,14 @@ class EditTextTranslator : ConstraintLayout {
         languageSource.name
         // A code such as "fr" hints French to the keyboard. LocaleList and imeHintLocales need API
         // 24 or later.
-        val locale = Locale(code)
+        val locale = Locale.forLanguageTag(code)
         binding.editText.imeHintLocales = LocaleList(locale)
 
-        if (!state.detectLanguageEnabled) {
+        if (!state.enable) {
             LanguageModel.isDetectLanguage(languageSource)
         }
 
-        if (state.replaceText) {
+        if (state.actionFromBackpress) {
             binding.editText.setText(text)
             binding.editText.clearFocusAndHideKeyboard()
         }
@@ -167,7 +165,7 @@ class EditTextTranslator : ConstraintLayout {
         }
 
         // Each bindState call adds another listener, and this class removes none of them.
-        binding.editText.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this, 0, callback))
+        binding.editText.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener { callback() })
     }
 
     fun getTextInput(): String {
@@ -176,7 +174,7 @@ class EditTextTranslator : ConstraintLayout {
 
     fun setVoiceTranslateUiState(uiState: TranslateRealTimeUiState) {
         binding.editText.setTextAppearance(R.style.font500_18sp)
-        binding.tvLanguageFrom.text = context.getLanguageName(uiState.language.code)
+        binding.tvLanguageFrom.text = AndroidUiUtils.getLanguageName(context, uiState.languageFrom.code)
     }
 
     override fun onDetachedFromWindow() {
@@ -189,11 +187,9 @@ class EditTextTranslator : ConstraintLayout {
      * removes only the most recent one.
      */
     fun setTextChangedListener(callback: (String) -> Unit) {
-        binding.editText.addTextChangedListener(
-            TextChangeWatcher(callback, this).also {
-                textWatcher = it
-            }
-        )
+        binding.editText.doAfterTextChanged { callback(it.toString()) }.also {
+            textWatcher = it
+        }
     }
 
     fun setOnClearClick(callback: (String) -> Unit) {
@@ -217,7 +213,7 @@ class EditTextTranslator : ConstraintLayout {
     }
 
     fun setOnSpeakClick(callback: (String) -> Unit) {
-        binding.btnSpeak.setOnSafeClick(EditTextListener(callback, this))
+        binding.btnSpeak.setOnSafeClick { callback(binding.editText.text.toString()) }
     }
 
     fun getBtnClear() = binding.btnClear
@@ -284,9 +280,9 @@ class EditTextTranslator : ConstraintLayout {
     }
 
     // Function to handle text language detection and visibility
-    private fun setLanguageDetect(state: TranslateUiState) {
+    private fun setLanguageDetect(state: TranslatorUiState) {
         val layoutLanguageDetect = binding.llDetectLanguage
-        val languageFrom = state.sourceLanguage
+        val languageFrom = state.languageFrom
         val languageDetected = state.detectedLanguage
         // When isDetectLanguage holds for the source language, the chip is always hidden.
         if (LanguageModel.isDetectLanguage(languageFrom)) {
@@ -301,7 +297,7 @@ class EditTextTranslator : ConstraintLayout {
             // previous content. The chip shows only when the text is not from voice, a language
             // was detected, the field is non-empty and the detected code differs from the source
             // code.
-            if (state.fromVoice || languageDetected == null
+            if (state.isInputByVoice || languageDetected == null
                 || getTextInput().isEmpty() || languageDetected.code == languageFrom.code
             ) {
                 if (layoutLanguageDetect.visibility != View.GONE) {

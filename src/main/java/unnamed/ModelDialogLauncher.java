@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Bundle;
 
 import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel;
-import com.raltevo.all.language.translate.camera.voice.extension.DialogExtensions;
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.SelectModelDialog;
 
 public final class ModelDialogLauncher {
-    public static SelectModelDialog showModelDialog(androidx.fragment.app.u fm, ItemAIModel currentModel) {
+    public static SelectModelDialog showModelDialog(androidx.fragment.app.FragmentManager fm, ItemAIModel currentModel) {
         Bundle dialogArgs = new Bundle();
         SelectModelDialog dialog = new SelectModelDialog();
 
@@ -15,10 +15,10 @@ public final class ModelDialogLauncher {
         dialogArgs.putParcelable("KEY_CURRENT_MODEL", currentModel);
         dialog.setArguments(dialogArgs);
 
-        // Shown only when fm.C returns null for this tag. The new dialog is returned either way,
+        // Shown only when findFragmentByTag returns null for this tag. The new dialog is returned either way,
         // even if it was never shown.
-        if (fm.C("SelectModelDialog") == null) {
-            DialogExtensions.showDialog(dialog, fm, "SelectModelDialog");
+        if (fm.findFragmentByTag("SelectModelDialog") == null) {
+            ViewUtils.showDialog(dialog, fm, "SelectModelDialog");
         }
 
         return dialog;
