@@ -163,11 +163,11 @@ class TranslateRealTimeFragment :
                 .collect { speakingText -> handleSpeakingTextStateChange(speakingText) }
         },
         {
-            viewModel.sttUiState.map { it.speakingTranslatedText }.distinctUntilChanged()
+            viewModel.sttUiState.map { it.translatedText }.distinctUntilChanged()
                 .collect { translatedText -> handleSpeakingTranslatedTextStateChange(translatedText) }
         },
         {
-            viewModel.sttUiState.map { it.buttonMicUIState }.distinctUntilChanged()
+            viewModel.sttUiState.map { it.buttonState }.distinctUntilChanged()
                 .collect { btMicState -> handleBtMicUIStateChange(btMicState) }
         },
         {
@@ -314,7 +314,7 @@ class TranslateRealTimeFragment :
             viewTranslateComplete.apply {
                 showResult()
                 setTranslation(
-                    viewModel.sttUiState.value.speakingTranslatedText,
+                    viewModel.sttUiState.value.translatedText,
                     viewModel.sttUiState.value.languageTo.code
                 )
                 setTextAppearance(R.style.font500_24sp)
@@ -371,13 +371,13 @@ class TranslateRealTimeFragment :
     private fun handleStopStreamingUnexpected() {
         // This returns early unless a session is streaming, so calls from onDestroyView and from
         // network changes only log and stop an active session.
-        if (!viewModel.sttUiState.value.isStreaming) return
+        if (!viewModel.sttUiState.value.isRecognizing) return
         val bundle = Bundle().apply {
             putString("action_type", "action")
             putString("action_name", "voice_pause_other")
             putString("feature_target", "yes")
         }
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+        com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("ft_translate_voice", bundle)
 
         viewModel.stopStreaming(false)
     }
@@ -436,7 +436,7 @@ class TranslateRealTimeFragment :
         binding.viewTranslateComplete.setModel(
             isStatusLock = viewModel.isStatusLock.value,
             isUnlockFeatureGpt = viewModel.isUnlockFeatureGpt(),
-            model = modelAIState.model
+            model = modelAIState.currentModel
         )
     }
 
@@ -444,8 +444,8 @@ class TranslateRealTimeFragment :
         ViewUtils.preDrawFlow(binding.mainContainer)
         SelectModelDialog.show(
             childFragmentManager,
-            viewModel.modelGptState.value.model
-        ).setOnSelectModel { model ->
+            viewModel.modelGptState.value.currentModel
+        ).onSelectModel = { model ->
             logModelChooseTracking(model)
             viewModel.updateModelGpt(model)
             viewModel.triggerTranslation()
@@ -467,7 +467,7 @@ class TranslateRealTimeFragment :
             viewModel.sttUiState.value.languageFrom.name,
             viewModel.sttUiState.value.speakingText,
             viewModel.sttUiState.value.languageTo.name,
-            viewModel.sttUiState.value.speakingTranslatedText
+            viewModel.sttUiState.value.translatedText
         )
     }
 
@@ -515,7 +515,7 @@ class TranslateRealTimeFragment :
                 putString("action_name", "voice_pause")
                 putString("feature_target", "yes")
             }
-            com.dortalor.sdk.ik_sdk.d0.a.a("ft_translate_voice", bundle)
+            com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("ft_translate_voice", bundle)
         }
         ViewUtils.setOnSafeClick(binding.imvBack) {
             ttsManager.stopSpeaking()
@@ -537,7 +537,7 @@ class TranslateRealTimeFragment :
             }
             // Losing focus ends typing mode and retranslates the edited text. This runs in the
             // fragment's scope, not the view's.
-            setOnFocusChange { hasFocus ->
+            onFocusChange = { hasFocus ->
                 if (!hasFocus) {
                     viewModel.updateIsRecognizing(false)
                     lifecycleScope.launch {
@@ -730,7 +730,7 @@ class TranslateRealTimeFragment :
         // previous one.
         val text =
             if (previously.not()) {
-                viewModel.sttUiState.value.speakingTranslatedText
+                viewModel.sttUiState.value.translatedText
             } else {
                 phoneticAndOther?.alternativeTranslation.orEmpty()
             }
