@@ -52,6 +52,9 @@ import unnamed.CopyAssetUseCase
 import unnamed.DelegateHolder
 import unnamed.DocumentTranslateUseCase
 import unnamed.DoneStage
+import unnamed.FileLimitReached
+import unnamed.IdleStatus
+import unnamed.PageLimitReached
 import unnamed.FontDirectoryProvider
 import unnamed.LanguageDetectorWrapper
 import unnamed.PasswordRequired
@@ -154,5 +157,21 @@ class FileTranslateViewModelTest {
         val copy = viewModel.getSelectedFile()!!
         assertEquals("translate_file_external_decrypted", copy.parentFile!!.name)
         Loader.loadPDF(copy).use { assertFalse(it.isEncrypted) }
+    }
+
+    @Test
+    fun theFreeLimitsStopATranslationBeforeItStarts() {
+        val viewModel = viewModel()
+        val events = CopyOnWriteArrayList<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.getEventFlow().collect { events.add(it) } }
+        viewModel.updateFile(writePdf(File(app.cacheDir, "long.pdf"), *Array(6) { "Hello" }).path)
+
+        viewModel.checkThenTranslate()
+        awaitOnMain { events.firstOrNull { it == PageLimitReached } }
+        // Once the free file is used, the file count is what stops the next one.
+        app.getSharedPreferences("test", 0).edit().putInt("PREF_SAVE_COUNT_TRANSLATE_FILE", 1).commit()
+        viewModel.checkThenTranslate()
+        awaitOnMain { events.firstOrNull { it == FileLimitReached } }
+        assertEquals(IdleStatus, viewModel.uiState.value.status)
     }
 }

@@ -54,7 +54,8 @@ class PdfViewerViewModelTest {
         val loaded = awaitOnMain { (viewModel.uiState.value as? PdfUiState.Loaded)?.takeIf { it.renderedPages.size == 2 } }
         assertEquals(Triple(2, -1, "report_es.pdf"), Triple(loaded.pageCount, loaded.lockedPageIndex, loaded.fileName))
         val page = BitmapFactory.decodeFile(loaded.renderedPages.getValue(0).first)
-        assertEquals(595 * 234 / 72 to 842 * 234 / 72, page.width to page.height)
+        // A4 is 595 x 841 whole points, drawn at 234/72.
+        assertEquals(595 * 234 / 72 to 841 * 234 / 72, page.width to page.height)
     }
 
     @Test
