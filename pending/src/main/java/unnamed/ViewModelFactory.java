@@ -300,7 +300,7 @@ public final class ViewModelFactory implements Provider {
       // factory's singletonComponent field.
       case 23:
         return new PdfViewerViewModel(viewModelComponent.savedStateHandleHolder,
-            new RenderPdfPageByDefaultUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
+            new RenderPdfPageByAndroidUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             new DelegateHolder((ApiClientHolder) singletonComponent.apiClientHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
 
