@@ -43,8 +43,11 @@ import unnamed.AdView2
 import unnamed.CaptureState
 import unnamed.InterAdManager
 import unnamed.TrackingEvents
-import unnamed.TranslatingState
-import unnamed.UiState
+import com.raltevo.all.language.translate.camera.voice.model.StateTranslate
+import unnamed.BitmapEvent
+import unnamed.BlurDrawEventBitmap
+import unnamed.CaptureUiState
+import unnamed.ShowDialogEvent
 import unnamed.copyToClipboard
 import unnamed.showInter
 import unnamed.showInterAd
@@ -90,13 +93,13 @@ class CaptureImageFragment :
 
     fun handleEvent(event: CaptureState) {
         when (event) {
-            is CaptureState.CapturedImage -> {
+            is BlurDrawEventBitmap -> {
                 showResultImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
                 handleDisplayImage(false)
             }
 
-            is CaptureState.ShowTranslatedImage -> {
+            is BitmapEvent -> {
                 binding.imgRaw.setImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
                 handleDisplayImage(true)
@@ -130,7 +133,7 @@ class CaptureImageFragment :
                 )
             }
 
-            is CaptureState.ShowRateDialog -> {
+            is ShowDialogEvent -> {
                 handleShowDialogRate()
             }
         }
@@ -247,10 +250,10 @@ class CaptureImageFragment :
                     viewModel.updateStateShowOrigin(it)
                 }
                 onTranslateToAction = {
-                    val currState = viewModel.uiCaptureUiState.value as UiState
+                    val currState = viewModel.uiCaptureUiState.value
                     moveToSelectLanguage(
                         isSourceLanguage = false,
-                        currLanguage = currState.targetLanguage,
+                        currLanguage = currState.to,
                         languageFeature = com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature.TO
                     )
                 }
@@ -279,8 +282,8 @@ class CaptureImageFragment :
      */
     fun handleUpdateUiShowOrigin(isShow: Boolean) {
         if (!isShow) {
-            val currState = viewModel.uiCaptureUiState.value as UiState
-            val isTranslatingError = currState.translateState is TranslatingState.TRANS_ERROR
+            val currState = viewModel.uiCaptureUiState.value
+            val isTranslatingError = currState.translateState is StateTranslate.Error
             if (!networkStatusChecker.isConnected() && isTranslatingError) {
                 showOriginError(R.string.no_network_check_again)
                 return
@@ -336,7 +339,7 @@ class CaptureImageFragment :
 
         binding.imgCopy.setClickAction {
             TrackingEvents.trackEvent("success", "yes", "no")
-            requireContext().copyToClipboard((viewModel.uiCaptureUiState.value as UiState).resultText)
+            requireContext().copyToClipboard(viewModel.uiCaptureUiState.value.translated)
             requireContext().toast(getString(R.string.copied))
         }
 
@@ -369,15 +372,15 @@ class CaptureImageFragment :
                 pointArray[1].toInt()
             )
 
-            val data = (viewModel.uiCaptureUiState.value as UiState).textBlocks
+            val data = viewModel.uiCaptureUiState.value.textBlocks
 
             // find returns the first block whose bounds contain the point, so with overlapping
             // blocks the earlier one in textBlocks wins. With no match both strings are empty and
             // the dialog still opens.
             val textBox =
-                data.find { text -> isPointInBoundingBox(inverseTranslatePoint, text.cornerPoints) }
+                data.find { text -> isPointInBoundingBox(inverseTranslatePoint, text.cornerPoints.orEmpty().toList()) }
             val textBoxVi =
-                data.find { text -> isPointInBoundingBox(inverseTranslatePoint, text.cornerPoints) }?.text
+                data.find { text -> isPointInBoundingBox(inverseTranslatePoint, text.cornerPoints.orEmpty().toList()) }?.text
                     ?: ""
             handleShowDialogTranslateText(textBox?.text ?: "", textBoxVi)
             true
@@ -468,8 +471,8 @@ class CaptureImageFragment :
         binding.constraintLayout.isVisible = !isShow
     }
 
-    fun updateCaptureState(state: UiState) {
-        showLoadingTrans(state.translateState is TranslatingState.TRANS_TRANSLATING)
+    fun updateCaptureState(state: CaptureUiState) {
+        showLoadingTrans(state.translateState is StateTranslate.Translating)
     }
 
     private fun showOriginError(@StringRes messageResId: Int) {
@@ -608,8 +611,8 @@ class CaptureImageFragment :
     private fun observerViewModel() {
         repeatOnViewLifecycle(
             {
-                viewModel.eventFlow.collect { event ->
-                    handleEvent(event)
+                viewModel.getEventFlow().collect { event ->
+                    if (event is CaptureState) handleEvent(event)
                 }
             },
             {
