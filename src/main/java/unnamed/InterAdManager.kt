@@ -80,6 +80,16 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
         })
     }
 
+    /** Shows the exit-app interstitial over [activity]; [onDone] runs once it is closed or could not show. */
+    fun showExitAd(activity: Activity?, onDone: () -> Unit) {
+        if (activity == null) return onDone()
+        showAd(activity, "exit_app", object : AdsListener {
+            override fun onAdsDismiss() = onDone()
+
+            override fun onAdsShowFail(error: IKAdError) = onDone()
+        })
+    }
+
     fun release() {
         listeners.clear()
     }

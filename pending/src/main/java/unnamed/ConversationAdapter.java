@@ -49,11 +49,11 @@ public final class ConversationAdapter extends DiffListAdapter {
             return single;
         }
 
-        synchronized (SharedExecutors.LOCK) {
-            ExecutorService pool = SharedExecutors.sharedPool;
+        synchronized (SharedExecutors.lock) {
+            ExecutorService pool = SharedExecutors.executor;
             if (pool == null) {
                 pool = Executors.newFixedThreadPool(2);
-                SharedExecutors.sharedPool = pool;
+                SharedExecutors.executor = pool;
             }
             return pool;
         }

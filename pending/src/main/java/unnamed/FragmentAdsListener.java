@@ -6,13 +6,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
-import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
-import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment;
 
 /**
  * One listener serves four fragment types, and kind picks which one. The fragment passed in must
- * match kind, or the casts throw ClassCastException.
+ * match kind, or the casts throw ClassCastException. Split out of the R8-merged listener: the home
+ * screen's (1) and real-time voice's (any other) kinds are here; the camera (0) and NewHome7 (2)
+ * kinds wait in FragmentAdsListenerRest.
  */
 public final class FragmentAdsListener implements AdEventListener2 {
     public final int kind;
@@ -31,29 +31,9 @@ public final class FragmentAdsListener implements AdEventListener2 {
         int kind = this.kind;
         BaseFragment baseFragment = this.fragment;
         switch (kind) {
-            case 0: {
-                CameraPreviewFragment fragment = (CameraPreviewFragment) baseFragment;
-                // The flag is set only by onAdsRewarded, so the reward is handed out when the ad
-                // closes, not when it is earned. The flag is cleared before navigating, so a
-                // repeated dismiss does not count or navigate again.
-                if (fragment.isAdsRewarded) {
-                    fragment.getViewModel().increaseNumberTranslateCamera();
-                    fragment.isAdsRewarded = false;
-                    fragment.moveToTranslateCamera();
-                }
-                return;
-            }
             case 1: {
                 HomeFragment2 fragment = (HomeFragment2) baseFragment;
                 // Clearing the flag first means a second dismiss cannot unlock the feature again.
-                if (fragment.isAdsRewarded) {
-                    fragment.isAdsRewarded = false;
-                    fragment.handleUnlockFeature();
-                }
-                return;
-            }
-            case 2: {
-                NewHome7Fragment fragment = (NewHome7Fragment) baseFragment;
                 if (fragment.isAdsRewarded) {
                     fragment.isAdsRewarded = false;
                     fragment.handleUnlockFeature();
@@ -78,14 +58,8 @@ public final class FragmentAdsListener implements AdEventListener2 {
         // This method only records the reward, and onAdsDismiss acts on it. The default kind
         // ignores rewards.
         switch (kind) {
-            case 0:
-                ((CameraPreviewFragment) baseFragment).isAdsRewarded = true;
-                return;
             case 1:
                 ((HomeFragment2) baseFragment).isAdsRewarded = true;
-                return;
-            case 2:
-                ((NewHome7Fragment) baseFragment).isAdsRewarded = true;
                 return;
             default:
                 return;
@@ -99,26 +73,12 @@ public final class FragmentAdsListener implements AdEventListener2 {
         // Every kind shows the same toast. requireContext throws if the fragment has already been
         // detached.
         switch (kind) {
-            case 0:
-                androidx.fragment.app.Fragment host = (CameraPreviewFragment) baseFragment;
-                Context context = host.requireContext();
-                String string = host.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context, string);
-                return;
-
             case 1:
                 androidx.fragment.app.Fragment host2 = (HomeFragment2) baseFragment;
                 Context context2 = host2.requireContext();
                 String string2 = host2.getString(R.string.text_no_ads_toShow);
                 AndroidUiUtils.showToast(context2, string2);
                 return;
-            case 2:
-                androidx.fragment.app.Fragment host3 = (NewHome7Fragment) baseFragment;
-                Context context3 = host3.requireContext();
-                String string3 = host3.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context3, string3);
-                return;
-
             default:
                 androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;
                 Context context4 = host4.requireContext();

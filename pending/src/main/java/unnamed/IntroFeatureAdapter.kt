@@ -13,9 +13,9 @@ import com.raltevo.all.language.translate.camera.voice.model.IntroFeatureModel
 class IntroFeatureAdapter(private val items: List<IntroFeatureModel>) : RecyclerView.Adapter<IntroFeatureAdapter.PageHolder>() {
 
     class PageHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.imvIcon)
-        val title: TextView = view.findViewById(R.id.tvFeatureName)
-        val description: TextView = view.findViewById(R.id.tvFeatureDes)
+        val icon: ImageView = view.requireViewById(R.id.imvIcon)
+        val title: TextView = view.requireViewById(R.id.tvFeatureName)
+        val description: TextView = view.requireViewById(R.id.tvFeatureDes)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

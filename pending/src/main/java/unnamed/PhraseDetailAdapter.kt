@@ -26,12 +26,12 @@ class PhraseDetailAdapter(
     private var speakingPosition = RecyclerView.NO_POSITION
 
     class PhraseHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val local: TextView = view.findViewById(R.id.tvPhrase)
-        val translated: TextView = view.findViewById(R.id.tvTranslate)
-        val expanded: View = view.findViewById(R.id.llExpand)
-        val speak: ImageView = view.findViewById(R.id.imvSpeak)
-        val copy: View = view.findViewById(R.id.imvCopy)
-        val share: View = view.findViewById(R.id.imvShare)
+        val local: TextView = view.requireViewById(R.id.tvPhrase)
+        val translated: TextView = view.requireViewById(R.id.tvTranslate)
+        val expanded: View = view.requireViewById(R.id.llExpand)
+        val speak: ImageView = view.requireViewById(R.id.imvSpeak)
+        val copy: View = view.requireViewById(R.id.imvCopy)
+        val share: View = view.requireViewById(R.id.imvShare)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

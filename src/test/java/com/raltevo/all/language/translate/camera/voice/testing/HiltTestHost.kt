@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
@@ -27,7 +28,8 @@ import javax.inject.Provider
  */
 class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     companion object {
-        var inject: (Fragment) -> Unit = {}
+        /** Fills a screen's (or an entry-point view's) injected fields. */
+        var inject: (Any) -> Unit = {}
         var viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = emptyMap()
     }
 
@@ -41,8 +43,27 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     override fun getApplicationContext(): Context = hiltApp
 
-    override fun generatedComponent(): Any = component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java) { method, _ ->
-        if (method.name == "fragmentComponentBuilder") fragmentBuilder() else null
+    override fun generatedComponent(): Any = Proxy.newProxyInstance(
+        javaClass.classLoader,
+        arrayOf(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, ViewComponentManager.ViewComponentBuilderEntryPoint::class.java, GeneratedComponent::class.java),
+    ) { _, method, _ ->
+        when (method.name) {
+            "fragmentComponentBuilder" -> fragmentBuilder()
+            "viewComponentBuilder" -> viewBuilder()
+            else -> null
+        }
+    }
+
+    private fun viewBuilder(): Any = component(dagger.hilt.android.internal.builders.ViewComponentBuilder::class.java) { method, _ ->
+        if (method.name == "build") injector(dagger.hilt.android.components.ViewComponent::class.java) else null
+    }
+
+    private fun injector(type: Class<*>): Any {
+        val injectors = INJECTORS.mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
+        return Proxy.newProxyInstance(javaClass.classLoader, (listOf(type, GeneratedComponent::class.java) + injectors).toTypedArray()) { _, method, args ->
+            if (method.name.startsWith("inject")) inject(args!![0])
+            null
+        }
     }
 
     private fun fragmentBuilder(): Any = component(dagger.hilt.android.internal.builders.FragmentComponentBuilder::class.java) { method, _ ->
@@ -50,14 +71,15 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private fun fragmentComponent(): Any {
-        val injectors = FRAGMENT_INJECTORS.mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
+        val injectors = INJECTORS.mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
         return Proxy.newProxyInstance(
             javaClass.classLoader,
-            (listOf(dagger.hilt.android.components.FragmentComponent::class.java, GeneratedComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java) + injectors).toTypedArray(),
+            (listOf(dagger.hilt.android.components.FragmentComponent::class.java, GeneratedComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java, ViewComponentManager.ViewComponentBuilderEntryPoint::class.java) + injectors).toTypedArray(),
         ) { _, method, args ->
             when {
                 method.name == "getHiltInternalFactoryFactory" -> factoryFactory()
-                method.name.startsWith("inject") -> { inject(args!![0] as Fragment); null }
+                method.name == "viewComponentBuilder" -> viewBuilder()
+                method.name.startsWith("inject") -> { inject(args!![0]!!); null }
                 else -> null
             }
         }
@@ -93,7 +115,7 @@ class HiltTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     private fun <T> component(type: Class<T>, answer: (java.lang.reflect.Method, Array<out Any?>?) -> Any?): T {
         var self: Any? = null
         self = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type, GeneratedComponent::class.java)) { _, method, args ->
-            if (method.name == "fragment") self else answer(method, args)
+            if (method.name == "fragment" || method.name == "view") self else answer(method, args)
         }
         return self as T
     }
@@ -110,9 +132,16 @@ private class HiltFlagsApplication(base: Application) : Application(), Generated
     ) { _, _, _ -> emptySet<Boolean>() }
 }
 
-private val FRAGMENT_INJECTORS = listOf(
+private val INJECTORS = listOf(
     "com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail.DetailDictionaryFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.conversation.ConversationFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.conversation.widget.LayoutViewInputConversation_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.dictionary.DictionaryFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.intro_feature.IntroFeatureFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.select_feature.SelectFeatureFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.phrase.detail.PhraseDetailFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_GeneratedInjector",
 )
 
 /** The app's nav graph with plain destinations, standing at `start`, for screens that navigate. */

@@ -602,7 +602,7 @@ class ConversationFragment :
      * emitted state has adapters to fill.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AdShownFlag.setShownFlag(true)
+        AdShownFlag.isShown = true
         super.onViewCreated(view, savedInstanceState)
         // The request key must match the one the feedback sender uses on the child fragment
         // manager.

@@ -23,7 +23,10 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.android.material.snackbar.SnackbarContentLayout
-import unnamed.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
+import unnamed.AdShownFlag
+import unnamed.TrackingEvents
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -38,21 +41,22 @@ import com.raltevo.all.language.translate.camera.voice.extension.onClickBlockRew
 import com.raltevo.all.language.translate.camera.voice.extension.onSafeClick
 import com.raltevo.all.language.translate.camera.voice.extension.setStatusBarColor
 import com.raltevo.all.language.translate.camera.voice.extension.showDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2Inflater
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import android.view.ViewGroup
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.FlowController
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
-import unnamed.FeatureTracker
 import unnamed.FragmentAdsListener
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentHome2Binding
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
@@ -64,16 +68,12 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEve
 import unnamed.HomeUiState
 import unnamed.InAppUpdateCallback
 import unnamed.InAppUpdateController
-import unnamed.InAppUpdateManager
 import unnamed.InterAdManager
-import unnamed.ResumeAdManager
 import unnamed.SnackbarHolder
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
 import unnamed.currentOpenAiModel
 import unnamed.getDimenByName
-import unnamed.loadNativeBanner
 import unnamed.AdHelper
-import unnamed.showInterAdDefault
 
 @AndroidEntryPoint
 class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Inflater) {
@@ -123,7 +123,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
     private fun setupViews(): FragmentHome2Binding = binding.apply {
         btnPremium.isVisible = !appSessionStateManager.isPremium()
 
-        tapPasteLayout.onIsLock(viewModel.statusLock.value, viewModel.modelGptState.value.model)
+        tapPasteLayout.bindModel(viewModel.statusLock.value, viewModel.modelGptState.value.currentModel)
 
         llDictionary.onClickBlockReward(
             { viewModel.checkUnlockAllFeature() },
@@ -182,14 +182,14 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
                 { handleTranslationAction() }
             )
 
-            setOnCLickEdit { handleTranslationAction() }
+            setTapClickListener { handleTranslationAction() }
             // Paste opens the translator directly, with no interstitial.
             setPasteClickListener {
                 if (viewModel.checkUnlockAllFeature()) {
                     handleWatchReward()
                 } else {
-                    FeatureTracker.startFeature("ft_translate_text", "home")
-                    FeatureTracker.trackAction("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                    EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
+                    TrackingEvents.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
                     moveToTranslator("ACTION_PASTE")
                 }
             }
@@ -229,7 +229,9 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
      * Watching the reward runs handleUnlockFeature through listenerReward.
      */
     private fun handleWatchReward() {
-        StrategyAdsRewardDialog.show(childFragmentManager, ActionStrategyAd.UNLOCK_FEATURE).setOnClickWatchAds {
+        StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").also {
+            it.show(childFragmentManager, "StrategyAdsRewardDialog")
+        }.onClickWatchAds = {
             showReward()
         }
     }
@@ -415,7 +417,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
             nextToQuickTranslate()
             return
         }
-        showInterAdDefault(interAd) { nextToQuickTranslate() }
+        AdHelper.runAfterInterAd(this, interAd) { nextToQuickTranslate() }
     }
 
     private fun moveToSelectFile(isShowAdSuccess: Boolean) {
@@ -475,7 +477,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
-                "KEY_LANGUAGE_FEATURE" to feature.value
+                "KEY_LANGUAGE_FEATURE" to feature.key
             ), navAnim = BaseFragment.NavAnim.Up
         )
     }
@@ -516,7 +518,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
                 }
             },
             {
-                viewModel.eventFlow.collect {
+                viewModel.eventFlow.filterIsInstance<HomeEvent>().collect {
                     handleEvent(it)
                 }
             }
@@ -538,7 +540,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
 
     fun renderUiState(uiState: HomeUiState) {
         binding.languageLayout.apply {
-            setStyle(
+            setLanguageStyle(
                 R.drawable.bg_ripple_round_12_blue,
                 R.drawable.state_switch_language_blue
             )
@@ -548,17 +550,17 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
     }
 
     fun handleUILock(isLock: Boolean) {
-        binding.tapPasteLayout.onIsLock(isLock, viewModel.modelGptState.value.model)
+        binding.tapPasteLayout.bindModel(isLock, viewModel.modelGptState.value.currentModel)
     }
 
     private fun showTutorialView() {
 
         // Posted so that edtMessage is laid out before it is measured. Otherwise its location and
         // size may still be zero.
-        binding.tapPasteLayout.binding.edtMessage.post {
+        binding.tapPasteLayout.binding.tvTypeSomething.post {
             if (binding.tutorialMask.isGone) binding.tutorialMask.isVisible = true
             val bounds =
-                calculateViewBounds(view = binding.tapPasteLayout.binding.edtMessage)
+                calculateViewBounds(view = binding.tapPasteLayout.binding.tvTypeSomething)
             binding.tutorialMask.highlightRect(bounds, bounds.left, bounds.top)
         }
 
@@ -696,7 +698,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
         super.onResume()
         viewModel.checkToFocusUiFunction()
         setStatusBarColor(null)
-        ResumeAdManager.isEnabled = true
+        AdShownFlag.isShown = true
         viewModel.updateLanguageSelected()
         adsViewBanner?.takeIf { it.isAdLoaded }?.reCallLoadAd(null)
     }
@@ -743,14 +745,17 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
             addView(adsViewBanner)
         }
         context?.let {
-            adsViewBanner?.loadNativeBanner(
-                lifecycle,
-                viewModel.screenIDAds,
-                R.layout.shimmer_ads_native_medium,
-                R.layout.ads_native_medium,
-                ::cacheAds
-            ) { _: IKAdError ->
-                adsViewBanner?.isGone = true
+            adsViewBanner?.let { banner ->
+                AdHelper.loadNativeAd(
+                    banner,
+                    lifecycle,
+                    viewModel.screenIDAds,
+                    R.layout.shimmer_ads_native_medium,
+                    R.layout.ads_native_medium,
+                    ::cacheAds
+                ) { _: IKAdError ->
+                    adsViewBanner?.isGone = true
+                }
             }
         }
         // Tied to the view lifecycle, which matches rewardAds.destroy() in onDestroyView.
@@ -805,6 +810,10 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
 
         override fun onSuccessUpdate() {
         }
+
+        // DOWNLOADED already arrives through onStateUpdate.
+        override fun onUpdateDownloaded() {
+        }
     }
 
     private fun inAppUpdate() {
@@ -821,7 +830,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
 
     private fun checkForInAppUpdate() {
         activity?.let { act ->
-            (mInAppUpdateManager as InAppUpdateManager).checkForUpdate(act, mInAppUpdateListener)
+            (mInAppUpdateManager as AppUpdateManagerImpl).checkForUpdate(act, mInAppUpdateListener)
         }
     }
 
@@ -845,8 +854,8 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
             // Once the user cancels, the install state listener is unregistered, so no further
             // DOWNLOADED callbacks reach this screen.
             Activity.RESULT_CANCELED -> {    // update has been cancelled by user. Unregister SDK callback.
-                val updateManager = mInAppUpdateManager as InAppUpdateManager
-                updateManager.appUpdateManager.unregisterListener(updateManager.installStateUpdatedListener)
+                val updateManager = mInAppUpdateManager as AppUpdateManagerImpl
+                updateManager.appUpdateManager.unregisterListener(updateManager.installStateListener)
             }
 
             Activity.RESULT_OK -> Unit
@@ -855,11 +864,11 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
 
     fun popupSnackbarForCompleteUpdate() {
         val mSnackbar = SnackbarHolder.make(binding.root, getString(R.string.txt_update_app))
-        mSnackbar.setAction { (mInAppUpdateManager as InAppUpdateManager).completeUpdate() }
+        mSnackbar.setAction(R.string.txt_install_update) { (mInAppUpdateManager as AppUpdateManagerImpl).completeUpdate() }
         // The action view is reached through the snackbar's first child, which is cast to
         // SnackbarContentLayout. This cast throws if that layout differs.
         val colorId = requireContext().getColor(R.color.blue_1000)
-        (mSnackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorId)
+        ((mSnackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorId)
         mSnackbar.show()
     }
 

@@ -223,7 +223,7 @@ class PhraseDetailFragment : Hilt_PhraseDetailFragment<FragmentPhraseDetailBindi
                     AndroidUiUtils.showToast(
                         requireContext(), getString(R.string.txt_des_error_swap_language)
                     )
-                    return@setOnSwapClickListener
+                    return@setOnSwapClickListener Unit
                 }
                 viewModel.swapLanguage()
             }

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.raltevo.all.language.translate.camera.voice.R;
+import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment;
+
+/**
+ * One listener serves four fragment types, and kind picks which one. The fragment passed in must
+ * match kind, or the casts throw ClassCastException.
+ */
+public final class FragmentAdsListenerRest implements AdEventListener2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public FragmentAdsListenerRest(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    private final void doNothing() {
+    }
+
+    @Override
+    public final void onAdsDismiss() {
+        int kind = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                CameraPreviewFragment fragment = (CameraPreviewFragment) baseFragment;
+                // The flag is set only by onAdsRewarded, so the reward is handed out when the ad
+                // closes, not when it is earned. The flag is cleared before navigating, so a
+                // repeated dismiss does not count or navigate again.
+                if (fragment.isAdsRewarded) {
+                    fragment.getViewModel().increaseNumberTranslateCamera();
+                    fragment.isAdsRewarded = false;
+                    fragment.moveToTranslateCamera();
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment2 fragment = (HomeFragment2) baseFragment;
+                // Clearing the flag first means a second dismiss cannot unlock the feature again.
+                if (fragment.isAdsRewarded) {
+                    fragment.isAdsRewarded = false;
+                    fragment.handleUnlockFeature();
+                }
+                return;
+            }
+            case 2: {
+                NewHome7Fragment fragment = (NewHome7Fragment) baseFragment;
+                if (fragment.isAdsRewarded) {
+                    fragment.isAdsRewarded = false;
+                    fragment.handleUnlockFeature();
+                }
+                return;
+            }
+            default: {
+                // This kind keeps no reward flag, so every dismiss restarts it. The isAdded check
+                // skips this when the fragment is no longer attached.
+                TranslateRealTimeFragment fragment = (TranslateRealTimeFragment) baseFragment;
+                if (fragment.isAdded()) {
+                    fragment.handleButtonStartClick(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAdsRewarded() {
+        int kind = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        // This method only records the reward, and onAdsDismiss acts on it. The default kind
+        // ignores rewards.
+        switch (kind) {
+            case 0:
+                ((CameraPreviewFragment) baseFragment).isAdsRewarded = true;
+                return;
+            case 1:
+                ((HomeFragment2) baseFragment).isAdsRewarded = true;
+                return;
+            case 2:
+                ((NewHome7Fragment) baseFragment).isAdsRewarded = true;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdsShowFail(IKAdError error) {
+        int kind = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        // Every kind shows the same toast. requireContext throws if the fragment has already been
+        // detached.
+        switch (kind) {
+            case 0:
+                androidx.fragment.app.Fragment host = (CameraPreviewFragment) baseFragment;
+                Context context = host.requireContext();
+                String string = host.getString(R.string.text_no_ads_toShow);
+                AndroidUiUtils.showToast(context, string);
+                return;
+
+            case 1:
+                androidx.fragment.app.Fragment host2 = (HomeFragment2) baseFragment;
+                Context context2 = host2.requireContext();
+                String string2 = host2.getString(R.string.text_no_ads_toShow);
+                AndroidUiUtils.showToast(context2, string2);
+                return;
+            case 2:
+                androidx.fragment.app.Fragment host3 = (NewHome7Fragment) baseFragment;
+                Context context3 = host3.requireContext();
+                String string3 = host3.getString(R.string.text_no_ads_toShow);
+                AndroidUiUtils.showToast(context3, string3);
+                return;
+
+            default:
+                androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;
+                Context context4 = host4.requireContext();
+                String string4 = host4.getString(R.string.text_no_ads_toShow);
+                AndroidUiUtils.showToast(context4, string4);
+                return;
+        }
+    }
+
+}
