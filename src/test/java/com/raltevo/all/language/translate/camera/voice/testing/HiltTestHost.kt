@@ -113,6 +113,8 @@ private class HiltFlagsApplication(base: Application) : Application(), Generated
 private val FRAGMENT_INJECTORS = listOf(
     "com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail.DetailDictionaryFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.setting.SettingFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.iap.IapFragment_GeneratedInjector",
 )
 
 /** The app's nav graph with plain destinations, standing at `start`, for screens that navigate. */
