@@ -142,6 +142,8 @@ private val INJECTORS = listOf(
     "com.raltevo.all.language.translate.camera.voice.presentation.select_feature.SelectFeatureFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.phrase.detail.PhraseDetailFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.setting.SettingFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.iap.IapFragment_GeneratedInjector",
 )
 
 /** The app's nav graph with plain destinations, standing at `start`, for screens that navigate. */
