@@ -130,6 +130,7 @@ class TranslatorViewModelTest {
         var kept = emptyList<String>()
         await { kept = runBlocking { favourites.getAllFavorite().first() }.map { it.translatedText }; kept.isNotEmpty() }
         assertEquals(listOf("Hello world"), kept)
+        await { viewModel.uiState.value.isFavorite }
         assertEquals(true, viewModel.uiState.value.isFavorite)
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.EditTextTranslator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +28,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
     public final ViewTranslateComplete viewTranslateComplete;
 
     @NonNull
-    public final EditText editInput;
+    public final EditTextTranslator editInput;
 
     @NonNull
     public final LottieAnimationView lottieDone;
@@ -87,7 +87,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
     @NonNull
     public final View speakingTranslatedText;
 
-    public TranslateRealTimeBinding(@NonNull ConstraintLayout rootView, @NonNull ViewTranslateComplete viewTranslateComplete, @NonNull EditText editInput, @NonNull LottieAnimationView lottieDone, @NonNull LottieAnimationView lottieSpeaking, @NonNull SwapLanguageLayout swapLanguageLayout, @NonNull TextView tvVoiceTextInput, @NonNull ImageView imvStartVoiceInput, @NonNull ImageView imvBack, @NonNull Group groupTranslatingLayout, @NonNull Group groupInputLayout, @NonNull LinearLayout layoutContentOutput, @NonNull ImageView btnSwapLanguage, @NonNull View mainContainer, @NonNull ImageView btFavorite, @NonNull TextView tvHint, @NonNull FrameLayout frameHeader, @NonNull TextView btnClose, @NonNull TextView tvPronunciation, @NonNull TextView tvPronunciationMeaning, @NonNull TextView tvOutputTranslated, @NonNull View speakingTranslatedText) {
+    public TranslateRealTimeBinding(@NonNull ConstraintLayout rootView, @NonNull ViewTranslateComplete viewTranslateComplete, @NonNull EditTextTranslator editInput, @NonNull LottieAnimationView lottieDone, @NonNull LottieAnimationView lottieSpeaking, @NonNull SwapLanguageLayout swapLanguageLayout, @NonNull TextView tvVoiceTextInput, @NonNull ImageView imvStartVoiceInput, @NonNull ImageView imvBack, @NonNull Group groupTranslatingLayout, @NonNull Group groupInputLayout, @NonNull LinearLayout layoutContentOutput, @NonNull ImageView btnSwapLanguage, @NonNull View mainContainer, @NonNull ImageView btFavorite, @NonNull TextView tvHint, @NonNull FrameLayout frameHeader, @NonNull TextView btnClose, @NonNull TextView tvPronunciation, @NonNull TextView tvPronunciationMeaning, @NonNull TextView tvOutputTranslated, @NonNull View speakingTranslatedText) {
         this.rootView = rootView;
         this.viewTranslateComplete = viewTranslateComplete;
         this.editInput = editInput;
@@ -142,7 +142,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.editInput;
-            EditText editInput = ViewBindings.findChildViewById(rootView, id);
+            EditTextTranslator editInput = ViewBindings.findChildViewById(rootView, id);
             if (editInput == null) {
                 break missingId;
             }
