@@ -107,10 +107,6 @@ public final class TrackingEventsLibrary implements
         logTrackingBundle(bundle, "ft_select_language");
     }
 
-    public static void trackTranslateStart(String str, String str2) {
-        AnalyticsUtils.logStartEvent("action_type", "start", "from", str2, str);
-    }
-
     public static void trackTranslateTextOption(int i) {
         boolean no = (i & 1) != 0;
         String str = "no";
@@ -387,50 +383,8 @@ public final class TrackingEventsLibrary implements
     }
 
     /**
-     * When str2 equals "start", this sends a start event from onboard. Any other value sends a
-     * start_click action carrying str as name_feature. str2 must be non-null.
-     */
-    public static void trackPoll(String str, String str2) {
-        Bundle bundle = new Bundle();
-        if (str2.equals("start")) {
-            bundle.putString("action_type", "start");
-            bundle.putString("from", "onboard");
-        } else {
-            bundle.putString("action_type", "action");
-            bundle.putString("action_name", "start_click");
-            bundle.putString("feature_target", "yes");
-            bundle.putString("status", "");
-            bundle.putString("name_feature", str);
-        }
-        com.dortalor.sdk.ik_sdk.d0.a.a("ft_poll", bundle);
-    }
-
-    /**
      * An empty name sends nothing. A true z reports "success" and a false one "fail".
      */
-    public static void trackPermissionMeasure(String str, boolean z) {
-        String str2;
-        if (str.length() == 0) {
-            return;
-        }
-        if (z) {
-            str2 = "success";
-        } else if (z) {
-            Branches.noMatch();
-            return;
-        } else {
-            str2 = "fail";
-        }
-        ParametersBuilder parameters2 = new ParametersBuilder();
-        String valueOf = TextUtils2.normalize(str).toString();
-        parameters2.param("action_name", valueOf);
-        parameters2.param("measure_status", str2);
-        Bundle bundle = parameters2.getBundle();
-        String valueOf3 = TextUtils2.normalize("permission").toString();
-        com.dortalor.sdk.ik_sdk.d0.a.a(valueOf3, bundle);
-        logTrackingBundle(bundle, "permission");
-    }
-
     public void trackApiResponse(String str, String responseCode, String isNull, String duration) {
         Bundle bundleOf;
         bundleOf = CompatUtils.bundleOf(new Pair[]{
