@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BackgroundInitTask(private val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        SdkInitializer(context).initialize(scope)
         with(InitAllLauncher(context)) { scope.launchAll() }
     }
 }

@@ -32,8 +32,11 @@ class SideLockScreenTest {
         val intent = Intent(app, IkmASideLock::class.java).putExtra("ik_hp_mdt", data).putExtra("notify_send_id", "n7")
         val activity = Robolectric.buildActivity(IkmASideLock::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.ikAsTitle)!!
-        repeat(200) { if (title.text.isNotEmpty()) return@repeat; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        // The action label is the last view the screen binds before it picks its target.
+        val action = activity.findViewById<TextView>(R.id.ikAsTvAction)!!
+        for (i in 0 until 300) { if (action.text.isNotEmpty()) break; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         ShadowLooper.idleMainLooper()
+        assertEquals("Open", action.text.toString())
         assertEquals("Scan a menu", title.text.toString())
 
         activity.findViewById<View>(R.id.ikAsFullScreenContainer)!!.performClick()

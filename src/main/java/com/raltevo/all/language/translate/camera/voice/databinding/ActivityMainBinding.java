@@ -19,10 +19,15 @@ public final class ActivityMainBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
   public final FragmentContainerView container;
 
-  public ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView container) {
+  public ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull FragmentContainerView container) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
     this.container = container;
   }
 
@@ -48,12 +53,16 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
-    int id = R.id.container;
-    FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
-    if (container == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    int id = R.id.adContainer;
+    FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+    if (adContainer != null) {
+      id = R.id.container;
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container != null) {
+        return new ActivityMainBinding((FrameLayout) rootView, adContainer, container);
+      }
     }
-    return new ActivityMainBinding((FrameLayout) rootView, container);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

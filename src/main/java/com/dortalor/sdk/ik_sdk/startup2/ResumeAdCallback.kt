@@ -28,7 +28,7 @@ class ResumeAdCallback : AdEventCallback {
         val holder = AdConfig.resumeHolder
         if (holder != null) {
             val activity = (holder as ResumeAdHolder).activity as MainActivity
-            val adContainer: View = activity.getBinding().adContainer
+            val adContainer: View = activity.binding.adContainer
             // The same cleanup as on show failure: hide the ad container, then bring the floating
             // view back.
             if (adContainer.visibility != View.GONE) adContainer.visibility = View.GONE
@@ -40,7 +40,7 @@ class ResumeAdCallback : AdEventCallback {
         val holder = AdConfig.resumeHolder
         if (holder != null) {
             val activity = (holder as ResumeAdHolder).activity as MainActivity
-            val adContainer: View = activity.getBinding().adContainer
+            val adContainer: View = activity.binding.adContainer
             if (adContainer.visibility != View.GONE) adContainer.visibility = View.GONE
             TranslateFloatingHolderService.restoreFloating(activity)
         }
