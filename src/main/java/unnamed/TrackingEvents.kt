@@ -64,6 +64,20 @@ object TrackingEvents {
         AnalyticsLogger.logBundle("ft_history", bundle)
     }
 
+    /**
+     * The feature poll (onboarding): [action] "start" sends its start from onboard, any other value
+     * the start_click action carrying [name] as name_feature.
+     */
+    @JvmStatic
+    fun trackPoll(name: String, action: String) {
+        val bundle = if (action == "start") {
+            bundleOf("action_type" to "start", "from" to "onboard")
+        } else {
+            bundleOf("action_type" to "action", "action_name" to "start_click", "feature_target" to "yes", "status" to "", "name_feature" to name)
+        }
+        AnalyticsLogger.logBundle("ft_poll", bundle)
+    }
+
     @JvmStatic
     fun logEvent(name: String, action: String, bundle: Bundle? = null, featureTarget: String = "no", status: String = "") {
         val data = bundle ?: Bundle()
@@ -183,4 +197,16 @@ object TrackingEvents {
     @JvmStatic
     fun trackFloatCrop(changeSize: String) =
         logEvent("ft_quick_translate", "float_crop_click", bundleOf("change_size" to changeSize), status = "success")
+    /** A feature opened from [from], as the feature's event [name] with action_type "start". */
+    @JvmStatic
+    fun trackTranslateStart(name: String, from: String) {
+        AnalyticsLogger.logEvent(name, "action_type" to "start", "from" to from)
+    }
+
+    /** A permission asked for, as "permission" with its name and whether it was granted; a blank name sends nothing. */
+    @JvmStatic
+    fun trackPermissionMeasure(type: String, success: Boolean) {
+        if (type.isEmpty()) return
+        AnalyticsLogger.logBundle("permission", bundleOf("action_name" to type.trim(), "measure_status" to if (success) "success" else "fail"))
+    }
 }
