@@ -9,6 +9,8 @@ import com.raltevo.all.language.translate.camera.voice.data.remote.response.Norm
 import com.raltevo.all.language.translate.camera.voice.data.remote.response.PhoneticAndOtherResponse
 import com.raltevo.all.language.translate.camera.voice.data.remote.response.TranslateResult
 import com.raltevo.all.language.translate.camera.voice.data.remote.response.TranslateResultNormalResponse
+import android.graphics.Bitmap
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -114,6 +116,16 @@ interface TranslateApiService {
         @Query("currentTranslateText") currentTranslateText: String,
         @Query("to") to: String
     ): BaseResponse<PhoneticAndOtherResponse>
+
+
+    /**
+     * Sends the captured image itself and answers the text read from it, or an empty string.
+     */
+    @POST("api/v3/ai/geminiText")
+    suspend fun translateWithGemini(
+        @Body bitmap: Bitmap,
+        @Query("from") languageCode: String,
+    ): String
 
 
     /**

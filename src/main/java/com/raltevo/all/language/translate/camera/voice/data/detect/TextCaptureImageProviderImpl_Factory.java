@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 /**
  * Dagger factory for TextCaptureImageProviderImpl. get() asks every provider for a value on each

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import unnamed.TextCaptureImageRepository
-import unnamed.TextRecognitionClient
-import unnamed.TranslationRequest
+import com.google.mlkit.vision.text.TextRecognizer as TextRecognitionClient
+import com.google.mlkit.vision.common.InputImage
 
 /**
  * The local OCR methods hide errors by returning null. Only observeTextRectRemote reports the
@@ -87,7 +87,7 @@ class TextCaptureImageProviderImpl(
         languageCode: String
     ): TranslationResponse? {
         return withContext(ioDispatcher) {
-            val mediaImage = TranslationRequest(bitmap)
+            val mediaImage = InputImage.fromBitmap(bitmap, 0)
 
             // Choose the appropriate ML Kit model based on the language code
             val mlkitModel = when {
