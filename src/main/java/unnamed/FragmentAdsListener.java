@@ -6,13 +6,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment;
 
 /**
  * One listener serves four fragment types, and kind picks which one. The fragment passed in must
  * match kind, or the casts throw ClassCastException. Split out of the R8-merged listener: the home
- * screen's (1) and real-time voice's (any other) kinds are here; the camera (0) and NewHome7 (2)
- * kinds wait in FragmentAdsListenerRest.
+ * screen's kind (1) is here; the camera (0), NewHome7 (2) and real-time voice (any other) kinds
+ * wait in FragmentAdsListenerRest.
  */
 public final class FragmentAdsListener implements AdEventListener2 {
     public final int kind;
@@ -40,14 +39,8 @@ public final class FragmentAdsListener implements AdEventListener2 {
                 }
                 return;
             }
-            default: {
-                // This kind keeps no reward flag, so every dismiss restarts it. The isAdded check
-                // skips this when the fragment is no longer attached.
-                TranslateRealTimeFragment fragment = (TranslateRealTimeFragment) baseFragment;
-                if (fragment.isAdded()) {
-                    fragment.handleButtonStartClick(true);
-                }
-            }
+            default:
+                return;
         }
     }
 
@@ -80,10 +73,6 @@ public final class FragmentAdsListener implements AdEventListener2 {
                 AndroidUiUtils.showToast(context2, string2);
                 return;
             default:
-                androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;
-                Context context4 = host4.requireContext();
-                String string4 = host4.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context4, string4);
                 return;
         }
     }

@@ -14,8 +14,10 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.r
 /**
  * type selects the host fragment, the ad layouts and the placement keys together; it must match
  * the fragment's real class or getAdContainer and getPlacementKeys throw ClassCastException.
+ * The whole R8-merged class waits here for TranslateRealTimeFragment (its real-time kind, any
+ * type outside 0 to 5); the six other screens' kinds are in the build as NativeAdSlot.
  */
-class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
+class NativeAdSlotRest(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
 
     /**
      * Shimmer layouts are shared in pairs: 0 and 1, 2 and 3, 4 and 5; any other type gets the
