@@ -133,6 +133,7 @@ private class HiltFlagsApplication(base: Application) : Application(), Generated
 }
 
 private val INJECTORS = listOf(
+    "com.raltevo.all.language.translate.camera.voice.presentation.history.HistoryFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail.DetailDictionaryFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.conversation.ConversationFragment_GeneratedInjector",

@@ -25,7 +25,9 @@ class HistoryViewModel(
     private val favoriteStore: DeleteFavoriteTranslateUseCase
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(HistoryListState(true, emptyList()))
-    val uiState: StateFlow<HistoryListState> = _uiState.asStateFlow()
+    // The screen edits the list's select marks in place (HistoryFragment), and collects uiStateFlow.
+    val uiState: MutableStateFlow<HistoryListState> get() = _uiState
+    val uiStateFlow: StateFlow<HistoryListState> = _uiState.asStateFlow()
 
     val combinedHistory: Flow<Unit>
 

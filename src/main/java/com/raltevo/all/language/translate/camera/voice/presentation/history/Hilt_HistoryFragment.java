@@ -8,19 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
-import unnamed.FragmentComponentImpl;
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 
-import config.FragmentConfig;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import manager.ComponentManager;
-import manager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 
@@ -31,13 +33,13 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
     /**
      * Context wrapper handed out by {@link #getContext()}.
      **/
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * The config is passed straight to BaseFragment; this class keeps no copy.
      */
-    public Hilt_HistoryFragment(FragmentConfig config) {
-        super(config);
+    public Hilt_HistoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     /**
@@ -45,10 +47,10 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is set only here, once, together with the wrapper; later changes to the parent
             // context never update it.
-            hasContextWrapper = c_2.H(super.getContext());
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +64,8 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
         super.onAttach(activity);
         // The condition holds on the first attach, when no wrapper exists yet, or when the
         // existing wrapper resolves to this same activity.
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d.Z(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -83,7 +85,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
     /**
      * Volatile, so the unlocked null check in generatedComponent() sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Returns {@link #contextWrapper}, or null when the parent has no context and
@@ -107,7 +109,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on each call rather than reusing contextWrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,7 +117,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -124,7 +126,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -141,7 +143,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseF
         // attach and still inject once, and a lookup that throws is not retried.
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) generatedComponent()).injectHistoryFragment((HistoryFragment) this);
+            ((HistoryFragment_GeneratedInjector) generatedComponent()).injectHistoryFragment(UnsafeCasts.<HistoryFragment>unsafeCast(this));
         }
     }
 }

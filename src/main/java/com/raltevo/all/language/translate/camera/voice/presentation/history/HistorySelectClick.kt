@@ -13,10 +13,8 @@ internal class HistorySelectClick(
         // Sends a copy with selection flipped and marked as explicitly set. The held model stays
         // unchanged.
         adapter.onSelectClick(
-            model.copy(
-                isSelected = !model.isSelected,
-                isSelectionSet = true
-            )
+            // isSelectionSet, which HistoryModel does not hold and nothing reads, is dropped.
+            model.copy(isSelected = !model.isSelected)
         )
     }
 }

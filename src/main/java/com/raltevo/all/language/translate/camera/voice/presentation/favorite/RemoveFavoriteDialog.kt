@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.favorite
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.FragmentManager
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.click
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
@@ -12,14 +12,20 @@ import unnamed.DialogRemoveFavoriteBinding
 class RemoveFavoriteDialog : BaseAlertDialog<DialogRemoveFavoriteBinding>() {
     override fun getTheme() = R.style.MaterialAlertDialog_rounded_16
 
+    /** Runs when the removal is confirmed (set by show). */
+    private var onConfirm: (() -> Unit)? = null
+
+    companion object {
+        fun show(fragmentManager: FragmentManager, onConfirm: () -> Unit) =
+            RemoveFavoriteDialog().also { it.onConfirm = onConfirm }.show(fragmentManager, "RemoveFavoriteDialog")
+    }
+
     /**
      * Null opts this dialog out of the base class tracking name.
      */
-    override fun getTrackingClassName(): String? {
-        return null
-    }
+    override val trackingClassName: String? = null
 
-    override fun onInflateView(layoutInflater: LayoutInflater): ViewBinding =
+    override fun onInflateView(layoutInflater: LayoutInflater): DialogRemoveFavoriteBinding =
         DialogRemoveFavoriteBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -29,7 +35,7 @@ class RemoveFavoriteDialog : BaseAlertDialog<DialogRemoveFavoriteBinding>() {
                 dismiss()
             }
             tvOk.click {
-                (parentFragment as? FavoriteFragment)?.onDialogPosClick()
+                onConfirm?.invoke()
                 dismiss()
             }
         }

@@ -11,9 +11,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
 import com.raltevo.all.language.translate.camera.voice.presentation.favorite.RemoveFavoriteDialog
 import com.raltevo.all.language.translate.camera.voice.extension.clickWithThrottle
 import com.raltevo.all.language.translate.camera.voice.extension.collectOnLifecycle
-import com.raltevo.all.language.translate.camera.voice.extension.loadBanner
-import com.raltevo.all.language.translate.camera.voice.extension.loadNativeAd
-import com.raltevo.all.language.translate.camera.voice.extension.show
+import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
+import unnamed.AdHelper
 import unnamed.InterAdManager
 import dagger.hilt.android.AndroidEntryPoint
 import historystate.UiStateCollector
@@ -21,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlin.LazyThreadSafetyMode
-import logging.Logger
+import unnamed.Logger
 import recycler.setupWithAdapter
 import views.detachFromParent
 
@@ -29,11 +28,11 @@ import views.detachFromParent
 class HistoryFragment :
     Hilt_HistoryFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate) {
 
-    override val screenName: String = "screen_history"
+    override val trackingClassName: String? = "screen_history"
 
     private val viewModel by viewModels<HistoryViewModel>()
 
-    private val historyAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val historyAdapter by lazy(LazyThreadSafetyMode.NONE) {
         HistoryAdapter(
             onItemClick = ::onItemClick,
             onLongClick = ::onItemLongClick,
@@ -47,7 +46,7 @@ class HistoryFragment :
 
     private var adView: IkmWidgetAdView? = null
 
-    override fun triggerBackClick() {
+    override fun onBackPressed() {
         binding.imvBack.performClick()
     }
 
@@ -70,7 +69,7 @@ class HistoryFragment :
         super.onResume()
         Logger.tag("HistoryFragment")
         Logger.d("onResume")
-        adView?.o { }
+        adView?.reCallLoadAd(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,8 +85,10 @@ class HistoryFragment :
             flContainerAds.addView(adView)
             // The banner request starts from the native ad's callback, so it follows the native
             // load.
-            adView?.loadNativeAd("native_history") {
-                adView?.loadBanner("banner_history", "banner_history", true) {}
+            adView?.let {
+                AdHelper.loadNativeAd(it, "native_history") {
+                    adView?.let { view -> AdHelper.loadBanner(view, "banner_history") }
+                }
             }
             if (lEmpty.visibility != View.VISIBLE) {
                 lEmpty.visibility = View.VISIBLE
@@ -98,12 +99,12 @@ class HistoryFragment :
                 if (historyAdapter.isSelectionMode()) {
                     viewModel.updateSelection(null)
                 } else {
-                    interAd.show(this@HistoryFragment, "histoy_back_inter", ::popBackStack)
+                    interAd.show(this@HistoryFragment, "histoy_back_inter") { popBackStack() }
                 }
             }
 
             btnTranslateNow.clickWithThrottle {
-                navigate(
+                navigateTo(
                     resId = R.id.action_historyFragment_to_translatorFragment,
                     bundle = bundleOf("ACTION_SCREEN" to "ACTION_HISTORY_NEW_TRANSLATE")
                 )
@@ -115,18 +116,18 @@ class HistoryFragment :
                     // Toggle: when every row is already selected all get cleared, otherwise all
                     // get selected; both branches keep isEditMode on, so the list stays in
                     // selection mode either way.
-                    val histories = viewModel.uiState.value.histories.map {
-                        it.copy(isSelected = false, isEditMode = true)
+                    val histories = viewModel.uiState.value.historyList.map {
+                        it.copy(isSelected = false, isEditing = true)
                     }
                     viewModel.uiState.update { state ->
-                        state.copy(histories = histories)
+                        state.copy(historyList = histories)
                     }
                 } else {
-                    val histories = viewModel.uiState.value.histories.map {
-                        it.copy(isSelected = true, isEditMode = true)
+                    val histories = viewModel.uiState.value.historyList.map {
+                        it.copy(isSelected = true, isEditing = true)
                     }
                     viewModel.uiState.update { state ->
-                        state.copy(histories = histories)
+                        state.copy(historyList = histories)
                     }
                 }
             }
@@ -150,7 +151,7 @@ class HistoryFragment :
     private fun onItemClick(model: HistoryModel) {
         // Navigation is passed as the interstitial's completion callback.
         interAd.show(this, "history_inter_result") {
-            navigate(
+            navigateTo(
                 resId = R.id.action_historyFragment_to_translatorFragment,
                 bundle = bundleOf(
                     "ACTION_SCREEN" to "ACTION_HISTORY",
@@ -178,7 +179,7 @@ class HistoryFragment :
 
     private fun onSelectChanged(model: HistoryModel) {
         viewModel.uiState.update { state ->
-            state.copy(histories = state.histories.map {
+            state.copy(historyList = state.historyList.map {
                 // Rows are matched by timeStamp, so every row sharing that timestamp takes the new
                 // selection state.
                 if (it.timeStamp == model.timeStamp) it.copy(isSelected = model.isSelected) else it
