@@ -34,7 +34,7 @@ import stubs.ads.PlaceholderAdScreen
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardedShowTest {
-    private val events = mutableListOf<String>()
+    private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val listener = object : AdEventListener2 {
         override fun onAdsShowed() { events += "showed" }
         override fun onAdsRewarded() { events += "rewarded" }

@@ -18,7 +18,11 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** The banner format: its per-network loaders, the widget banner load-and-show and the backup show. */
 object BannerAdManager : AdLoaderBase() {
@@ -52,6 +56,8 @@ object BannerAdManager : AdLoaderBase() {
                 override fun onAdLoadFail(error: IKAdError) { loaded.complete(false) }
             })
             if (!loaded.await()) continue
+            // The loaded ad reaches the loader's cache on IO after the load reports (NextAdLoadCallback): the show waits for it.
+            withContext(Dispatchers.IO) { withTimeoutOrNull(2_000) { while (!loader.checkReady(true, 1)) delay(5) } }
             val shown = CompletableDeferred<Boolean>()
             show(loader, object : AdShowCallback {
                 override fun onAdReady(ad: IKSdkBaseLoadedAd, adUnitId: String, placement: String) {

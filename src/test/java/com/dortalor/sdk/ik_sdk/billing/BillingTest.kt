@@ -36,6 +36,10 @@ class BillingTest {
 
     @Before
     fun start() {
+        // The hub outlives a test in Robolectric's sandbox: each test starts billing afresh. Robolectric's unbindService
+        // calls onServiceDisconnected, which a device does not, and the client's reconnect would then never end.
+        BillingHub.instance.manager = null
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
         z2.h.a(RuntimeEnvironment.getApplication(), object : BillingListener {
             override fun onBillingInitialized() { events += "initialized" }
             override fun onBillingError(errorCode: IKSdkBillingErrorCode, throwable: Throwable?) { events += "error $errorCode" }
