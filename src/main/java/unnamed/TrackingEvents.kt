@@ -157,6 +157,15 @@ object TrackingEvents {
         AnalyticsLogger.logBundle(name, Bundle().apply(params))
     }
 
+    /**
+     * A tap on the captured photo's translate or copy button (CaptureImageFragment, in no file):
+     * "ft_translate_ocr" with its status, whether the text was copied and whether the original photo
+     * was showing.
+     */
+    @JvmStatic
+    fun trackEvent(status: String, copy: String, showOrigin: String) =
+        logEvent("ft_translate_ocr", "result_click", bundleOf("copy" to copy, "show_origin" to showOrigin), featureTarget = "yes", status = status)
+
     /** The end of a paywall's purchase as "sdk_premium_track"; a cancel wins over success. */
     @JvmStatic
     fun trackPremiumFinish(

@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.SwapLanguageCameraLayout;
+import com.ortiz.touchview.TouchImageView;
 
 /** ViewBinding for layout fragment_camera_capture.xml, written by hand in the form the build tools generate. */
 public final class FragmentCameraCaptureBinding implements ViewBinding {
@@ -22,7 +24,7 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView imgFinder;
+    public final TouchImageView imgFinder;
 
     @NonNull
     public final ImageView imgCopy;
@@ -34,7 +36,7 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
     public final ImageView imgBack;
 
     @NonNull
-    public final ImageView imgRaw;
+    public final TouchImageView imgRaw;
 
     @NonNull
     public final FrameLayout bannerContainer;
@@ -63,7 +65,10 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
     @NonNull
     public final ImageView imgMoreHeader;
 
-    public FragmentCameraCaptureBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgFinder, @NonNull ImageView imgCopy, @NonNull SwapLanguageCameraLayout lSwapLanguage, @NonNull ImageView imgBack, @NonNull ImageView imgRaw, @NonNull FrameLayout bannerContainer, @NonNull CardView cardViewRaw, @NonNull CardView cardViewFinder, @NonNull ProgressBar progressBar, @NonNull TextView tvProgressTranslate, @NonNull TextView btnTranslate, @NonNull ImageView imgMore, @NonNull LinearLayout llLoadingTranslate, @NonNull ImageView imgMoreHeader) {
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    public FragmentCameraCaptureBinding(@NonNull LinearLayout rootView, @NonNull TouchImageView imgFinder, @NonNull ImageView imgCopy, @NonNull SwapLanguageCameraLayout lSwapLanguage, @NonNull ImageView imgBack, @NonNull TouchImageView imgRaw, @NonNull FrameLayout bannerContainer, @NonNull CardView cardViewRaw, @NonNull CardView cardViewFinder, @NonNull ProgressBar progressBar, @NonNull TextView tvProgressTranslate, @NonNull TextView btnTranslate, @NonNull ImageView imgMore, @NonNull LinearLayout llLoadingTranslate, @NonNull ImageView imgMoreHeader, @NonNull ConstraintLayout constraintLayout) {
         this.rootView = rootView;
         this.imgFinder = imgFinder;
         this.imgCopy = imgCopy;
@@ -79,6 +84,7 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
         this.imgMore = imgMore;
         this.llLoadingTranslate = llLoadingTranslate;
         this.imgMoreHeader = imgMoreHeader;
+        this.constraintLayout = constraintLayout;
     }
 
     @Override
@@ -106,7 +112,7 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgFinder;
-            ImageView imgFinder = ViewBindings.findChildViewById(rootView, id);
+            TouchImageView imgFinder = ViewBindings.findChildViewById(rootView, id);
             if (imgFinder == null) {
                 break missingId;
             }
@@ -126,7 +132,7 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imgRaw;
-            ImageView imgRaw = ViewBindings.findChildViewById(rootView, id);
+            TouchImageView imgRaw = ViewBindings.findChildViewById(rootView, id);
             if (imgRaw == null) {
                 break missingId;
             }
@@ -175,7 +181,12 @@ public final class FragmentCameraCaptureBinding implements ViewBinding {
             if (imgMoreHeader == null) {
                 break missingId;
             }
-            return new FragmentCameraCaptureBinding((LinearLayout) rootView, imgFinder, imgCopy, lSwapLanguage, imgBack, imgRaw, bannerContainer, cardViewRaw, cardViewFinder, progressBar, tvProgressTranslate, btnTranslate, imgMore, llLoadingTranslate, imgMoreHeader);
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+            return new FragmentCameraCaptureBinding((LinearLayout) rootView, imgFinder, imgCopy, lSwapLanguage, imgBack, imgRaw, bannerContainer, cardViewRaw, cardViewFinder, progressBar, tvProgressTranslate, btnTranslate, imgMore, llLoadingTranslate, imgMoreHeader, constraintLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,14 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFro
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.RemoteOCRUseCase
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
+import android.content.ClipboardManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import com.raltevo.all.language.translate.camera.voice.HiltTestHost
+import com.raltevo.all.language.translate.camera.voice.presentation.base.LoadingDialogManager
+import com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog_GeneratedInjector
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -34,10 +42,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.translate.TranslateStandInServer
+import unnamed.AppSessionStateManager
 import unnamed.BlurDrawEventBitmap
+import unnamed.CopyAssetUseCase
+import unnamed.DelegateHolder
+import unnamed.InterAdManager
 import unnamed.ConfigRepository
 import unnamed.GetBitmapFromUriUseCase
 import unnamed.GetImageFromCacheUseCase
@@ -114,5 +127,31 @@ class CaptureTranslateViewModelTest {
         vm.getBitmapAndTranslate()
         await("progress done") { vm.stateProgressLoading.value == 100 }
         collector.cancel()
+    }
+
+    @Test
+    fun screenShowsThePhotoTranslatedAndCopiesTheText() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val vm = viewModel(EventChannel())
+        val prefs = SharePreferenceProvider(app.getSharedPreferences("capture", 0), AppModule().provideMoshi())
+        // A finished result may offer the rating dialog, a child screen of its own.
+        val screen = HiltTestHost.launch(CaptureImageFragment(), CaptureImageFragment_GeneratedInjector::class.java, RatingAppDialog_GeneratedInjector::class.java) { fragment ->
+            if (fragment is RatingAppDialog) return@launch run { fragment.sharePreferenceProvider = prefs }
+            fragment as CaptureImageFragment
+            val files = object : unnamed.ApiClientHolder {}
+            fragment.appSessionStateManager = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
+            fragment.mainDispatcherIntermediate = Dispatchers.Main
+            fragment.loadingDialogManager = LoadingDialogManager(fragment)
+            fragment.sharePreferenceProvider = prefs
+            fragment.interAd = InterAdManager()
+            HiltTestHost.seed(fragment, vm)
+        }
+        // Online, the screen reads the photo's text, translates it and shows the translated photo.
+        await("translated photo") { screen.binding.imgFinder.drawable != null }
+        assertEquals(View.VISIBLE, screen.binding.cardViewFinder.visibility)
+        assertEquals(View.GONE, screen.binding.cardViewRaw.visibility)
+        screen.binding.imgCopy.performClick()
+        assertEquals("Hola", app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text)
     }
 }

@@ -49,9 +49,8 @@ import unnamed.BlurDrawEventBitmap
 import unnamed.CaptureUiState
 import unnamed.ShowDialogEvent
 import unnamed.copyToClipboard
-import unnamed.showInter
-import unnamed.showInterAd
-import unnamed.toast
+import unnamed.AdHelper
+import unnamed.showToast
 
 @AndroidEntryPoint
 class CaptureImageFragment :
@@ -72,7 +71,12 @@ class CaptureImageFragment :
 
 
     override fun setupAdView(): AdView2 {
-        return AdView2 { binding.bannerContainer }
+        return object : AdView2 {
+            override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
+            override fun getAdLayout() = R.layout.ads_native_medium
+            override fun getAdContainer() = binding.bannerContainer
+            override fun getPlacementKeys() = emptyList<String>()
+        }
     }
 
     override val trackingClassName = "screen_capture_image"
@@ -106,25 +110,25 @@ class CaptureImageFragment :
             }
 
             is CaptureState.ShowError -> {
-                requireContext().toast(getString(R.string.something_wrong))
+                requireContext().showToast(getString(R.string.something_wrong))
                 handleDisplayImage(true)
             }
 
             is CaptureState.ShowNoText -> {
                 handleCopyAndShare(true)
-                requireContext().toast(getString(R.string.no_text_found_to_translate))
+                requireContext().showToast(getString(R.string.no_text_found_to_translate))
                 handleDisplayImage(true)
             }
 
             is CaptureState.ShowResultText -> {
               // An empty result only toasts and returns, so no interstitial is requested.
               if(event.text ==""){
-                  requireContext().toast(getString(R.string.no_text_found_to_translate))
+                  requireContext().showToast(getString(R.string.no_text_found_to_translate))
                   return
               }
                 // The two callbacks lead either to the rating check or straight to the translator
                 // screen with the detected text.
-                interAd.showInter(
+                interAd.showInterClick(
                     this,
                     "camera_result_inter_translator",
                     true,
@@ -309,7 +313,7 @@ class CaptureImageFragment :
         // Offline, only the untranslated bitmap is loaded, from the gallery URI or the cache
         // depending on where the image came from. Online, the translated image is drawn.
         if (!networkStatusChecker.isConnected()) {
-            requireContext().toast(getString(R.string.no_network_check_again))
+            requireContext().showToast(getString(R.string.no_network_check_again))
             viewLifecycleOwner.lifecycleScope.launch {
                 if (viewModel.actionFromGallery) {
                     viewModel.getBitmapFromUri()
@@ -340,7 +344,7 @@ class CaptureImageFragment :
         binding.imgCopy.setClickAction {
             TrackingEvents.trackEvent("success", "yes", "no")
             requireContext().copyToClipboard(viewModel.uiCaptureUiState.value.translated)
-            requireContext().toast(getString(R.string.copied))
+            requireContext().showToast(getString(R.string.copied))
         }
 
         // Keeps the latest down or move position for the long-click listener, which has no access
@@ -444,11 +448,11 @@ class CaptureImageFragment :
      */
     fun showDialogDiscard() {
         val onDiscard: () -> Unit = {
-            interAd.showInterAd(this, "result_back_inter_camera") {
+            AdHelper.showInterAd(interAd, this, "result_back_inter_camera") {
                 navigateTo(
-                    actionId = R.id.action_captureImageFragment_to_cameraPreviewFragment,
-                    args = bundleOf(),
-                    currentFragmentId = R.id.captureImageFragment,
+                    resId = R.id.action_captureImageFragment_to_cameraPreviewFragment,
+                    bundle = bundleOf(),
+                    popUpTo = R.id.captureImageFragment,
                     inclusive = true,
                     navAnim = BaseFragment.NavAnim.None
                 )
@@ -477,7 +481,7 @@ class CaptureImageFragment :
 
     private fun showOriginError(@StringRes messageResId: Int) {
         viewModel.updateStateShowOrigin(true)
-        requireContext().toast(getString(messageResId))
+        requireContext().showToast(getString(messageResId))
     }
 
     private fun moveToSelectLanguage(
@@ -486,8 +490,8 @@ class CaptureImageFragment :
         languageFeature: TranslateFeature = TranslateFeature.FROM
     ) {
         navigateTo(
-            actionId = R.id.action_captureImageFm_to_downloadLanguageFm,
-            args = bundleOf(
+            resId = R.id.action_captureImageFm_to_downloadLanguageFm,
+            bundle = bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
@@ -596,13 +600,13 @@ class CaptureImageFragment :
      */
     private fun navigationTranslator(textDetect: String) {
         navigateTo(
-            actionId = R.id.action_captureImageFragment_to_translatorFragment,
-            args = bundleOf(
+            resId = R.id.action_captureImageFragment_to_translatorFragment,
+            bundle = bundleOf(
                 "ACTION_SCREEN" to "ACTION_CROP_IMAGE",
                 "ACTION_TEXT_CAPTURE" to textDetect,
                 "ACTION_CHECK_GALLERY" to viewModel.actionFromGallery
             ),
-            currentFragmentId = R.id.captureImageFragment,
+            popUpTo = R.id.captureImageFragment,
             inclusive = true
         )
     }
@@ -635,7 +639,7 @@ class CaptureImageFragment :
 
     private fun checkNetwork(): Boolean {
         return if (!networkStatusChecker.isConnected()) {
-            requireContext().toast(getString(R.string.no_network_check_again))
+            requireContext().showToast(getString(R.string.no_network_check_again))
             true
         } else false
     }
