@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,13 +32,21 @@ public final class FragmentResultTranslateFileBinding implements ViewBinding {
     @NonNull
     public final TextView btnOpenFile;
 
-    public FragmentResultTranslateFileBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave, @NonNull TextView btnShare, @NonNull TextView tvNameFile, @NonNull TextView tvSizeFile, @NonNull TextView btnOpenFile) {
+    @NonNull
+    public final ImageView ivFileName;
+
+    @NonNull
+    public final ImageView back;
+
+    public FragmentResultTranslateFileBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave, @NonNull TextView btnShare, @NonNull TextView tvNameFile, @NonNull TextView tvSizeFile, @NonNull TextView btnOpenFile, @NonNull ImageView ivFileName, @NonNull ImageView back) {
         this.rootView = rootView;
         this.btnSave = btnSave;
         this.btnShare = btnShare;
         this.tvNameFile = tvNameFile;
         this.tvSizeFile = tvSizeFile;
         this.btnOpenFile = btnOpenFile;
+        this.ivFileName = ivFileName;
+        this.back = back;
     }
 
     @Override
@@ -89,7 +98,17 @@ public final class FragmentResultTranslateFileBinding implements ViewBinding {
             if (btnOpenFile == null) {
                 break missingId;
             }
-            return new FragmentResultTranslateFileBinding((LinearLayout) rootView, btnSave, btnShare, tvNameFile, tvSizeFile, btnOpenFile);
+            id = R.id.ivFileName;
+            ImageView ivFileName = ViewBindings.findChildViewById(rootView, id);
+            if (ivFileName == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+            return new FragmentResultTranslateFileBinding((LinearLayout) rootView, btnSave, btnShare, tvNameFile, tvSizeFile, btnOpenFile, ivFileName, back);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -145,6 +145,8 @@ private val INJECTORS = listOf(
     "com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.setting.SettingFragment_GeneratedInjector",
     "com.raltevo.all.language.translate.camera.voice.presentation.iap.IapFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result.TranslateFileResultFragment_GeneratedInjector",
+    "com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfViewerFragment_GeneratedInjector",
 )
 
 /** The app's nav graph with plain destinations, standing at `start`, for screens that navigate. */

@@ -13,23 +13,25 @@ import com.raltevo.all.language.translate.camera.voice.databinding.FragmentPdfVi
 import com.raltevo.all.language.translate.camera.voice.extension.observerWithState
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.extension.showDialog
-import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.preview_file.ActionTranslateFile
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionTranslateFileDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import unnamed.AdHelper
 import unnamed.AdView2
-import unnamed.ErrorReporter
 import unnamed.InterAdManager
+import unnamed.LoggerHolder
+import unnamed.PageRenderSuccess
+import unnamed.PdfPageRenderer
+import unnamed.PdfUiState
 import unnamed.PdfViewerAdapter
-import unnamed.PdfViewerUiState
 import unnamed.TrackingEvents
-import unnamed.showInterAd
 
 @AndroidEntryPoint
-class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfViewerBinding::inflate) {
+class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(FragmentPdfViewerBinding::inflate) {
     companion object {
         const val FILE_PATH_ARGS = "file_uri_args"
         const val IS_OPEN_FROM_EXTERNAL_ARGS = "is_open_from_external_args"
@@ -52,7 +54,14 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfView
             return viewModel.documentPageCount
         }
 
-    override fun setupAdView(): AdView2 = AdView2 { binding.flContainerAds }
+    // The slot names only its container; its layouts and placement keys are in no file, so it
+    // loads no ad.
+    override fun setupAdView(): AdView2 = object : AdView2 {
+        override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
+        override fun getAdLayout() = R.layout.ads_native_medium
+        override fun getAdContainer() = binding.flContainerAds
+        override fun getPlacementKeys() = emptyList<String>()
+    }
 
     private fun initData() {
         val fileUri = arguments?.getString(FILE_PATH_ARGS) ?: ""
@@ -68,11 +77,11 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfView
                 updatePageNumberUI()
             }
         })
-        tvFileName.text = viewModel.dataFile?.fileName
+        tvFileName.text = viewModel.getDataFile()?.fileName
         imvBack.setClickAction {
             if (isOpenFromExternal()) {
                 // External opens show an interstitial, and the screen pops only from its callback.
-                interAd.showInterAd(this@PdfViewerFragment, "external_file_back_inter_main") {
+                AdHelper.showInterAd(interAd, this@PdfViewerFragment, "external_file_back_inter_main") {
                     popBackStack()
                 }
             } else {
@@ -84,7 +93,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfView
     private fun isOpenFromExternal() = arguments?.getBoolean(IS_OPEN_FROM_EXTERNAL_ARGS) ?: false
 
     private fun moveToIapTranslate() {
-        com.dortalor.sdk.ik_sdk.d0.a.a(
+        AnalyticsLogger.logBundleEvent(
             "sdk_premium_track", bundleOf(
                 "action_name" to "open",
                 "premium_screen_name" to "iap_translate_file",
@@ -104,62 +113,75 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfView
         })
     }
 
-    fun setupViewFile(uiState: PdfViewerUiState) {
+    /**
+     * The view model in the build gives one Loaded state where this screen's version had two: the
+     * first Loaded, with no page rendered, is its Success; each later one holds the pages rendered
+     * so far, which go in one by one as its PageLoaded did. Error is its FileBroken, WrongPassword
+     * its PasswordInvalid.
+     */
+    fun setupViewFile(uiState: PdfUiState) {
         when (uiState) {
-            is PdfViewerUiState.Success -> {
-                pdfViewerAdapter.pdfPageList = uiState.pageRenders
-                // This list starts empty; the number only sets its starting capacity, and
-                // PageLoaded fills the slots one by one.
-                pdfViewerAdapter.originalBitmapList =
-                    ArrayList(viewModel.maxPageShouldBeTranslated)
+            is PdfUiState.Loaded -> {
+                if (uiState.renderedPages.isEmpty()) {
+                    // This list starts empty; the number only sets its starting capacity, and
+                    // PageLoaded fills the slots one by one.
+                    pdfViewerAdapter.originalBitmapList =
+                        ArrayList(viewModel.maxPageShouldBeTranslated)
+                }
+                pdfViewerAdapter.lockedPageIndex = uiState.lockedPageIndex
                 binding.tvFileName.text = uiState.fileName
+                uiState.renderedPages.toSortedMap().forEach { (index, page) ->
+                    onPageLoaded(PdfPageRenderer(index, PageRenderSuccess(page.first)))
+                }
                 updatePageNumberUI()
             }
 
-            PdfViewerUiState.FileBroken -> {
+            PdfUiState.Error -> {
                 // Loaded pages are dropped before the error dialog so no stale page stays on
                 // screen.
                 pdfViewerAdapter.originalBitmapList.clear()
                 pdfViewerAdapter.notifyDataSetChanged()
-                showDialogAction(ActionTranslateFile.FILE_BROKEN)
+                showDialogAction(ActionTranslateFile.VALIDATE_BROKEN)
             }
 
-            PdfViewerUiState.PasswordRequired -> {
+            PdfUiState.PasswordRequired -> {
                 showInputPasswordDialog()
             }
 
-            is PdfViewerUiState.PasswordInvalid -> {
+            is PdfUiState.WrongPassword -> {
                 showInputPasswordDialog(true)
             }
 
-            is PdfViewerUiState.PageLoaded -> {
-                val item = uiState.page
-                try {
-                    val index = item.index
-                    val cur = pdfViewerAdapter.originalBitmapList.getOrNull(index)
-                    when {
-                        // A page is placed at its own index, and ArrayList.add(index) needs index
-                        // to be at most the current size, so pages must arrive in order; any throw
-                        // here is reported rather than crashing the screen.
-                        cur == null -> {
-                            // chưa có → gắn mới
-                            pdfViewerAdapter.originalBitmapList.add(index, item)
-                            pdfViewerAdapter.notifyItemInserted(index)
-                        }
+            PdfUiState.Loading -> Unit
+        }
+    }
 
-                        // An equal page already in its slot is skipped, so a repeated emission
-                        // does not rebind the view.
-                        pdfViewerAdapter.originalBitmapList[index] != item -> {
-                            // đã có nhưng khác → thay mới
-                            pdfViewerAdapter.originalBitmapList.removeAt(index)
-                            pdfViewerAdapter.originalBitmapList.add(index, item)
-                            pdfViewerAdapter.notifyItemChanged(index)
-                        }
-                    }
-                } catch (t: Throwable) {
-                    ErrorReporter.report(t)
+    private fun onPageLoaded(item: PdfPageRenderer) {
+        try {
+            val index = item.pageIndex
+            val cur = pdfViewerAdapter.originalBitmapList.getOrNull(index)
+            when {
+                // A page is placed at its own index, and ArrayList.add(index) needs index
+                // to be at most the current size, so pages must arrive in order; any throw
+                // here is reported rather than crashing the screen.
+                cur == null -> {
+                    // chưa có → gắn mới
+                    pdfViewerAdapter.originalBitmapList.add(index, item)
+                    pdfViewerAdapter.notifyItemInserted(index)
+                }
+
+                // An equal page already in its slot is skipped, so a repeated emission
+                // does not rebind the view.
+                pdfViewerAdapter.originalBitmapList[index] != item -> {
+                    // đã có nhưng khác → thay mới
+                    pdfViewerAdapter.originalBitmapList.removeAt(index)
+                    pdfViewerAdapter.originalBitmapList.add(index, item)
+                    pdfViewerAdapter.notifyItemChanged(index)
                 }
             }
+        } catch (t: Throwable) {
+            // Reported by the log: ErrorReporter's report rethrows.
+            LoggerHolder.error(t)
         }
     }
 
@@ -173,7 +195,8 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfView
         dialog.showDialog(childFragmentManager, "ActionTranslateFileDialog")
         // Not cancelable, so the primary action is the only way to close it.
         dialog.isCancelable = false
-        dialog.onPrimaryAction = { _ ->
+        // The dialog's one button for a broken file calls its secondary action.
+        dialog.onSecondaryAction = {
             dialog.dismissAllowingStateLoss()
             if (viewModel.isOpenFromExternal) {
                 popBackStack()
@@ -190,19 +213,16 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>(FragmentPdfView
                     ?: ActionInputFilePasswordDialog().also {
                         it.showDialog(childFragmentManager, "ActionInputFilePasswordDialog")
                     }
-            passwordDialog.passwordInvalidState = isPasswordInvalid
+            passwordDialog.isPasswordInvalid = isPasswordInvalid
             // Callbacks are set again on every call, so a reused dialog reports to this fragment
             // and its view model.
-            passwordDialog.onCompleted = { password ->
+            passwordDialog.onCompleted = {
+                val password = passwordDialog.binding.edtFilePassword.text.toString()
                 passwordDialog.dismissAllowingStateLoss()
                 viewModel.loadPDFFile(password = password)
             }
-            // Cancelling goes through onBackPressed, so it takes the same route as the back
-            // button, interstitial included.
-            passwordDialog.onCanceled = {
-                passwordDialog.dismissAllowingStateLoss()
-                onBackPressed()
-            }
+            // This screen's version of the dialog also reported Cancel (to go back); the dialog in
+            // the build has no such callback: its Cancel only closes it.
         }
 
     }

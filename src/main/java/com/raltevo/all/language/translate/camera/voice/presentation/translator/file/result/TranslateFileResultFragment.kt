@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -17,17 +19,14 @@ import java.io.File
 import javax.inject.Inject
 import unnamed.AdHelper
 import unnamed.AdView2
-import unnamed.AdViewFactory
-import unnamed.CodecUtils
-import unnamed.CreateFileContract
-import unnamed.DetailUiState
-import unnamed.FileResultEvent
-import unnamed.FileResultUiState
+import unnamed.DoneStage
+import unnamed.FileSaveFailedEvent
+import unnamed.FileSavedEvent
+import unnamed.FileTranslateEvent
+import unnamed.FileTranslateUiState
 import unnamed.FragmentResultTranslateFileBinding
 import unnamed.InterAdManager
 import unnamed.LoggerHolder
-import unnamed.SaveFailure
-import unnamed.SaveSuccess
 import unnamed.ToastUtils
 import unnamed.TrackingEvents
 import unnamed.getExtension
@@ -56,18 +55,20 @@ class TranslateFileResultFragment :
     private fun observerUiState() {
         // Both collectors run only while the view is started and restart each time it starts
         // again.
-        launchAndRepeatStarted(this, {
+        launchAndRepeatStarted({
             translateFileViewModel.uiState.collect { handleUiState(it) }
         }, {
-            translateFileViewModel.eventFlow.collect { handleUiEvent(it) }
+            translateFileViewModel.getEventFlow().collect { (it as? FileTranslateEvent)?.let(::handleUiEvent) }
         })
     }
 
-    fun handleUiState(uiState: FileResultUiState) {
-        val state = uiState.detailState
+    // The built FileTranslateViewModel keeps the translated file in its state's stage: DoneStage
+    // is this screen's detail state.
+    fun handleUiState(uiState: FileTranslateUiState) {
+        val state = uiState.stage
         // Only a detail state updates the views; any other state leaves them as they are.
-        if (state is DetailUiState) {
-            val data = state.detailFile
+        if (state is DoneStage) {
+            val data = state.detail
             binding.apply {
                 tvNameFile.text = data.fileName
                 tvSizeFile.text = data.sizeFile
@@ -105,11 +106,11 @@ class TranslateFileResultFragment :
         }
     }
 
-    fun handleUiEvent(event: FileResultEvent) {
+    fun handleUiEvent(event: FileTranslateEvent) {
         // Event types other than save success and save failure are ignored.
-        if (event is SaveSuccess) {
+        if (event is FileSavedEvent) {
             ToastUtils.show(R.string.msg_save_file_success)
-        } else if (event is SaveFailure) {
+        } else if (event is FileSaveFailedEvent) {
             ToastUtils.show(R.string.msg_save_file_failure)
         }
     }
@@ -139,13 +140,15 @@ class TranslateFileResultFragment :
 
     private fun openFileWithSystemDialog() {
         AdHelper.showInterAd(interAd, this, "reuslt_openfile_inter_readfile") {
-            val fileModel = translateFileViewModel.detailFileModel
+            val fileModel = translateFileViewModel.getDetailFileModel()
             // With no detail file, the ad callback ends without opening anything or showing a
             // message.
             if (fileModel != null) {
                 try {
                     // Get the file URI
-                    val fileUri = CodecUtils.getFileUri(File(fileModel.uri))
+                    val fileUri = FileProvider.getUriForFile(
+                        requireContext(), "${requireContext().packageName}.fileprovider", File(fileModel.uri)
+                    )
 
                     // Use the file URI in the intent
                     val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -176,7 +179,7 @@ class TranslateFileResultFragment :
     private fun moveToPreviewResult() {
         AdHelper.showInterAd(interAd, this, "reuslt_openfile_inter_readfile") {
             // open file with app read file supported
-            val fileModel = translateFileViewModel.detailFileModel
+            val fileModel = translateFileViewModel.getDetailFileModel()
             if (fileModel != null) {
                 val args = bundleOf(
                     "file_uri_args" to fileModel.uri, "is_open_from_external_args" to false
@@ -188,7 +191,7 @@ class TranslateFileResultFragment :
     }
 
     private fun shareFile() {
-        val fileModel = translateFileViewModel.detailFileModel
+        val fileModel = translateFileViewModel.getDetailFileModel()
         // A missing file and a detached fragment are handled the same way: a failed share is
         // logged and an error toast is shown.
         if (fileModel == null) {
@@ -211,7 +214,7 @@ class TranslateFileResultFragment :
             return
         }
         val mimeType = translateFileViewModel.getFileMimeType()
-        val fileUri = CodecUtils.getFileUri(File(fileModel.uri))
+        val fileUri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(fileModel.uri))
 
         try {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -243,9 +246,9 @@ class TranslateFileResultFragment :
         super.onDestroy()
     }
 
-    override fun setupAdView(): AdView2 {
-        return AdViewFactory(this, 8)
-    }
+    // The screen's slot is type 8 of AdViewFactory, a merged ad-slot class that no file holds, so
+    // the screen shows no slot ad until it is found.
+    override fun setupAdView(): AdView2? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -256,7 +259,7 @@ class TranslateFileResultFragment :
         // The MIME type is fixed when the launcher is registered. A null uri means no save
         // location was picked, so nothing is saved and only a warning is logged.
         createFileLauncher =
-            registerForActivityResult(CreateFileContract(translateFileViewModel.getFileMimeType())) { uri ->
+            registerForActivityResult(ActivityResultContracts.CreateDocument(translateFileViewModel.getFileMimeType())) { uri ->
                 if (uri != null) {
                     translateFileViewModel.saveFileTo(uri)
                 } else {

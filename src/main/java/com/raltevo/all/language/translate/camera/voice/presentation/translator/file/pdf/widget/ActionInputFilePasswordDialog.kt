@@ -7,15 +7,15 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.BottomSheetActionInputFilePasswordBinding
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
 import unnamed.PasswordInvalidDelegate
-import unnamed.ViewCallback
 
 class ActionInputFilePasswordDialog :
     BaseBottomSheetDialog<BottomSheetActionInputFilePasswordBinding>(
         BottomSheetActionInputFilePasswordBinding::inflate
     ) {
 
-    var viewModel: ViewCallback? = null
-    private var isPasswordInvalid by PasswordInvalidDelegate(this)
+    // ViewCallback is the shrunk build's name for Kotlin's Function1.
+    var viewModel: ((Any?) -> Unit)? = null
+    var isPasswordInvalid by PasswordInvalidDelegate(this)
 
     var onCompleted: (() -> Unit)? = null
 
@@ -28,7 +28,10 @@ class ActionInputFilePasswordDialog :
             btnCancel.setOnClickListener {
                 dismiss()
             }
+            // The shrunk build set this listener through a merged click class (its case 0 calls
+            // onCompleted); the decompiled body here was left empty.
             btnOk.setOnClickListener {
+                onCompleted?.invoke()
             }
             edtFilePassword.apply {
                 // Focus goes to the password field as soon as the sheet opens.

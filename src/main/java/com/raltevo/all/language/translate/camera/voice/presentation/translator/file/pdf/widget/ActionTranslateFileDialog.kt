@@ -8,14 +8,14 @@ import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.preview_file.ActionTranslateFile
 import unnamed.ActionCallback
-import unnamed.ViewCallback
 
 class ActionTranslateFileDialog :
     BaseBottomSheetDialog<BottomSheetActionTranslateFileBinding>(
         BottomSheetActionTranslateFileBinding::inflate
     ) {
 
-    var viewModel: ViewCallback? = null
+    // ViewCallback is the shrunk build's name for Kotlin's Function1.
+    var viewModel: ((Any?) -> Unit)? = null
 
     /**
      * Overwritten in onViewCreated for every action. When true, btnAction only dismisses.

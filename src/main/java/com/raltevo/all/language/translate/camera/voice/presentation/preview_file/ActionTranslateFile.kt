@@ -1,0 +1,16 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.preview_file
+
+/**
+ * What ActionTranslateFileDialog shows (its icon, texts and buttons); it reaches the dialog by its
+ * name under KEY_ACTION. In no file: written from the dialog's cases, in their order.
+ */
+enum class ActionTranslateFile {
+    WATCH_REWARD,
+    NO_CONTENT,
+    DETECT_LANGUAGE_FAIL,
+    VALIDATE_SIZE,
+    VALIDATE_SIZE_AND_STORE,
+    VALIDATE_BROKEN,
+    TRANSLATE_FAIL,
+    TRANSLATE_FAIL_BY_FILE_BROKEN,
+}

@@ -1,0 +1,73 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer
+
+import android.app.Application
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.di.AppModule
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
+import com.raltevo.all.language.translate.camera.voice.testing.HiltTestActivity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppSessionStateManager
+import unnamed.ConfigRepository
+import unnamed.CopyAssetUseCase
+import unnamed.DelegateHolder
+import unnamed.InterAdManager
+import unnamed.RenderPdfPageByAndroidUseCase
+import unnamed.SaveDecryptedPdfFileUseCase
+
+/** The PDF viewer opened on a translated file: its pages are shown in the pager with the page number. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
+class PdfViewerFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun showsThePagesOfTheFile() {
+        TranslateApplication.instance = app
+        val moshi = AppModule().provideMoshi()
+        val prefs = SharePreferenceProvider(app.getSharedPreferences("viewer", 0), moshi)
+        val files = FileProviderImpl(app, Dispatchers.IO)
+        val session = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
+        HiltTestActivity.viewModels = mapOf(PdfViewerViewModel::class.java to { handle: SavedStateHandle ->
+            PdfViewerViewModel(handle, RenderPdfPageByAndroidUseCase(files), DelegateHolder(files), session, ConfigRepository(prefs, moshi), SaveDecryptedPdfFileUseCase(files))
+        })
+        HiltTestActivity.inject = { target ->
+            if (target is PdfViewerFragment) {
+                target.appSessionStateManager = session
+                target.mainDispatcherIntermediate = Dispatchers.Main
+                target.interAd = InterAdManager()
+                target.sharePreferenceProvider = prefs
+            }
+        }
+        val pdf = writePdf(File(app.filesDir, "report_es.pdf"), "Hola", "mundo")
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        val fragment = PdfViewerFragment().apply { arguments = bundleOf(PdfViewerFragment.FILE_PATH_ARGS to pdf.path) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val pager = fragment.binding.viewPager
+        awaitOnMain { pager.adapter!!.itemCount.takeIf { it == 2 } }
+        assertEquals("report_es.pdf" to "1/2", fragment.binding.tvFileName.text.toString() to fragment.binding.tvIndexPage.text.toString())
+        assertEquals(View.VISIBLE, fragment.binding.tvIndexPage.visibility)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as ImageView
+        // The first page's image, as the view model rendered it (A4 at 234/72).
+        assertEquals(595 * 234 / 72, (page.drawable as BitmapDrawable).bitmap.width)
+    }
+}
