@@ -13,6 +13,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProvi
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
 import com.raltevo.all.language.translate.camera.voice.testing.HiltTestActivity
 import java.io.File
@@ -37,8 +38,8 @@ import unnamed.SaveDecryptedPdfFileUseCase
 class PdfViewerFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Test
-    fun showsThePagesOfTheFile() {
+    /** Opens the viewer on [pdf] as the result screen does, in the test's Hilt host. */
+    private fun open(pdf: File): PdfViewerFragment {
         TranslateApplication.instance = app
         val moshi = AppModule().provideMoshi()
         val prefs = SharePreferenceProvider(app.getSharedPreferences("viewer", 0), moshi)
@@ -55,10 +56,15 @@ class PdfViewerFragmentTest {
                 target.sharePreferenceProvider = prefs
             }
         }
-        val pdf = writePdf(File(app.filesDir, "report_es.pdf"), "Hola", "mundo")
         val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
         val fragment = PdfViewerFragment().apply { arguments = bundleOf(PdfViewerFragment.FILE_PATH_ARGS to pdf.path) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun showsThePagesOfTheFile() {
+        val fragment = open(writePdf(File(app.filesDir, "report_es.pdf"), "Hola", "mundo"))
 
         val pager = fragment.binding.viewPager
         awaitOnMain { pager.adapter!!.itemCount.takeIf { it == 2 } }
@@ -69,5 +75,20 @@ class PdfViewerFragmentTest {
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as ImageView
         // The first page's image, as the view model rendered it (A4 at 234/72).
         assertEquals(595 * 234 / 72, (page.drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun aLockedFileOpensWithThePasswordTypedInItsDialog() {
+        val fragment = open(writePdf(File(app.filesDir, "secret.pdf"), "Hola", password = "1234"))
+
+        val dialog = awaitOnMain {
+            (fragment.childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)?.takeIf { it.view != null }
+        }
+        assertEquals(0, fragment.binding.viewPager.adapter!!.itemCount)
+        dialog.binding.edtFilePassword.setText("1234")
+        dialog.binding.btnOk.performClick()
+
+        awaitOnMain { fragment.binding.viewPager.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals("secret.pdf", fragment.binding.tvFileName.text.toString())
     }
 }
