@@ -104,6 +104,9 @@ class CaptureScreenManager(val context: Context, scope: CoroutineDispatcher) {
         }
     }
 
+    /** The whole screen (the bubble's general and full-screen modes capture it this way). */
+    suspend fun captureScreen(): Bitmap? = doCaptureScreen()
+
     /**
      * Captures the current screen on the main dispatcher.
      */

@@ -44,6 +44,7 @@ import com.raltevo.all.language.translate.camera.voice.floating.ui.floating.Cont
 import com.raltevo.all.language.translate.camera.voice.floating.ui.result.FullscreenResultLayout
 import com.raltevo.all.language.translate.camera.voice.floating.ui.result.ResultCropPartial
 import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.TranslatorFloatViewModel
+import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.reset
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateMode
 
 import dagger.hilt.android.AndroidEntryPoint

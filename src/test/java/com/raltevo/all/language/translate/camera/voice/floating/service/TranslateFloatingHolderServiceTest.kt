@@ -25,6 +25,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTran
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTranslateUseCase
 import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureScreenManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
@@ -44,6 +45,13 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import android.graphics.Matrix
+import com.google.mlkit.vision.text.Text
+import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.TranslatorFloatViewModel
+import java.io.File
+import org.robolectric.shadows.ShadowToast
+import standin.translate.TranslateStandInServer
 import unnamed.ApiClientHolder
 import unnamed.AppSessionStateManager
 import unnamed.ConfigRepository
@@ -53,6 +61,7 @@ import unnamed.HistoryTranslateRepository
 import unnamed.HistoryUseCase
 import unnamed.LayoutFloatingManager
 import unnamed.TextImageProvider
+import unnamed.TranslatedTextBlock
 
 /** The quick-translate bubble: the service shows its bubble and answers its actions, signals and taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,18 +69,21 @@ import unnamed.TextImageProvider
 class TranslateFloatingHolderServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun startBubble(): ServiceController<TranslateFloatingHolderService> {
+    private fun startBubble(
+        screenText: com.google.mlkit.vision.text.Text? = null,
+        serverUrl: String = "http://127.0.0.1:9/"
+    ): ServiceController<TranslateFloatingHolderService> {
         TranslateApplication.instance = app
         ShadowSettings.setCanDrawOverlays(true)
         val moshi = AppModule().provideMoshi()
         val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
         val capture = CaptureScreenManager(app, Dispatchers.IO).apply { setProjectionIntent(Intent("consent")) }
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build()
+        val retrofit = Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
         val google = GoogleRepositoryImpl(retrofit.create(GoogleTranslateService::class.java), retrofit.create(TranslateApiService::class.java), Dispatchers.IO)
-        // No capture happens here, so the recognisers are never asked.
+        // The on-device recogniser reads screenText off any capture (none by default).
         val recogniser = object : TextImageProvider {
             override fun observeIdentifyTextCloudFirebaseBitmap(bitmap: Bitmap) = emptyFlow<Array<com.google.firebase.ml.vision.text.FirebaseVisionText.Element>>()
-            override fun observeIdentifyTextBitmap(language: String, bitmap: Bitmap) = emptyFlow<com.google.mlkit.vision.text.Text>()
+            override fun observeIdentifyTextBitmap(language: String, bitmap: Bitmap) = listOfNotNull(screenText).asFlow()
         }
         val history = object : HistoryTranslateRepository {
             override fun getAllHistory() = flowOf(emptyList<HistoryModel>())
@@ -164,5 +176,51 @@ class TranslateFloatingHolderServiceTest {
         assertEquals(View.VISIBLE, bubble.visibility)
         assertEquals(View.VISIBLE, service.resultSingleCrop.visibility)
         assertEquals(View.VISIBLE, service.resultSingleCrop.binding.cropView.visibility)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun dragInGeneralModeTranslatesTheTextUnderTheBubbleAndShowsIt() {
+        val server = TranslateStandInServer.start(0)
+        try {
+            val box = Rect(0, 0, 100, 40)
+            val screenText = Text("hello", listOf(Text.TextBlock("hello", box, emptyList<Any>(), "en", Matrix(), emptyList<Any>())))
+            val service = startBubble(screenText, server.baseUrl()).get()
+            val viewModel = (service.javaClass.getDeclaredField("translatorViewModel\$delegate")
+                .apply { isAccessible = true }.get(service) as Lazy<*>).value as TranslatorFloatViewModel
+            // MediaProjection can't capture a screen here: the screenshot is put where the capture
+            // puts it, then the bubble's search icon is dragged over the word.
+            viewModel._fullScreenBitmapCapture.value = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+            viewModel.triggerPositionSelectedAt(Rect(10, 10, 30, 30))
+
+            val shown = { (service.translatedScreenLayout.results.singleOrNull() as TranslatedTextBlock?)?.translatedText }
+            idleUntil { shown() == "hola" }
+            assertEquals("hola", shown())
+            assertEquals(View.VISIBLE, service.translatedScreenLayout.visibility)
+            // The screenshot with the translated blocks marked is kept in the cache.
+            idleUntil { File(app.cacheDir, "bitmap.png").exists() }
+            assertTrue(File(app.cacheDir, "bitmap.png").exists())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun pressWithoutAScreenCaptureAsksToTryAgain() {
+        val service = startBubble().get()
+        val bubble = service.floatingViewManager!!.floatingViewList.single()
+        val time = SystemClock.uptimeMillis()
+        // A press held in general mode captures the screen after 500 ms; with no projection from the
+        // consent, no frame comes and the capture times out after 6 s.
+        bubble.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(app.getString(R.string.error_try_translate_again), ShadowToast.getTextOfLatestToast())
     }
 }

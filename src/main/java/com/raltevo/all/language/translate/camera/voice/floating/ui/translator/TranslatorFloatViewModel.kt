@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -68,14 +70,14 @@ import unnamed.languageDetectionSupport
 class TranslatorFloatViewModel @Inject constructor(
     private val viewScope: CoroutineScope,
     private val googleTranslateUseCase: GoogleTranslateUseCase,
-    private val normalTranslateUseCase: NormalTranslateUseCase,
-    private val historyUseCase: HistoryUseCase,
+    internal val normalTranslateUseCase: NormalTranslateUseCase,
+    internal val historyUseCase: HistoryUseCase,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
     private val getTextBlocksFromCloudFirebaseBitmapUseCase: GetTextBlocksFromCloudFirebaseBitmapUseCase,
     private val getTextBlocksFromBitmapUseCase: GetTextBlocksFromBitmapUseCase,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val doCaptureScreenManager: CaptureScreenManager,
+    internal val doCaptureScreenManager: CaptureScreenManager,
     private val ioDispatcher: CoroutineDispatcher,
     private val appSessionStateManager: AppSessionStateManager
 ) : BaseViewModel(viewScope) {
@@ -87,16 +89,16 @@ class TranslatorFloatViewModel @Inject constructor(
      * Unlimited capacity lets trySend buffer events until they are collected. receiveAsFlow
      * delivers each event to only one collector.
      */
-    private val _channelEvent = Channel<Any>(Channel.UNLIMITED)
+    internal val _channelEvent = Channel<Any>(Channel.UNLIMITED)
     val channelEvent: Flow<Any> = _channelEvent.receiveAsFlow()
 
-    private val _fullScreenBitmapCapture = MutableStateFlow<Bitmap?>(null)
+    internal val _fullScreenBitmapCapture = MutableStateFlow<Bitmap?>(null)
 
-    private val _translatedTextBlocks = MutableStateFlow<List<TranslatedTextBlock>>(emptyList())
+    internal val _translatedTextBlocks = MutableStateFlow<List<TranslatedTextBlock>>(emptyList())
 
-    private val _positionChangedFlow = MutableStateFlow(Rect())
+    internal val _positionChangedFlow = MutableStateFlow(Rect())
 
-    private val _fullScreenCaptureChangedFlow = MutableStateFlow(0L)
+    internal val _fullScreenCaptureChangedFlow = MutableStateFlow<Long?>(null)
 
     var translationMode = QuickTranslateMode.GENERAL_MODE
 
@@ -115,8 +117,8 @@ class TranslatorFloatViewModel @Inject constructor(
      * A SharedFlow is used instead of a StateFlow so that repeated true values each trigger the
      * no-text event.
      */
-    private val _noTextFoundFlow = MutableSharedFlow<Boolean>(replay = 1)
-    private val _positionSelected = MutableSharedFlow<Rect>(replay = 1)
+    internal val _noTextFoundFlow = MutableSharedFlow<Boolean>(replay = 1)
+    internal val _positionSelected = MutableSharedFlow<Rect>(replay = 1)
 
     /**
      * These calls run before the properties declared below this block are initialised, so anything
@@ -135,33 +137,33 @@ class TranslatorFloatViewModel @Inject constructor(
      * OCR when a new trigger arrives.
      */
     val stateCapture: StateFlow<Any> = _captureTrigger
-        .flatMapLatest { (parentRect, cropRect) ->
-            flow { emit(doCaptureScreenManager.captureAndCropByRect(parentRect, cropRect)) }
-        }
+        .transformLatest(FlatMapStateLambda(null, this) as suspend FlowCollector<Bitmap>.(Pair<Rect, Rect>) -> Unit)
         .filterNotNull()
         .filter { isNetworkConnected() }
         .filter { !isOutOfFreeAttempts() }
-        .flatMapLatest { bitmap -> getTextFromBitmap(bitmap) }
+        .transformLatest(FlatMapBitmapTextLambda(null, this) as suspend FlowCollector<String>.(Bitmap) -> Unit)
         .filterNotNull()
-        .onEach(::handleTextExtract)
-        .catch { error -> debugLog(error) }
+        .onEach(TextExtractReference(2, this, TranslatorFloatViewModel::class.java, "handleTextExtract", "handleTextExtract(Ljava/lang/String;)V", 4) as suspend (String) -> Unit)
+        .catch(NoTextFoundLambda(null, this) as suspend FlowCollector<String>.(Throwable) -> Unit)
         .stateIn(viewScope, SharingStarted.Eagerly, Unit)
 
     /**
-     * combine emits only after both sources have a value and re-runs when either changes. The
-     * position itself is ignored here and read from _positionChangedFlow when used.
+     * combine emits only after both sources have a value and re-runs when either changes. An empty
+     * position (a reset) passes no capture on; otherwise the position is read from
+     * _positionChangedFlow when used.
      */
     val stateTranslateAtThePosition: StateFlow<Any> = combine(
         _fullScreenBitmapCapture,
-        _positionSelected
-    ) { bitmap, _ -> bitmap }
+        _positionSelected,
+        TranslateAtPositionLambda(null, this) as suspend (Bitmap?, Rect) -> Bitmap?
+    )
         .filterNotNull()
         .filter { isNetworkConnected() }
-        .flatMapLatest { bitmap -> extractTextBlocksFromBitmap(bitmap) }
+        .transformLatest(FlatMapTextBlocksLambda(null, this) as suspend FlowCollector<List<TextBlock>>.(Bitmap) -> Unit)
         .filterNotNull()
-        .flatMapLatest { textBlocks -> translateTextBlocksExtracted(textBlocks) }
-        .onEach(::updateTranslationState)
-        .catch { error -> debugLog(error) }
+        .transformLatest(FlatMapTranslateBlocksLambda(null, this) as suspend FlowCollector<List<TranslatedTextBlock>>.(List<TextBlock>) -> Unit)
+        .onEach(UpdateTranslationStateReference(2, this, TranslatorFloatViewModel::class.java, "updateTranslationState", "updateTranslationState(Ljava/util/List;)V", 4) as suspend (List<TranslatedTextBlock>) -> Unit)
+        .catch(NoTextFoundUpdateLambda(null, this) as suspend FlowCollector<List<TranslatedTextBlock>>.(Throwable) -> Unit)
         .stateIn(viewScope, SharingStarted.Eagerly, Unit)
 
     fun triggerCapture(parentRect: Rect, cropRect: Rect) {
@@ -182,6 +184,7 @@ class TranslatorFloatViewModel @Inject constructor(
 
     fun triggerCaptureFullScreen() {
         viewScope.launch {
+            updateFullScreenCaptureTime()
         }
     }
 
@@ -201,10 +204,10 @@ class TranslatorFloatViewModel @Inject constructor(
     }
 
     private fun extractPointsOfBitmap() = AppScope.launch(ioDispatcher) {
-
+        ExtractPointsOfBitmap(this@TranslatorFloatViewModel)()
     }
 
-    private fun updateTranslationState(translatedTextBlocks: List<TranslatedTextBlock>) {
+    internal fun updateTranslationState(translatedTextBlocks: List<TranslatedTextBlock>) {
         extractPointsOfBitmap()
 
         when (translationMode) {
@@ -331,7 +334,7 @@ class TranslatorFloatViewModel @Inject constructor(
 
     private fun observeNoTextFound() {
         viewScope.launch(ioDispatcher) {
-            _noTextFoundFlow.collect { dispatchNoTextState() }
+            NoTextFoundObserver(this@TranslatorFloatViewModel)(this)
         }
     }
 
@@ -347,11 +350,12 @@ class TranslatorFloatViewModel @Inject constructor(
         }
 
         viewScope.launch(ioDispatcher) {
-
+            PositionChangedObserver(this@TranslatorFloatViewModel)(this)
         }
+        observePositionSelectedChange(viewScope)
     }
 
-    private fun translateTextBlocksExtracted(blocks: List<TextBlock>): Flow<List<TranslatedTextBlock>> = flow {
+    internal fun translateTextBlocksExtracted(blocks: List<TextBlock>): Flow<List<TranslatedTextBlock>> = flow {
         // An empty selection emits an empty list, which updateTranslationState reports as no text
         // found.
         if (_positionChangedFlow.value.isEmpty()) {
@@ -417,7 +421,7 @@ class TranslatorFloatViewModel @Inject constructor(
         emit(children)
     }
 
-    private fun dispatchNoTextState() {
+    internal fun dispatchNoTextState() {
         _uiState.update { stateTranslate -> stateTranslate.copy(isLoading = false) }
         _channelEvent.trySend(NoTextFoundEvent)
     }
@@ -458,7 +462,7 @@ class TranslatorFloatViewModel @Inject constructor(
         }
     }
 
-    private fun handleTextExtract(text: String) {
+    internal fun handleTextExtract(text: String) {
         // Empty OCR text raises the no-text event instead of starting a translation.
         if (text.isEmpty()) {
             _noTextFoundFlow.tryEmit(true)
@@ -478,11 +482,11 @@ class TranslatorFloatViewModel @Inject constructor(
         }
     }
 
-    private fun extractTextBlocksFromBitmap(bitmap: Bitmap): Flow<List<TextBlock>> {
+    internal fun extractTextBlocksFromBitmap(bitmap: Bitmap): Flow<List<TextBlock>> {
         // If blocks are already cached, their source blocks are reused and OCR is skipped.
         val translatedTextBlocks = _translatedTextBlocks.value
         if (translatedTextBlocks.isNotEmpty()) {
-            return flow { emit(translatedTextBlocks.map { it.textBlock }) }
+            return flow { ExtractTextBlocksFromBitmap(translatedTextBlocks)(this) }
         }
         if (getLanguageFrom().code in languageDetectionSupport) {
             return getTextBlocksFromCloudFirebaseBitmapUseCase(bitmap)
@@ -490,7 +494,7 @@ class TranslatorFloatViewModel @Inject constructor(
         return getTextBlocksFromBitmapUseCase(getLanguageFrom().code, bitmap)
     }
 
-    private fun getTextFromBitmap(bitmap: Bitmap): Flow<String> {
+    internal fun getTextFromBitmap(bitmap: Bitmap): Flow<String> {
         val languageFrom = getLanguageFrom()
         if (languageFrom.code in languageDetectionSupport) {
             return getTextFromCloudFireBaseBitmapUseCase(bitmap)
@@ -499,7 +503,7 @@ class TranslatorFloatViewModel @Inject constructor(
         }
     }
 
-    private fun getLanguageFrom(): LanguageModel {
+    internal fun getLanguageFrom(): LanguageModel {
         val data = sharePreferenceProvider.preferences.getString("LANGUAGE_FROM", "").orEmpty()
         // Languages are re-read from preferences on every call, so changes take effect on the next
         // capture. The defaults are English and Spanish.
@@ -508,7 +512,7 @@ class TranslatorFloatViewModel @Inject constructor(
             .fromJson(data) ?: LanguageModel.ENGLISH
     }
 
-    private fun getLanguageTo(): LanguageModel {
+    internal fun getLanguageTo(): LanguageModel {
         val data = sharePreferenceProvider.preferences.getString("LANGUAGE_TO", "").orEmpty()
         return if (data.isEmpty()) LanguageModel.SPANISH else sharePreferenceProvider.jsonMapper
             .adapter(LanguageModel::class.java)
@@ -553,25 +557,6 @@ class TranslatorFloatViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Back to the initial state (ResetStateAction's body): no text, blocks, capture or selection;
-     * the languages stay.
-     */
-    fun reset() {
-        viewScope.launch {
-            _uiState.update {
-                it.copy(
-                    isLoading = false, isCapturing = false, inputText = "", outputText = "",
-                    textBlocks = emptyList(), selectedTextBlocks = emptyList(), error = null
-                )
-            }
-            _translatedTextBlocks.update { emptyList() }
-            _fullScreenBitmapCapture.update { null }
-            _positionChangedFlow.update { Rect() }
-            _positionSelected.tryEmit(Rect())
-        }
-    }
-
     fun isGeneralMode() = translationMode == QuickTranslateMode.GENERAL_MODE
 
     fun isRegionMode() = translationMode == QuickTranslateMode.REGION_MODE
@@ -594,17 +579,6 @@ class TranslatorFloatViewModel @Inject constructor(
 
     private fun Rect.isIntersecting(other: Rect): Boolean {
         return this.left < other.right && this.right > other.left && this.top < other.bottom && this.bottom > other.top
-    }
-
-    fun saveHistory() {
-        viewScope.launch {
-            historyUseCase.repository.addHistory(
-                HistoryModel(
-                    System.currentTimeMillis(), false, getLanguageFrom(), getLanguageTo(),
-                    _uiState.value.inputText, _uiState.value.outputText
-                )
-            )
-        }
     }
 
     companion object {

@@ -24,7 +24,7 @@ internal class NoTextFoundLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        this.viewModel._noTextFoundFlow.b(true)
+        this.viewModel._noTextFoundFlow.tryEmit(true)
         return Unit
     }
 }

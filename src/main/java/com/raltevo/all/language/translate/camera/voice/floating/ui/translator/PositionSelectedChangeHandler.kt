@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.CaptureFailedEvent
+import unnamed.TranslateRetryEvent
 import unnamed.LoggerHolder
 
 /**
  * Turns each settled full-screen capture request into a bitmap on _fullScreenBitmapCapture,
  * skipping requests that arrive while loading is shown.
  */
-private fun TranslatorFloatViewModel.observePositionSelectedChange(scope: CoroutineScope) {
+internal fun TranslatorFloatViewModel.observePositionSelectedChange(scope: CoroutineScope) {
     scope.launch {
         // debounce keeps only the last value of a 100 ms burst; collectLatest cancels an
         // unfinished capture when a newer value arrives.
         _fullScreenCaptureChangedFlow
             .debounce(100L)
             .filterNot { it == null }
-            .filterNot { _uiState.value.isShowLoading }
+            .filterNot { _uiState.value.isCapturing }
             .collectLatest {
                 // Reuse the capture already taken instead of capturing again
                 val bitmap = _fullScreenBitmapCapture.value
@@ -35,7 +35,7 @@ private fun TranslatorFloatViewModel.observePositionSelectedChange(scope: Corout
                 try {
                     _uiState.update {
                         it.copy(
-                            isShowLoading = true,
+                            isCapturing = true,
                         )
                     }
                     // The loading flag is raised 200 ms before the capture starts.
@@ -44,7 +44,7 @@ private fun TranslatorFloatViewModel.observePositionSelectedChange(scope: Corout
                     _fullScreenBitmapCapture.emit(fullScreenBitmap)
                     _uiState.update {
                         it.copy(
-                            isShowLoading = false,
+                            isCapturing = false,
                         )
                     }
 
@@ -56,14 +56,14 @@ private fun TranslatorFloatViewModel.observePositionSelectedChange(scope: Corout
                     logger.error(e)
                     _uiState.update {
                         it.copy(
-                            isTranslating = false,
-                            isShowLoading = false,
+                            isLoading = false,
+                            isCapturing = false,
                         )
                     }
                     // Only timeouts and IllegalStateException notify the UI; other failures are
                     // just logged.
                     if(e is TimeoutCancellationException || e is IllegalStateException) {
-                        _channelEvent.trySend(CaptureFailedEvent)
+                        _channelEvent.trySend(TranslateRetryEvent)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 
 internal class PositionSelectedObserver constructor(private val model: TranslatorFloatViewModel) {
 
-    suspend operator fun invoke(positionChangedFlow: Rect?) {
+    suspend operator fun invoke(positionChangedFlow: Rect) {
         // May suspend until collectors make room; null is forwarded unchanged.
         model._positionSelected.emit(positionChangedFlow)
     }

@@ -46,7 +46,7 @@ class FlatMapStateLambda(
             val collector = this.collector!!
             val pair = this.value as Pair<*, *>
             val captureLambda = TranslatorFloatViewModelStateCaptureLambda(this.viewModel, pair, null)
-            val flow = SuspendFlow(captureLambda)
+            val flow = SuspendFlow(captureLambda as suspend () -> Any?)
             // These are cleared before suspending so the frame does not hold the collector and
             // pair while emitAll runs.
             this.collector = null

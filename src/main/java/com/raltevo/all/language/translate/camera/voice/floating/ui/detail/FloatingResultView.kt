@@ -10,32 +10,32 @@ import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.Shar
 import com.raltevo.all.language.translate.camera.voice.extension.hideKeyboard
 import com.raltevo.all.language.translate.camera.voice.extension.onClick
 import com.raltevo.all.language.translate.camera.voice.extension.showKeyboard
-import com.raltevo.all.language.translate.camera.voice.floating.ext.obeBounceEdit
-import com.raltevo.all.language.translate.camera.voice.floating.ext.observeActionImeSearch
-import d9.createJob
-import g9.CoroutineScopeHolder
+import com.raltevo.all.language.translate.camera.voice.floating.ext.bindQueryActionListener
+import com.raltevo.all.language.translate.camera.voice.floating.ext.bindQueryChangedListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import l9.FloatingResultListener
 import l9.FocusChangeListener
-import l9.KeyPressCallback
-import o9.LanguageAdapter
+import unnamed.FloatingViewCoroutineScope
+import unnamed.LanguageSpinnerAdapter as LanguageAdapter
+import unnamed.OnKeyEventListener
 import z8.ItemFloatingTranslationBinding
 
 class FloatingResultView constructor(
     context: Context,
     attrs: AttributeSet,
     defStyleAttr: Int,
-) : ConstraintLayout(context, attrs, defStyleAttr), KeyPressCallback {
+) : ConstraintLayout(context, attrs, defStyleAttr), OnKeyEventListener {
 
     private lateinit var binding: ItemFloatingTranslationBinding
 
     private val floatingViewCoroutine by lazy {
         // With Main.immediate, a launch from the main thread starts at once, so the input setup in
         // init runs before the constructor returns.
-        CoroutineScopeHolder(createJob() + Dispatchers.Main.immediate)
+        FloatingViewCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     }
 
     var sharePreferenceProvider: SharePreferenceProvider? = null
@@ -73,12 +73,12 @@ class FloatingResultView constructor(
 
         floatingViewCoroutine.launch {
             binding.queryInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
-            binding.queryInput.obeBounceEdit(
+            binding.queryInput.bindQueryChangedListener(
                 this,
                 { },
                 { }
             )
-            binding.queryInput.observeActionImeSearch(this) {
+            binding.queryInput.bindQueryActionListener(this) {
                 binding.queryInput.hideKeyboard()
             }
             binding.queryInput.setOnFocusChangeListener(FocusChangeListener(this@FloatingResultView))

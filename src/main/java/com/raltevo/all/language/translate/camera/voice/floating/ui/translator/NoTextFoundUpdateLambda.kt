@@ -5,7 +5,7 @@ package com.raltevo.all.language.translate.camera.voice.floating.ui.translator
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.UiState
+import unnamed.TranslatorFloatUiState as UiState
 
 /**
  * Three-argument handler that ignores its arguments, passes true to _noTextFoundFlow.b and ends
@@ -25,7 +25,7 @@ internal class NoTextFoundUpdateLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         val model = this.viewModel
-        model._noTextFoundFlow.b(true)
+        model._noTextFoundFlow.tryEmit(true)
         val stateFlow = model._uiState
         // Retrying until compareAndSet succeeds keeps a concurrent update made between the read
         // and the write from being overwritten with stale state.

@@ -13,7 +13,7 @@ internal class ExtractPointsOfBitmap constructor(val model: TranslatorFloatViewM
 
     // Writes the captured screen to the cache with the bounds of every translated block highlighted.
     suspend operator fun invoke() {
-        val values = model._translatedTextBlocks.value.map { it.region }
+        val values = model._translatedTextBlocks.value.map { it.textBlock }
         // Without a capture nothing is deleted or written.
         val bitmap = model._fullScreenBitmapCapture.value ?: return
         FileUtils.delete(FileUtils.getFileByPath("${App.getContext().cacheDir}${File.separator}bitmap.png"))
@@ -24,7 +24,7 @@ internal class ExtractPointsOfBitmap constructor(val model: TranslatorFloatViewM
                 // Alpha 50 of 255 with the default fill style shades each box faintly.
                 alpha = 50
             }
-            textBlock.bounds?.also { rect ->
+            textBlock.boundingBox?.also { rect ->
                 canvas.drawRect(rect, borderPaint)
             }
         }
