@@ -4,6 +4,11 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.GeneratedMessageV3;
 
+import io.grpc.xds.shaded.udpa.annotations.Status;
+import io.grpc.xds.shaded.io.envoyproxy.pgv.validate.Validate;
+import io.grpc.xds.shaded.io.envoyproxy.envoy.type.matcher.v3.ValueProto;
+import io.grpc.xds.shaded.udpa.annotations.Versioning;
+
 public abstract class
 MetadataMatcherProto {
 
@@ -42,8 +47,8 @@ MetadataMatcherProto {
                     "y/go-control-plane/envoy/type/matcher/v3;ma" +
                     "tcherv3\u00ba\u0080\u00c8\u00d1\u0006\u0002\u0010\u0002b\u0006proto3"}, new Descriptors.FileDescriptor[]{
 
-            ValueMatcherProto.fileDescriptor, EnvoyStatusExtensions.fileDescriptor,
-            VersioningExtensions.fileDescriptor, ProtoDependencies.fileDescriptor
+            ValueProto.getDescriptor(), Status.getDescriptor(),
+            Versioning.getDescriptor(), Validate.getDescriptor()
     });
     public static final Descriptors.Descriptor
             metadataMatcherDescriptor;
@@ -63,10 +68,10 @@ MetadataMatcherProto {
         pathSegmentAccessors = new GeneratedMessageV3.FieldAccessorTable(descriptor2, new String[]{"Key", "Segment"});
         ExtensionRegistry extensionRegistryNewInstance = ExtensionRegistry.newInstance();
 
-        extensionRegistryNewInstance.add(EnvoyStatusExtensions.statusExtension);
-        extensionRegistryNewInstance.add(VersioningExtensions.versioningExtension);
-        extensionRegistryNewInstance.add(ProtoDependencies.fieldRulesExtension);
-        extensionRegistryNewInstance.add(ProtoDependencies.oneofRequiredExtension);
+        extensionRegistryNewInstance.add(Status.fileStatus);
+        extensionRegistryNewInstance.add(Versioning.versioning);
+        extensionRegistryNewInstance.add(Validate.rules);
+        extensionRegistryNewInstance.add(Validate.required);
         Descriptors.FileDescriptor.internalUpdateFileDescriptor(MetadataMatcherProto.fileDescriptor, extensionRegistryNewInstance);
     }
 }

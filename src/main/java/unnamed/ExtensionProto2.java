@@ -5,6 +5,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.GeneratedMessageV3;
 
+import io.grpc.xds.shaded.io.envoyproxy.pgv.validate.Validate;
+
 public abstract class ExtensionProto2 {
   public static final Descriptors.FileDescriptor
       descriptor;
@@ -24,7 +26,7 @@ public abstract class ExtensionProto2 {
     descriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          ProtoDependencies.descriptor,
+          Validate.getDescriptor(),
           AnyProto.getDescriptor(),
         });
     typedConfigDescriptor =
@@ -39,7 +41,7 @@ public abstract class ExtensionProto2 {
     // typed extensions.
     ExtensionRegistry registry =
         ExtensionRegistry.newInstance();
-    registry.add(ProtoDependencies.rules);
+    registry.add(Validate.rules);
     Descriptors.FileDescriptor
         .internalUpdateFileDescriptor(descriptor, registry);
     AnyProto.getDescriptor();

@@ -12,13 +12,10 @@ public final class MapFieldMerger {
     var dest2 = (MapFieldLite) dest;
     var src2 = (MapFieldLite) src;
     if (!src2.isEmpty()) {
-      if (!dest2.a) {
-        dest2 = dest2.c();
+      if (!dest2.isMutable()) {
+        dest2 = dest2.mutableCopy();
       }
-      dest2.a();
-      if (!src2.isEmpty()) {
-        dest2.putAll(src2);
-      }
+      dest2.mergeFrom(src2);
     }
     return dest2;
   }
