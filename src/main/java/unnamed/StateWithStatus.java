@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Preconditions;
 
 import io.grpc.ConnectivityState;
+import io.grpc.Status;
 
 /**
  * State of a grpc channel, but also has status if the {@link #state} is {@link
@@ -10,9 +11,9 @@ import io.grpc.ConnectivityState;
  */
 public final class StateWithStatus {
     public final ConnectivityState state; // Non-null
-    public final ErrorStatus status; // Non-null
+    public final Status status; // Non-null
 
-    public StateWithStatus(ConnectivityState state, ErrorStatus status) {
+    public StateWithStatus(ConnectivityState state, Status status) {
         this.state = Preconditions.checkNotNull(state, "state is null");
         this.status = Preconditions.checkNotNull(status, "status is null");
     }
@@ -23,11 +24,11 @@ public final class StateWithStatus {
         // TRANSIENT_FAILURE always carries a non-OK status and that every other state carries OK.
         Preconditions.checkArgument(state != ConnectivityState.TRANSIENT_FAILURE,
                 "state is TRANSIENT_ERROR. Use forError() instead");
-        return new StateWithStatus(state, ErrorStatus.OK);
+        return new StateWithStatus(state, Status.OK);
     }
 
     /** TRANSIENT_FAILURE state with the given (non-OK) error status. */
-    public static StateWithStatus forError(ErrorStatus errorStatus) {
+    public static StateWithStatus forError(Status errorStatus) {
         Preconditions.checkArgument(!errorStatus.isOk(), "The error status must not be OK");
         return new StateWithStatus(ConnectivityState.TRANSIENT_FAILURE, errorStatus);
     }
@@ -38,7 +39,7 @@ public final class StateWithStatus {
             return false;
         }
         StateWithStatus that = (StateWithStatus) o;
-        // Status is compared by reference with ==, so two distinct but equal ErrorStatus objects
+        // Status is compared by reference with ==, so two distinct but equal Status objects
         // make the states unequal. hashCode must stay consistent if this changes.
         return this.state.equals(that.state)
                 && this.status == that.status;

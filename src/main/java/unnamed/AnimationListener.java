@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.grpc.Status;
+
 /**
  * Listener with start, per-frame and end callbacks.
  */
 public interface AnimationListener {
     void onStart();
 
-    void onFrame(ErrorStatus s);
+    void onFrame(Status s);
 
     void onEnd(Object s);
 }
