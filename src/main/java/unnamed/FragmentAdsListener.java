@@ -6,12 +6,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment;
 
 /**
  * One listener serves four fragment types, and kind picks which one. The fragment passed in must
  * match kind, or the casts throw ClassCastException. Split out of the R8-merged listener: the home
- * screen's kind (1) is here; the camera (0), NewHome7 (2) and real-time voice (any other) kinds
- * wait in FragmentAdsListenerRest.
+ * screen's kind (1) and the real-time voice kind (any other) are here; the camera (0) and
+ * NewHome7 (2) kinds wait in FragmentAdsListenerRest.
  */
 public final class FragmentAdsListener implements AdEventListener2 {
     public final int kind;
@@ -39,8 +40,14 @@ public final class FragmentAdsListener implements AdEventListener2 {
                 }
                 return;
             }
-            default:
-                return;
+            default: {
+                // This kind keeps no reward flag, so every dismiss restarts it. The isAdded check
+                // skips this when the fragment is no longer attached.
+                TranslateRealTimeFragment fragment = (TranslateRealTimeFragment) baseFragment;
+                if (fragment.isAdded()) {
+                    fragment.handleButtonStartClick(true);
+                }
+            }
         }
     }
 
@@ -73,6 +80,10 @@ public final class FragmentAdsListener implements AdEventListener2 {
                 AndroidUiUtils.showToast(context2, string2);
                 return;
             default:
+                androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;
+                Context context4 = host4.requireContext();
+                String string4 = host4.getString(R.string.text_no_ads_toShow);
+                AndroidUiUtils.showToast(context4, string4);
                 return;
         }
     }

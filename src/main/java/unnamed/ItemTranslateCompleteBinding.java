@@ -63,7 +63,10 @@ public final class ItemTranslateCompleteBinding implements ViewBinding {
     @NonNull
     public final ImageView icExpand;
 
-    public ItemTranslateCompleteBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCompleteTranslate, @NonNull ShimmerFrameLayout shimmerMeaning, @NonNull ShimmerFrameLayout shimmerPronunciation, @NonNull ImageView icSpeak, @NonNull TextView tvPronunciation, @NonNull TextView tvMeaning, @NonNull TextView tvAlternative, @NonNull ImageView ivAlternative, @NonNull TextView btnSelectModelResult, @NonNull TextView tvLanguageTo, @NonNull ImageView icStop, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ImageView icFavourite, @NonNull ImageView icShare, @NonNull ImageView icExpand) {
+    @NonNull
+    public final TextView btnClose;
+
+    public ItemTranslateCompleteBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCompleteTranslate, @NonNull ShimmerFrameLayout shimmerMeaning, @NonNull ShimmerFrameLayout shimmerPronunciation, @NonNull ImageView icSpeak, @NonNull TextView tvPronunciation, @NonNull TextView tvMeaning, @NonNull TextView tvAlternative, @NonNull ImageView ivAlternative, @NonNull TextView btnSelectModelResult, @NonNull TextView tvLanguageTo, @NonNull ImageView icStop, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ImageView icFavourite, @NonNull ImageView icShare, @NonNull ImageView icExpand, @NonNull TextView btnClose) {
         this.rootView = rootView;
         this.tvCompleteTranslate = tvCompleteTranslate;
         this.shimmerMeaning = shimmerMeaning;
@@ -80,6 +83,7 @@ public final class ItemTranslateCompleteBinding implements ViewBinding {
         this.icFavourite = icFavourite;
         this.icShare = icShare;
         this.icExpand = icExpand;
+        this.btnClose = btnClose;
     }
 
     @Override
@@ -181,7 +185,12 @@ public final class ItemTranslateCompleteBinding implements ViewBinding {
             if (icExpand == null) {
                 break missingId;
             }
-            return new ItemTranslateCompleteBinding((LinearLayout) rootView, tvCompleteTranslate, shimmerMeaning, shimmerPronunciation, icSpeak, tvPronunciation, tvMeaning, tvAlternative, ivAlternative, btnSelectModelResult, tvLanguageTo, icStop, shimmerLayout, icFavourite, icShare, icExpand);
+            id = R.id.btnClose;
+            TextView btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            return new ItemTranslateCompleteBinding((LinearLayout) rootView, tvCompleteTranslate, shimmerMeaning, shimmerPronunciation, icSpeak, tvPronunciation, tvMeaning, tvAlternative, ivAlternative, btnSelectModelResult, tvLanguageTo, icStop, shimmerLayout, icFavourite, icShare, icExpand, btnClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,12 +9,13 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFra
 import com.raltevo.all.language.translate.camera.voice.presentation.intro_feature.IntroFeatureFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.phrase.detail.PhraseDetailFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.select_feature.SelectFeatureFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment
 
 /**
  * type selects the host fragment, the ad layouts and the placement keys together; it must match
  * the fragment's real class or getAdContainer and getPlacementKeys throw ClassCastException.
- * Split out of the R8-merged slot: the six screens' kinds (0 to 5) are here; the real-time voice
- * kind (any other type) waits in NativeAdSlotRest.
+ * The R8-merged slot of seven screens: kinds 0 to 5, and the real-time voice kind (any other
+ * type).
  */
 class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
 
@@ -54,7 +55,10 @@ class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
                         3 -> (fragment as IntroFeatureFragment).binding.layoutAds
                         else -> when(type) {
                             4 -> (fragment as PhraseDetailFragment).binding.flContainerAds
-                            else -> (fragment as SelectFeatureFragment).binding.layoutAds
+                            else -> when(type) {
+                                5 -> (fragment as SelectFeatureFragment).binding.layoutAds
+                                else -> (fragment as TranslateRealTimeFragment).binding.layoutAds
+                            }
                         }
                     }
                 }

@@ -88,6 +88,24 @@ object TrackingEvents {
         AnalyticsLogger.logBundle(name, data)
     }
 
+    /**
+     * The translator's result options as "option_translator": bit 1 of [i] sends copy "no", bit 2
+     * share "no"; favorite and examples_synonyms are always "no".
+     */
+    @JvmStatic
+    fun trackTranslateTextOption(i: Int) {
+        logEvent(
+            "ft_translate_text",
+            "option_translator",
+            bundleOf(
+                "copy" to if (i and 1 != 0) "no" else "yes",
+                "share" to if (i and 2 != 0) "no" else "yes",
+                "favorite" to "no",
+                "examples_synonyms" to "no"
+            )
+        )
+    }
+
     /** A settings action as "ft_setting". Bit 4 of [mask] blanks [status], bit 8 drops [tone]; the AI tone is sent when given. */
     @JvmStatic
     fun trackSetting(mask: Int, name: String, status: String, tone: String?) {

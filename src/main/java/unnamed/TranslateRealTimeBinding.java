@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.raltevo.all.language.translate.camera.voice.R;
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.CustomToastView;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.ViewTranslateComplete;
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.SwapLanguageLayout;
 
@@ -43,7 +44,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
     public final TextView tvVoiceTextInput;
 
     @NonNull
-    public final ImageView imvStartVoiceInput;
+    public final LottieAnimationView imvStartVoiceInput;
 
     @NonNull
     public final ImageView imvBack;
@@ -61,7 +62,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
     public final ImageView btnSwapLanguage;
 
     @NonNull
-    public final View mainContainer;
+    public final ConstraintLayout mainContainer;
 
     @NonNull
     public final ImageView btFavorite;
@@ -87,7 +88,13 @@ public final class TranslateRealTimeBinding implements ViewBinding {
     @NonNull
     public final View speakingTranslatedText;
 
-    public TranslateRealTimeBinding(@NonNull ConstraintLayout rootView, @NonNull ViewTranslateComplete viewTranslateComplete, @NonNull EditTextTranslator editInput, @NonNull LottieAnimationView lottieDone, @NonNull LottieAnimationView lottieSpeaking, @NonNull SwapLanguageLayout swapLanguageLayout, @NonNull TextView tvVoiceTextInput, @NonNull ImageView imvStartVoiceInput, @NonNull ImageView imvBack, @NonNull Group groupTranslatingLayout, @NonNull Group groupInputLayout, @NonNull LinearLayout layoutContentOutput, @NonNull ImageView btnSwapLanguage, @NonNull View mainContainer, @NonNull ImageView btFavorite, @NonNull TextView tvHint, @NonNull FrameLayout frameHeader, @NonNull TextView btnClose, @NonNull TextView tvPronunciation, @NonNull TextView tvPronunciationMeaning, @NonNull TextView tvOutputTranslated, @NonNull View speakingTranslatedText) {
+    @NonNull
+    public final FrameLayout layoutAds;
+
+    @NonNull
+    public final CustomToastView toastCustom;
+
+    public TranslateRealTimeBinding(@NonNull ConstraintLayout rootView, @NonNull ViewTranslateComplete viewTranslateComplete, @NonNull EditTextTranslator editInput, @NonNull LottieAnimationView lottieDone, @NonNull LottieAnimationView lottieSpeaking, @NonNull SwapLanguageLayout swapLanguageLayout, @NonNull TextView tvVoiceTextInput, @NonNull LottieAnimationView imvStartVoiceInput, @NonNull ImageView imvBack, @NonNull Group groupTranslatingLayout, @NonNull Group groupInputLayout, @NonNull LinearLayout layoutContentOutput, @NonNull ImageView btnSwapLanguage, @NonNull ConstraintLayout mainContainer, @NonNull ImageView btFavorite, @NonNull TextView tvHint, @NonNull FrameLayout frameHeader, @NonNull TextView btnClose, @NonNull TextView tvPronunciation, @NonNull TextView tvPronunciationMeaning, @NonNull TextView tvOutputTranslated, @NonNull View speakingTranslatedText, @NonNull FrameLayout layoutAds, @NonNull CustomToastView toastCustom) {
         this.rootView = rootView;
         this.viewTranslateComplete = viewTranslateComplete;
         this.editInput = editInput;
@@ -110,6 +117,8 @@ public final class TranslateRealTimeBinding implements ViewBinding {
         this.tvPronunciationMeaning = tvPronunciationMeaning;
         this.tvOutputTranslated = tvOutputTranslated;
         this.speakingTranslatedText = speakingTranslatedText;
+        this.layoutAds = layoutAds;
+        this.toastCustom = toastCustom;
     }
 
     @Override
@@ -167,7 +176,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imvStartVoiceInput;
-            ImageView imvStartVoiceInput = ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView imvStartVoiceInput = ViewBindings.findChildViewById(rootView, id);
             if (imvStartVoiceInput == null) {
                 break missingId;
             }
@@ -197,7 +206,7 @@ public final class TranslateRealTimeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.mainContainer;
-            View mainContainer = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
@@ -241,7 +250,17 @@ public final class TranslateRealTimeBinding implements ViewBinding {
             if (speakingTranslatedText == null) {
                 break missingId;
             }
-            return new TranslateRealTimeBinding((ConstraintLayout) rootView, viewTranslateComplete, editInput, lottieDone, lottieSpeaking, swapLanguageLayout, tvVoiceTextInput, imvStartVoiceInput, imvBack, groupTranslatingLayout, groupInputLayout, layoutContentOutput, btnSwapLanguage, mainContainer, btFavorite, tvHint, frameHeader, btnClose, tvPronunciation, tvPronunciationMeaning, tvOutputTranslated, speakingTranslatedText);
+            id = R.id.layoutAds;
+            FrameLayout layoutAds = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAds == null) {
+                break missingId;
+            }
+            id = R.id.toastCustom;
+            CustomToastView toastCustom = ViewBindings.findChildViewById(rootView, id);
+            if (toastCustom == null) {
+                break missingId;
+            }
+            return new TranslateRealTimeBinding((ConstraintLayout) rootView, viewTranslateComplete, editInput, lottieDone, lottieSpeaking, swapLanguageLayout, tvVoiceTextInput, imvStartVoiceInput, imvBack, groupTranslatingLayout, groupInputLayout, layoutContentOutput, btnSwapLanguage, mainContainer, btFavorite, tvHint, frameHeader, btnClose, tvPronunciation, tvPronunciationMeaning, tvOutputTranslated, speakingTranslatedText, layoutAds, toastCustom);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment;
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment;
 
 /**
  * One listener serves four fragment types, and kind picks which one. The fragment passed in must
- * match kind, or the casts throw ClassCastException.
+ * match kind, or the casts throw ClassCastException. The rest of the R8-merged listener: the
+ * camera (0) and NewHome7 (2) kinds; the home (1) and real-time voice (any other) kinds are in
+ * the build as FragmentAdsListener.
  */
 public final class FragmentAdsListenerRest implements AdEventListener2 {
     public final int kind;
@@ -43,15 +43,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
                 }
                 return;
             }
-            case 1: {
-                HomeFragment2 fragment = (HomeFragment2) baseFragment;
-                // Clearing the flag first means a second dismiss cannot unlock the feature again.
-                if (fragment.isAdsRewarded) {
-                    fragment.isAdsRewarded = false;
-                    fragment.handleUnlockFeature();
-                }
-                return;
-            }
             case 2: {
                 NewHome7Fragment fragment = (NewHome7Fragment) baseFragment;
                 if (fragment.isAdsRewarded) {
@@ -60,14 +51,8 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
                 }
                 return;
             }
-            default: {
-                // This kind keeps no reward flag, so every dismiss restarts it. The isAdded check
-                // skips this when the fragment is no longer attached.
-                TranslateRealTimeFragment fragment = (TranslateRealTimeFragment) baseFragment;
-                if (fragment.isAdded()) {
-                    fragment.handleButtonStartClick(true);
-                }
-            }
+            default:
+                return;
         }
     }
 
@@ -80,9 +65,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
         switch (kind) {
             case 0:
                 ((CameraPreviewFragment) baseFragment).isAdsRewarded = true;
-                return;
-            case 1:
-                ((HomeFragment2) baseFragment).isAdsRewarded = true;
                 return;
             case 2:
                 ((NewHome7Fragment) baseFragment).isAdsRewarded = true;
@@ -106,12 +88,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
                 AndroidUiUtils.showToast(context, string);
                 return;
 
-            case 1:
-                androidx.fragment.app.Fragment host2 = (HomeFragment2) baseFragment;
-                Context context2 = host2.requireContext();
-                String string2 = host2.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context2, string2);
-                return;
             case 2:
                 androidx.fragment.app.Fragment host3 = (NewHome7Fragment) baseFragment;
                 Context context3 = host3.requireContext();
@@ -120,10 +96,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
                 return;
 
             default:
-                androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;
-                Context context4 = host4.requireContext();
-                String string4 = host4.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context4, string4);
                 return;
         }
     }

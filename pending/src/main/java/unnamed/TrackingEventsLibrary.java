@@ -107,19 +107,6 @@ public final class TrackingEventsLibrary implements
         logTrackingBundle(bundle, "ft_select_language");
     }
 
-    public static void trackTranslateTextOption(int i) {
-        boolean no = (i & 1) != 0;
-        String str = "no";
-        String str2 = no ? str : "yes";
-        if ((i & 2) == 0) {
-            str = "yes";
-        }
-        // Mask 56 = 8 + 16 + 32, so feature_target becomes "no" and status "". Bit 1 of i turns
-        // copy to "no" and bit 2 turns share to "no". favorite and examples_synonyms are always
-        // "no".
-        logEvent$default(VARIANT_20, "ft_translate_text", "option_translator", CompatUtils.bundleOf(new Pair[]{new Pair<>("copy", str2), new Pair<>("share", str), new Pair<>("favorite", "no"), new Pair<>("examples_synonyms", "no")}), null, null, 56);
-    }
-
     public static void trackFavorite(int i, String str) {
         Bundle bundleOf;
         bundleOf = CompatUtils.bundleOf(new Pair[]{new Pair<>("action_type", "action"), new Pair<>("action_name", str), new Pair<>("feature_target", (i & 2) != 0 ? "no" : "yes"), new Pair<>("status", "")});

@@ -126,7 +126,7 @@ open class TranslatorViewModel @Inject internal constructor(
      * The screen action comes from the saved state and is read once here; both adIdByScreen and
      * the action dispatch in init depend on it.
      */
-    protected val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
+    val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
     private val paramsAdsDayAfter: Boolean =
         sharePreferenceProvider.preferences.getBoolean(
             "PARAM_ADS_DAY_AFTER",

@@ -28,7 +28,7 @@ class SwapLanguageLayout : ConstraintLayout {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: SwapLanguageBinding
+    lateinit var binding: SwapLanguageBinding
 
     constructor(context: Context) : super(context) {
         initViews(context)

@@ -75,6 +75,8 @@ import unnamed.DeleteFavoriteTranslateUseCase
 import unnamed.HistoryUseCase
 import unnamed.LaunchStatsTracker
 import unnamed.LoggerHolder
+import unnamed.RewardStrategyEvent
+import unnamed.SomethingWrongEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -183,7 +185,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, Unit)
 
     // Unknown actions use the same ad id as opening from the home screen.
-    override var adIdByScreen: String = when (actionFromBundle) {
+    public override var adIdByScreen: String = when (actionFromBundle) {
         "ACTION_OPEN_FROM_HOME_SCREEN" -> "voice_back_inter_main"
         "ACTION_OPEN_FROM_TRANSLATOR_SCREEN" -> "translator_voice_inter"
         else -> "voice_back_inter_main"
@@ -425,7 +427,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
 
     private fun sendErrorEvent(throwable: Throwable? = null) {
         viewModelScope.launch {
-            eventChannel.send(BaseEvent(isError = true))
+            eventChannel.send(SomethingWrongEvent)
         }
     }
 
@@ -814,7 +816,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
 
         if (isLimitReached) {
             viewModelScope.launch {
-                eventChannel.send(BaseEvent(isError = false, isShowLimitDialog = true))
+                eventChannel.send(RewardStrategyEvent)
             }
         }
 

@@ -1,6 +1,10 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time
 
+import android.Manifest
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -16,7 +20,11 @@ import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRep
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.VoiceTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.utils.ConnectivityManagerNetworkMonitor
+import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
+import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
+import com.raltevo.all.language.translate.camera.voice.presentation.base.LoadingDialogManager
+import com.raltevo.all.language.translate.camera.voice.HiltTestHost
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.*
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
@@ -41,6 +49,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.translate.TranslateStandInServer
 import unnamed.*
 
@@ -107,6 +118,46 @@ class TranslateRealTimeViewModelTest {
             if (done()) return
             Thread.sleep(20)
         }
+    }
+
+    /** The speech input stood in: as soon as a session starts, the microphone hears "hello world". */
+    @Implements(value = SpeechToTextStreamer::class, isInAndroidSdk = false)
+    class HeardSpeech {
+        @Implementation
+        fun startStreaming(token: String, lang: String, onStart: () -> Unit, onResult: (VoiceRecognizedResult) -> Unit, onError: (Throwable) -> Unit) {
+            onStart()
+            onResult(VoiceRecognizedResult("hello world", isFinal = true))
+        }
+    }
+
+    @Test
+    @Config(shadows = [HeardSpeech::class])
+    fun theScreenShowsTheTranslationOfWhatItHears() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        prefs.preferences.edit().putLong("config_voice_realtime_limit", 5L).commit()
+        val files = object : ApiClientHolder {}
+        val screen = HiltTestHost.launch(TranslateRealTimeFragment(), TranslateRealTimeFragment_GeneratedInjector::class.java) { f ->
+            if (f is TranslateRealTimeFragment) {
+                f.appSessionStateManager = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
+                f.mainDispatcherIntermediate = Dispatchers.Main
+                f.ttsManager = SpeechManager(app)
+                f.loadingDialogManager = LoadingDialogManager(f)
+                f.sharePreferenceProvider = prefs
+                f.interAd = InterAdManager()
+                HiltTestHost.seed(f, viewModel)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.requireView().requireViewById<View>(R.id.imvStartVoiceInput).performClick()
+        // The heard text goes through the view model to the translate server, and the screen shows both.
+        await { screen.binding.tvOutputTranslated.text.toString() == "hola mundo" }
+        assertEquals("hola mundo", screen.binding.tvOutputTranslated.text.toString())
+        assertEquals("Hello world", screen.binding.tvVoiceTextInput.text.toString().trim())
+        assertTrue(screen.binding.layoutContentOutput.visibility == View.VISIBLE)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time;
 
+import kotlin.Unit;
 import unnamed.SpeechListener;
 import unnamed.SpeechManager;
 
@@ -16,15 +17,18 @@ public final class RealTimeTtsSpeakListener extends SpeechListener {
     @Override
     public final void onStop(String utteranceId) {
         ((SpeechManager) this.fragment.getTtsManager()).stopSpeaking();
-        this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
-        this.fragment.getBinding().viewLanguageTo.resetSpeakState();
+        this.fragment.getBinding().editInput.setSpeaking(false);
+        this.fragment.getBinding().viewTranslateComplete.setSpeaking(false);
     }
 
     @Override
     public final void onProgress(float percent, String utteranceId) {
         TranslateRealTimeFragment translateRealTimeFragment = this.fragment;
         // View updates go through runOnUI instead of being applied here.
-        translateRealTimeFragment.runOnUI(new TranslateRealTimeFragment$ttsSpeakListener$1$onProgressSpeak$1(utteranceId, translateRealTimeFragment, percent, null));
+        translateRealTimeFragment.runOnUI((scope, continuation) -> {
+            translateRealTimeFragment.updateSpeakingState(utteranceId, percent);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -32,15 +36,15 @@ public final class RealTimeTtsSpeakListener extends SpeechListener {
         // Only LANGUAGE_TO resets the target view; any other id clears the source view. A null id
         // throws.
         if (utteranceId.equals("LANGUAGE_TO")) {
-            this.fragment.getBinding().viewLanguageTo.resetSpeakState();
+            this.fragment.getBinding().viewTranslateComplete.setSpeaking(false);
         } else {
-            this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
+            this.fragment.getBinding().editInput.setSpeaking(false);
         }
     }
 
     @Override
     public final void onError(String utteranceId) {
-        this.fragment.getBinding().viewLanguageFrom.setSpeakState(false);
-        this.fragment.getBinding().viewLanguageTo.resetSpeakState();
+        this.fragment.getBinding().editInput.setSpeaking(false);
+        this.fragment.getBinding().viewTranslateComplete.setSpeaking(false);
     }
 }

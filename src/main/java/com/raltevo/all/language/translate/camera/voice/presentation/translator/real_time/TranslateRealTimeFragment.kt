@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -20,6 +21,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
+import com.raltevo.all.language.translate.camera.voice.extension.clearFocusAndHideKeyboard
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
@@ -29,27 +31,25 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translate_vi
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState.ScreenState
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.SelectModelDialog
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.TypeToast
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.AdViewFactory
-import unnamed.AnalyticsUtils
+import unnamed.AdHelper
 import unnamed.AndroidUiUtils
 import unnamed.AnimDoneListener
 import unnamed.CannotDetectEvent
 import unnamed.FlowController
 import unnamed.FragmentAdsListener
+import unnamed.EventTracker
 import unnamed.FragmentExtensions
-import unnamed.InterAdExtensions
 import unnamed.InterAdManager
 import unnamed.KeyboardUtils
 import unnamed.ModelAIState
@@ -57,10 +57,10 @@ import unnamed.ModelChooseEvent
 import unnamed.NativeAdSlot
 import unnamed.OverMinuteEvent
 import unnamed.PermissionUtils
-import unnamed.PhoneticUiState
+import unnamed.PhoneticAndOtherUiState
 import unnamed.RewardStrategyEvent
 import unnamed.SomethingWrongEvent
-import unnamed.SpeakEvent
+import unnamed.SpeakOutEvent
 import unnamed.SpeechEngine
 import unnamed.TrackingEvents
 import unnamed.TranslateRealTimeBinding
@@ -68,8 +68,8 @@ import unnamed.TranslateRealTimeUiEvent
 
 @AndroidEntryPoint
 class TranslateRealTimeFragment :
-    BaseFragment<TranslateRealTimeBinding>(TranslateRealTimeBinding::inflate) {
-    private val viewModel: TranslateRealTimeViewModel by viewModels()
+    Hilt_TranslateRealTimeFragment<TranslateRealTimeBinding>(TranslateRealTimeBinding::inflate) {
+    internal val viewModel: TranslateRealTimeViewModel by viewModels()
     private val shareViewModel: TranslateViewHorizontalViewModel by activityViewModels()
 
     @Inject
@@ -106,7 +106,7 @@ class TranslateRealTimeFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // A result under this key re-initialises the voice language with true. The listener is
         // registered in onCreateView, so it is in place each time the view is rebuilt.
         setFragmentResultListener("call_back_listener") { _, _ ->
@@ -153,7 +153,7 @@ class TranslateRealTimeFragment :
      * are collected without an action, so only their own side effects matter.
      */
     private fun bindViewModel() = launchAndRepeatStarted(
-        { viewModel.eventFlow.collect { renderEventChannel(it) } },
+        { viewModel.eventFlow.filterIsInstance<TranslateRealTimeUiEvent>().collect { renderEventChannel(it) } },
         { viewModel.streamingFlow.collect() },
         { viewModel.translateFlow.collect() },
         {
@@ -175,7 +175,7 @@ class TranslateRealTimeFragment :
                 .collect { screenState -> handleScreenStateUIStateChange(screenState) }
         },
         {
-            viewModel.sttUiState.map { it.isTranslating }.distinctUntilChanged()
+            viewModel.sttUiState.map { it.isSwapping }.distinctUntilChanged()
                 .collect { isTranslating -> handleTranslatingUIStateChange(isTranslating) }
         },
         {
@@ -187,7 +187,7 @@ class TranslateRealTimeFragment :
                 .collect { isFavorite -> handleFavoriteStateUIStateChange(isFavorite) }
         },
         {
-            viewModel.sttUiState.map { it.isShowTvHint }.distinctUntilChanged()
+            viewModel.sttUiState.map { it.isConversationEmpty }.distinctUntilChanged()
                 .collect { isShow -> handleTvHintStateUIStateChange(isShow) }
         },
         {
@@ -209,7 +209,7 @@ class TranslateRealTimeFragment :
                 .collect { isOnline -> handleNetworkStateChanged(isOnline) }
         },
         {
-            viewModel.sttUiState.map { it.phoneticUiState }.distinctUntilChanged()
+            viewModel.phoneticAndOtherUiState
                 .collect { phoneticUiState ->
                     renderPhoneticAndOtherUI(phoneticUiState)
                 }
@@ -330,10 +330,10 @@ class TranslateRealTimeFragment :
     fun handleTranslatingUIStateChange(isTranslating: Boolean) {
         val swapIcon =
             if (isTranslating) R.drawable.ic_swap_language_1_disable else R.drawable.ic_swap_language_white
-        binding.swapLanguageLayout.binding.btnSwapLanguage.setImageResource(swapIcon)
+        binding.swapLanguageLayout.binding.btnSwap.setImageResource(swapIcon)
         // Swapping is blocked while a translation runs. The click handler also rechecks
         // isTranslating.
-        binding.swapLanguageLayout.binding.btnSwapLanguage.isClickable = !isTranslating
+        binding.swapLanguageLayout.binding.btnSwap.isClickable = !isTranslating
     }
 
     fun handleLoadingStateUIStateChange(isLoading: Boolean) {
@@ -342,7 +342,7 @@ class TranslateRealTimeFragment :
 
     fun handleFavoriteStateUIStateChange(isFavorite: Boolean) {
         val icon = if (isFavorite) R.drawable.ic_star_active else R.drawable.ic_favorite_translator
-        binding.viewTranslateComplete.binding.btFavorite.setImageResource(icon)
+        binding.viewTranslateComplete.binding.icFavourite.setImageResource(icon)
     }
 
     fun handleTvHintStateUIStateChange(isShow: Boolean) {
@@ -353,7 +353,7 @@ class TranslateRealTimeFragment :
         context?.let { KeyboardUtils.hideKeyboard(it) }
 
         // Offline, the sheet is shown and streaming is never started.
-        if (networkStatusChecker.isOnline().not()) {
+        if (networkStatusChecker.isConnected().not()) {
             handleNoInternet()
             return
         }
@@ -383,7 +383,7 @@ class TranslateRealTimeFragment :
     }
 
     private fun initTTs() {
-        ttsManager.addSpeakListener(ttsSpeakListener)
+        ttsManager.setListener(ttsSpeakListener)
     }
 
     private fun initAds() {
@@ -398,7 +398,7 @@ class TranslateRealTimeFragment :
         when (event) {
             ModelChooseEvent -> showDialogChooseModel()
             RewardStrategyEvent -> showDialogRewardStrategy()
-            is SpeakEvent ->
+            is SpeakOutEvent ->
                 ttsManager.speak(
                     event.text,
                     viewModel.sttUiState.value.languageTo.code,
@@ -434,14 +434,14 @@ class TranslateRealTimeFragment :
 
     fun handleSelectModelGpt(modelAIState: ModelAIState) {
         binding.viewTranslateComplete.setModel(
-            isStatusLock = viewModel.isStatusLock.value,
-            isUnlockFeatureGpt = viewModel.isUnlockFeatureGpt(),
-            model = modelAIState.currentModel
+            viewModel.isStatusLock.value,
+            viewModel.isUnlockFeatureGpt(),
+            modelAIState.currentModel
         )
     }
 
     private fun showDialogChooseModel() {
-        ViewUtils.preDrawFlow(binding.mainContainer)
+        ViewUtils.onPreDrawFlow(binding.mainContainer)
         SelectModelDialog.show(
             childFragmentManager,
             viewModel.modelGptState.value.currentModel
@@ -454,10 +454,10 @@ class TranslateRealTimeFragment :
     }
 
     private fun showDialogRewardStrategy() =
-        StrategyAdsRewardDialog.show(
-            childFragmentManager, ActionStrategyAd.UNLOCK_VOICE_TRANSLATE
-        ).setOnClickWatchAds {
-            this@TranslateRealTimeFragment.showReward()
+        StrategyAdsRewardDialog.newInstance(ActionStrategyAd.UNLOCK_VOICE_TRANSLATE.name).also {
+            it.show(childFragmentManager, "StrategyAdsRewardDialog")
+        }.apply {
+            onClickWatchAds = { this@TranslateRealTimeFragment.showReward() }
         }
 
     private fun handleShareClick() {
@@ -472,7 +472,7 @@ class TranslateRealTimeFragment :
     }
 
     private fun setUpViews() {
-        ViewUtils.setupSystemBars(this, null)
+        ViewUtils.setStatusBarColor(this, null)
         binding.lottieDone.addAnimatorListener(onAnimDoneListener)
 
         // Returning false hides the keyboard without consuming the touch, so child views still get
@@ -492,7 +492,7 @@ class TranslateRealTimeFragment :
     }
 
     private fun setUpAction() {
-        ViewUtils.setOnSafeClick(binding.imvStartVoiceInput) {
+        ViewUtils.setClickAction(binding.imvStartVoiceInput) {
             // Streaming starts only with RECORD_AUDIO granted, either already or after the
             // request.
             if (PermissionUtils.checkPermission(
@@ -507,7 +507,7 @@ class TranslateRealTimeFragment :
                 }
             }
         }
-        ViewUtils.setOnSafeClick(binding.lottieSpeaking) {
+        ViewUtils.setClickAction(binding.lottieSpeaking) {
             context?.let { KeyboardUtils.hideKeyboard(it) }
             viewModel.stopStreaming()
             val bundle = Bundle().apply {
@@ -517,15 +517,15 @@ class TranslateRealTimeFragment :
             }
             com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger.logBundleEvent("ft_translate_voice", bundle)
         }
-        ViewUtils.setOnSafeClick(binding.imvBack) {
+        ViewUtils.setClickAction(binding.imvBack) {
             ttsManager.stopSpeaking()
             // popBackStack runs in the ad callback, so leaving waits for the interstitial flow to
             // finish.
-            InterAdExtensions.showInterAd(interAd, this, viewModel.getAdIdByScreen()) {
+            AdHelper.showInterAd(interAd, this, viewModel.adIdByScreen) {
                 popBackStack()
             }
         }
-        binding.viewTranslateComplete.setOnFavoriteClick { viewModel.addTextFavorite() }
+        ViewUtils.setClickAction(binding.viewTranslateComplete.binding.icFavourite) { viewModel.addTextFavorite() }
         binding.viewTranslateComplete.setOnShareClick { handleShareClick() }
     }
 
@@ -545,12 +545,12 @@ class TranslateRealTimeFragment :
                     }
                 }
             }
-            setOnCopyClick { text -> copyText(text) }
+            ViewUtils.setClickAction(binding.btnCopy) { copyText(getTextInput()) }
             setOnSpeakClick { text ->
                 TrackingEvents.logEvent(
-                    nameFeature = "ft_translate_voice",
-                    nameEvent = "speak",
-                    parameters = bundleOf("from" to "speak_from")
+                    "ft_translate_voice",
+                    "speak",
+                    bundleOf("from" to "speak_from")
                 )
                 // Output speech is marked stopped before the input text is spoken in the source
                 // language.
@@ -577,18 +577,17 @@ class TranslateRealTimeFragment :
             setOnExpandClick {
                 // The horizontal screen reads output, input and target code from the
                 // activity-scoped view model, so these must be set before navigating.
-                shareViewModel.setCurrentTextOutput(getTextOutput())
-                shareViewModel.setCurrentTextInput(
+                shareViewModel.currentTextOutput = getTextOutput()
+                shareViewModel.currentTextInput =
                     this@TranslateRealTimeFragment.binding.editInput.getTextInput()
-                )
-                shareViewModel.setCurrentLanguageCode(viewModel.sttUiState.value.languageTo.code)
+                shareViewModel.currentLanguageCode = viewModel.sttUiState.value.languageTo.code
                 navigateTo(R.id.action_translateRealTimeFragment_to_fragmentTranslateViewHorizontal)
             }
             setOnSpeakClick { text ->
                 TrackingEvents.logEvent(
-                    nameFeature = "ft_translate_voice",
-                    nameEvent = "speak",
-                    parameters = bundleOf("from" to "speak_to")
+                    "ft_translate_voice",
+                    "speak",
+                    bundleOf("from" to "speak_to")
                 )
                 // Speaking the translation drops input focus and uses the target language code.
                 this@TranslateRealTimeFragment.binding.editInput.clearFocusAndHideKeyboard()
@@ -598,7 +597,7 @@ class TranslateRealTimeFragment :
                     "LANGUAGE_TO"
                 )
             }
-            setOnCopyClick { text -> copyText(text) }
+            setOnCopyClick { copyText(getTextOutput()) }
         }
     }
 
@@ -606,7 +605,7 @@ class TranslateRealTimeFragment :
         AndroidUiUtils.copyToClipboard(requireContext(), text)
         binding.toastCustom.showToast(
             getString(R.string.coppied_successfully),
-            TypeToast.SUCCESS
+            Toast.LENGTH_SHORT
         )
     }
 
@@ -641,14 +640,14 @@ class TranslateRealTimeFragment :
                 // Swapping is refused while translating. It is also refused when the source is
                 // detect-language, which has no fixed code to move into the target, and logged as
                 // "fail".
-                if (viewModel.sttUiState.value.isTranslating) return@setOnSwapClickListener
+                if (viewModel.sttUiState.value.isSwapping) return@setOnSwapClickListener Unit
                 if (LanguageModel.isDetectLanguage(viewModel.sttUiState.value.languageFrom)) {
                     sendSwitchLanguageTracking("fail")
                     AndroidUiUtils.showToast(
                         requireContext(),
                         getString(R.string.txt_des_error_swap_language)
                     )
-                    return@setOnSwapClickListener
+                    return@setOnSwapClickListener Unit
                 }
                 ttsManager.stopSpeaking()
                 sendSwitchLanguageTracking("success")
@@ -665,7 +664,7 @@ class TranslateRealTimeFragment :
         // Without internet only offline languages can be picked
         val languageFeature =
             if (!viewModel.isHasInternet.value) TranslateFeature.OFFLINE else feature
-        AnalyticsUtils.logEvent("action_type", "start", "from", "voice", "ft_select_language")
+        EventTracker.logAction("action_type", "start", "from", "voice", "ft_select_language")
         navigateTo(
             R.id.action_translateRealTimeFragment_to_downloadLanguageFm,
             bundleOf(
@@ -689,15 +688,15 @@ class TranslateRealTimeFragment :
         }
 
         TrackingEvents.logEvent(
-            nameFeature = "ft_translate_voice",
-            nameEvent = "model_translate",
-            parameters = bundleOf("from" to modelName)
+            "ft_translate_voice",
+            "model_translate",
+            bundleOf("from" to modelName)
         )
     }
 
-    private fun renderPhoneticAndOtherUI(uiState: PhoneticUiState) {
+    private fun renderPhoneticAndOtherUI(uiState: PhoneticAndOtherUiState) {
         val phoneticAndOther = uiState.phoneticAndOther
-        val previously = uiState.isShowAlternative
+        val previously = uiState.showAlternative
         binding.swapLanguageLayout.setSwapEnabled(uiState.isLoading)
         if (uiState.isLoading) {
             binding.viewTranslateComplete.apply {
@@ -718,7 +717,7 @@ class TranslateRealTimeFragment :
         }
 
         // The alternative row is hidden when there is no alternative translation.
-        if (phoneticAndOther?.alternativeTranslation.isNullOrEmpty()) {
+        if (phoneticAndOther?.otherTranslateText.isNullOrEmpty()) {
             binding.viewTranslateComplete.hideAlternative()
         } else {
             binding.viewTranslateComplete.showAlternative()
@@ -732,11 +731,11 @@ class TranslateRealTimeFragment :
             if (previously.not()) {
                 viewModel.sttUiState.value.translatedText
             } else {
-                phoneticAndOther?.alternativeTranslation.orEmpty()
+                phoneticAndOther?.otherTranslateText.orEmpty()
             }
         binding.viewTranslateComplete.setTranslation(
-            text = text,
-            languageCode = viewModel.sttUiState.value.languageTo.code
+            text,
+            viewModel.sttUiState.value.languageTo.code
         )
 
         // hiển thị các nút thay đổi phát âm và các thứ cần thiết khi đã có kết quả
@@ -754,8 +753,8 @@ class TranslateRealTimeFragment :
             }
 
             binding.viewTranslateComplete.setAlternative(
-                icon = icon,
-                text = text
+                icon,
+                text
             )
         }
         // The same previously flag chooses between the primary and the alternative phonetic and
@@ -765,13 +764,13 @@ class TranslateRealTimeFragment :
             val alternative = it.pronunciation
             if (previously.not()) {
                 handlePronunciationAndMeaning(
-                    phonetic = alternative?.phonetic,
-                    phoneticMeaning = recent?.meaning
+                    phonetic = alternative?.currentPronunciation,
+                    phoneticMeaning = recent?.currentMeaning
                 )
             } else {
                 handlePronunciationAndMeaning(
-                    phonetic = alternative?.alternativePhonetic,
-                    phoneticMeaning = recent?.alternativeMeaning
+                    phonetic = alternative?.otherPronunciation,
+                    phoneticMeaning = recent?.otherMeaning
                 )
             }
         }
@@ -791,7 +790,7 @@ class TranslateRealTimeFragment :
         }
 
         if (phoneticMeaning.isNullOrEmpty()) {
-            binding.viewTranslateComplete.binding.tvPronunciationMeaning.isVisible = false
+            binding.viewTranslateComplete.binding.tvMeaning.isVisible = false
         } else {
             binding.viewTranslateComplete.setPhoneticAndOtherTextMeaning(
                 phoneticMeaning
@@ -800,7 +799,7 @@ class TranslateRealTimeFragment :
     }
 
     override fun setupAdView(): NativeAdSlot? {
-        return AdViewFactory(this, 6)
+        return NativeAdSlot(this, 6)
     }
 
     private fun handleNoInternet() {
@@ -814,8 +813,8 @@ class TranslateRealTimeFragment :
         status: String
     ) {
         TrackingEvents.logEvent(
-            nameFeature = "ft_translate_voice",
-            nameEvent = "switch_language_click",
+            "ft_translate_voice",
+            "switch_language_click",
             status = status
         )
     }
@@ -830,24 +829,14 @@ class TranslateRealTimeFragment :
 
     private fun showReward() {
         rewardAd.showAd(
-            activity = activity,
-            featureName = "voice_reward",
-            callback = FragmentAdsListener(this, 3),
+            activity,
+            "voice_reward",
+            FragmentAdsListener(this, 3),
         )
     }
 
-    private suspend fun postAfterDelay() {
-        delay(100)
-        runOnUI {
-            // Posting to layoutInput runs initializeLottie after the view's pending layout pass.
-            binding.layoutInput.post{
-                initializeLottie()
-            }
-        }
-    }
-
     // Toggles the speaking indicator of the view whose language is being spoken.
-    private fun updateSpeakingState(language: String, progress: Float) {
+    fun updateSpeakingState(language: String, progress: Float) {
         binding.apply {
             // Only a progress of exactly 1f clears the indicator; any other value marks speaking.
             if (progress == 1f) {
@@ -855,13 +844,13 @@ class TranslateRealTimeFragment :
                 if (language == "LANGUAGE_TO") {
                     viewTranslateComplete.setSpeaking(false)
                 } else {
-                    viewTranslateSource.setSpeaking(false)
+                    editInput.setSpeaking(false)
                 }
             } else {
                 if (language == "LANGUAGE_TO") {
                     viewTranslateComplete.setSpeaking(true)
                 } else {
-                    viewTranslateSource.setSpeaking(true)
+                    editInput.setSpeaking(true)
                 }
             }
         }

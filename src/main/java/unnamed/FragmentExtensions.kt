@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+
+/** Fragment helpers of the screens (written from their callers). */
+object FragmentExtensions {
+
+    /** Whether the soft keyboard is showing over the fragment's view. */
+    @JvmStatic
+    fun isKeyboardShown(fragment: Fragment): Boolean {
+        val view = fragment.view ?: return false
+        return ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+    }
+
+    /** Runs [block] only while the fragment is added, so a late click after leaving does nothing. */
+    @JvmStatic
+    fun safeRun(fragment: Fragment, block: () -> Unit) {
+        if (fragment.isAdded) block()
+    }
+}
