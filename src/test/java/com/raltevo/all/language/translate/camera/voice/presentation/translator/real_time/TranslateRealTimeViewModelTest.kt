@@ -24,6 +24,8 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
 import com.raltevo.all.language.translate.camera.voice.presentation.base.LoadingDialogManager
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog_GeneratedInjector
 import com.raltevo.all.language.translate.camera.voice.HiltTestHost
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.*
@@ -133,31 +135,50 @@ class TranslateRealTimeViewModelTest {
     @Test
     @Config(shadows = [HeardSpeech::class])
     fun theScreenShowsTheTranslationOfWhatItHears() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         prefs.preferences.edit().putLong("config_voice_realtime_limit", 5L).commit()
-        val files = object : ApiClientHolder {}
-        val screen = HiltTestHost.launch(TranslateRealTimeFragment(), TranslateRealTimeFragment_GeneratedInjector::class.java) { f ->
-            if (f is TranslateRealTimeFragment) {
-                f.appSessionStateManager = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
-                f.mainDispatcherIntermediate = Dispatchers.Main
-                f.ttsManager = SpeechManager(app)
-                f.loadingDialogManager = LoadingDialogManager(f)
-                f.sharePreferenceProvider = prefs
-                f.interAd = InterAdManager()
-                HiltTestHost.seed(f, viewModel)
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.requireView().requireViewById<View>(R.id.imvStartVoiceInput).performClick()
+        val screen = launchScreenAndTapMic()
         // The heard text goes through the view model to the translate server, and the screen shows both.
         await { screen.binding.tvOutputTranslated.text.toString() == "hola mundo" }
         assertEquals("hola mundo", screen.binding.tvOutputTranslated.text.toString())
         assertEquals("Hello world", screen.binding.tvVoiceTextInput.text.toString().trim())
         assertTrue(screen.binding.layoutContentOutput.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun pastTheFreeLimitTheMicOffersTheRewardDialogInsteadOfListening() {
+        prefs.preferences.edit().putLong("config_voice_realtime_limit", 2L).putLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 2L).commit()
+        val screen = launchScreenAndTapMic()
+        await { screen.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") != null }
+        assertTrue(screen.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") is StrategyAdsRewardDialog)
+        assertFalse(viewModel.sttUiState.value.isRecognizing)
+    }
+
+    /** Shows the screen on the view model, online with the microphone allowed, and taps its mic. */
+    private fun launchScreenAndTapMic(): TranslateRealTimeFragment {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val files = object : ApiClientHolder {}
+        val screen = HiltTestHost.launch(TranslateRealTimeFragment(), TranslateRealTimeFragment_GeneratedInjector::class.java,
+            StrategyAdsRewardDialog_GeneratedInjector::class.java) { f ->
+            when (f) {
+                is TranslateRealTimeFragment -> {
+                    f.appSessionStateManager = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
+                    f.mainDispatcherIntermediate = Dispatchers.Main
+                    f.ttsManager = SpeechManager(app)
+                    f.loadingDialogManager = LoadingDialogManager(f)
+                    f.sharePreferenceProvider = prefs
+                    f.interAd = InterAdManager()
+                    HiltTestHost.seed(f, viewModel)
+                }
+                is StrategyAdsRewardDialog -> f.remoteConfigController = ConfigRepository(prefs, AppModule().provideMoshi())
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.requireView().requireViewById<View>(R.id.imvStartVoiceInput).performClick()
+        return screen
     }
 
     @Test

@@ -34,7 +34,7 @@ internal object FragmentTranslateRealTimeBindingInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/raltevo/all/language/translate/camera/voice/databinding/FragmentTranslateRealTimeBinding;",
         0,
     ),
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentTranslateRealTimeBinding?> {
+    Function3<LayoutInflater, ViewGroup, Boolean, Any?> {
 
     /**
      * The parent is non-null here. The inflated root is returned as the binding's root whether or
