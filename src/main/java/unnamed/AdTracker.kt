@@ -1,11 +1,11 @@
 package unnamed
 
-import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.dortalor.android.firebase_sdk.RemoteConfigHolder
+import com.dortalor.android.firebase_sdk.fetchAndActivateRemoteConfig
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigFetchCoroutine
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigTaskListener
 import com.dortalor.sdk.ik_sdk.remoteconfig.buildRemoteConfigValues
-import kotlinx.coroutines.launch
 
 /**
  * The app's front door to the SDK: the remote-config values it reads, and the flags with which
@@ -45,25 +45,17 @@ object AdTracker {
         onRemoteConfigDataListener = listener
     }
 
-    /** Fetches and activates Firebase's values where Firebase is set up, then hands on the values, or the error. */
+    /**
+     * Fetches and activates Firebase's values where Firebase is set up: each listener hears
+     * through its RemoteConfigTaskListener, once the fetched values are stored, or of the error.
+     * Without Firebase no fetch starts, and the listeners hear of the stored copy of the last
+     * fetch once it is stored again.
+     */
     fun fetchNewRemoteConfigData(listener: RemoteConfigCallback?) {
-        val task = runCatching { RemoteConfigManager.firebaseConfig?.fetchAndActivate() }.getOrNull()
-        if (task == null) deliverRemoteConfigData(listener, null)
-        else task.addOnCompleteListener { deliverRemoteConfigData(listener, it.exception) }
-    }
-
-    private fun deliverRemoteConfigData(listener: RemoteConfigCallback?, error: Exception?) {
-        RemoteConfigManager.scope.launch {
-            val targets = listOfNotNull(listener, onRemoteConfigDataListener)
-            if (error != null) return@launch targets.forEach { it.onFail(IKError(error)) }
-            // The fetched values go into the SDK's config store and its saved copy first; the
-            // listeners hear once the first group of them is stored.
-            with(RemoteConfigFetchCoroutine {
-                launch {
-                    val data = getRemoteConfigData()
-                    targets.forEach { it.onSuccess(data) }
-                }
-            }) { fetch() }
-        }
+        val targets = listOfNotNull(listener, onRemoteConfigDataListener).map { RemoteConfigTaskListener(it) }
+        targets.forEach { RemoteConfigHolder.addListener(it) }
+        if (runCatching { fetchAndActivateRemoteConfig() }.getOrNull() != null) return
+        targets.forEach { RemoteConfigHolder.removeListener(it) }
+        RemoteConfigManager.runAction { targets.forEach { RemoteConfigTaskListener.launchSuccessHandler(it.callback) } }
     }
 }

@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.dortalor.android.sdk.data.dto.pub.IKError
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.RemoteConfigCallback
 
 /**
@@ -8,8 +10,12 @@ import unnamed.RemoteConfigCallback
  */
 internal class ExceptionFailureHandler(
     private val listener: RemoteConfigCallback,
-    private val exception: Exception
-) {
+    private val exception: Exception,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block by RemoteConfigTaskListener.
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     fun handle() {
         listener.onFail(IKError(exception))
     }

@@ -99,6 +99,15 @@ object RemoteConfigManager {
         scope.launch { start() }
     }
 
+    /**
+     * Stores the values of a finished fetch (RemoteConfigFetchCoroutine) on [scope], then runs
+     * [action] once the first group of them is stored (null: none).
+     */
+    @JvmStatic
+    fun runAction(action: (() -> Any?)?) {
+        scope.launch { with(RemoteConfigFetchCoroutine { action?.invoke() }) { fetch() } }
+    }
+
     /** The plain values are taken from the fetched ones only while none are held. */
     fun shouldLoadRemoteData(): Boolean = remoteConfigData.isEmpty()
 

@@ -6,5 +6,5 @@ internal fun fetchAndActivateRemoteConfig(): Task<Boolean>? {
     // Returns null, and starts no fetch, while no Remote Config instance is held.
     return RemoteConfigHolder.remoteConfig.value?.fetchAndActivate()?.addOnCompleteListener(
         OnFetchCompleteListener()
-    )?.addOnFailureListener(androidx.camera.core.internal.a())
+    )?.addOnFailureListener(OnFetchCompleteListener())
 }

@@ -2,13 +2,14 @@ package com.dortalor.sdk.ik_sdk.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener;
+import com.dortalor.android.firebase_sdk.RemoteConfigHolder;
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Result;
 
-import unnamed.ConfigResultCallback;
+import unnamed.RemoteConfigCallback;
 import unnamed.ResourceUtils;
-import unnamed.SdkScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UnitValue;
 
 /**
@@ -17,9 +18,9 @@ import unnamed.UnitValue;
  */
 public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigListener {
 
-    public final ConfigResultCallback callback;
+    public final RemoteConfigCallback callback;
 
-    public RemoteConfigTaskListener(ConfigResultCallback callback) {
+    public RemoteConfigTaskListener(RemoteConfigCallback callback) {
         this.callback = callback;
     }
 
@@ -27,8 +28,8 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
      * Runs only through runAction after a successful task. It returns UnitValue so it fits the
      * action lambda.
      */
-    public static final UnitValue launchSuccessHandler(ConfigResultCallback callback) {
-        SdkScope scope = RemoteConfigManager.scope;
+    public static final UnitValue launchSuccessHandler(RemoteConfigCallback callback) {
+        CoroutineScope scope = RemoteConfigManager.scope;
 
         SuccessResultHandler job = new SuccessResultHandler(callback, null);
         kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
@@ -39,7 +40,7 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
     public final void onComplete(Task task) {
 
         try {
-            RemoteConfigManager.firebaseConfig.removeListener(this);
+            RemoteConfigHolder.INSTANCE.removeListener(this);
         } catch (Throwable r) {
             new Result.Failure(r);
         }
@@ -54,7 +55,7 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
 
         } else {
 
-            SdkScope scope = RemoteConfigManager.scope;
+            CoroutineScope scope = RemoteConfigManager.scope;
 
             TaskFailureHandler job = new TaskFailureHandler(callback, task, null);
             kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
@@ -65,12 +66,12 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
     public final void onError(Exception exception) {
         // A failed removal is ignored so the callback still gets the exception.
         try {
-            RemoteConfigManager.firebaseConfig.removeListener(this);
+            RemoteConfigHolder.INSTANCE.removeListener(this);
         } catch (Throwable r) {
             new Result.Failure(r);
         }
 
-        SdkScope scope = RemoteConfigManager.scope;
+        CoroutineScope scope = RemoteConfigManager.scope;
 
         ExceptionFailureHandler job = new ExceptionFailureHandler(callback, exception, null);
         kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
