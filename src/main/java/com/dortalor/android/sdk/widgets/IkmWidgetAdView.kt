@@ -45,6 +45,15 @@ open class IkmWidgetAdView @JvmOverloads constructor(
         loadAd(screen, listener)
     }
 
+    /** Loads [screen]'s full-screen native ad bound into [adLayout]; the outcome goes to [listener]. */
+    fun loadAdFS(adLayout: IkmWidgetAdLayout?, screen: String, listener: AdEventListener3?) {
+        mAdLayout = adLayout
+        screenName = screen
+        sdkAdListener = listener
+        isAdLoading = true
+        uiScope.launch { LoadAdFSCoreCoroutine(this@IkmWidgetAdView, screen)(this) }
+    }
+
     /** Shows the slot's screen's ad again (a fresh load of the format its config names); the outcome goes to [listener]. */
     fun reCallLoadAd(listener: AdEventListener3?) {
         sdkAdListener = listener

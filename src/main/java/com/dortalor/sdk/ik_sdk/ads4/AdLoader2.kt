@@ -198,7 +198,7 @@ abstract class AdLoader2(@JvmField val adNetwork: AdNetwork) {
     }
 
     /** Loads the units of an adapter; see the five-argument form. */
-    suspend fun loadAd(scope: CoroutineScope, dto: IKAdapterDto, callback: AdLoadListener) {
+    open suspend fun loadAd(scope: CoroutineScope, dto: IKAdapterDto, callback: AdLoadListener) {
         loadAd(scope, null, dto, true, callback)
     }
 

@@ -19,6 +19,8 @@ object NativeFullScreenController : AdLoaderBase() {
     override val adFormat: IKAdFormat = IKAdFormat.NATIVE_FULL
     override fun getAdMobLoader(): AdLoader2? = null
     override fun getAdManagerLoader(): AdLoader2? = null
+    private val pagLoader = lazy { com.dortalor.sdk.ik_sdk.pangle.PagAdLoader() }
+    override fun getPagLoader(): AdLoader2? = pagLoader.value
 
     /** A failed show of [placement] on its network: the failure goes to [listener]. */
     fun handleLoadFailure(placement: String, widgetDetail: IKSdkProdWidgetDetailDto?, error: IKAdError, listener: AdShowCallback) {

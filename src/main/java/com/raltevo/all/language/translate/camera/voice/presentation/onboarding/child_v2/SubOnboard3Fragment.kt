@@ -209,7 +209,7 @@ class SubOnboard3Fragment :
             // If the inflated root is not an IkmWALF, no ad is requested, but the overlay and
             // loading view stay visible.
             if (binder != null) {
-                loadAd(R.layout.shimmer_loading_native, binder, "native_full", NativeFullCallback(this@SubOnboard3Fragment))
+                loadAdFS(binder, "native_full", NativeFullCallback(this@SubOnboard3Fragment))
             }
         }
     }

@@ -115,7 +115,7 @@ class SubOnboardingNativeFullFragment : Fragment() {
         nativeAdView?.setRoundIconValue(20)
         (binding.nativeFull as IkmWidgetAdView).enableShimmer = false
         nativeAdView?.let {
-            (binding.nativeFull as IkmWidgetAdView).loadAd(View.NO_ID, it, "native_full", object : AdEventListener3 {
+            (binding.nativeFull as IkmWidgetAdView).loadAdFS(it, "native_full", object : AdEventListener3 {
                 override fun onAdShowed() = onResponse(true)
                 override fun onAdShowFail(error: IKAdError) = onResponse(false)
                 override fun onAdClick() = Unit

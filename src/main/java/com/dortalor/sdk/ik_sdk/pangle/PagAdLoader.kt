@@ -18,11 +18,9 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
-import com.dortalor.sdk.ik_sdk.startup2.SafeCoroutineBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import unnamed.HashUtils
 import unnamed.ResourceUtils
 
 class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
@@ -31,35 +29,32 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
      * Calls the base load directly and skips the initialization wait in the override.
      * PagLoadTimeoutCoroutine uses this, so it never launches another wait.
      */
-    internal fun loadAdWithAdapter(
+    internal suspend fun loadAdWithAdapter(
         scope: CoroutineScope,
         adapterDto: IKAdapterDto,
         loadListener: AdLoadListener,
-    ) = super.loadWithAdapter(scope, adapterDto, loadListener)
+    ) = super.loadAd(scope, adapterDto, loadListener)
 
-    override fun loadWithAdapter(
+    override suspend fun loadAd(
         scope: CoroutineScope,
         adapterDto: IKAdapterDto,
         loadListener: AdLoadListener,
     ) {
         // Once initialized, loads immediately on the caller's coroutine, with no wait.
         if (AdState.isInitialized) {
-            super.loadWithAdapter(scope, adapterDto, loadListener)
+            super.loadAd(scope, adapterDto, loadListener)
             return
         }
         // Not initialized yet, so the wait runs on the IO dispatcher instead of blocking the
         // caller.
-        scope.launch(
-            ResourceUtils.ioDispatcher(),
-            block = SafeCoroutineBlock {
-                PagLoadTimeoutCoroutine(
-                    pagLoader = this@PagAdLoader,
-                    scope = scope,
-                    adapterDto = adapterDto,
-                    loadListener = loadListener,
-                ).run()
-            },
-        )
+        scope.launch(ResourceUtils.ioDispatcher()) {
+            PagLoadTimeoutCoroutine(
+                pagLoader = this@PagAdLoader,
+                scope = scope,
+                adapterDto = adapterDto,
+                loadListener = loadListener,
+            ).run()
+        }
     }
 
     override suspend fun loadCoreAd(
@@ -84,21 +79,22 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
         if (SdkInitializer.appContext == null) {
             IKSdkErrorCode.CONTEXT_NOT_VALID.let { code ->
                 val e = IKAdError(code)
-                log(HashUtils.formatFailure(loadListener, adapterName, e, "loadCoreAd ", code))
+                loadListener.onLoadFailed(placementKey, e)
+                log("loadCoreAd $code")
                 return
             }
         } else {
             if (normalizedUnitId.isBlank()) {
-                loadListener.onLoadFailed(adapterName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                loadListener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                 log("loadCoreAd unit empty")
                 return
             }
             // When disableCacheQueue is false, a ready cached ad ends the load with
             // READY_CURRENT_AD, so no second ad is requested.
             if (!disableCacheQueue) {
-                val hasReady = isCacheReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)
+                val hasReady = checkAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)
                 if (hasReady) {
-                    loadListener.onLoadFailed(adapterName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                    loadListener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                     log("loadCoreAd an ad ready")
                     return
                 }
@@ -106,9 +102,9 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
             log("loadCoreAd start")
             val callbackRef = Ref.ObjectRef<AdLoadTask?>()
             callbackRef.element = AdLoadTask(
-                adapterName = adapterName,
-                adUnit = adUnit,
-                loadListener = loadListener,
+                placementKey,
+                adUnit,
+                loadListener,
             )
             val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
             // Held in a ref so PagNativeLoadCallback can drop the listener after the first result.
@@ -134,7 +130,7 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
         }
     }
 
-    override fun showAdWithAdObject(
+    override fun showLoadedAd(
         adObject: IKSdkBaseLoadedAd,
         nameAd: String,
         nameScreen: String,
@@ -142,6 +138,10 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
     ) {
         val safePriority = AdScriptName.getShowValue(adObject.adPriority)
         log("showAdWithAdObject start show $nameScreen")
-        callback.onShow(adObject, safePriority, adapterName)
+        callback.onAdReady(adObject, safePriority, placementKey)
     }
+
+    /** The base's show entry: the cached ad of highest priority is shown (see [showAd]). */
+    override fun loadAd(scope: CoroutineScope, placement: String, source: String, callback: AdShowCallback) =
+        showAd(scope, source, placement, callback)
 }

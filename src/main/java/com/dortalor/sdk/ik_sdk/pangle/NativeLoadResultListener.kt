@@ -18,7 +18,7 @@ class NativeLoadResultListener(
     private val scope: CoroutineScope,
     private val adUnitId: String,
 ) : AdLoadListener2 {
-    override fun onNativeAdLoaded(nativeAd: Any?) {
+    override fun onAdLoaded(nativeAd: Any) {
         // The cast throws on null or a non-PAGNativeAd. PagNativeLoadCallback passes only a
         // non-null PAGNativeAd.
         loadedAdRef.element =
@@ -29,7 +29,7 @@ class NativeLoadResultListener(
         callbackRef.element = null
     }
 
-    override fun onNativeAdLoadFailed(error: IKAdError) {
+    override fun onAdFailedToLoad(error: IKAdError) {
         callbackRef.element?.reportFailed(pagLoader, error, adUnitId)
         // Same as the success path: report once, then detach the task.
         callbackRef.element = null

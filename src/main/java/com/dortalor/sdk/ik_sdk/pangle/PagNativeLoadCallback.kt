@@ -16,9 +16,9 @@ class PagNativeLoadCallback(
         val listener = listenerRef.element
         // A null ad is reported as LOAD_ADS_ERROR rather than as a success.
         if (ad == null) {
-            listener?.onNativeAdLoadFailed(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+            listener?.onAdFailedToLoad(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
         } else {
-            listener?.onNativeAdLoaded(ad)
+            listener?.onAdLoaded(ad)
         }
         // Dropping the listener makes the first result final; any later callback finds null and
         // notifies nobody.
@@ -28,7 +28,7 @@ class PagNativeLoadCallback(
     override fun onError(error: PAGErrorModel) {
         pagLoader.log("loadCoreAd onAdFailedToLoad, $error")
         // A safe call because an earlier callback may already have cleared the listener.
-        listenerRef.element?.onNativeAdLoadFailed(IKAdError(error))
+        listenerRef.element?.onAdFailedToLoad(IKAdError(error))
         listenerRef.element = null
     }
 }

@@ -2,21 +2,16 @@ package com.dortalor.android.sdk.widgets
 
 import android.view.LayoutInflater
 import android.view.View
-import be.j0_2
-import com.google.ik_sdk.config.WidgetConfigRepository
-import com.google.ik_sdk.nativead.NativeAdCallbackBridge
-import com.google.ik_sdk.nativead.NativeAdCallbackForwarder
-import com.google.ik_sdk.nativead.NativeControllerHolder
-import com.google.ik_sdk.nativead.NativeControllerShowLog
-import com.google.ik_sdk.nativead.NativeFullShowTask
-import com.google.ik_sdk.tracking.SdkTracker
-import com.google.ik_sdk.utils.PremiumStateChecker
-import com.google.ik_sdk.utils.SdkCoroutines
-import com.google.ik_sdk.utils.SdkLogger
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
+import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Suspend block that shows a full-screen native ad in the widget. Each early exit reports exactly
@@ -25,33 +20,31 @@ import kotlinx.coroutines.CoroutineScope
 internal class LoadAdFSCoreCoroutine(
     private val core: IKWidgetAdViewCore,
     private val screen: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         // Premium runs before any tracking, so premium users log no placement event. Their failure
         // goes straight to sdkAdListener, not through AdEventListener.
-        if (!PremiumStateChecker.canShowAds()) {
-            SdkLogger.log("IkmWidgetAdView", LoadAdFSCoreMessage1)
-            SdkLogger.log("IkmWidgetAdView", LoadAdFSCoreMessage2)
+        if (!ConsentChecker.check()) {
+            SdkLog.logDebug("IkmWidgetAdView", LoadAdFSCoreMessage)
+            SdkLog.logDebug("IkmWidgetAdView") { "loadAdFSCore_ USER_PREMIUM" }
             core.sdkAdListener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM)) // UserPremium
             return
         }
 
-        SdkTracker.trackEvent("widget", "ad_placement", screen)
+        AdEventTracker.logAdShow("widget", "ad_placement", screen)
         val callback = AdEventListener(core, screen, 1)
 
         // Only GONE aborts; an INVISIBLE view still proceeds.
         if (core.visibility == View.GONE) {
-            SdkLogger.log("IkmWidgetAdView", LoadAdFSCoreMessage3)
+            SdkLog.logDebug("IkmWidgetAdView") { "loadAdFSCore_ VIEW_GROUP_NOT_VISIBLE" }
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE)) // ViewGroupNotVisible
             return
         }
 
         // Prefer the full-screen native config, fall back to the regular native one
-        val adsId =
-            WidgetConfigRepository.getInstance()?.getWidgetDetail(IKAdFormat.NATIVE_FULL, screen)
-                ?: WidgetConfigRepository.getInstance()
-                    ?.getWidgetDetail(IKAdFormat.NATIVE, screen)
+        // The config store keeps one widget entry per screen, so both lookups read the same entry.
+        val adsId = SdkDatabase.getWidgetDetail(screen)
         if (adsId == null) {
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
             return
@@ -75,14 +68,14 @@ internal class LoadAdFSCoreCoroutine(
                 .inflate(core.mLoadingAdLayout, core.loadingAdView, true)
         }
 
-        SdkTracker.trackEvent("native_full", "pre_show", screen)
+        AdEventTracker.logAdShow("native_full", "pre_show", screen)
         // The layout is cached on core below, so later calls skip createAdLayout.
-        val adView = core.mAdLayout ?: IKWidgetAdViewCore.createAdLayout(core)
+        val adView = core.mAdLayout ?: core.createAdLayout()
 
         if (adView == null) {
-            SdkLogger.log("IkmWidgetAdView", LoadAdFSCoreMessage4)
+            SdkLog.logDebug("IkmWidgetAdView") { "loadAdFSCore_ VIEW_GROUP_NULL" }
             IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL).let { adError ->
-                SdkTracker.trackEventWithParams("native_full",
+                AdEventTracker.logAdShow("native_full",
                     "show_failed",
                     screen,
                     "error_code" to adError.code.toString(),
@@ -95,18 +88,11 @@ internal class LoadAdFSCoreCoroutine(
 
         core.mAdLayout = adView
 
-        val controller = NativeControllerHolder.controller
-        val adCallback = NativeFullAdCallback(core, callback, screen)
-        SdkLogger.log("IKNativeController_", NativeControllerShowLog.instance)
-        val callbackBridge = NativeAdCallbackBridge(adCallback)
-        val callbackForwarder = NativeAdCallbackForwarder(adCallback)
-        // Launched in the controller's scope, so the show outlives this coroutine. Results reach
-        // adCallback through the bridge and forwarder.
-        SdkCoroutines.launchTask(
-            controller.coroutineScope,
-            j0_2.a,
-            NativeFullShowTask(screen, core, adView, callbackBridge, adsId, callbackForwarder, adCallback),
-        )
+        // The show runs in the native controller's scope, so it outlives this coroutine; its
+        // outcome reaches the widget through the callback.
+        core.adFormat = IKAdFormat.NATIVE_FULL
+        SdkLog.logDebug("IKNativeController_") { "showAd" }
+        NativeAdLoader.scope.launch { NativeAdLoader.load(screen, core, adView, adsId, callback) }
 
     }
 }
