@@ -48,3 +48,15 @@ data object ShowInterAd : TranslatorEvent
 
 /** Scroll the result into view. */
 data object UpdateAutoScroll : TranslatorEvent
+
+/** Load the pronunciation and alternative of the shown translation. */
+data object LoadPhoneticEvent : TranslatorEvent
+
+/** The AI translation needs unlocking: offer the reward or the store. */
+data object LockAiTranslateEvent : TranslatorEvent
+
+/** A translation succeeded (counted towards the rating prompt). */
+data object TranslateSuccessEvent : TranslatorEvent
+
+/** The chosen AI model changed: tell the activity's view model. */
+data object UpdateAiModelEvent : TranslatorEvent

@@ -104,6 +104,9 @@ abstract class BaseFragment<VB : ViewBinding>(
         AdHelper.loadNativeAd(adView, null, key, slot.getShimmerLayout(), slot.getAdLayout(), {}) { loadWidgetAd(slot, adView, keys.drop(1)) }
     }
 
+    /** Whether this screen's widget ad slot has been set up (startLoadWidgetAds made its view). */
+    fun isWidgetAdLoaded(): Boolean = widgetAdView != null
+
     /** Shows the slot's ad again (a fresh load of its screen's ad). */
     fun recallLoadAds() {
         widgetAdView?.reCallLoadAd(null)

@@ -126,7 +126,7 @@ open class TranslatorViewModel @Inject internal constructor(
      * The screen action comes from the saved state and is read once here; both adIdByScreen and
      * the action dispatch in init depend on it.
      */
-    protected val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
+    val actionFromBundle: String? = savedStateHandle.get<Any?>(ACTION_SCREEN_KEY) as String?
     private val paramsAdsDayAfter: Boolean =
         sharePreferenceProvider.preferences.getBoolean(
             "PARAM_ADS_DAY_AFTER",
@@ -203,7 +203,7 @@ open class TranslatorViewModel @Inject internal constructor(
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
     private val autoSpeak: Boolean =
         sharePreferenceProvider.preferences.getBoolean("PREF_SAVE_AUTO_SPEAK", false)
-    private val fromQuickTranslate: String? = savedStateHandle.get<Any?>(ACTION_FROM_FLOATING_KEY) as String?
+    val fromQuickTranslate: String? = savedStateHandle.get<Any?>(ACTION_FROM_FLOATING_KEY) as String?
 
     protected open var adIdByScreen: String = when (actionFromBundle) {
         ACTION_HISTORY -> "result_back_inter_history"

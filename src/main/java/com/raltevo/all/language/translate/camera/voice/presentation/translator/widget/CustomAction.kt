@@ -16,7 +16,7 @@ import unnamed.LayoutCustomActionBinding
 
 class CustomAction : ConstraintLayout {
 
-    private lateinit var binding: LayoutCustomActionBinding
+    lateinit var binding: LayoutCustomActionBinding
 
     fun hideViews(){
         binding.btnSelectModel.setVisibleOrGone(false)

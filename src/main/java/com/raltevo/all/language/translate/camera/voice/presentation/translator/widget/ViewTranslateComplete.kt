@@ -102,7 +102,7 @@ class ViewTranslateComplete : ConstraintLayout {
         }
     }
 
-    private lateinit var binding: ItemTranslateCompleteBinding
+    lateinit var binding: ItemTranslateCompleteBinding
 
     /**
      * Called by every constructor, so binding is assigned before any other method uses it. The

@@ -14,7 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 import unnamed.AiAdapter
-import unnamed.AiState
+import com.raltevo.all.language.translate.camera.voice.domain.model.ai.FeatureAiModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.StateFeatureAi
 import unnamed.EmojiCompatListener
 import unnamed.LayoutAiExampleBinding
 import unnamed.ErrorReporter
@@ -31,6 +32,7 @@ class LayoutAiExample : ConstraintLayout {
      * change it.
      */
     var featureType: TypeFeatureAi = TypeFeatureAi.SYNONYMS
+        private set
     /**
      * These hold the last non-empty list shown in each section. An empty or failed update leaves
      * the previous contents in place.
@@ -45,7 +47,16 @@ class LayoutAiExample : ConstraintLayout {
     private val mAdapterExample by lazy(LazyThreadSafetyMode.NONE) { AiAdapter() }
     private val mAdapterSynonyms by lazy(LazyThreadSafetyMode.NONE) { AiAdapter() }
     private val mAdapterAntonyms by lazy(LazyThreadSafetyMode.NONE) { AiAdapter() }
-    var state: AiState? = null
+    var state: StateFeatureAi? = null
+
+    /** Called with the tapped item of any of the three lists. */
+    var onItemClick: ((FeatureAiModel) -> Unit)? = null
+        set(value) {
+            field = value
+            mAdapterExample.onItemClick = value
+            mAdapterSynonyms.onItemClick = value
+            mAdapterAntonyms.onItemClick = value
+        }
 
     constructor(context: Context, attrs: android.util.AttributeSet) : super(context, attrs) {
         bindViews(context)

@@ -6,5 +6,5 @@ import com.raltevo.all.language.translate.camera.voice.databinding.FragmentTrans
  * Hides the keyboard through edtTranslator, the input view of this binding.
  */
 internal fun FragmentTranslatorBinding.hideKeyboard() {
-    edtTranslator.hideKeyboard()
+    editTextTranslator.hideKeyboard()
 }

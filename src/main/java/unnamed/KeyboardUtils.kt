@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
+
+/** The soft keyboard as a screen sees it. */
+object KeyboardUtils {
+    /** Whether the keyboard (the IME inset) shows over the fragment's view. */
+    @JvmStatic
+    fun isKeyboardVisible(fragment: Fragment): Boolean {
+        val view = fragment.view ?: return false
+        return ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+    }
+
+    /** Hides the keyboard, then runs block once the view has laid out again (at once when no keyboard shows). */
+    @JvmStatic
+    fun runAfterHideKeyboard(fragment: Fragment, block: () -> Unit) {
+        val view = fragment.view
+        if (view == null || !isKeyboardVisible(fragment)) {
+            block()
+            return
+        }
+        ViewUtils.hideKeyboard(view)
+        view.post { block() }
+    }
+}
