@@ -1,6 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.translate.TranslateStandInServer
@@ -88,6 +91,10 @@ class TranslatorFragmentTest {
                 LaunchStatsTracker(config, prefs), PhoneticAndOtherUseCase(google), TranslateNewUseCase(google), AutoTranslateUseCase(google)
             ))
         }
+        // The device is online: the active network reaches the internet.
+        val connectivity = app.getSystemService(Application.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         idle()
         screen.binding.editTextTranslator.binding.editText.setText("Hello world")
