@@ -74,7 +74,9 @@ import unnamed.ConfigRepository
 import unnamed.DeleteFavoriteTranslateUseCase
 import unnamed.HistoryUseCase
 import unnamed.LaunchStatsTracker
+import unnamed.CannotDetectEvent
 import unnamed.LoggerHolder
+import unnamed.OverMinuteEvent
 import unnamed.RewardStrategyEvent
 import unnamed.SomethingWrongEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
@@ -298,6 +300,8 @@ class TranslateRealTimeViewModel @Inject internal constructor(
         return combine(startSpeechRecognition(token), stopStreamingTimeoutFlow()) { result, isTimeout ->
             if (isTimeout) {
                 stopStreaming(false)
+                // The screen tells the user the one-minute cap ended the session.
+                eventChannel.send(OverMinuteEvent)
                 null
             } else {
                 result
@@ -409,6 +413,8 @@ class TranslateRealTimeViewModel @Inject internal constructor(
         cancelRecognitionTimeout()
         recognitionTimeoutJob = viewModelScope.launch {
             delay(RECOGNITION_TIMEOUT_MS)
+            // Only a session that heard nothing says it could not detect the sound; it stops either way.
+            if (_uiState.value.speakingText.isEmpty()) eventChannel.send(CannotDetectEvent)
             stopStreaming(false)
         }
     }

@@ -37,9 +37,11 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +70,7 @@ class TranslateRealTimeViewModelTest {
     private lateinit var history: HistoryTranslateRepositoryImpl
     private lateinit var prefs: SharePreferenceProvider
     private lateinit var tokens: EncryptedSharePreferenceProvider
+    private val events = EventChannel()
 
     private val noLanguages = object : LanguageRepository {
         override suspend fun getAllLanguage() = Result.success(emptyList<LanguageModel>())
@@ -94,7 +97,7 @@ class TranslateRealTimeViewModelTest {
         history = HistoryTranslateRepositoryImpl(database, Dispatchers.IO)
         streamer = SpeechToTextStreamer(app, Dispatchers.IO)
         viewModel = TranslateRealTimeViewModel(
-            EventChannel(), Dispatchers.IO, Dispatchers.Main, prefs, tokens, AiTranslateUseCase(google), app,
+            events, Dispatchers.IO, Dispatchers.Main, prefs, tokens, AiTranslateUseCase(google), app,
             GoogleTranslateUseCase(google),
             GetSpeechToTextAuthTokenUseCase(VoiceTranslateRepositoryImpl(NetworkModule.provideAiService(retrofit), Dispatchers.IO), Dispatchers.IO),
             HistoryUseCase(history), LanguageDetectUseCase(LanguageDetectorWrapper(null), Dispatchers.IO), GetLanguageUseCase(noLanguages),
@@ -192,9 +195,10 @@ class TranslateRealTimeViewModelTest {
         // speech.googleapis.com can't be reached: the client reports the error and streaming stops.
         await { !streamer.streaming.get() }
         assertFalse(streamer.streaming.get())
-        // No speech came, so after the 12 s of silence the session ends with the mic reset.
+        // No speech came, so after the 12 s of silence the session ends with the mic reset, saying so.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
         await { !viewModel.sttUiState.value.isRecognizing }
+        assertEquals(CannotDetectEvent, runBlocking { withTimeout(5_000) { events.events.filterIsInstance<TranslateRealTimeUiEvent>().first() } })
         val state = viewModel.sttUiState.value
         assertEquals(ButtonMicUIState.INITIAL, state.buttonState)
         assertTrue(state.isConversationEmpty)
