@@ -43,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import com.raltevo.all.language.translate.camera.voice.R
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.translate.TranslateStandInServer
@@ -129,14 +131,14 @@ class CaptureTranslateViewModelTest {
         collector.cancel()
     }
 
-    @Test
-    fun screenShowsThePhotoTranslatedAndCopiesTheText() {
+    private fun launchScreen(vm: CaptureTranslateViewModel, online: Boolean): CaptureImageFragment {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val vm = viewModel(EventChannel())
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) else shadowOf(it).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val prefs = SharePreferenceProvider(app.getSharedPreferences("capture", 0), AppModule().provideMoshi())
         // A finished result may offer the rating dialog, a child screen of its own.
-        val screen = HiltTestHost.launch(CaptureImageFragment(), CaptureImageFragment_GeneratedInjector::class.java, RatingAppDialog_GeneratedInjector::class.java) { fragment ->
+        return HiltTestHost.launch(CaptureImageFragment(), CaptureImageFragment_GeneratedInjector::class.java, RatingAppDialog_GeneratedInjector::class.java) { fragment ->
             if (fragment is RatingAppDialog) return@launch run { fragment.sharePreferenceProvider = prefs }
             fragment as CaptureImageFragment
             val files = object : unnamed.ApiClientHolder {}
@@ -147,11 +149,30 @@ class CaptureTranslateViewModelTest {
             fragment.interAd = InterAdManager()
             HiltTestHost.seed(fragment, vm)
         }
+    }
+
+    @Test
+    fun screenShowsThePhotoTranslatedAndCopiesTheText() {
+        val screen = launchScreen(viewModel(EventChannel()), online = true)
         // Online, the screen reads the photo's text, translates it and shows the translated photo.
         await("translated photo") { screen.binding.imgFinder.drawable != null }
         assertEquals(View.VISIBLE, screen.binding.cardViewFinder.visibility)
         assertEquals(View.GONE, screen.binding.cardViewRaw.visibility)
         screen.binding.imgCopy.performClick()
         assertEquals("Hola", app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text)
+    }
+
+    @Test
+    fun offlineTheScreenShowsThePhotoAsTakenAndTranslatesNothing() {
+        // Offline the screen reads the last cropped photo from the cache instead of translating.
+        File(app.externalCacheDir, "image_translator.jpg").outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val vm = viewModel(EventChannel())
+        val screen = launchScreen(vm, online = false)
+        await("photo") { screen.binding.imgRaw.drawable != null }
+        assertEquals(View.VISIBLE, screen.binding.cardViewRaw.visibility)
+        screen.binding.btnTranslate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.no_network_check_again), ShadowToast.getTextOfLatestToast())
+        assertEquals("", vm.uiCaptureUiState.value.translated)
     }
 }
