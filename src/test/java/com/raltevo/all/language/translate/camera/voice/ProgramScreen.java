@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,6 +26,9 @@ public class ProgramScreen {
     public void launch() throws Exception {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(System.getProperty("program.activity"));
+        // Robolectric's unbindService calls onServiceDisconnected, which a device does not: the billing
+        // client's reconnect would never end.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         Activity activity = Robolectric.buildActivity(type).setup().get();
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();

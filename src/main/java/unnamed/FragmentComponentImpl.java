@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.raltevo.all.language.translate.camera.voice.presentation.history.HistoryFragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.iap.IapFragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.select.SelectLanguageBottomSheetDialog;
+import com.raltevo.all.language.translate.camera.voice.presentation.select.SelectLanguageFragment;
 import androidx.fragment.app.Fragment;
 
 import com.raltevo.all.language.translate.camera.voice.ActivityComponentImpl;
@@ -322,7 +326,7 @@ getHiltInternalFactoryFactory() {
     SelectFileFragment_MembersInjector.injectInterAd(selectFileFragment, singletonComponent.interAdProvider.get());
   }
 
-  // HistoryFragment and SelectLanguageFragment have no generated injector: their Hilt bases call these.
+  // HistoryFragment and SelectLanguageFragment came in after this component was generated (FragmentC takes their injectors).
   public void injectHistoryFragment(HistoryFragment historyFragment) {
     BaseFragment_MembersInjector.injectAppSessionStateManager(historyFragment, singletonComponent.processSessionProvider.get());
     BaseFragment_MembersInjector.injectMainDispatcherIntermediate(historyFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
@@ -691,5 +695,16 @@ getHiltInternalFactoryFactory() {
    */
   @Override
   public void injectGalleryAlbumBottomSheet(GalleryAlbumBottomSheet galleryAlbumBottomSheet) {
+  }
+
+  // These screens came in after this component was generated; their injectors are joined the same way.
+  @Override
+  public void injectIapFragment(IapFragment iapFragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(iapFragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(iapFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+  }
+
+  @Override
+  public void injectSelectLanguageBottomSheetDialog(SelectLanguageBottomSheetDialog selectLanguageBottomSheetDialog) {
   }
 }
