@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 
 /** Fragment helpers of the screens (written from their callers). */
@@ -9,10 +7,7 @@ object FragmentExtensions {
 
     /** Whether the soft keyboard is showing over the fragment's view. */
     @JvmStatic
-    fun isKeyboardShown(fragment: Fragment): Boolean {
-        val view = fragment.view ?: return false
-        return ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true
-    }
+    fun isKeyboardShown(fragment: Fragment): Boolean = KeyboardUtils.isKeyboardVisible(fragment)
 
     /** Runs [block] only while the fragment is added, so a late click after leaving does nothing. */
     @JvmStatic
