@@ -13,4 +13,5 @@ object AdsShowed : SplashAdEvent
 
 object AdsFailed : SplashAdEvent
 
-object NextFlowEvent : SplashEvent
+/** The view model's go-ahead after the splash ad: the splash screen takes its normal route on. */
+object NextFlowEvent : SplashAdEvent

@@ -35,6 +35,7 @@ import unnamed.AdsShowed
 import unnamed.Logger as AppLogger
 import unnamed.InterAdManager
 import unnamed.LoadNextScreen
+import unnamed.NextFlowEvent
 import unnamed.SplashAdEvent
 
 @AndroidEntryPoint
@@ -92,6 +93,8 @@ class SplashFragment :
                 // A failed ad falls back to the normal navigation chain.
                 loadDefaultFlow()
             }
+
+            is NextFlowEvent -> loadDefaultFlow()
         }
     }
 
