@@ -29,6 +29,7 @@ public class ProgramScreen {
         // Robolectric's unbindService calls onServiceDisconnected, which a device does not: the billing
         // client's reconnect would never end.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        com.raltevo.all.language.translate.camera.voice.testing.AppStart.installProviders(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(type).setup().get();
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();

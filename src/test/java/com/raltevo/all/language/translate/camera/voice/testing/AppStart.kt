@@ -1,7 +1,12 @@
 package com.raltevo.all.language.translate.camera.voice.testing
 
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.raltevo.all.language.translate.camera.voice.MainActivity
@@ -12,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the program as a device does: Robolectric has created the manifest's TranslateApplication
- * with its Hilt component, the test's preference flags go in, then MainActivity launches.
+ * with its Hilt component; the manifest's content providers start, the test's preference flags go
+ * in, then MainActivity launches and its navigation opens the screens.
  */
 object AppStart {
     fun launch(vararg flags: String): MainActivity {
@@ -20,22 +26,56 @@ object AppStart {
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the
         // billing client's reconnect would not end.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        installProviders(app)
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().apply {
             flags.forEach { putBoolean(it, true) }
         }.commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    fun navController(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+    /** The manifest's providers (app startup's initializers, ML Kit's context ...): a device creates them with the process, Robolectric does not. */
+    @JvmStatic
+    fun installProviders(app: Application) {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
+        providers.sortedByDescending { it.initOrder }.forEach {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            } catch (once: IllegalStateException) {
+                // ML Kit's context is static: a device starts it once per process, and Robolectric's
+                // tests share one JVM, so a later test finds it started.
+            }
+        }
+    }
+
+    /** Starts the program past its first-run screens and opens [screen] (a destination of nav_home_app) with [args]; gives the fragment shown. */
+    fun open(screen: Int, args: Bundle? = null): Fragment {
+        val activity = launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+        waitFor(activity, R.id.welcomeBackFragment)
+        navController(activity).navigate(screen, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host(activity).childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun host(activity: MainActivity): NavHostFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+    fun navController(activity: MainActivity): NavController = host(activity).navController
 
     /** Runs the main looper (the ads and the view models post from other threads) until [screen] shows. */
     fun waitFor(activity: MainActivity, screen: Int): Int? {
+        await { navController(activity).currentDestination?.id == screen }
+        return navController(activity).currentDestination?.id
+    }
+
+    /** Runs the main looper until [done], for up to 10 s; false when it never came. */
+    fun await(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
-        while (navController(activity).currentDestination?.id != screen && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
             Thread.sleep(20)
         }
-        return navController(activity).currentDestination?.id
+        return false
     }
 }
