@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
+import standin.translate.TranslateStandInServer;
 
 /**
  * The README's start command: checks that the manifest's Application and launcher activity are in
@@ -47,7 +48,11 @@ public class ProgramStart {
             }
         }
         System.setProperty("program.activity", names[1]);
+        // The app's own translate server can't be had: its stand-in answers on this machine.
+        TranslateStandInServer server = TranslateStandInServer.start(0);
+        System.setProperty("translate.server.url", server.baseUrl());
         Result result = JUnitCore.runClasses(ProgramScreen.class);
+        server.stop();
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
