@@ -1,11 +1,16 @@
 package com.raltevo.all.language.translate.camera.voice
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The program's start: the splash, its ad giving way, and the first-run screens or home by the stored flags. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +27,24 @@ class AppStartTest {
     }
 
     @Test
-    fun firstOpenShowsTheLanguageChoice() {
+    fun firstOpenPicksTheAppLanguageAndWalksTheOnboardingHome() {
         val activity = AppStart.launch()
         assertEquals(R.id.languageFragment, AppStart.waitFor(activity, R.id.languageFragment))
+        val list = activity.findViewById<RecyclerView>(R.id.rvLanguage)!!
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvLanguageName)?.text == "Deutsch" }.performClick()
+        val done = activity.findViewById<View>(R.id.tvDone)!!
+        assertTrue(AppStart.await { done.visibility == View.VISIBLE })
+        done.performClick()
+
+        assertEquals(R.id.onboardingFragmentV2, AppStart.waitFor(activity, R.id.onboardingFragmentV2))
+        assertEquals("de", activity.resources.configuration.locales[0].language)
+        // Back moves the onboarding on as its pages' buttons do; after the last page comes home.
+        repeat(5) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.newHome7Fragment, AppStart.waitFor(activity, R.id.newHome7Fragment))
     }
 
     @Test
