@@ -37,6 +37,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.d
 import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.history.HistoryDictionaryViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.favorite.FavoriteViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.gallery.GalleryPhotoViewModel;
+import com.raltevo.all.language.translate.camera.voice.presentation.history.HistoryViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.IapViewModel;
@@ -442,6 +443,11 @@ public final class ViewModelFactory implements Provider {
         return new USFlowIapViewModel(viewModelComponent.iapUseCase(), viewModelComponent.iapRepository(),
             new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
+
+      // HistoryViewModel came in after this factory was generated: history and favourites over the app's database.
+      case 41:
+        return new HistoryViewModel(viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
+            new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()));
 
       default:
         // Only indices 0 through 40 map to a view model. Any other value fails here with an
