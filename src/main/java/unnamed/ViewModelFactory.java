@@ -450,7 +450,7 @@ public final class ViewModelFactory implements Provider {
             new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()));
 
       default:
-        // Only indices 0 through 40 map to a view model. Any other value fails here with an
+        // Only indices 0 through 41 map to a view model. Any other value fails here with an
         // AssertionError that carries the index. The constructor does not check the range, so a
         // bad index shows up on the first get, not when the factory is created.
         throw new AssertionError(index);

@@ -57,6 +57,8 @@ class HistoryFragmentTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("RemoveFavoriteDialog") as DialogFragment
         dialog.dialog!!.findViewById<TextView>(R.id.tvOk)!!.performClick()
         await("cat un-starred") { runBlocking { database.favoriteDAO().getAllFavorite().first() }.isEmpty() }
+        // The screen shows it too before the long press (a later list from the database would clear the selection).
+        await("cat shown un-starred") { (list.adapter as HistoryAdapter).currentList.none { it.isFavorite } }
 
         row("dog").performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
