@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.dictionary
 
+import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
@@ -34,7 +35,7 @@ class DictionaryFragmentTest {
 
         fragment.binding.edtWork.setText("happy")
         fragment.binding.btnSearch.performClick()
-        val nav = AppStart.navController(fragment.requireActivity() as com.raltevo.all.language.translate.camera.voice.MainActivity)
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
         AppStart.await { nav.currentDestination?.id == R.id.detailDictionaryFm }
         assertEquals(R.id.detailDictionaryFm, nav.currentDestination?.id)
         assertEquals("happy", nav.currentBackStackEntry?.arguments?.getString("key_work"))

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.translate.TranslateStandInServer
 import unnamed.PhraseDetailAdapter
 
@@ -26,7 +27,7 @@ class PhraseDetailFragmentTest {
 
     @Test
     fun aTappedPhraseOpensTranslated() {
-        val title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.title_essentials)
+        val title = RuntimeEnvironment.getApplication().getString(R.string.title_essentials)
         val fragment = AppStart.open(R.id.phraseDetailFragment, bundleOf("key_phrase" to title)) as PhraseDetailFragment
         val list = fragment.binding.phraseDetailList
         val adapter = list.adapter as PhraseDetailAdapter
