@@ -37,6 +37,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.d
 import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.history.HistoryDictionaryViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.favorite.FavoriteViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.gallery.GalleryPhotoViewModel;
+import com.raltevo.all.language.translate.camera.voice.presentation.history.HistoryViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.IapViewModel;
@@ -443,8 +444,13 @@ public final class ViewModelFactory implements Provider {
             new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
             ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
 
+      // HistoryViewModel came in after this factory was generated: history and favourites over the app's database.
+      case 41:
+        return new HistoryViewModel(viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
+            new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()));
+
       default:
-        // Only indices 0 through 40 map to a view model. Any other value fails here with an
+        // Only indices 0 through 41 map to a view model. Any other value fails here with an
         // AssertionError that carries the index. The constructor does not check the range, so a
         // bad index shows up on the first get, not when the factory is created.
         throw new AssertionError(index);
