@@ -20,6 +20,7 @@ import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.Shar
 import com.raltevo.all.language.translate.camera.voice.model.ConfigActiveDeviceNotificationModel
 import com.raltevo.all.language.translate.camera.voice.model.TimeFrame
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.random.Random
@@ -92,6 +93,8 @@ class ScreenUnlockService : LifecycleService() {
     }
 
     override fun onCreate() {
+        // As Hilt's generated base class does: the service component injects the fields before super.onCreate.
+        (ServiceComponentManager(this).generatedComponent() as ScreenUnlockService_GeneratedInjector).injectScreenUnlockService(this)
         super.onCreate()
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_USER_PRESENT)

@@ -48,6 +48,7 @@ import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.re
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateMode
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -353,6 +354,8 @@ class TranslateFloatingHolderService :
      * on first use.
      */
     override fun onCreate() {
+        // As Hilt's generated base class does: the service component injects the fields before super.onCreate.
+        (ServiceComponentManager(this).generatedComponent() as TranslateFloatingHolderService_GeneratedInjector).injectTranslateFloatingHolderService(this)
         super.onCreate()
         createNoticeForeground()
         observerState()

@@ -1,33 +1,27 @@
 package com.raltevo.all.language.translate.camera.voice.floating.service
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.common.MlKitException
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.TranslateApplication
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.data.remote.GoogleTranslateService
-import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService
-import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRepositoryImpl
-import com.raltevo.all.language.translate.camera.voice.di.AppModule
-import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextBlocksFromBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextBlocksFromCloudFirebaseBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTranslateUseCase
-import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureScreenManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
+import com.raltevo.all.language.translate.camera.voice.floating.PermissionCaptureActivity
+import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.TranslatorFloatViewModel
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,82 +34,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.time.Duration
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import android.graphics.Matrix
-import com.google.mlkit.vision.text.Text
-import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.TranslatorFloatViewModel
-import java.io.File
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.translate.TranslateStandInServer
-import unnamed.ApiClientHolder
-import unnamed.AppSessionStateManager
-import unnamed.ConfigRepository
-import unnamed.CopyAssetUseCase
-import unnamed.DelegateHolder
-import unnamed.HistoryTranslateRepository
-import unnamed.HistoryUseCase
-import unnamed.LayoutFloatingManager
-import unnamed.TextImageProvider
 import unnamed.TranslatedTextBlock
 
 /** The quick-translate bubble: the service shows its bubble and answers its actions, signals and taps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [ScreenTextShadow::class])
 class TranslateFloatingHolderServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun startBubble(
-        screenText: com.google.mlkit.vision.text.Text? = null,
-        serverUrl: String = "http://127.0.0.1:9/"
-    ): ServiceController<TranslateFloatingHolderService> {
-        TranslateApplication.instance = app
+    /** Gives the capture consent through the app's permission screen, then starts the bubble as the app does. */
+    private fun startBubble(screenText: Text? = null): ServiceController<TranslateFloatingHolderService> {
+        ScreenTextShadow.text = screenText
+        // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the billing client's reconnect would not end.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         ShadowSettings.setCanDrawOverlays(true)
-        val moshi = AppModule().provideMoshi()
-        val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
-        val capture = CaptureScreenManager(app, Dispatchers.IO).apply { setProjectionIntent(Intent("consent")) }
-        val retrofit = Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val google = GoogleRepositoryImpl(retrofit.create(GoogleTranslateService::class.java), retrofit.create(TranslateApiService::class.java), Dispatchers.IO)
-        // The on-device recogniser reads screenText off any capture (none by default).
-        val recogniser = object : TextImageProvider {
-            override fun observeIdentifyTextCloudFirebaseBitmap(bitmap: Bitmap) = emptyFlow<Array<com.google.firebase.ml.vision.text.FirebaseVisionText.Element>>()
-            override fun observeIdentifyTextBitmap(language: String, bitmap: Bitmap) = listOfNotNull(screenText).asFlow()
-        }
-        val history = object : HistoryTranslateRepository {
-            override fun getAllHistory() = flowOf(emptyList<HistoryModel>())
-            override suspend fun addHistory(model: HistoryModel) {}
-            override suspend fun deleteHistory(vararg model: HistoryModel) {}
-        }
-        val files = object : ApiClientHolder {}
+        AppStart.installProviders(app)
+        val consent = Robolectric.buildActivity(PermissionCaptureActivity::class.java).setup().get()
+        val request = shadowOf(consent).nextStartedActivityForResult.intent
+        shadowOf(consent).receiveResult(request, Activity.RESULT_OK, Intent("consent"))
         val intent = Intent(app, TranslateFloatingHolderService::class.java)
             .setAction("ACTION_SHOW_VIEWS").putExtra("cutout_safe_area", Rect())
-        val controller = Robolectric.buildService(TranslateFloatingHolderService::class.java, intent)
-        // The Hilt component is not built, so the service's injected fields are set here.
-        controller.get().apply {
-            layoutManager = LayoutFloatingManager(this)
-            doCaptureScreenManager = capture
-            getTextBlocksFromBitmapUseCase = GetTextBlocksFromBitmapUseCase(recogniser, Dispatchers.IO)
-            getTextBlocksFromCloudFirebaseBitmapUseCase = GetTextBlocksFromCloudFirebaseBitmapUseCase(recogniser, Dispatchers.IO)
-            getTextFromBitmapUseCase = GetTextFromBitmapUseCase(recogniser, Dispatchers.IO)
-            getTextFromCloudFireBaseBitmapUseCase = GetTextFromCloudFirebaseBitmapUseCase(recogniser, Dispatchers.IO)
-            googleTranslateUseCase = GoogleTranslateUseCase(google)
-            normalTranslateUseCase = NormalTranslateUseCase(google)
-            historyUseCase = HistoryUseCase(history)
-            ioDispatcher = Dispatchers.IO
-            sharePreferenceProvider = prefs
-            remoteConfigController = ConfigRepository(prefs, moshi)
-            appSessionStateManager = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
-        }
-        return controller.create().startCommand(0, 1).also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildService(TranslateFloatingHolderService::class.java, intent)
+            .create().startCommand(0, 1).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @After
     fun tearDown() {
         TranslateFloatingHolderService.isServiceRunning = false
+        ScreenTextShadow.text = null
     }
 
     private fun command(controller: ServiceController<TranslateFloatingHolderService>, action: String) {
@@ -189,10 +142,11 @@ class TranslateFloatingHolderServiceTest {
     @Test
     fun dragInGeneralModeTranslatesTheTextUnderTheBubbleAndShowsIt() {
         val server = TranslateStandInServer.start(0)
+        val url = System.setProperty("translate.server.url", server.baseUrl())
         try {
             val box = Rect(0, 0, 100, 40)
             val screenText = Text("hello", listOf(Text.TextBlock("hello", box, emptyList<Any>(), "en", Matrix(), emptyList<Any>())))
-            val service = startBubble(screenText, server.baseUrl()).get()
+            val service = startBubble(screenText).get()
             val viewModel = (service.javaClass.getDeclaredField("translatorViewModel\$delegate")
                 .apply { isAccessible = true }.get(service) as Lazy<*>).value as TranslatorFloatViewModel
             // MediaProjection can't capture a screen here: the screenshot is put where the capture
@@ -208,6 +162,7 @@ class TranslateFloatingHolderServiceTest {
             idleUntil { File(app.cacheDir, "bitmap.png").exists() }
             assertTrue(File(app.cacheDir, "bitmap.png").exists())
         } finally {
+            if (url == null) System.clearProperty("translate.server.url") else System.setProperty("translate.server.url", url)
             server.stop()
         }
     }
@@ -222,5 +177,17 @@ class TranslateFloatingHolderServiceTest {
         bubble.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertEquals(app.getString(R.string.error_try_translate_again), ShadowToast.getTextOfLatestToast())
+    }
+}
+
+/** ML Kit's text model can't run here: the recogniser finds [text] on any image. */
+@Implements(className = "com.google.mlkit.vision.text.internal.zzn", isInAndroidSdk = false)
+class ScreenTextShadow {
+    @Implementation
+    fun process(image: InputImage): Task<Text> = text?.let { Tasks.forResult(it) } ?: Tasks.forException(MlKitException("no text", MlKitException.UNAVAILABLE))
+
+    companion object {
+        @JvmStatic
+        var text: Text? = null
     }
 }

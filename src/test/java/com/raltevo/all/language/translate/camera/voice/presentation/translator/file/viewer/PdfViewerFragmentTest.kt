@@ -1,70 +1,38 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer
 
-import android.app.Application
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.raltevo.all.language.translate.camera.voice.TranslateApplication
-import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.di.AppModule
+import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
-import com.raltevo.all.language.translate.camera.voice.testing.HiltTestActivity
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.AppSessionStateManager
-import unnamed.ConfigRepository
-import unnamed.CopyAssetUseCase
-import unnamed.DelegateHolder
-import unnamed.InterAdManager
-import unnamed.RenderPdfPageByAndroidUseCase
-import unnamed.SaveDecryptedPdfFileUseCase
 
 /** The PDF viewer opened on a translated file: its pages are shown in the pager with the page number. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
+@Config(shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
 class PdfViewerFragmentTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val files = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
 
-    /** Opens the viewer on [pdf] as the result screen does, in the test's Hilt host. */
-    private fun open(pdf: File): PdfViewerFragment {
-        TranslateApplication.instance = app
-        val moshi = AppModule().provideMoshi()
-        val prefs = SharePreferenceProvider(app.getSharedPreferences("viewer", 0), moshi)
-        val files = FileProviderImpl(app, Dispatchers.IO)
-        val session = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
-        HiltTestActivity.viewModels = mapOf(PdfViewerViewModel::class.java to { handle: SavedStateHandle ->
-            PdfViewerViewModel(handle, RenderPdfPageByAndroidUseCase(files), DelegateHolder(files), session, ConfigRepository(prefs, moshi), SaveDecryptedPdfFileUseCase(files))
-        })
-        HiltTestActivity.inject = { target ->
-            if (target is PdfViewerFragment) {
-                target.appSessionStateManager = session
-                target.mainDispatcherIntermediate = Dispatchers.Main
-                target.interAd = InterAdManager()
-                target.sharePreferenceProvider = prefs
-            }
-        }
-        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
-        val fragment = PdfViewerFragment().apply { arguments = bundleOf(PdfViewerFragment.FILE_PATH_ARGS to pdf.path) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    /** Opens the viewer on [pdf] as the result screen does. */
+    private fun open(pdf: File) = AppStart.open(
+        R.id.pdfViewerFragment,
+        bundleOf(PdfViewerFragment.FILE_PATH_ARGS to pdf.path, PdfViewerFragment.IS_OPEN_FROM_EXTERNAL_ARGS to false)
+    ) as PdfViewerFragment
 
     @Test
     fun showsThePagesOfTheFile() {
-        val fragment = open(writePdf(File(app.filesDir, "report_es.pdf"), "Hola", "mundo"))
+        val fragment = open(writePdf(File(files, "report_es.pdf"), "Hola", "mundo"))
 
         val pager = fragment.binding.viewPager
         awaitOnMain { pager.adapter!!.itemCount.takeIf { it == 2 } }
@@ -79,7 +47,7 @@ class PdfViewerFragmentTest {
 
     @Test
     fun aLockedFileOpensWithThePasswordTypedInItsDialog() {
-        val fragment = open(writePdf(File(app.filesDir, "secret.pdf"), "Hola", password = "1234"))
+        val fragment = open(writePdf(File(files, "secret.pdf"), "Hola", password = "1234"))
 
         val dialog = awaitOnMain {
             (fragment.childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)?.takeIf { it.view != null }
