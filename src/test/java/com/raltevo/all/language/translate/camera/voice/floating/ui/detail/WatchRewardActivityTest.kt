@@ -15,11 +15,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bubble's watch-reward popup: a watched reward ad gives the current mode one more use. */
+/**
+ * The bubble's watch-reward popup gives the current mode one more use and closes. Offline, the
+ * SDK has no reward configured for the popup's screen, and a reward that can't be shown counts the
+ * use as a watched one does.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WatchRewardActivityTest {
     @Test
-    fun watchedRewardAddsOneUseToTheModeAndClosesThePopup() {
+    fun rewardAddsOneUseToTheModeAndClosesThePopup() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the billing client's reconnect would not end.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
@@ -30,8 +34,6 @@ class WatchRewardActivityTest {
 
         val activity = Robolectric.buildActivity(WatchRewardActivity::class.java).setup().get()
         AppStart.await { activity.isFinishing }
-        println("BROADCASTS " + shadowOf(app).broadcastIntents.map { it.action })
-        println("STARTED " + shadowOf(app).nextStartedActivity)
 
         val stored = adapter.fromJson(prefs.getString("config_quick_translate_limit", "")!!)!!
         assertEquals(mapOf("GENERAL_MODE" to 1, "REGION_MODE" to 2), stored.types.associate { it.feature to it.numberLimit })
