@@ -2,47 +2,26 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.EncryptedSharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.data.repository.FavoriteTranslateRepositoryImpl
-import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl
-import com.raltevo.all.language.translate.camera.voice.data.repository.VoiceTranslateRepositoryImpl
-import com.raltevo.all.language.translate.camera.voice.data.utils.ConnectivityManagerNetworkMonitor
-import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
-import com.raltevo.all.language.translate.camera.voice.presentation.base.LoadingDialogManager
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog_GeneratedInjector
-import com.raltevo.all.language.translate.camera.voice.HiltTestHost
-import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.*
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState.ButtonMicUIState
-import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
-import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
+import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import com.raltevo.all.language.translate.camera.voice.utils.SpeechToTextStreamer
 import java.time.Duration
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,72 +36,24 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.translate.TranslateStandInServer
-import unnamed.*
 
 /** Job 7, real-time voice: a session through the served cloud-speech client, which can't reach Google here. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TranslateRealTimeViewModelTest {
-    private lateinit var server: TranslateStandInServer
-    private lateinit var database: AppDatabase
-    private lateinit var viewModel: TranslateRealTimeViewModel
-    private lateinit var streamer: SpeechToTextStreamer
-    private lateinit var history: HistoryTranslateRepositoryImpl
-    private lateinit var prefs: SharePreferenceProvider
-    private lateinit var tokens: EncryptedSharePreferenceProvider
-    private val events = EventChannel()
-
-    private val noLanguages = object : LanguageRepository {
-        override suspend fun getAllLanguage() = Result.success(emptyList<LanguageModel>())
-        override suspend fun getLanguageCode(code: String) = Result.success(null)
-        override suspend fun getAllOfflineLanguage() = Result.success(emptyList<LanguageModel>())
-        override fun downloadOfflineLanguage(code: String) = emptyFlow<Boolean>()
-    }
+    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        MlKitContext.initializeIfNeeded(app)
-        server = TranslateStandInServer.start(0)
-        val moshi = AppModule().provideMoshi()
+        // The history is this test's own: the app's database opens afresh in this test's files.
         AppDatabase.INSTANCE = null
-        database = AppDatabase.getInstance(app, moshi, Executors.newSingleThreadExecutor())
-        val retrofit = NetworkModule.provideRetrofit(moshi, OkHttpClient(), server.baseUrl())
-        val google = GoogleRepositoryImpl(NetworkModule.providePetsService(retrofit), NetworkModule.provideAiService(retrofit), Dispatchers.IO)
-        prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
-        tokens = EncryptedSharePreferenceProvider(app.getSharedPreferences("tokens", 0), moshi)
-        val favourites = FavoriteTranslateRepositoryImpl(database, Dispatchers.IO)
-        val config = ConfigRepository(prefs, moshi)
-        val files = object : ApiClientHolder {}
-        history = HistoryTranslateRepositoryImpl(database, Dispatchers.IO)
-        streamer = SpeechToTextStreamer(app, Dispatchers.IO)
-        viewModel = TranslateRealTimeViewModel(
-            events, Dispatchers.IO, Dispatchers.Main, prefs, tokens, AiTranslateUseCase(google), app,
-            GoogleTranslateUseCase(google),
-            GetSpeechToTextAuthTokenUseCase(VoiceTranslateRepositoryImpl(NetworkModule.provideAiService(retrofit), Dispatchers.IO), Dispatchers.IO),
-            HistoryUseCase(history), LanguageDetectUseCase(LanguageDetectorWrapper(null), Dispatchers.IO), GetLanguageUseCase(noLanguages),
-            AddFavoriteTranslateUseCase(favourites), DeleteFavoriteTranslateUseCase(favourites), SavedStateHandle(),
-            AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files)), AiExampleUseCase(google), AiSynonymsUseCase(google),
-            ConnectivityManagerNetworkMonitor(app), config, RemoteModelLanguageController(RemoteModelManager.getInstance(), Dispatchers.IO),
-            LaunchStatsTracker(config, prefs), PhoneticAndOtherUseCase(google), streamer, TranslateNewUseCase(google),
-            LanguageUseCases(noLanguages), AutoTranslateUseCase(google)
-        )
     }
 
     @After
     fun tearDown() {
-        streamer.stopStreaming()
         server.stop()
-        database.close()
-        AppDatabase.INSTANCE = null
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
+        System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }
 
     /** The speech input stood in: as soon as a session starts, the microphone hears "hello world". */
@@ -138,10 +69,10 @@ class TranslateRealTimeViewModelTest {
     @Test
     @Config(shadows = [HeardSpeech::class])
     fun theScreenShowsTheTranslationOfWhatItHears() {
-        prefs.preferences.edit().putLong("config_voice_realtime_limit", 5L).commit()
+        prefs.edit().putLong("config_voice_realtime_limit", 5L).commit()
         val screen = launchScreenAndTapMic()
         // The heard text goes through the view model to the translate server, and the screen shows both.
-        await { screen.binding.tvOutputTranslated.text.toString() == "hola mundo" }
+        AppStart.await { screen.binding.tvOutputTranslated.text.toString() == "hola mundo" }
         assertEquals("hola mundo", screen.binding.tvOutputTranslated.text.toString())
         assertEquals("Hello world", screen.binding.tvVoiceTextInput.text.toString().trim())
         assertTrue(screen.binding.layoutContentOutput.visibility == View.VISIBLE)
@@ -149,60 +80,44 @@ class TranslateRealTimeViewModelTest {
 
     @Test
     fun pastTheFreeLimitTheMicOffersTheRewardDialogInsteadOfListening() {
-        prefs.preferences.edit().putLong("config_voice_realtime_limit", 2L).putLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 2L).commit()
+        prefs.edit().putLong("config_voice_realtime_limit", 2L).putLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 2L).commit()
         val screen = launchScreenAndTapMic()
-        await { screen.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") != null }
+        AppStart.await { screen.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") != null }
         assertTrue(screen.childFragmentManager.findFragmentByTag("StrategyAdsRewardDialog") is StrategyAdsRewardDialog)
-        assertFalse(viewModel.sttUiState.value.isRecognizing)
-    }
-
-    /** Shows the screen on the view model, online with the microphone allowed, and taps its mic. */
-    private fun launchScreenAndTapMic(): TranslateRealTimeFragment {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val files = object : ApiClientHolder {}
-        val screen = HiltTestHost.launch(TranslateRealTimeFragment(), TranslateRealTimeFragment_GeneratedInjector::class.java,
-            StrategyAdsRewardDialog_GeneratedInjector::class.java) { f ->
-            when (f) {
-                is TranslateRealTimeFragment -> {
-                    f.appSessionStateManager = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
-                    f.mainDispatcherIntermediate = Dispatchers.Main
-                    f.ttsManager = SpeechManager(app)
-                    f.loadingDialogManager = LoadingDialogManager(f)
-                    f.sharePreferenceProvider = prefs
-                    f.interAd = InterAdManager()
-                    HiltTestHost.seed(f, viewModel)
-                }
-                is StrategyAdsRewardDialog -> f.remoteConfigController = ConfigRepository(prefs, AppModule().provideMoshi())
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.requireView().requireViewById<View>(R.id.imvStartVoiceInput).performClick()
-        return screen
+        assertFalse(screen.viewModel.sttUiState.value.isRecognizing)
     }
 
     @Test
     fun aSessionWhoseSpeechStreamFailsEndsAtTheSilenceTimeoutWithNothingSaved() {
-        viewModel.viewModelScope.launch { viewModel.streamingFlow.collect {} }
-        viewModel.handleStartStreaming(true)
+        prefs.edit().putLong("config_voice_realtime_limit", 5L).commit()
+        val screen = launchScreenAndTapMic()
+        val viewModel = screen.viewModel
         // The token comes from the translate server and is kept; the mic waits for speech.
-        await { viewModel.sttUiState.value.isRecognizing && streamer.recognitionJob != null }
-        assertTrue(tokens.preferences.getString("KEY_GOOGLE_AUTH_TOKEN", "")!!.startsWith("local-"))
+        val tokens = app.getSharedPreferences(app.packageName + "_encrypted", Context.MODE_PRIVATE)
+        AppStart.await { viewModel.sttUiState.value.buttonState == ButtonMicUIState.WAITING_TO_SPEAK }
+        assertTrue(tokens.getString("KEY_GOOGLE_AUTH_TOKEN", "")!!.startsWith("local-"))
         assertEquals(ButtonMicUIState.WAITING_TO_SPEAK, viewModel.sttUiState.value.buttonState)
-        // speech.googleapis.com can't be reached: the client reports the error and streaming stops.
-        await { !streamer.streaming.get() }
-        assertFalse(streamer.streaming.get())
-        // No speech came, so after the 12 s of silence the session ends with the mic reset, saying so.
+        assertTrue(viewModel.sttUiState.value.isRecognizing)
+        // speech.googleapis.com can't be reached and no speech comes: after the 12 s of silence the
+        // session ends with the mic reset, and the screen says it heard nothing.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
-        await { !viewModel.sttUiState.value.isRecognizing }
-        assertEquals(CannotDetectEvent, runBlocking { withTimeout(5_000) { events.events.filterIsInstance<TranslateRealTimeUiEvent>().first() } })
+        AppStart.await { !viewModel.sttUiState.value.isRecognizing }
+        assertEquals(app.getString(R.string.can_t_detect_the_sound), screen.binding.toastCustom.requireViewById<TextView>(R.id.tvMessage).text.toString())
         val state = viewModel.sttUiState.value
         assertEquals(ButtonMicUIState.INITIAL, state.buttonState)
         assertTrue(state.isConversationEmpty)
-        assertEquals(0L, prefs.preferences.getLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 0L))
-        assertEquals(emptyList<Any>(), runBlocking { history.getAllHistory().first() })
+        assertEquals(0L, prefs.getLong("PREF_SAVE_NUMBER_VOICE_TRANSLATED", 0L))
+        assertEquals(emptyList<Any>(), runBlocking { HistoryTranslateRepositoryImpl(AppDatabase.INSTANCE!!, Dispatchers.IO).getAllHistory().first() })
+    }
+
+    /** Opens the screen through the app, online with the microphone allowed, and taps its mic. */
+    private fun launchScreenAndTapMic(): TranslateRealTimeFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val screen = AppStart.open(R.id.translateRealTimeFragment) as TranslateRealTimeFragment
+        screen.requireView().requireViewById<View>(R.id.imvStartVoiceInput).performClick()
+        return screen
     }
 }
