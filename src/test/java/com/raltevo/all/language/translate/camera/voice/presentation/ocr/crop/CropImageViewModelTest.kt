@@ -3,89 +3,142 @@ package com.raltevo.all.language.translate.camera.voice.presentation.ocr.crop
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.raltevo.all.language.translate.camera.voice.data.detect.TextTransferImageProviderImpl
-import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.CacheBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase
-import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.CaptureImageFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
+import java.lang.reflect.Proxy
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AddBitmap
-import unnamed.ExceptionError
-import unnamed.GetBitmapFromUriUseCase
-import unnamed.GetImageFromCacheUseCase
-import unnamed.TextCaptureImageRepository
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import standin.translate.TranslateStandInServer
+import unnamed.AndroidUiUtils
 
-/** Crop screen: the camera's photo is read back from the cache for cropping (a missing one is an error); swapping the languages is kept. */
+/** Crop screen: the camera's photo shows for cropping; Translate keeps the cropped part and opens the capture screen; a swap is kept; a lost photo is an error. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CropImageViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
 
-    private fun viewModel(path: String, events: EventChannel, prefs: SharePreferenceProvider): CropImageViewModel {
-        MlKitContext.initializeIfNeeded(app)
-        val module = AppModule()
-        val ocr = TextTransferImageProviderImpl(
-            module.textRecognizerProvider(), module.provideFirebaseRecognizer(), module.textRecognizerDevanagariProvider(),
-            module.textRecognizerKoreanProvider(), module.textRecognizerJapaneseProvider(), module.textRecognizerChineseProvider(), Dispatchers.IO
-        )
-        val files = FileProviderImpl(app, Dispatchers.IO)
-        val unusedRepository = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TextCaptureImageRepository::class.java)) { _, _, _ -> null } as TextCaptureImageRepository
-        return CropImageViewModel(
-            SavedStateHandle(mapOf("ACTION_CAMERA" to path)), GetImageFromCacheUseCase(files), GetBitmapFromUriUseCase(files), prefs,
-            GetTextFromBitmapUseCase(ocr, Dispatchers.IO), GetTextFromCloudFirebaseBitmapUseCase(ocr, Dispatchers.IO),
-            CacheBitmapUseCase(files, Dispatchers.IO), unusedRepository, Dispatchers.IO, events
-        )
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }
 
-    private fun nextEvent(events: EventChannel): Any? = runBlocking {
-        var event: Any? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (event == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            event = withTimeoutOrNull(50) { events.events.first() }
+    /** ML Kit's on-device reader (a native model, which can't run here) stood in: it reads one block, "Hello". */
+    @Implements(value = TextRecognition::class, isInAndroidSdk = false)
+    class ReadsHello {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
+                Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
+                    if (method.name != "process") null
+                    else Tasks.forResult(Text("Hello", listOf(Text.TextBlock("Hello", Rect(1, 1, 8, 4), emptyList<Any>(), "en", Matrix(), emptyList<Any>()))))
+                } as TextRecognizer
         }
-        event
+    }
+
+    private fun await(what: String, done: () -> Boolean) = assertTrue("timed out: $what", AppStart.await(done))
+
+    private fun shown(from: Fragment): Fragment = from.parentFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * The camera screen (home's camera button), then the crop screen as the camera opens it once its
+     * photo is saved in the cache (the camera itself can't be had here: the test leaves the photo).
+     */
+    private fun cropScreen(photo: File): Pair<CameraPreviewFragment, CropImageTranslatorFragment> {
+        val camera = AppStart.open(R.id.ocr_graph) as CameraPreviewFragment
+        camera.findNavController().navigate(
+            R.id.cropImageTranslatorFragment,
+            bundleOf("ACTION_CAMERA" to photo.absolutePath, "image_orientation_rotate" to 0, "ACTION_CHECK_GALLERY" to false)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        return camera to shown(camera) as CropImageTranslatorFragment
+    }
+
+    private fun cameraPhoto(): File = File(app.cacheDir, "camera_1.jpg").apply {
+        outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     @Test
-    fun cameraPhotoIsLoadedAndSwapIsKept() {
-        val photo = File(app.cacheDir, "camera_1.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val prefs = SharePreferenceProvider(app.getSharedPreferences("crop", Context.MODE_PRIVATE), AppModule().provideMoshi())
-        val events = EventChannel()
-        val vm = viewModel(photo.path, events, prefs)
-        vm.updateUriImage()
-        val loaded = nextEvent(events) as AddBitmap
+    @Config(shadows = [ReadsHello::class])
+    fun croppedPhotoGoesToTheCaptureScreen() {
+        File(app.externalCacheDir, "image_translator.jpg").delete()
+        val (camera, crop) = cropScreen(cameraPhoto())
         // The cache is read at half size (the file provider's sampling), the shape kept.
-        assertEquals(20 to 10, loaded.bitmap!!.width to loaded.bitmap!!.height)
+        await("photo in the crop view") { crop.binding.cropImageView.drawable != null }
+        val shown = (crop.binding.cropImageView.drawable as BitmapDrawable).bitmap
+        assertEquals(20 to 10, shown.width to shown.height)
 
-        vm.updateLanguageSelected()
-        vm.swapLanguage()
-        assertEquals(LanguageModel.SPANISH to LanguageModel.ENGLISH, vm.uiState.value.sourceLanguage to vm.uiState.value.targetLanguage)
-        val again = viewModel(photo.path, EventChannel(), prefs).apply { updateLanguageSelected() }
-        assertEquals(LanguageModel.SPANISH, again.uiState.value.sourceLanguage)
+        // The user drags the crop window over the left half, then taps Translate.
+        crop.binding.cropImageView.cropRect = Rect(0, 0, 10, 10)
+        crop.binding.btnSave.performClick()
+        await("capture screen") { AppStart.navController(camera.requireActivity() as MainActivity).currentDestination?.id == R.id.captureImageFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(camera) is CaptureImageFragment)
+        // The cropped part is what the capture screen reads from the cache.
+        val cached = BitmapFactory.decodeFile(File(app.externalCacheDir, "image_translator.jpg").path)
+        assertEquals(10 to 10, cached.width to cached.height)
+    }
 
-        val missing = EventChannel()
-        viewModel(File(app.cacheDir, "none.jpg").path, missing, prefs).updateUriImage()
-        assertEquals(ExceptionError::class, nextEvent(missing)!!::class)
+    @Test
+    fun swappedLanguagesAreKeptBackOnTheCameraScreen() {
+        val (camera, crop) = cropScreen(cameraPhoto())
+        fun labels(bar: View) = bar.findViewById<TextView>(R.id.tvLanguageFrom)!!.text.toString() to bar.findViewById<TextView>(R.id.tvLanguageTo)!!.text.toString()
+        val english = AndroidUiUtils.getLanguageName(app, "en")
+        val spanish = AndroidUiUtils.getLanguageName(app, "es")
+        assertEquals(english to spanish, labels(crop.binding.swapLanguageLayout))
+        crop.binding.swapLanguageLayout.findViewById<View>(R.id.btnSwap)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(spanish to english, labels(crop.binding.swapLanguageLayout))
+        val stored = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("LANGUAGE_FROM", "")!!
+        assertEquals(LanguageModel.SPANISH, AppModule().provideMoshi().adapter(LanguageModel::class.java).fromJson(stored))
+
+        // Back asks before the photo is discarded; Discard returns to the camera, which reads the pair back.
+        crop.binding.imgBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = crop.childFragmentManager.findFragmentByTag(AlertDiscardFile::class.java.name) as AlertDiscardFile
+        dialog.binding.btnDiscard.performClick()
+        await("camera screen") { shown(camera) is CameraPreviewFragment && shown(camera).isResumed }
+        assertEquals(spanish to english, labels((shown(camera) as CameraPreviewFragment).binding.swapLanguageLayout))
+    }
+
+    @Test
+    fun aLostPhotoIsAnError() {
+        val (_, crop) = cropScreen(File(app.cacheDir, "none.jpg"))
+        await("error shown") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_wrong) }
+        assertEquals(null, crop.binding.cropImageView.drawable)
     }
 }

@@ -1,79 +1,85 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview
 
 import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
-import com.raltevo.all.language.translate.camera.voice.data.remote.GoogleTranslateService
-import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService
-import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRepositoryImpl
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase
-import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTranslateUseCase
-import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import standin.translate.TranslateStandInServer
-import unnamed.ApiClientHolder
-import unnamed.AppSessionStateManager
-import unnamed.ConfigRepository
-import unnamed.CopyAssetUseCase
-import unnamed.DelegateHolder
-import unnamed.LaunchStatsTracker
-import unnamed.NoText
-import unnamed.Translating
 
-/** Camera screen: the text blocks recognised in a frame are translated for the live overlay; an empty frame shows no text. */
+/** Camera screen in live mode: a frame with no text asks the user to point at text; a frame's text is shown translated. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TakePictureViewModelTest {
-    private lateinit var server: TranslateStandInServer
-    private lateinit var viewModel: TakePictureViewModel
-
-    @Before
-    fun setUp() {
-        server = TranslateStandInServer.start(0)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val google = GoogleRepositoryImpl(retrofit.create(GoogleTranslateService::class.java), retrofit.create(TranslateApiService::class.java), Dispatchers.IO)
-        val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
-        val files = object : ApiClientHolder {}
-        viewModel = TakePictureViewModel(
-            prefs, EventChannel(), SavedStateHandle(), GoogleTranslateUseCase(google), NormalTranslateUseCase(google),
-            LaunchStatsTracker(ConfigRepository(prefs, moshi), prefs), AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files)), Dispatchers.IO
-        )
-    }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
 
     @After
-    fun tearDown() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_SETTING)
+    }
 
-    @Test
-    fun recognisedBlocksAreTranslated() {
-        val rect = Rect(0, 0, 40, 10)
-        val blocks = mapOf(rect to Text.TextBlock("Hello", rect, emptyList<Any>(), "en", Matrix(), emptyList<Any>()))
-        val translated = runBlocking { viewModel.translateFlow(blocks).first() }
-        assertEquals("Hola", translated[rect])
-        assertEquals(Translating(blocks), viewModel.liveCameraState.value)
+    /** ML Kit's on-device reader (a native model, which can't run here) stood in: it reads what the frame in [seen] holds. */
+    @Implements(value = TextRecognition::class, isInAndroidSdk = false)
+    class ReadsFrame {
+        companion object {
+            var seen: Text = Text("", emptyList<Any>())
+
+            @JvmStatic
+            @Implementation
+            fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
+                Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
+                    if (method.name != "process") null else Tasks.forResult(seen)
+                } as TextRecognizer
+        }
+    }
+
+    private fun await(what: String, done: () -> Boolean) = assertTrue("timed out: $what", AppStart.await(done))
+
+    /** The camera can't be had here: a frame reaches the screen's reader as the camera's analyser hands it on. */
+    private fun frame(screen: CameraPreviewFragment, text: Text) {
+        ReadsFrame.seen = text
+        screen.liveCameraProcessor.process(InputImage.fromBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), 0))
     }
 
     @Test
-    fun emptyFrameShowsNoText() {
-        assertEquals(emptyMap<Rect, String>(), runBlocking { viewModel.translateFlow(emptyMap()).first() })
-        assertEquals(NoText, viewModel.liveCameraState.value)
+    @Config(shadows = [ReadsFrame::class])
+    fun liveModeShowsTheFramesTextTranslated() {
+        // The home's camera button opens the camera graph at its preview screen.
+        val screen = AppStart.open(R.id.ocr_graph) as CameraPreviewFragment
+        assertEquals(View.GONE, screen.binding.tvLiveResult.visibility)
+        screen.binding.switchLiveCamera.performClick()
+        assertEquals(View.VISIBLE, screen.binding.tvLiveResult.visibility)
+        assertTrue(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getBoolean("SHOW_LIVE_CAMERA", false))
+
+        frame(screen, Text("", emptyList<Any>()))
+        await("no-text hint") { screen.binding.tvLiveResult.text.toString() == app.getString(R.string.msg_point_to_the_text) }
+
+        // A block whose line stands at a new angle counts as a new text: it is translated and shown.
+        val rect = Rect(0, 0, 40, 10)
+        val line = Text.Line("Hello", rect, emptyList<Any>(), "en", Matrix(), emptyList<Any>(), 1f, 15f)
+        frame(screen, Text("Hello", listOf(Text.TextBlock("Hello", rect, emptyList<Any>(), "en", Matrix(), listOf(line)))))
+        await("translated text") { screen.binding.tvLiveResult.text.toString() == "Hola" }
     }
 }
