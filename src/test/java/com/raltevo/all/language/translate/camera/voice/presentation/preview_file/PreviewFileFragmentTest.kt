@@ -1,0 +1,85 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.preview_file
+
+import androidx.core.os.bundleOf
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
+import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
+import com.raltevo.all.language.translate.camera.voice.di.AppModule
+import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result.TranslateFileResultFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import java.io.File
+import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.translate.TranslateStandInServer
+
+/**
+ * The document translation started from the preview: Translate runs the translate worker through
+ * the stand-in server, the result screen shows the translated file, and the document list records it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PreviewFileFragmentTest {
+    private lateinit var server: TranslateStandInServer
+
+    @Before
+    fun setUp() {
+        server = TranslateStandInServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
+        AppDatabase.INSTANCE = null
+    }
+
+    @After
+    fun tearDown() {
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_SETTING)
+    }
+
+    @Test
+    fun translateShowsTheTranslatedFileAndRecordsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        // The fonts' asset pack as its download leaves it (PDFBox's own Latin font stands for its Noto font).
+        val fonts = File(app.filesDir, "assetpacks/on_demand_file_translate_asset_pack/assets/fonts").apply { mkdirs() }
+        PDFTextStripper::class.java.getResourceAsStream("/org/apache/pdfbox/resources/ttf/LiberationSans-Regular.ttf")!!.use { font ->
+            File(fonts, "NotoSans-Regular.ttf").outputStream().use { font.copyTo(it) }
+        }
+        val preview = openPreview(writePdf(File(app.cacheDir, "letter.pdf"), "Hello world"))
+        val activity = preview.requireActivity() as MainActivity
+        assertEquals("letter.pdf", preview.binding.tvFileName.text.toString())
+
+        preview.binding.btnTranslate.performClick()
+        val nav = AppStart.navController(activity)
+        assertTrue("result shown", AppStart.await { nav.currentDestination?.id == R.id.translateFileResultFragment })
+        val result = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as TranslateFileResultFragment
+        assertTrue(AppStart.await { result.view != null && result.binding.tvNameFile.text.isNotEmpty() })
+        assertEquals("letter_es.pdf", result.binding.tvNameFile.text.toString())
+
+        val database = AppDatabase.getInstance(app, AppModule().provideMoshi(), Executors.newSingleThreadExecutor())
+        val saved = runBlocking { database.documentDao().getAllDocument().first() }.single().path
+        assertEquals("Hola mundo", Loader.loadPDF(File(saved)).use { PDFTextStripper().getText(it).trim() })
+    }
+}
+
+/** Opens the document pick, then the preview of [pdf] as the pick's screen does (the preview lies in the nested nav_translate_file). */
+internal fun openPreview(pdf: File): PreviewFileFragment {
+    val select = AppStart.open(R.id.nav_translate_file)
+    val activity = select.requireActivity() as MainActivity
+    val model = DetailFileModel(pdf.name, "", "1 KB", pdf.path, "PDF")
+    AppStart.navController(activity).navigate(R.id.action_selectFileFragment_to_previewFileFragment, bundleOf("DATA_SCREEN" to pdf.path, "DATA_FILE" to model))
+    AppStart.await { AppStart.host(activity).childFragmentManager.primaryNavigationFragment?.view != null }
+    return AppStart.host(activity).childFragmentManager.primaryNavigationFragment as PreviewFileFragment
+}
