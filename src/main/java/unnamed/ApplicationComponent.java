@@ -44,6 +44,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import java.io.File;
 import java.util.Set;
 
 /**
@@ -155,6 +156,12 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final ServiceComponentBuilder serviceComponentBuilder() {
         // Services build their component on top of this same singleton instance.
         return new HiltServiceBuilder(this.singletonComponent);
+    }
+
+    @Override
+    public final File fontDirectory() {
+        // The entry point's own body (TranslateFileWorker reaches it through this component).
+        return FontDirectoryProvider.DefaultImpls.fontDirectory(this);
     }
 
     /**

@@ -24,6 +24,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
+import unnamed.FontDirectoryProvider;
+
 @Component(
     modules = {
         AppModule.class,
@@ -44,5 +46,5 @@ import javax.inject.Singleton;
     }
 )
 @Singleton
-public abstract class TranslateApplication_HiltComponents$SingletonC implements TranslateApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public abstract class TranslateApplication_HiltComponents$SingletonC implements TranslateApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FontDirectoryProvider, SingletonComponent, GeneratedComponent {
 }

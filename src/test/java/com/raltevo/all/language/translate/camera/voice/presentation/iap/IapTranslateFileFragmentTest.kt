@@ -6,6 +6,8 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.iap_translate_file.IapTranslateFileFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.preview_file.openPreview
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfBoxPageShadow
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfBoxRendererShadow
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import java.time.Duration
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * paywall stays until it is closed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
 class IapTranslateFileFragmentTest {
     @Test
     fun aLongDocumentLeadsToThePaywallWhichStaysUnpaid() {

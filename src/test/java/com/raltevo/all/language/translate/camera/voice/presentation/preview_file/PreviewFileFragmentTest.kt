@@ -9,6 +9,8 @@ import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.result.TranslateFileResultFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfBoxPageShadow
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer.PdfBoxRendererShadow
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import java.util.concurrent.Executors
@@ -23,14 +25,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import standin.translate.TranslateStandInServer
 
 /**
- * The document translation started from the preview: Translate runs the translate worker through
+ * The document translation started from the preview (its first page shown; PDF pages are drawn by
+ * PDFBox under Robolectric): Translate runs the translate worker through
  * the stand-in server, the result screen shows the translated file, and the document list records it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
 class PreviewFileFragmentTest {
     private lateinit var server: TranslateStandInServer
 
@@ -60,6 +65,7 @@ class PreviewFileFragmentTest {
         val preview = openPreview(writePdf(File(app.cacheDir, "letter.pdf"), "Hello world"))
         val activity = preview.requireActivity() as MainActivity
         assertEquals("letter.pdf", preview.binding.tvFileName.text.toString())
+        assertTrue("first page shown", AppStart.await { preview.binding.ivPreview.drawable != null })
 
         preview.binding.btnTranslate.performClick()
         val nav = AppStart.navController(activity)
