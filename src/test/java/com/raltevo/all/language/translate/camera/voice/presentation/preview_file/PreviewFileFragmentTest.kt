@@ -1,6 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.preview_file
 
 import androidx.core.os.bundleOf
+import androidx.work.impl.WorkManagerImpl
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
@@ -44,6 +45,10 @@ class PreviewFileFragmentTest {
         server = TranslateStandInServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
         AppDatabase.INSTANCE = null
+        // WorkManager's instance is static and outlives an earlier test's application: drop it, so
+        // that this application starts its own from its configuration (with its worker factory).
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     @After
