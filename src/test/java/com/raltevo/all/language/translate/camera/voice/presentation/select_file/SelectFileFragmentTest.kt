@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The document pick: a PDF chosen from the device opens in the preview and goes first in the recent files. */
+/** The document pick: a PDF chosen from the device opens in the preview (PDF pages drawn by PDFBox here) and goes first in the recent files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
 class SelectFileFragmentTest {
@@ -43,6 +43,7 @@ class SelectFileFragmentTest {
         val preview = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as PreviewFileFragment
         assertTrue(AppStart.await { preview.view != null })
         assertEquals("letter.pdf", preview.binding.tvFileName.text.toString())
+        assertTrue("first page shown", AppStart.await { preview.binding.ivPreview.drawable != null })
         val recent = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).getString("PREF_RECENT_FILE", "")!!
         assertTrue(recent, recent.contains("\"uri\":\"${pdf.path}\""))
     }
