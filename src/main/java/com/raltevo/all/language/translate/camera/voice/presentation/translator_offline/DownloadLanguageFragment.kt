@@ -44,7 +44,7 @@ import unnamed.toTrackingValue
 
 @AndroidEntryPoint
 class DownloadLanguageFragment :
-    BaseFragment<FragmentDownloadLanguageBinding>(FragmentDownloadLanguageBinding::inflate) {
+    Hilt_DownloadLanguageFragment<FragmentDownloadLanguageBinding>(FragmentDownloadLanguageBinding::inflate) {
 
     companion object {
         const val KEY_CURRENT_LANGUAGE = "KEY_CURRENT_LANGUAGE"

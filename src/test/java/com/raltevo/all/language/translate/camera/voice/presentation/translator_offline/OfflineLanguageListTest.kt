@@ -2,11 +2,8 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator_
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
@@ -15,7 +12,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,18 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ActivityBridge
 import unnamed.ApiClientHolder
 import unnamed.AppSessionStateManager
 import unnamed.CopyAssetUseCase
 import unnamed.DelegateHolder
-import unnamed.LanguageAdapter
 import unnamed.LanguageRepository
-import unnamed.LanguageViewHolder
-import unnamed.SelectedLanguageViewHolder
 import java.io.IOException
 
-/** Offline packs: the language list shows each language by its base name, the current one first; a download that fails leaves it not downloaded. */
+/** Offline packs: a download that fails (the screen keeps it behind the premium screen, DownloadLanguageFragmentTest) leaves the language not downloaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfflineLanguageListTest {
@@ -42,7 +34,7 @@ class OfflineLanguageListTest {
     private val english = LanguageModel("en", "en", "English (US)", "", isOfflineAvailable = true)
 
     @Test
-    fun listShowsLanguagesAndAFailedDownloadEndsNotDownloaded() {
+    fun aFailedDownloadEndsNotDownloaded() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also {
             it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         }.setup().get()
@@ -65,20 +57,6 @@ class OfflineLanguageListTest {
             repeat(300) { if (!check()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
         }
         waitFor { viewModel.uiState.value.allLanguageFilter?.size == 2 }
-
-        // Shown as DownloadLanguageFragment shows it: the current language (English) is the chosen row.
-        val adapter = LanguageAdapter(ActivityBridge(Any(), 0))
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
-        adapter.selectedCode = "en"
-        adapter.submitList(viewModel.uiState.value.allLanguageFilter)
-        waitFor { adapter.itemCount == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val first = list.findViewHolderForAdapterPosition(0) as SelectedLanguageViewHolder
-        assertEquals("English", first.binding.lbLanguageInInternal.text.toString())
-        assertEquals(View.VISIBLE, first.binding.imvRatio.visibility)
-        assertEquals("Japanese", (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).binding.lbLanguageInInternal.text.toString())
 
         viewModel.downloadLanguage(japanese)
         waitFor { viewModel.uiState.value.allLanguageFilter?.first { it.code == "ja" }?.isDownloading == false }

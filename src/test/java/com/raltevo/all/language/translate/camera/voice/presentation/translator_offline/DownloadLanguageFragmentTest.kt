@@ -1,0 +1,71 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator_offline
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The language screen, opened as the dictionary opens it (source language, English current): the
+ * languages are listed, a found and tapped one becomes the source; downloading a pack stays behind
+ * the premium screen while offline translation is locked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadLanguageFragmentTest {
+    private fun open(): DownloadLanguageFragment = AppStart.open(
+        R.id.downloadLanguageFm,
+        bundleOf(
+            "KEY_IS_SOURCE_LANGUAGE" to true,
+            "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
+            "KEY_CURRENT_LANGUAGE" to LanguageModel.ENGLISH,
+            "KEY_LANGUAGE_FEATURE" to TranslateFeature.FROM.key,
+        ),
+    ) as DownloadLanguageFragment
+
+    /** Types [name] in the search box and gives the one row shown for it. */
+    private fun find(fragment: DownloadLanguageFragment, name: String): View {
+        val list = fragment.binding.recycleAllLanguages
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fragment.binding.edtWork.setText(name)
+        AppStart.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            rows().size == 1 && rows()[0].findViewById<TextView>(R.id.lbLanguageInInternal)?.text.toString() == name
+        }
+        return rows().single()
+    }
+
+    @Test
+    fun aFoundLanguageBecomesTheSource() {
+        val fragment = open()
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
+        assertEquals(fragment.getString(R.string.translate_from), fragment.binding.tvTitle.text.toString())
+        assertEquals("English", fragment.binding.lbLanguageNameInInternal.text.toString())
+
+        find(fragment, "Japanese").performClick()
+        AppStart.await { nav.currentDestination?.id != R.id.downloadLanguageFm }
+        val app = RuntimeEnvironment.getApplication()
+        val from = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("LANGUAGE_FROM", "")!!
+        assertTrue(from, from.contains("\"ja\""))
+        assertEquals(R.id.welcomeBackFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aLockedDownloadOpensThePremiumScreen() {
+        val fragment = open()
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
+        find(fragment, "Japanese").findViewById<View>(R.id.imvRatio)!!.performClick()
+        AppStart.await { nav.currentDestination?.id == R.id.iapFragment }
+        assertEquals(R.id.iapFragment, nav.currentDestination?.id)
+    }
+}
