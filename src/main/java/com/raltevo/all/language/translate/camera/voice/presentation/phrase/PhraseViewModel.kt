@@ -334,7 +334,7 @@ class PhraseViewModel @Inject constructor(
         mKeyword = keyword
         viewModelScope.launch(Dispatchers.IO) {
             fun contains(detail: PhraseDetailModel, keyword: String): Boolean {
-                return detail.localText.contains(keyword) || detail.translateText.contains(keyword)
+                return detail.localText.contains(keyword, ignoreCase = true) || detail.translateText.contains(keyword, ignoreCase = true)
             }
 
             val filteredAndMapped = _uiState.value

@@ -107,7 +107,7 @@ class TranslateOfflineViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 allLanguageFilter = state.allLanguage.filter { language ->
-                    language.name.lowercase(Locale.ROOT).contains(languageName)
+                    language.name.lowercase(Locale.ROOT).contains(languageName, ignoreCase = true)
                 },
             )
         }

@@ -1,6 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator_offline
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The language screen, opened as the dictionary opens it (source language, English current): the
@@ -22,15 +26,21 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLanguageFragmentTest {
-    private fun open(): DownloadLanguageFragment = AppStart.open(
-        R.id.downloadLanguageFm,
-        bundleOf(
-            "KEY_IS_SOURCE_LANGUAGE" to true,
-            "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
-            "KEY_CURRENT_LANGUAGE" to LanguageModel.ENGLISH,
-            "KEY_LANGUAGE_FEATURE" to TranslateFeature.FROM.key,
-        ),
-    ) as DownloadLanguageFragment
+    private fun open(): DownloadLanguageFragment {
+        // The device is online: a language not downloaded is chosen or downloaded only then.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        return AppStart.open(
+            R.id.downloadLanguageFm,
+            bundleOf(
+                "KEY_IS_SOURCE_LANGUAGE" to true,
+                "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
+                "KEY_CURRENT_LANGUAGE" to LanguageModel.ENGLISH,
+                "KEY_LANGUAGE_FEATURE" to TranslateFeature.FROM.key,
+            ),
+        ) as DownloadLanguageFragment
+    }
 
     /** Types [name] in the search box and gives the one row shown for it. */
     private fun find(fragment: DownloadLanguageFragment, name: String): View {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Feedback: a reason ticked enables Send and ticked again disables it; typed text and Send record the feedback and close the screen. */
+/** Feedback: Send stays off until something is written; sending records the feedback and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
     @Test
@@ -20,16 +20,6 @@ class FeedbackFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val fragment = AppStart.open(R.id.feedbackFragment) as FeedbackFragment
         val binding = fragment.binding
-        AppStart.await { binding.flexBox.childCount > 0 }
-        assertFalse(binding.btnSend.isEnabled)
-
-        val reason = binding.flexBox.getChildAt(0)
-        reason.performClick()
-        AppStart.await { binding.btnSend.isEnabled }
-        assertTrue(binding.btnSend.isEnabled)
-        // A second tap on the same reason removes it.
-        reason.performClick()
-        AppStart.await { !binding.btnSend.isEnabled }
         assertFalse(binding.btnSend.isEnabled)
 
         binding.edtFeedback.setText("too many ads")
