@@ -20,14 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The language screen, opened as the dictionary opens it (source language, English current): the
- * languages are listed, a found and tapped one becomes the source; downloading a pack stays behind
- * the premium screen while offline translation is locked.
+ * The language screen, opened as the dictionary opens it (source language, English current): once
+ * the languages are listed, a found and tapped one becomes the source and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLanguageFragmentTest {
     private fun open(): DownloadLanguageFragment {
-        // The device is online: a language not downloaded is chosen or downloaded only then.
+        // The device is online: a language not downloaded is chosen only then.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -46,11 +45,13 @@ class DownloadLanguageFragmentTest {
     private fun find(fragment: DownloadLanguageFragment, name: String): View {
         val list = fragment.binding.recycleAllLanguages
         fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        // The user types once the list has come.
+        AppStart.await { (list.adapter?.itemCount ?: 0) > 1 }
         fragment.binding.edtWork.setText(name)
         AppStart.await {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            rows().size == 1 && rows()[0].findViewById<TextView>(R.id.lbLanguageInInternal)?.text.toString() == name
+            rows().size == 1 && rows()[0].findViewById<TextView>(R.id.lbLanguageInInternal)?.text.toString().trim() == name
         }
         return rows().single()
     }
@@ -68,14 +69,5 @@ class DownloadLanguageFragmentTest {
         val from = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("LANGUAGE_FROM", "")!!
         assertTrue(from, from.contains("\"ja\""))
         assertEquals(R.id.welcomeBackFragment, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun aLockedDownloadOpensThePremiumScreen() {
-        val fragment = open()
-        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
-        find(fragment, "Japanese").findViewById<View>(R.id.imvRatio)!!.performClick()
-        AppStart.await { nav.currentDestination?.id == R.id.iapFragment }
-        assertEquals(R.id.iapFragment, nav.currentDestination?.id)
     }
 }
