@@ -13,22 +13,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Feedback: a reason is ticked and unticked, and sending the feedback is recorded. */
+/** Feedback reasons: a reason is ticked, and a second tap unticks it (the build's screen offers no reasons yet; FeedbackFragmentTest sends). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedbackViewModelTest {
     @Test
-    fun feedbackIsSentAndRecorded() {
+    fun aReasonIsTickedAndUnticked() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val viewModel = FeedbackViewModel(SharePreferenceProvider(prefs, Moshi.Builder().build()))
         val slow = FeedBackOption("Slow")
 
         assertFalse(viewModel.handleSelectFeedback(slow))
         assertEquals(listOf(slow), viewModel.uiState.value.selected)
-        viewModel.saveRate("too many ads")
-        assertTrue(prefs.getBoolean("KEY_SAVE_POSITION_RATE", false))
-
-        // A second tap on the same reason removes it.
         assertTrue(viewModel.handleSelectFeedback(slow))
         assertTrue(viewModel.uiState.value.selected.isEmpty())
     }

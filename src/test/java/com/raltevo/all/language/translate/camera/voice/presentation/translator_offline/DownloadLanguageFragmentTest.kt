@@ -1,0 +1,73 @@
+package com.raltevo.all.language.translate.camera.voice.presentation.translator_offline
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The language screen, opened as the dictionary opens it (source language, English current): once
+ * the languages are listed, a found and tapped one becomes the source and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadLanguageFragmentTest {
+    private fun open(): DownloadLanguageFragment {
+        // The device is online: a language not downloaded is chosen only then.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        return AppStart.open(
+            R.id.downloadLanguageFm,
+            bundleOf(
+                "KEY_IS_SOURCE_LANGUAGE" to true,
+                "KEY_IS_SUPPORT_DETECT_LANGUAGE" to false,
+                "KEY_CURRENT_LANGUAGE" to LanguageModel.ENGLISH,
+                "KEY_LANGUAGE_FEATURE" to TranslateFeature.FROM.key,
+            ),
+        ) as DownloadLanguageFragment
+    }
+
+    /** Types [name] in the search box and gives the one row shown for it. */
+    private fun find(fragment: DownloadLanguageFragment, name: String): View {
+        val list = fragment.binding.recycleAllLanguages
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        // The user types once the list has come.
+        AppStart.await { (list.adapter?.itemCount ?: 0) > 1 }
+        fragment.binding.edtWork.setText(name)
+        AppStart.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            rows().size == 1 && rows()[0].findViewById<TextView>(R.id.lbLanguageInInternal)?.text.toString().trim() == name
+        }
+        return rows().single()
+    }
+
+    @Test
+    fun aFoundLanguageBecomesTheSource() {
+        val fragment = open()
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
+        assertEquals(fragment.getString(R.string.translate_from), fragment.binding.tvTitle.text.toString())
+        assertEquals("English", fragment.binding.lbLanguageNameInInternal.text.toString())
+
+        find(fragment, "Japanese").performClick()
+        AppStart.await { nav.currentDestination?.id != R.id.downloadLanguageFm }
+        val app = RuntimeEnvironment.getApplication()
+        val from = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("LANGUAGE_FROM", "")!!
+        assertTrue(from, from.contains("\"ja\""))
+        assertEquals(R.id.welcomeBackFragment, nav.currentDestination?.id)
+    }
+}
