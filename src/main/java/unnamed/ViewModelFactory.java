@@ -59,6 +59,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.preview_file
 import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.QuickTranslateViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.select_feature.SelectFeatureViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.select_file.SelectFileViewModel;
+import com.raltevo.all.language.translate.camera.voice.presentation.select.SelectLanguageViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.select_history.SelectHistoryViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.setting.SettingViewModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.setting.feed_back.FeedbackViewModel;
@@ -449,8 +450,13 @@ public final class ViewModelFactory implements Provider {
         return new HistoryViewModel(viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
             new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()));
 
+      // SelectLanguageViewModel came in after this factory was generated too: the language picker's list over the language use cases.
+      case 42:
+        return new SelectLanguageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), viewModelComponent.translationUseCase(),
+            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder);
+
       default:
-        // Only indices 0 through 41 map to a view model. Any other value fails here with an
+        // Only indices 0 through 42 map to a view model. Any other value fails here with an
         // AssertionError that carries the index. The constructor does not check the range, so a
         // bad index shows up on the first get, not when the factory is created.
         throw new AssertionError(index);

@@ -202,6 +202,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
         .put(TranslatorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TranslatorViewModel_HiltModules.KeyModule.provide())
         .put(USFlowIapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, USFlowIapViewModel_HiltModules.KeyModule.provide())
         .put("com.raltevo.all.language.translate.camera.voice.presentation.history.HistoryViewModel", true)
+        .put("com.raltevo.all.language.translate.camera.voice.presentation.select.SelectLanguageViewModel", true)
         .build());
   }
 

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
@@ -17,48 +19,38 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUs
 import com.raltevo.all.language.translate.camera.voice.floating.background.BackgroundFloatingViewModel
 import com.raltevo.all.language.translate.camera.voice.model.FeatureQuickTranslate
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateConfigModel
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.translate.TranslateStandInServer
-import unnamed.ApiClientHolder
-import unnamed.AppSessionStateManager
-import unnamed.ConfigRepository
-import unnamed.CopyAssetUseCase
-import unnamed.DelegateHolder
+import unnamed.AndroidUiUtils
 import unnamed.HistoryUseCase
 import unnamed.LanguageRepository
-import unnamed.PremiumRequired
 import unnamed.SuccessState
-import unnamed.SwitchPermission
 
 /**
- * Quick translate: the screen's language pair is stored, and the quick translation of a text
- * runs in that pair through the stand-in server; with no free uses left the switch asks for the paywall.
+ * Quick translate: the screen's swap stores the language pair; its switch opens the paywall when no
+ * free uses are left and asks for the draw-over-apps permission when some are; the floating
+ * translation of a text (a rule of the floating view model) runs in the stored pair through the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QuickTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val moshi = AppModule().provideMoshi()
-    private val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
     private val server = TranslateStandInServer.start(0)
-    private val events = EventChannel()
 
     init {
-        TranslateApplication.instance = app
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
     }
 
@@ -68,25 +60,50 @@ class QuickTranslateTest {
         System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }
 
-    private fun viewModel(): QuickTranslateViewModel {
-        val files = object : ApiClientHolder {}
-        val session = AppSessionStateManager(prefs, DelegateHolder(files), CopyAssetUseCase(files))
-        return QuickTranslateViewModel(prefs, events, ConfigRepository(prefs, moshi), session, SavedStateHandle(), session, Dispatchers.IO)
+    /** The remote config's quick-translate limits, as the app stores them in its preferences. */
+    private fun storeLimit(uses: Int) {
+        val prefs = app.getSharedPreferences(app.packageName, 0)
+        val config = QuickTranslateConfigModel(true, listOf(FeatureQuickTranslate("GENERAL_MODE", uses), FeatureQuickTranslate("TAP_MODE", uses)))
+        prefs.edit().putString("config_quick_translate_limit", moshi.adapter(QuickTranslateConfigModel::class.java).toJson(config)).commit()
     }
 
-    private fun storeLimit(uses: Int) {
-        val config = QuickTranslateConfigModel(true, listOf(FeatureQuickTranslate("GENERAL_MODE", uses), FeatureQuickTranslate("TAP_MODE", uses)))
-        prefs.preferences.edit().putString("config_quick_translate_limit", moshi.adapter(QuickTranslateConfigModel::class.java).toJson(config)).commit()
+    private fun open(): QuickTranslateFragment = AppStart.open(R.id.nav_quick_translate) as QuickTranslateFragment
+
+    @Test
+    fun swapStoresThePairAndTheSwitchOpensThePaywallWithoutFreeUses() {
+        storeLimit(0)
+        val screen = open()
+        val activity = screen.requireActivity() as MainActivity
+        val pair = screen.binding.swapLanguageLayout.binding
+        pair.btnSwap.performClick()
+        AppStart.await { pair.tvLanguageFrom.text.toString() == AndroidUiUtils.getLanguageName(app, "es") }
+        assertEquals(AndroidUiUtils.getLanguageName(app, "es") to AndroidUiUtils.getLanguageName(app, "en"), pair.tvLanguageFrom.text.toString() to pair.tvLanguageTo.text.toString())
+        val prefs = app.getSharedPreferences(app.packageName, 0)
+        val language = moshi.adapter(LanguageModel::class.java)
+        assertEquals(LanguageModel.SPANISH to LanguageModel.ENGLISH,
+            language.fromJson(prefs.getString("LANGUAGE_FROM", "")!!) to language.fromJson(prefs.getString("LANGUAGE_TO", "")!!))
+
+        screen.binding.imgPower.performClick()
+        assertEquals(R.id.iapFragment, AppStart.waitFor(activity, R.id.iapFragment))
     }
 
     @Test
-    fun swappedPairIsStoredAndTheQuickTranslationUsesIt() {
-        storeLimit(3)
-        val vm = viewModel()
-        vm.initLanguage()
-        vm.swapLanguage()
-        assertEquals(LanguageModel.SPANISH to LanguageModel.ENGLISH, vm.uiState.value.languageFrom to vm.uiState.value.languageTo)
+    fun switchWithFreeUsesAsksToDrawOverApps() {
+        storeLimit(2)
+        val screen = open()
+        screen.binding.imgPower.performClick()
+        assertTrue("permission asked", AppStart.await { screen.childFragmentManager.findFragmentByTag(DrawOverAppDialog::class.java.name) != null })
+        assertEquals(R.id.quickTranslateFm, AppStart.navController(screen.requireActivity() as MainActivity).currentDestination?.id)
+    }
 
+    @Test
+    @Config(application = Application::class)
+    fun floatingTranslationUsesTheStoredPair() {
+        TranslateApplication.instance = app
+        val prefs = SharePreferenceProvider(app.getSharedPreferences("test", 0), moshi)
+        val language = moshi.adapter(LanguageModel::class.java)
+        prefs.preferences.edit().putString("LANGUAGE_FROM", language.toJson(LanguageModel.SPANISH))
+            .putString("LANGUAGE_TO", language.toJson(LanguageModel.ENGLISH)).commit()
         AppDatabase.INSTANCE = null
         val database = AppDatabase.getInstance(app, moshi, Executors.newSingleThreadExecutor())
         val retrofit = NetworkModule.provideRetrofit(moshi, OkHttpClient(), NetworkModule.provideBaseUrlGoogleTranslate())
@@ -111,20 +128,5 @@ class QuickTranslateTest {
         assertEquals(SuccessState("Hello world"), popup.stateTranslate.value)
         database.close()
         AppDatabase.INSTANCE = null
-    }
-
-    @Test
-    fun switchAsksForThePaywallOnlyWithoutFreeUses() {
-        storeLimit(0)
-        viewModel().checkLockQuickTranslate()
-        assertEquals(PremiumRequired, nextEvent())
-        storeLimit(2)
-        viewModel().checkLockQuickTranslate()
-        assertEquals(SwitchPermission, nextEvent())
-    }
-
-    private fun nextEvent(): Any? = runBlocking {
-        shadowOf(Looper.getMainLooper()).idle()
-        withTimeout(5_000) { events.events.first() }
     }
 }
