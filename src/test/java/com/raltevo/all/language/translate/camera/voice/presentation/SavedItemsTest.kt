@@ -73,9 +73,9 @@ class SavedItemsTest {
         val screen = AppStart.open(R.id.favoriteFragment) as FavoriteFragment
         val list = screen.binding.rvFavorite
         await("favourite listed") { rows(list, R.id.tvTranslatedText).size == 1 }
-        assertEquals("mizu", rows(list, R.id.tvTranslatedText)[0].findViewById<TextView>(R.id.tvTranslatedText).text.toString())
+        assertEquals("mizu", rows(list, R.id.tvTranslatedText)[0].findViewById<TextView>(R.id.tvTranslatedText)!!.text.toString())
 
-        rows(list, R.id.tvTranslatedText)[0].findViewById<View>(R.id.imvFavorite).performClick()
+        rows(list, R.id.tvTranslatedText)[0].findViewById<View>(R.id.imvFavorite)!!.performClick()
         await("favourite gone") { screen.binding.lEmpty.visibility == View.VISIBLE }
         assertEquals(0, runBlocking { database.favoriteDAO().getAllFavorite().first() }.size)
     }
@@ -97,10 +97,10 @@ class SavedItemsTest {
             page != null && rows(page!!.binding.rvHistory, R.id.tvText).size == 2
         }
         val list = page!!.binding.rvHistory
-        fun row(text: String) = rows(list, R.id.tvText).first { it.findViewById<TextView>(R.id.tvText).text.toString() == text }
+        fun row(text: String) = rows(list, R.id.tvText).first { it.findViewById<TextView>(R.id.tvText)!!.text.toString() == text }
 
         // The star of "dog" saves it as a favourite.
-        row("dog").findViewById<View>(R.id.imvFavorite).performClick()
+        row("dog").findViewById<View>(R.id.imvFavorite)!!.performClick()
         await("dog starred") { runBlocking { database.favoriteDAO().getAllFavorite().first() }.size == 2 }
 
         // Clear opens the selection; "cat" picked and deleted goes with its favourite.
@@ -109,7 +109,7 @@ class SavedItemsTest {
         val select = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as SelectHistoryFragment
         val selectList = select.binding.rvHistory
         await("selection listed") { rows(selectList, R.id.tvFromText).size == 2 }
-        rows(selectList, R.id.tvFromText).first { it.findViewById<TextView>(R.id.tvFromText).text.toString() == "cat" }.performClick()
+        rows(selectList, R.id.tvFromText).first { it.findViewById<TextView>(R.id.tvFromText)!!.text.toString() == "cat" }.performClick()
         await("cat selected") { select.binding.tvFragmentTitle.text.toString() == activity.getString(R.string.select_history, "1") }
         select.binding.btnDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -132,7 +132,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     ) {
         val navController = findNavController()
         val current = navController.currentDestination ?: return
-        if (current.getAction(resId) == null && navController.graph.findNode(resId) == null) return
+        if (current.getAction(resId) == null && (current.parent ?: navController.graph).findNode(resId) == null) return
         val builder = NavOptions.Builder()
         when (navAnim) {
             NavAnim.None -> Unit

@@ -2,6 +2,9 @@ package com.raltevo.all.language.translate.camera.voice.presentation.quick_trans
 
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.MainActivity
@@ -19,6 +22,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUs
 import com.raltevo.all.language.translate.camera.voice.floating.background.BackgroundFloatingViewModel
 import com.raltevo.all.language.translate.camera.voice.model.FeatureQuickTranslate
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateConfigModel
+import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.widget.DrawOverAppDialog
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import java.util.concurrent.Executors
@@ -92,8 +96,18 @@ class QuickTranslateTest {
         storeLimit(2)
         val screen = open()
         screen.binding.imgPower.performClick()
-        assertTrue("permission asked", AppStart.await { screen.childFragmentManager.findFragmentByTag(DrawOverAppDialog::class.java.name) != null })
-        assertEquals(R.id.quickTranslateFm, AppStart.navController(screen.requireActivity() as MainActivity).currentDestination?.id)
+        val activity = screen.requireActivity() as MainActivity
+        var asked: DialogFragment? = null
+        assertTrue("permission asked", AppStart.await {
+            asked = screen.childFragmentManager.findFragmentByTag(DrawOverAppDialog::class.java.name) as DialogFragment?
+            asked != null
+        })
+        assertEquals(R.id.quickTranslateFm, AppStart.navController(activity).currentDestination?.id)
+        // Agreeing opens the system's draw-over-apps settings.
+        asked!!.requireView().findViewById<View>(R.id.btnAllow)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.toString(), Settings.ACTION_MANAGE_OVERLAY_PERMISSION in started)
     }
 
     @Test

@@ -39,7 +39,7 @@ class SelectLanguageTest {
     fun cameraTargetLanguageIsSearchedPickedAndShown() {
         val camera = AppStart.open(R.id.ocr_graph)
         val activity = camera.requireActivity() as MainActivity
-        camera.requireView().findViewById<View>(R.id.languageTargetDropDown).performClick()
+        camera.requireView().findViewById<View>(R.id.languageTargetDropDown)!!.performClick()
         assertEquals(R.id.selectLanguageFm, AppStart.waitFor(activity, R.id.selectLanguageFm))
         val picker = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as SelectLanguageFragment
         val list = picker.binding.rvLanguage
@@ -59,7 +59,7 @@ class SelectLanguageTest {
         assertEquals(R.id.cameraPreviewFragment, AppStart.waitFor(activity, R.id.cameraPreviewFragment))
         val prefs = activity.getSharedPreferences(activity.packageName, 0)
         assertEquals("ja", AppModule().provideMoshi().adapter(LanguageModel::class.java).fromJson(prefs.getString("LANGUAGE_TO", "")!!)!!.code)
-        val shown = AppStart.host(activity).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.tvLanguageTo)
+        val shown = AppStart.host(activity).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.tvLanguageTo)!!
         assertTrue("camera shows japanese", AppStart.await { shown.text.toString() == AndroidUiUtils.getLanguageName(activity, "ja") })
     }
 
