@@ -44,9 +44,9 @@ class SelectLanguageTest {
         val picker = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as SelectLanguageFragment
         val list = picker.binding.rvLanguage
         fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as LanguageViewHolder }
-        fun row(name: String) = rows().firstOrNull { it.name.text.toString() == name }
+        fun row(name: String) = rows().firstOrNull { it.name.text.toString().trim() == name }
 
-        // The current target (Spanish, the app's first) is marked.
+        // The current target (Spanish, the app's first) is marked. (The list's names may end in a space.)
         picker.binding.edtWork.setText("span")
         assertTrue("spanish listed", AppStart.await { row("Spanish") != null && rows().all { it.name.text.contains("Span") } })
         assertEquals(View.VISIBLE, row("Spanish")!!.mark.visibility)
