@@ -66,9 +66,13 @@ class BillingHub {
 
         @JvmStatic
         fun purchase(activity: Activity, productId: String, listener: RequestTarget?) =
-            instance.launchPurchase(activity, productId, object : PurchaseListener {
-                override fun onPurchaseSuccess(productId: String) { listener?.onSuccess(productId) }
-                override fun onPurchaseFail(productId: String, error: IKBillingError) { listener?.onError(error) }
-            })
+            instance.launchPurchase(activity, productId, purchaseListener(listener))
+
+        /** A purchase listener that hands the outcome to [listener]. */
+        @JvmStatic
+        fun purchaseListener(listener: RequestTarget?): PurchaseListener = object : PurchaseListener {
+            override fun onPurchaseSuccess(productId: String) { listener?.onSuccess(productId) }
+            override fun onPurchaseFail(productId: String, error: IKBillingError) { listener?.onError(error) }
+        }
     }
 }

@@ -40,6 +40,10 @@ class BillingManager(val context: Context) {
     val purchases = ConcurrentHashMap<String, PurchaseInfo>()
     private val retryCount = Ref.IntRef()
 
+    /** The stores of in-app products and of subscriptions; their secondaryEntries cache product details by id. */
+    val inAppCache = PurchaseStore(context, ".products.cache")
+    val subscriptionCache = PurchaseStore(context, ".subscriptions.cache")
+
     fun historyKey() = "ik_billing_history_restored"
     fun pendingKey() = "ik_billing_pending_purchase"
     fun isConnected() = billingClient?.isReady == true
@@ -66,8 +70,10 @@ class BillingManager(val context: Context) {
 
     fun onBillingError(code: IKSdkBillingErrorCode, error: Throwable?) = notifyError(code, error)
 
-    /** The purchase held for [productId] (the current plan of an upgrade), or null. */
-    fun getPurchase(productId: String, @Suppress("UNUSED_PARAMETER") callback: BillingCallback2?): PurchaseInfo? = purchases[productId]
+    /** The purchase held for [productId] (the current plan of an upgrade), or null; [callback] hears which. */
+    fun getPurchase(productId: String, callback: BillingCallback2?): PurchaseInfo? = purchases[productId].also {
+        if (it != null) callback?.onSuccess(it) else callback?.onError(IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+    }
 
     val defaultPurchaseCallback: BillingCallback2? get() = null
 

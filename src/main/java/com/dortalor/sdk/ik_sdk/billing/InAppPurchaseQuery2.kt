@@ -18,7 +18,7 @@ class InAppPurchaseQuery2(
         val mgr = BillingHub.instance.manager ?: return
         val callback2 = ProductDetailsDispatcher2(callback)
         val dispatcher = Dispatchers.IO
-        withContext(dispatcher) { mgr.fetchProductDetails(productId, ProductType.INAPP, callback2) }
+        withContext(dispatcher) { queryProductDetailsJobAdapted(ProductType.INAPP, mgr, callback2, productId) }
     }
 
 }

@@ -2,6 +2,8 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.content.Context
+import com.android.billingclient.api.BillingClient.ProductType
+import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import kotlin.jvm.internal.Ref
@@ -16,6 +18,9 @@ class ProductPurchasedTask(val context: Context, val productId: String, val purc
         val remove = Ref.BooleanRef()
         remove.element = productId in IapProductIds.removeAdProducts ||
             productId in ConsentChecker.getStringList("sdk_other_product_id_will_remove_ads")
+        // The purchased package is stored ("sdk_iap_package"), which the SDK's ads gate reads.
+        val packageType = if (purchase.productType == ProductType.SUBS) IKProductType.SUBS.value else IKProductType.INAPP.value
+        (IapPackageSyncLambda(productId, packageType, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
         withContext(Dispatchers.Main) { NotifyPurchaseCoroutine(BillingHub.eventBus, productId, purchase, remove).run() }
     }
 }

@@ -7,7 +7,9 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.billing.BillingCallback
 import com.dortalor.sdk.ik_sdk.billing.BillingHub
+import com.dortalor.sdk.ik_sdk.billing.PurchaseCompleteHandler
 import com.dortalor.sdk.ik_sdk.billing.PurchaseFlowListener
+import com.dortalor.sdk.ik_sdk.billing.queryProductDetailsJobAdapted
 import com.dortalor.sdk.ik_sdk.billing.z2
 import com.raltevo.all.language.translate.camera.voice.domain.model.iap.PriceModel
 import kotlin.coroutines.resume
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.BillingHelperManager
 import unnamed.IapProducts
@@ -24,6 +27,7 @@ import unnamed.PaymentSuccess
 import unnamed.PurchaseError
 import unnamed.PurchaseListener
 import unnamed.PurchaseResult
+import unnamed.RequestTarget
 
 /** Prices and purchases through the SDK's billing hub (Play Billing). */
 class BillingHelperManagerImpl(private val ioDispatcher: CoroutineDispatcher) : BillingHelperManager {
@@ -47,7 +51,7 @@ class BillingHelperManagerImpl(private val ioDispatcher: CoroutineDispatcher) : 
             cont.resume(Result.failure(IllegalStateException(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE.message)))
             return@suspendCancellableCoroutine
         }
-        manager.fetchProductDetails(productId, type, object : BillingCallback {
+        val callback = object : BillingCallback {
             override fun onSuccess(list: MutableList<Any?>) {
                 val d = list.first() as SdkProductDetails
                 cont.resume(Result.success(PriceModel(d.productId, d.priceText ?: "", d.productType, "", false,
@@ -55,7 +59,9 @@ class BillingHelperManagerImpl(private val ioDispatcher: CoroutineDispatcher) : 
             }
 
             override fun onError(error: IKBillingError) = cont.resume(Result.failure(IllegalStateException(error.message)))
-        })
+        }
+        // Fresh cached details answer at once; otherwise Play is asked (ProductPriceLookupLambda).
+        manager.scope.launch { queryProductDetailsJobAdapted(type, manager, callback, productId) }
     }
 
     private fun launch(activity: Activity, productId: String, type: String): Flow<Result<PurchaseResult>> = callbackFlow {
@@ -68,7 +74,13 @@ class BillingHelperManagerImpl(private val ioDispatcher: CoroutineDispatcher) : 
                 trySend(Result.success(PurchaseError(productId, error.code))); close()
             }
         }
-        if (type == ProductType.INAPP) BillingHub.instance.launchPurchase(activity, productId, listener)
+        // An owned in-app product is reported as bought without opening billing (PurchaseCompleteHandler).
+        if (type == ProductType.INAPP) BillingHub.instance.scope.launch {
+            PurchaseCompleteHandler(productId, false, object : RequestTarget {
+                override fun onSuccess(value: Any?) = listener.onPurchaseSuccess(productId)
+                override fun onError(error: IKBillingError) = listener.onPurchaseFail(productId, error)
+            }, activity).run()
+        }
         else BillingHub.instance.manager?.purchase(activity, productId, type, PurchaseFlowListener(listener))
             ?: listener.onPurchaseFail(productId, IKBillingError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE))
         awaitClose()

@@ -11,7 +11,7 @@ internal class PurchaseCompleteHandler(
 ) {
     suspend fun run() {
         // A missing manager counts as not purchased.
-        val isPurchased = BillingHub.manager?.let { it.purchaseStore.isPurchased(productId) } ?: false
+        val isPurchased = BillingHub.instance.manager?.isPurchased(productId) ?: false
         
         if (!isPurchased) {
             BillingHub.log("purchase") {
@@ -25,14 +25,14 @@ internal class PurchaseCompleteHandler(
             
             // Single-purchase products only report ownership.
             if (!buyMultipleTime) {
-                listener?.onProductPurchased(productId)
+                listener?.onSuccess(productId)
 
             } else {
                 // Repeatable products fetch the existing purchase and continue through
                 // PurchaseStarter; with no manager, the listener gets no call.
-                BillingHub.manager?.getPurchase(
+                BillingHub.instance.manager?.getPurchase(
                     productId,
-                    PurchaseStarter(activity, productId, listener, buyMultipleTime)
+                    PurchaseStarter(activity, productId, BillingHub.purchaseListener(listener), buyMultipleTime)
                 )
             }
         }

@@ -9,15 +9,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppDispatchers
 import unnamed.ScopeHolder
 
 /**
  * Returns cached product details when the cache entry is still valid and has at least one positive
  * price; otherwise fetches them through the repository.
  */
-class ProductPriceLookupLambda(
+internal class ProductPriceLookupLambda(
     val productType: String,
     val repository: BillingManager,
     val callback: BillingCallback,
@@ -25,7 +25,7 @@ class ProductPriceLookupLambda(
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    lateinit var cache: ProductCache
+    lateinit var cache: PurchaseStore
     var cached: Pair<*, *>? = null
     var state = 0
 
@@ -37,7 +37,7 @@ class ProductPriceLookupLambda(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val singletons = COROUTINE_SUSPENDED
-        val cache: ProductCache
+        val cache: PurchaseStore
         val cached: Pair<*, *>?
         var fresh: Any? = null
 
@@ -47,7 +47,7 @@ class ProductPriceLookupLambda(
             cache = if (productType == "inapp") repository.inAppCache else repository.subscriptionCache
             // Entries are stored as Pair(savedAt, details). A missing entry, or one of the wrong
             // type, yields null and goes straight to a fetch.
-            cached = runCatching { cache.productDetailsMap[productId] as Pair<*, *>? }.getOrNull()
+            cached = runCatching { cache.secondaryEntries[productId] as Pair<*, *>? }.getOrNull()
             if (cached != null) {
                 val savedAt = (cached.first as Number).toLong()
                 // Cache and entry are kept in fields because locals do not survive the suspension.
@@ -57,7 +57,7 @@ class ProductPriceLookupLambda(
                 // Checks on the background dispatcher whether the cached entry can still be used
                 fresh = suspend {
                     withContext(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                         CacheValidityLambda(savedAt, null) as suspend CoroutineScope.() -> Boolean
                     )
                 }.startCoroutineUninterceptedOrReturn(this)
@@ -79,14 +79,14 @@ class ProductPriceLookupLambda(
         if (cached != null && fresh as Boolean) {
             val details = cached.second as List<SdkProductDetails>?
             if (details?.firstOrNull { it.priceValue > 0.0 } != null) {
-                callback.onResult(details)
+                callback.onSuccess(details)
                 return Unit
             }
         }
         repository.fetchProductDetails(
             productId,
             productType,
-            ProductDetailsCallback(callback, cache, productId, repository)
+            CachingListCallback(callback, cache, productId, repository)
         )
         return Unit
     }

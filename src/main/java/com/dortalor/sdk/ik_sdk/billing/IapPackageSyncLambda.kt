@@ -6,6 +6,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ScopeHolder
@@ -14,7 +15,7 @@ import unnamed.ScopeHolder
  * Saves one package built from packageName and productType through IapPackageCache and suspends
  * until the save finishes.
  */
-class IapPackageSyncLambda(
+internal class IapPackageSyncLambda(
     val packageName: String,
     val productType: String,
     completion: Continuation<Any?>?
@@ -40,7 +41,7 @@ class IapPackageSyncLambda(
             // State is set before the call so that a resume after suspension takes the state-1
             // branch.
             state = 1
-            if (IapPackageCache.instance.saveIapPackages(list, this) == singletons) {
+            if (suspend { IapPackageCache.saveIapPackages(list) }.startCoroutineUninterceptedOrReturn(this) == singletons) {
                 return singletons
             }
         } else if (state != 1) {

@@ -1,0 +1,12 @@
+// A coroutine scope of the SDK under the shrunk build's name. Its companion holds the helper the
+// hand-written coroutine bodies call when they are resumed in a state they never reach.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+interface ScopeHolder : CoroutineScope {
+    companion object {
+        /** Fails the resumed coroutine with the caller's message. */
+        fun failResume(message: String): Nothing = throw IllegalStateException(message)
+    }
+}
