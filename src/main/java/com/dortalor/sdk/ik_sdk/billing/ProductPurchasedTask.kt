@@ -5,10 +5,13 @@ import android.content.Context
 import com.android.billingclient.api.BillingClient.ProductType
 import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.sdk.ik_sdk.purchase.IoScopeHolder
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseDataSender
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.IapProductIds
 
@@ -21,6 +24,10 @@ class ProductPurchasedTask(val context: Context, val productId: String, val purc
         // The purchased package is stored ("sdk_iap_package"), which the SDK's ads gate reads.
         val packageType = if (purchase.productType == ProductType.SUBS) IKProductType.SUBS.value else IKProductType.INAPP.value
         (IapPackageSyncLambda(productId, packageType, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
+        // The purchase is reported to the SDK's backend on the purchase IO scope (PurchaseDataSender).
+        purchase.purchaseData?.let { data ->
+            IoScopeHolder.ioScope.launch { PurchaseDataSender(context, productId, data.orderId.orEmpty(), data.purchaseToken.orEmpty()).send() }
+        }
         withContext(Dispatchers.Main) { NotifyPurchaseCoroutine(BillingHub.eventBus, productId, purchase, remove).run() }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import com.android.billingclient.api.Purchase
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
 import com.raltevo.all.language.translate.camera.voice.data.iap.BillingHelperManagerImpl
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PaymentSuccess
 import unnamed.PurchaseError
@@ -79,8 +81,9 @@ class PriceAndPurchaseTest {
     }
 
     @Test
-    fun verifiedPurchaseStoresItsPackageWhichClosesTheAdsGate() {
+    fun verifiedPurchaseStoresItsPackageWhichClosesTheAdsGateAndIsReported() {
         assertTrue(ConsentChecker.check())
+        AdapterRegistry.currentLevel = "lvSdk"
         val json = """{"orderId":"GPA.4","productId":"premium_month","purchaseState":0,"purchaseTime":1,"purchaseToken":"t"}"""
         val task = ProductPurchasedTask(RuntimeEnvironment.getApplication(), "premium_month", PurchaseInfo(json, "sig", "subs"), null)
         val job = CoroutineScope(Dispatchers.IO).launch { task.invoke(this) }
@@ -88,5 +91,11 @@ class PriceAndPurchaseTest {
         while (!job.isCompleted && n++ < 200) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         assertFalse(ConsentChecker.check())
         assertTrue(BillingPrefs.prefs!!.getString("sdk_iap_package", "")!!.contains("\"productType\":\"subscription\""))
+        // The report to the SDK's backend is sent (and fails here: its host can't be reached).
+        fun reported() = ShadowLog.getLogsForTag("ikLogs_sdk").any { "sentData" in it.msg && "GPA.4" in it.msg }
+        n = 0
+        while (!reported() && n++ < 500) Thread.sleep(10)
+        AdapterRegistry.currentLevel = ""
+        assertTrue(reported())
     }
 }
