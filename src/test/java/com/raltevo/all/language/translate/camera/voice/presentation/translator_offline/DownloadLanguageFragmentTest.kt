@@ -6,7 +6,15 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.dortalor.android.firebase_sdk.IKRmConfigValue
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.Gson
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModel
+import com.google.mlkit.common.model.RemoteModelManager
 import com.raltevo.all.language.translate.camera.voice.MainActivity
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.DownloadLanguageDialog
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
@@ -17,11 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The language screen, opened as the dictionary opens it (source language, English current): once
- * the languages are listed, a found and tapped one becomes the source and the screen closes.
+ * the languages are listed, a found and tapped one becomes the source and the screen closes; a
+ * language's offline pack is behind the paywall while the remote lock holds, else it downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLanguageFragmentTest {
@@ -69,5 +81,39 @@ class DownloadLanguageFragmentTest {
         val from = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("LANGUAGE_FROM", "")!!
         assertTrue(from, from.contains("\"ja\""))
         assertEquals(R.id.welcomeBackFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aPackIsBehindThePaywallWhileTheRemoteLockHolds() {
+        val fragment = open()
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
+        find(fragment, "Japanese").findViewById<View>(R.id.imvRatio)!!.performClick()
+        assertTrue(AppStart.await { nav.currentDestination?.id == R.id.iapFragment })
+    }
+
+    /** ML Kit's model download (Play services, which can't be had here) stood in: it ends at once. */
+    @Implements(value = RemoteModelManager::class, isInAndroidSdk = false)
+    class DownloadsAtOnce {
+        @Implementation
+        fun download(model: RemoteModel, conditions: DownloadConditions): Task<Void> = Tasks.forResult(null)
+    }
+
+    @Test
+    @Config(shadows = [DownloadsAtOnce::class])
+    fun anUnlockedPackIsConfirmedThenDownloads() {
+        // The remote lock is off in the stored copy of the last fetch, which the app reads at start.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE).edit()
+            .putString("ik_remote_config_data", Gson().toJson(mapOf("config_lock_translate_offline" to IKRmConfigValue("false", 2)))).commit()
+        val fragment = open()
+        val row = find(fragment, "Japanese")
+        row.findViewById<View>(R.id.imvRatio)!!.performClick()
+        lateinit var dialog: DownloadLanguageDialog
+        assertTrue(AppStart.await {
+            (fragment.childFragmentManager.findFragmentByTag(DownloadLanguageDialog::class.java.name) as DownloadLanguageDialog?)?.also { dialog = it } != null
+        })
+        dialog.binding.btDownload.performClick()
+        assertTrue(AppStart.await {
+            fragment.viewModel.uiState.value.allLanguageFilter!!.single { it.code == "ja" }.isDownloaded
+        })
     }
 }

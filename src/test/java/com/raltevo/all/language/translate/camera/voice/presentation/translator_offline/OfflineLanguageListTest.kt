@@ -26,7 +26,7 @@ import unnamed.DelegateHolder
 import unnamed.LanguageRepository
 import java.io.IOException
 
-/** Offline packs: a download that fails (the language screen lists no pack to download in this build, DownloadLanguageFragmentTest) leaves the language not downloaded. */
+/** Offline packs: a download that fails leaves the language not downloaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfflineLanguageListTest {
