@@ -28,6 +28,10 @@ object AdTracker {
     @JvmField
     var isShowInternalAds: Boolean = true
 
+    /** Whether the splash / first-open ad is turned off (its countdown then ends in DISABLE_SHOW). */
+    @JvmField
+    var disableFirstAd: Boolean = false
+
     /** Whether an ad of the app is on screen. */
     @JvmField
     var isShown: Boolean = false

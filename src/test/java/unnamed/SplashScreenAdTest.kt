@@ -32,8 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.ads.PlaceholderAdScreen
+import java.time.Duration
 
-/** The splash / first-open ad through SplashScreenAd. */
+/** The splash / first-open ad through SplashScreenAd and the first commit's FirstOpenAppFlow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashScreenAdTest {
@@ -49,7 +50,7 @@ class SplashScreenAdTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SdkInitializer.appContext = app
-        BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0)
+        BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0).also { it.edit().clear().commit() }
         runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKInter() } // the SDK's database outlives a test
         AdManager.setShowingAd(false)
         AdManager.sdkConfig = IKSdkInterDto(1).apply {
@@ -59,9 +60,10 @@ class SplashScreenAdTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
+    /** Runs the first-open flow; its countdown ticks on the main looper, whose clock moves 100 ms a turn. */
     private fun showSplash() {
         CoroutineScope(Dispatchers.Main).launch { SplashScreenAd().showSplashAd(activity, "start", 3000L, listener) }
-        repeat(300) { if (events.isNotEmpty()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        repeat(300) { if (events.isNotEmpty()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
     }
 
     @Test
@@ -75,10 +77,25 @@ class SplashScreenAdTest {
     }
 
     @Test
-    fun disabledFirstAdShowsNothing() {
+    fun gatesEndInTheirErrors() {
         AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter", disableAd = true)
         showSplash()
         assertEquals(listOf("fail:${IKSdkErrorCode.DISABLE_SHOW.code}"), events)
+
+        events.clear()
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter")
+        BillingPrefs.prefs!!.edit().putString("sdk_iap_package", "[\"remove_ads\"]").commit()
+        showSplash()
+        assertEquals(listOf("fail:${IKSdkErrorCode.USER_PREMIUM.code}"), events)
+    }
+
+    @Test
+    fun noAdByTheTimeoutFailsOnce() {
+        AdManager.sdkConfig!!.adapters!![0].adData!![0].adUnitId = "" // the stand-in fails a blank unit
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter")
+        showSplash()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(listOf("fail:${IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code}"), events)
     }
 
     @Test

@@ -78,6 +78,10 @@ object AdManager : AdLoaderBase() {
     /** Whether any network holds a loaded interstitial. */
     suspend fun isAdAvailable(blocking: Boolean): Boolean = AdNetwork.entries.any { loaderOf(it)?.checkReady(blocking, 8) == true }
 
+    /** Whether one of the networks' interstitial loaders is loading now (the splash waits for it). */
+    val isLoading: Boolean
+        get() = AdNetwork.entries.any { loaderOf(it)?.isLoading() == true }
+
     /** A show ended: shown, or failed; a close of a shown ad is stamped by [setShowingAd]. */
     fun impression(shown: Boolean) {
         if (shown) lastShowTimeMillis = System.currentTimeMillis()

@@ -2,32 +2,33 @@ package com.dortalor.sdk.ik_sdk.ads7
 
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
+import com.dortalor.sdk.ik_sdk.ads6.AwaitAllAdsLambda
+import com.dortalor.sdk.ik_sdk.ads6.LoadListenerWrapper
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
-import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref
 import unnamed.AdsListener
 
 /**
- * The splash / first-open ad controller: after the gates (ad disabled, premium) it loads the first
- * ad of the first-ad config's format within the timeout and shows it; the app's listener hears the
- * show, the close, or why nothing was shown.
+ * The splash / first-open ad controller: its config, log, scope, load, ready check and show, and
+ * the front door to the first commit's FirstOpenAppFlow, which gates, loads (SplashScreenJob),
+ * counts down and shows the first ad; the app's listener hears the show, the close, or why
+ * nothing was shown.
  */
 object AdDebugLog {
     private const val TAG = "IKFirstAd"
-    private const val DEFAULT_TIMEOUT = 10_000L
 
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -55,37 +56,59 @@ object AdDebugLog {
         runCatching { SdkDatabase.dao()?.getSDKFirstAd() }.getOrNull()?.let { splashConfig = it }
     }
 
-    suspend fun showSplashScreenAd(activity: Activity, screen: String, timeout: Long, listener: AdsListener?) {
+    /**
+     * The splash / first-open ad (SplashScreenAd, StartAdJob): runs the first commit's
+     * FirstOpenAppFlow. A failure is tracked (FirstOpenFailTracker) and the listener hears it on
+     * the main thread; gives the flow's countdown job, or null when a gate stopped it.
+     */
+    suspend fun showSplashScreenAd(activity: Activity, screen: String, timeout: Long, listener: AdsListener?): Job? {
         loadConfig()
-        val config = splashConfig
-        val callbacks = object : AdEventListener2 {
-            override fun onAdsShowed(code: Int, message: String) { listener?.onAdsShowed() }
-            override fun onAdsDismiss() { listener?.onAdsDismiss() }
-            override fun onAdsShowFail(error: IKAdError) { listener?.onAdsShowFail(error) }
+        val startTime = System.currentTimeMillis()
+        val onFailed = Ref.ObjectRef<((IKAdError) -> Unit)?>()
+        onFailed.element = { error ->
+            scope.launch(Dispatchers.IO) { FirstOpenFailTracker(startTime, error).run() }
+            scope.launch(Dispatchers.Main) { ShowFailCallbackJob(listener, error).run() }
         }
-        val gate = when {
-            config.disableAd == true -> IKSdkErrorCode.DISABLE_SHOW
-            !ConsentChecker.check() -> IKSdkErrorCode.USER_PREMIUM
-            else -> null
-        }
-        val format = config.adFormat ?: "open"
-        val loaded = if (gate != null) null else withTimeoutOrNull(if (timeout > 0L) timeout else config.timeOut ?: DEFAULT_TIMEOUT) {
-            loadSplashAd(format, screen)
-        }
-        log("showSplashScreenAd") { "$screen format=$format gate=$gate loaded=$loaded" }
-        withContext(Dispatchers.Main) {
-            when {
-                gate != null -> callbacks.onAdsShowFail(IKAdError(gate))
-                loaded == null -> callbacks.onAdsShowFail(IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT))
-                !loaded -> callbacks.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-                else -> showAd(format, activity, screen, callbacks)
-            }
+        return FirstOpenAppFlow(onFailed, activity, timeout, Ref.ObjectRef(), listener, startTime, screen).run()
+    }
+
+    /**
+     * Loads the first ad; true once one is loaded. The interstitial format loads the interstitial,
+     * any other the open ad, whose loading flag stays set until the load ends (LoadListenerWrapper).
+     */
+    suspend fun loadSplashAd(format: String, screen: String): Boolean = suspendCancellableCoroutine { cont ->
+        if (format == "inter") {
+            AdManager.loadAd(screen, InterLoadCallback(cont))
+        } else {
+            AdLoadManager.setLoading(true)
+            AdLoadManager.loadAdByType(screen, LoadListenerWrapper(OpenLoadCallback(cont)))
         }
     }
 
-    /** Loads the first ad; true once one is loaded. Only the interstitial format loads here. */
-    suspend fun loadSplashAd(format: String, screen: String): Boolean = suspendCancellableCoroutine { cont ->
-        if (format == "inter") AdManager.loadAd(screen, InterLoadCallback(cont)) else AdLoadManager.loadAdByType(screen, OpenLoadCallback(cont))
+    /**
+     * Whether a first ad is loaded as [showAd] picks it: an interstitial (not for the "open"
+     * format), else an open ad; the flags are the two checks' blocking flags.
+     */
+    suspend fun checkAdLoaded(format: String, interBlocking: Boolean, openBlocking: Boolean): Boolean =
+        (format != "open" && AdManager.isAdAvailable(interBlocking)) ||
+            coroutineScope { with(AwaitAllAdsLambda(openBlocking)) { awaitAllAds() } }
+
+    /** Milliseconds since [startTime], logged under [label]. */
+    @JvmStatic
+    fun elapsedSince(label: String, startTime: Long): Long {
+        val elapsed = System.currentTimeMillis() - startTime
+        log("showSplashScreenAd") { "$label $elapsed" }
+        return elapsed
+    }
+
+    /** Tracks a first-ad outcome ([status]) with its time, show priority, format and error. */
+    @JvmStatic
+    fun trackEvent(name: String, time: Long, priority: Int, status: String, adFormat: String?, error: IKAdError?) {
+        val params = arrayListOf<Pair<String, Any?>>(
+            "time" to time.toString(), "priority" to priority.toString(), "status" to status, "ad_format" to adFormat,
+        )
+        if (error != null) params += "error_code" to error.code.toString()
+        AnalyticsLogger.logEvent(name, *params.toTypedArray())
     }
 
     /** Shows the loaded first ad: an interstitial where one is loaded (not for the "open" format), else the open ad. */

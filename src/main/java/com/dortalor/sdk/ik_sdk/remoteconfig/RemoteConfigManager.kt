@@ -108,6 +108,15 @@ object RemoteConfigManager {
         scope.launch { with(RemoteConfigFetchCoroutine { action?.invoke() }) { fetch() } }
     }
 
+    /**
+     * The first-open ad has ended (shown or failed, FirstAdTrackLambda / FirstOpenFailTracker):
+     * the plain values held until now are dropped, so the next load takes the fetched ones.
+     */
+    @JvmStatic
+    fun reset() {
+        remoteConfigData.clear()
+    }
+
     /** The plain values are taken from the fetched ones only while none are held. */
     fun shouldLoadRemoteData(): Boolean = remoteConfigData.isEmpty()
 

@@ -18,7 +18,7 @@ import unnamed.ResourceUtils
 
 object CustomConfigParser {
     private val coroutineContext = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Main + coroutineContext)
+    internal val scope = CoroutineScope(Dispatchers.Main + coroutineContext)
     @JvmField
     val queue = mutableListOf<String>()
     @JvmField
@@ -27,7 +27,9 @@ object CustomConfigParser {
     var sink: ConnectInterface? = null
     @JvmField
     val serviceConnection = SdkServiceConnection()
-    private var initialized = false
+    /** Set while the splash / first-open ad runs (FirstOpenAppFlow), cleared once it is closed or fails to show. */
+    @JvmField
+    var initialized = false
     @JvmField
     val history = mutableListOf<String>()
     private val lock = SdkConfigLock()

@@ -13,9 +13,9 @@ class FirstAdTrackLambda(
      * replaces the pending event queue with an empty list, dropping events queued so far.
      */
     suspend operator fun invoke() {
-        val firstShowTimeConfig = AdDebugLog.elapsedTime("First Ads showed", firstShowTime)
+        val firstShowTimeConfig = AdDebugLog.elapsedSince("First Ads showed", firstShowTime)
         AdDebugLog.trackEvent("app_start_track", firstShowTimeConfig, adCount, "showed", adType, null)
-        RemoteConfigManager.onFirstAdShowed()
-        PendingEventQueue.pendingEvents = ArrayList()
+        RemoteConfigManager.reset()
+        PendingEventQueue.events = ArrayList()
     }
 }

@@ -41,7 +41,7 @@ class AdShowCallbacks(
      * dismiss is delivered on the main thread.
      */
     override fun onAdsDismiss() {
-        CustomConfigParser.isAdShowing = false
+        CustomConfigParser.initialized = false
         showFailCallback.element = null
         dismissCallbackRef.element = null
         AdDebugLog.scope.launch(ResourceUtils.coroutineContext() + Dispatchers.Main) {
@@ -57,6 +57,6 @@ class AdShowCallbacks(
         showFailCallback.element?.invoke(error)
         showCallback.element = null
         showFailCallback.element = null
-        CustomConfigParser.isAdShowing = false
+        CustomConfigParser.initialized = false
     }
 }

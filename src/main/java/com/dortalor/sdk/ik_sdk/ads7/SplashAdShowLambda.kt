@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads5.AdController
+import com.dortalor.sdk.ik_sdk.ads5.AdManager as AdController
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.NetworkStateCheck
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,9 +33,9 @@ class SplashAdShowLambda(
      * branch at the end.
      */
     suspend operator fun invoke(timePassed: Long) {
-        val isNetworkAvailable = withContext(Dispatchers.IO) { NetworkStateCheck.isNetworkAvailable() }
+        val isNetworkAvailable = withContext(Dispatchers.IO) { NetworkStateCheck()(this) }
         AdDebugLog.logDebug("showSplashScreenAd") { "onTick timePassed=$timePassed" }
-        val assetAdLoaded = ConsentChecker.isAdLoaded()
+        val assetAdLoaded = ConsentChecker.check()
         // Reports DISABLE_SHOW once, then clears the result so later ticks cannot report it again.
         // Cancelling resultJob stops any further ticks.
         if (!assetAdLoaded || AdTracker.disableFirstAd) {
@@ -60,7 +60,7 @@ class SplashAdShowLambda(
         adFirstLoadingRef.element = if (adPlacement != "open") {
             AdController.isLoading
         } else {
-            AdLoadManager.isLoading
+            AdLoadManager.isLoading()
         }
         adLoadedRef.element = AdDebugLog.checkAdLoaded(
             adPlacement,

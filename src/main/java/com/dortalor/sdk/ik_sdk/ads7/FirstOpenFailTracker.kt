@@ -19,7 +19,7 @@ internal class FirstOpenFailTracker(
      * drops queued events.
      */
     suspend fun run() {
-        AdDebugLog.trackAdEvent(
+        AdDebugLog.trackEvent(
             "app_start_track",
             AdDebugLog.elapsedSince("First Ads fail", startTime),
             0,
