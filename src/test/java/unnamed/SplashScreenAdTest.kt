@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -53,6 +54,7 @@ class SplashScreenAdTest {
         BillingPrefs.prefs = app.getSharedPreferences("ik_sdk_bill_lc", 0).also { it.edit().clear().commit() }
         runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKInter() } // the SDK's database outlives a test
         AdManager.setShowingAd(false)
+        AdTracker.disableFirstAd = false
         AdManager.sdkConfig = IKSdkInterDto(1).apply {
             adapters = arrayListOf(IKAdapterDto(adNetwork = "adGam", enable = true, adPriority = 1,
                 adData = arrayListOf(IKAdUnitDto(adUnitId = "/6499/splash", adPriority = 1))))
@@ -96,6 +98,25 @@ class SplashScreenAdTest {
         showSplash()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(listOf("fail:${IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code}"), events)
+    }
+
+    @Test
+    fun appTurningTheFirstAdOffEndsTheCountdown() {
+        AdTracker.disableFirstAd = true
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter")
+        showSplash()
+        // The cancelled countdown's completion handler may still show a loaded ad afterwards (FirstOpenAppFlow).
+        assertEquals("fail:${IKSdkErrorCode.DISABLE_SHOW.code}", events.first())
+    }
+
+    @Test
+    fun offlineIsReportedOnceAndTheLoadedAdStillShowsAtTheEnd() {
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        AdDebugLog.splashConfig = IKSdkFirstAdDto(adFormat = "inter")
+        showSplash()
+        repeat(300) { if (events.size > 1) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertEquals(listOf("fail:${IKSdkErrorCode.NETWORK_AD_NOT_VALID_TO_LOAD.code}", "showed"), events)
     }
 
     @Test
