@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.ads3.AdLoaderLogger
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
+import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
@@ -17,12 +18,14 @@ import com.dortalor.sdk.ik_sdk.loader.InterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagInterstitialLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import com.dortalor.sdk.ik_sdk.startup2.CustomConfigParser
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import unnamed.AdsListener
 
 /**
  * The interstitial controller: loads the interstitials of the inter config's adapters and shows
@@ -44,6 +47,9 @@ object AdManager : AdLoaderBase() {
     /** Null when the Pangle SDK is not present. */
     internal val pagController: Lazy<PagInterstitialLoader?> =
         lazy { if (PangleHelper.hasPangleSdk()) PagInterstitialLoader() else null }
+
+    /** The per-screen config reads (H5 and native full-screen) of the custom show. */
+    val adConfig: Lazy<AdConfig> = lazy { AdConfig }
 
     /** The inter config last read; a failed read keeps it. */
     @Volatile
@@ -114,14 +120,26 @@ object AdManager : AdLoaderBase() {
                 listener.onAdShowFail(IKAdError(gate))
                 return@launch
             }
-            val reporter = InterstitialAdCallback2(Ref.ObjectRef(), listener, false, activity)
+            // A screen whose H5 (custom-countdown) config is on falls back to the custom show.
+            val showCustom = CustomConfigParser.isProdHp5Enabled(adConfig.value, screen)
+            val reporter = InterstitialAdCallback2(Ref.ObjectRef(), listener, showCustom, activity)
             ShowAdCoroutine(ArrayList(), Ref.ObjectRef(), listener, activity, screen, reporter)(this)
         }
     }
 
-    /** The custom full-screen fallback after a failed show; without one the error goes on. */
-    fun showCustomAd(activity: Activity, placement: String, error: IKAdError, listener: AdEventCallback) {
-        log("showAdCustom") { "$placement, no custom ad" }
-        listener.onAdShowFail(error)
+    /**
+     * The custom full-screen fallback after a failed show: ShowAdCustom shows the native
+     * full-screen ad of [placement] and reports its own outcome to [listener].
+     */
+    suspend fun showCustomAd(activity: Activity, placement: String, error: IKAdError, listener: AdEventCallback) {
+        log("showAdCustom") { "$placement, after $error" }
+        val adsListener = object : AdsListener {
+            override fun onAdsShowed() = listener.onAdShowed(0)
+
+            override fun onAdsDismiss() = listener.onAdDismiss()
+
+            override fun onAdsShowFail(error: IKAdError) = listener.onAdShowFail(error)
+        }
+        ShowAdCustom(adsListener, placement, null, activity).show()
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdHp5Dto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
@@ -16,6 +17,10 @@ object AdConfig {
 
     /** The widget config of a native custom-template screen ("ik_native_ct_it", "ik_native_ct_op"). */
     suspend fun getNativeCt(screenName: String): IKSdkProdWidgetDetailDto? = SdkDatabase.getWidgetDetail(screenName)
+
+    /** The widget config of [screenName] when it is of [format] (the custom show asks for a native full-screen one). */
+    suspend fun fetchWidgetDetail(screenName: String, format: IKAdFormat): IKSdkProdWidgetDetailDto? =
+        SdkDatabase.getWidgetDetail(screenName)?.takeIf { it.adFormat == format.value }
 
     /** The custom-countdown (H5) interstitial config of one screen. */
     suspend fun getProdHp5(screenName: String): IKSdkProdHp5Dto? = withContext(Dispatchers.IO) {

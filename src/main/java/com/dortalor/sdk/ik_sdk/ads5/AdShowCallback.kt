@@ -1,12 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
 import unnamed.AdAction
 import unnamed.ResourceUtils
@@ -25,16 +22,14 @@ final class AdShowCallback(
      */
     override fun onAdShowed(i: Int) {
         adsListener.onAdsShowed()
-        AdController.getInstance()
-            .getScope()
+        AdManager.scope
             .launch(ResourceUtils.dispatcher(), block = AdCoroutineRunner(ShowedReloadLambda(reloader, null), null))
     }
 
     override fun onAdDismiss() {
         adsListener.onAdsDismiss()
         val dismissLambda = DismissReloadLambda(reloader, null)
-        val adController = AdController.getInstance()
-        val scope = adController.getScope()
+        val scope = AdManager.scope
         val context: CoroutineContext = ResourceUtils.dispatcher()
         scope.launch(context, block = AdCoroutineRunner(dismissLambda, null))
     }
@@ -42,11 +37,10 @@ final class AdShowCallback(
     /**
      * e must not be null; a null error throws NullPointerException before adsListener is reached.
      */
-    override fun onAdShowFail(e: IKAdError?) {
-        adsListener.onAdsShowFail(e!!)
+    override fun onAdShowFail(e: IKAdError) {
+        adsListener.onAdsShowFail(e)
     }
 
-    override fun onEvent(i: Int, lambda: SuspendLambda?): Any? {
-        return Unit
+    override suspend fun onAdShowSuspend(value: Int) {
     }
 }

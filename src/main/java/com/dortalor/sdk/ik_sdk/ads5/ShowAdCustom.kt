@@ -25,8 +25,8 @@ import unnamed.ResourceUtils
  */
 internal class ShowAdCustom(private val listener: AdsListener?, private val screen: String, private val h5Config: AdPreloader?, private val activity: Activity) {
     suspend fun show() {
-        if (ConsentChecker.isConsentGranted()) {
-            val mapScreen = MapScreen(listener, screen)
+        if (ConsentChecker.check()) {
+            val mapScreen = ScreenAdCallback(listener, screen)
             // Screen of the full-screen ad currently showing, reported by the checker
             var showingScreen = ""
             val storeScreen: (String) -> Unit = { name ->
@@ -34,7 +34,7 @@ internal class ShowAdCustom(private val listener: AdsListener?, private val scre
                 AdManager.log("showAdCustom") { name }
             }
             // The checker runs on the IO dispatcher.
-            val blocked = withContext(Dispatchers.IO) { FullScreenAdChecker(storeScreen).run() }
+            val blocked = withContext(Dispatchers.IO) { FullScreenAdChecker(storeScreen).invoke() }
             if (blocked) {
                 val err = IKSdkErrorCode.OTHER_ADS_SHOWING
                 mapScreen.onAdsShowFail(IKAdError(err.code, LogFormat.join(showingScreen, err.message, ":")))
