@@ -89,10 +89,10 @@ class CustomAdShowTest {
         assertEquals("loaded", loaded)
     }
 
-    private fun showCustom(): String {
+    private fun showCustom(screen: String = "home"): String {
         var result = ""
         runBlocking {
-            AdManager.showCustomAd(activity, "home", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), object : AdEventCallback {
+            AdManager.showCustomAd(activity, screen, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), object : AdEventCallback {
                 override fun onAdShowed(value: Int) { result = "showed" }
                 override fun onAdDismiss() { result = "dismiss" }
                 override fun onAdShowFail(error: IKAdError) { result = "fail:${error.code}" }
@@ -133,12 +133,21 @@ class CustomAdShowTest {
         AdManager.setShowingAd(false)
         AdConfig.untrackActivity(activity)
 
-        // Too soon after the last close (setShowingAd(false) above stamped it).
+        // Too soon after the last close (setShowingAd(false) above stamped it); "start" skips that
+        // rule and stops at its missing native full-screen config.
         assertEquals("fail:${IKSdkErrorCode.SHOW_ADS_FAST.code}", showCustom())
+        assertEquals("fail:${IKSdkErrorCode.NO_SCREEN_ID_AD.code}", showCustom("start"))
         AdManager.lastDismissTime = 0L
+
+        // A config but no loaded native full-screen ad.
+        assertEquals("fail:${IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code}", showCustom())
 
         // No native full-screen config for the screen.
         runBlocking(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKConfigWidget() }
         assertEquals("fail:${IKSdkErrorCode.NO_SCREEN_ID_AD.code}", showCustom())
+
+        // A paying user.
+        BillingPrefs.prefs.edit().putString("sdk_iap_package", "[\"remove_ads\"]").commit()
+        assertEquals("fail:${IKSdkErrorCode.USER_PREMIUM.code}", showCustom())
     }
 }
