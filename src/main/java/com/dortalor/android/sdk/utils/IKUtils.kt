@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.dortalor.sdk.ik_sdk.banner.CollapseAdHelper
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
 
 /** The SDK's public helpers (members the SDK start-up calls). */
@@ -22,4 +23,8 @@ object IKUtils {
     /** The user id the SDK stored when Adjust reported it; null before that. */
     @JvmStatic
     fun getUserId(): String? = SharedPrefsWriter.prefs?.getString("user_id", null)
+
+    /** Closes the collapsible banner popup that is open (the last one shown): the banner collapses into its widget. */
+    @JvmStatic
+    fun closeOldCollapse() = CollapseAdHelper.instance.closeOldCollapse()
 }

@@ -3,6 +3,7 @@ package com.dortalor.android.sdk.widgets
 import android.view.View
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.banner.BannerAdManager
+import com.dortalor.sdk.ik_sdk.banner.CollapseAdHelper
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
@@ -81,7 +82,7 @@ internal suspend fun IKWidgetAdViewCore.loadAdCoreBody(screenId: String) {
 
                 AdEventTracker.logAdShow("banner_collapse", "pre_show", screenId)
 
-                BannerAdManager.loadBanner(screenId, this@loadAdCoreBody, adConfigDto, listener, BannerAdManager.collapseAdapter)
+                CollapseAdHelper.instance.load(screenId, this@loadAdCoreBody, adConfigDto, listener)
             } else if (adConfigDto.adFormat == IKAdFormat.NATIVE.value) {
                 SdkLog.logDebug("IkmWidgetAdView", LoadAdNativeLog)
                 // This branch does not call setAdFormat or send a pre_show event itself.

@@ -3,6 +3,7 @@ package com.dortalor.android.sdk.widgets
 import android.view.View
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.banner.BannerAdManager
+import com.dortalor.sdk.ik_sdk.banner.CollapseAdHelper
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -51,7 +52,7 @@ internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: AdEvent
             AdEventTracker.logAdShow("banner_collapse", "pre_show", screenName, Pair("recall_ad", "yes"))
             // Collapse state is set before the load starts, so it is in place when the banner
             // reports back.
-            BannerAdManager.loadBanner(screenName.orEmpty(), this, screenId, adListener, BannerAdManager.collapseAdapter)
+            CollapseAdHelper.instance.load(screenName.orEmpty(), this, screenId, adListener)
         }
 
         screenId.adFormat == IKAdFormat.NATIVE.value -> {

@@ -55,6 +55,14 @@ open class AdController(
     /** The popup of a collapsible banner, while it is open. */
     @JvmField var popupWindow: PopupWindow? = null
 
+    /** The view whose screen bounds the collapse popup lines up with. */
+    @JvmField var anchorParent: View? = null
+
+    /** With [isReady] set and a [retryLimit] of -1 or lower, no collapse popup opens. */
+    @JvmField var isReady: Boolean = false
+
+    @JvmField var retryLimit: Int = 0
+
     @JvmField var loading: Boolean = false
 
     @JvmField var shown: Boolean = false
@@ -101,8 +109,21 @@ open class AdController(
         Log.d(TAG, "$placement $step: ${message()}")
     }
 
+    /** Writes a debug line for a failed [step] of this slot. */
+    fun report(step: String, message: () -> String) = log(step, message)
+
     companion object {
         private const val TAG = "IkmWidgetAdView"
+
+        /** Puts [ad]'s view in [controller]'s container (taken out of the collapse popup it was in): the banner collapsed into its slot. */
+        @JvmStatic
+        fun applyAd(controller: AdController, ad: IKSdkBaseLoadedAd?) {
+            val view = ad?.loadedAd as? View ?: return
+            (view.parent as? ViewGroup)?.removeView(view)
+            controller.loadedAd = ad
+            controller.container?.removeAllViews()
+            controller.container?.addView(view)
+        }
 
         /** Records an ad event ([action], e.g. "showed") of [screen], with extra parameters. */
         @JvmStatic

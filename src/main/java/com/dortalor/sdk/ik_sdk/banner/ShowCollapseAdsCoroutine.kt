@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.nativead.FullscreenAdListener
+import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * shows.
  */
 internal class ShowCollapseAdsCoroutine(
-    private val listener: FullscreenAdListener,
+    private val listener: AdShowCallback,
     private val placement: String,
     private val widgetDetail: IKSdkProdWidgetDetailDto,
     private val source: String,
@@ -23,8 +23,8 @@ internal class ShowCollapseAdsCoroutine(
     suspend operator fun invoke() {
         // This runs before any ad data is read. It reports to the raw listener, while later
         // failures go through showAdState.
-        if (!ConsentChecker.canShowAds()) {
-            listener.onAdShowFailed(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "unknown")
+        if (!ConsentChecker.check()) {
+            listener.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "unknown")
             SdkLog.logDebug(TAG) { logShowFailPremium() }
             return
         }
@@ -41,7 +41,7 @@ internal class ShowCollapseAdsCoroutine(
         }
 
         if (adapters.isNullOrEmpty()) {
-            showAdState.onAdShowFailed(
+            showAdState.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
                 placement,
                 "unknown"
@@ -55,7 +55,7 @@ internal class ShowCollapseAdsCoroutine(
             }
 
             if (groupAdapters.isEmpty()) {
-                showAdState.onAdShowFailed(
+                showAdState.onAdShowFail(
                     IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
                     placement,
                     "unknown"
@@ -80,7 +80,7 @@ internal class ShowCollapseAdsCoroutine(
                 // Reached only after every entry returned false. All three failure paths use
                 // NO_AD_FROM_SERVER and differ only in their log line.
                 if (!isSuccess) {
-                    showAdState.onAdShowFailed(
+                    showAdState.onAdShowFail(
                         IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
                         placement,
                         "unknown"

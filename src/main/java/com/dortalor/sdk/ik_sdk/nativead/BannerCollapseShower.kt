@@ -21,14 +21,13 @@ import com.raltevo.all.language.translate.camera.voice.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.AdEventListener
-import unnamed.AdLoadListener
-import unnamed.AppDispatchers
+import com.dortalor.android.sdk.widgets.AdEventListener3
+import kotlinx.coroutines.Dispatchers
 
 internal class BannerCollapseShower(
-    private val primaryLoader: AdLoadListener,
-    private val fallbackLoader: AdLoadListener,
-    private val listener: AdEventListener,
+    private val primaryLoader: CollapseAdSource,
+    private val fallbackLoader: CollapseAdSource,
+    private val listener: AdEventListener3,
     private val controller: AdController,
     private val widgetDetail: IKSdkProdWidgetDetailDto,
 ) {
@@ -67,7 +66,7 @@ internal class BannerCollapseShower(
                 // object is kept and reused below, and that listener still holds the ad captured
                 // at creation.
                 controller.popupWindow?.dismiss()
-                val anchorActivity = withContext(AppDispatchers.main, CurrentActivityLookup())
+                val anchorActivity = withContext(Dispatchers.Main, CurrentActivityLookup())
 
                 if (anchorActivity != null &&
                     !anchorActivity.isDestroyed &&

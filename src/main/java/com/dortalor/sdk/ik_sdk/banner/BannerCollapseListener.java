@@ -6,20 +6,19 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
-import com.dortalor.sdk.ik_sdk.nativead.FullscreenAdListener;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import org.jetbrains.annotations.NotNull;
 
 
 /**
- * Adapts show events of a collapsible banner onto a FullscreenAdListener. Only the listener
+ * Adapts show events of a collapsible banner onto the listener of the show. Only the listener
  * argument of the constructor is stored.
  */
 public final class BannerCollapseListener implements AdShowCallback {
-    public final FullscreenAdListener callback;
+    public final AdShowCallback callback;
 
-    public BannerCollapseListener(FullscreenAdListener fullscreenAdListener, String str, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public BannerCollapseListener(AdShowCallback fullscreenAdListener, String str, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         this.callback = fullscreenAdListener;
     }
 
