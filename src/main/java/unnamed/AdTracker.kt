@@ -16,6 +16,10 @@ object AdTracker {
     val instance: AdTracker
         get() = this
 
+    /** Whether a full-screen ad of the SDK is on screen (the ad state AdsController reads). */
+    @JvmStatic
+    fun isAnOtherAdsShowing(): Boolean = AdsController.isAnOtherAdsShowing()
+
     /** Whether the app-open (resume) ad may show now. */
     @JvmField
     var canShowOpenAd: Boolean = true

@@ -10,14 +10,15 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
-import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.AdEventListener3
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.sdk.ik_sdk.startup2.AdConfig
 import com.google.android.gms.ads.AdView
 import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.closeOldCollapseIfAdShowing
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A screen's collapsible banner loaded into the widget: it opens in the collapse popup, and closing it collapses it into the slot. */
+/** A screen's collapsible banner loaded into the widget: it opens in the collapse popup, and the app closing the old collapse collapses it into the slot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CollapseBannerWidgetTest {
@@ -73,7 +74,12 @@ class CollapseBannerWidgetTest {
         assertTrue(popup.contentView!!.findViewById<FrameLayout>(R.id.bannerAdCollapse_container)!!.getChildAt(0) is AdView)
         assertEquals(0, slot.adViewLayout.childCount)
 
-        IKUtils.closeOldCollapse()
+        // The app closes the old collapse (IKUtils.closeOldCollapse) only while another ad is on screen.
+        runBlocking { closeOldCollapseIfAdShowing() }
+        assertTrue(popup.isShowing)
+        AdManager.setShowingAd(true)
+        runBlocking { closeOldCollapseIfAdShowing() }
+        AdManager.setShowingAd(false)
         assertFalse(popup.isShowing)
         assertTrue(slot.adViewLayout.getChildAt(0) is AdView)
         assertTrue(slot.isAdLoaded)
