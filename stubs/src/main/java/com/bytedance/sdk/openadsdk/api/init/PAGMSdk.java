@@ -9,10 +9,16 @@ import stubs.ads.PlaceholderAdScreen;
 public final class PAGMSdk {
     private static volatile boolean initSuccess;
     private static volatile Context appContext;
+    private static volatile String appId;
 
     /** The application context given to init, which the banner and native views are made with. */
     public static Context getAppContext() {
         return appContext;
+    }
+
+    /** The app id given to init. */
+    public static String getAppId() {
+        return appId;
     }
 
     private PAGMSdk() {
@@ -25,6 +31,7 @@ public final class PAGMSdk {
     public static void init(Context context, PAGMConfig config, PAGMInitCallback callback) {
         appContext = context.getApplicationContext();
         String appId = config == null ? null : config.getAppId();
+        PAGMSdk.appId = appId;
         PlaceholderAdScreen.post(() -> {
             if (appId == null || appId.trim().isEmpty()) {
                 if (callback != null) callback.fail(new PAGErrorModel(4000, "app id is empty"));

@@ -418,7 +418,7 @@ public class EventBuilder {
      * Never throws. On any Throwable the fields written so far are returned and the failure is
      * reported separately. putOpt skips null values, so unset string fields are simply absent.
      */
-    private JSONObject buildEventJson(Context context) {
+    JSONObject buildEventJson(Context context) {
                 JSONObject buildJson = new JSONObject();
                 try {
                     buildJson.putOpt("type", this.type);
