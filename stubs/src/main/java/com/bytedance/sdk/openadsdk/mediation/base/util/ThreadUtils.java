@@ -14,6 +14,7 @@ public final class ThreadUtils {
     public static synchronized Looper getWorkLooper() {
         if (workThread == null || !workThread.isAlive()) {
             workThread = new HandlerThread("PAGMediation-work");
+            workThread.setDaemon(true);
             workThread.start();
         }
         return workThread.getLooper();
