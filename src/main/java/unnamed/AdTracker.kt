@@ -16,6 +16,10 @@ object AdTracker {
     val instance: AdTracker
         get() = this
 
+    /** Whether a full-screen ad of the SDK is on screen (the ad state AdsController reads). */
+    @JvmStatic
+    fun isAnOtherAdsShowing(): Boolean = AdsController.isAnOtherAdsShowing()
+
     /** Whether the app-open (resume) ad may show now. */
     @JvmField
     var canShowOpenAd: Boolean = true
@@ -27,6 +31,10 @@ object AdTracker {
     /** Whether the SDK's own (internal) ads may show. */
     @JvmField
     var isShowInternalAds: Boolean = true
+
+    /** Whether the splash / first-open ad is turned off (its countdown then ends in DISABLE_SHOW). */
+    @JvmField
+    var disableFirstAd: Boolean = false
 
     /** Whether an ad of the app is on screen. */
     @JvmField
