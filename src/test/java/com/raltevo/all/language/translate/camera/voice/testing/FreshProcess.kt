@@ -1,0 +1,65 @@
+package com.raltevo.all.language.translate.camera.voice.testing
+
+import androidx.work.impl.WorkManagerImpl
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
+import com.dortalor.sdk.ik_sdk.ads7.AdDebugLog
+import com.dortalor.sdk.ik_sdk.banner.BannerAdManager
+import com.dortalor.sdk.ik_sdk.db.SdkCache
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
+import com.dortalor.sdk.ik_sdk.fullscreen.NativeFullScreenController
+import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
+import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import unnamed.SourceElement
+
+/**
+ * Before each test's application is created, the process-wide state that a new process starts
+ * without: the test classes share one JVM, and Robolectric gives each test a new application and
+ * new files but keeps the classes' static fields. Found by running the classes in several orders.
+ * (Registered in META-INF/services; Robolectric calls it inside the test's sandbox.)
+ */
+class FreshProcess : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        // The remote config: the app's copy, and the SDK's store (an earlier test's preferences).
+        TranslateApplication.dataRemote = hashMapOf()
+        SourceElement.storePrefs = null
+        // The databases opened in an earlier test's files, and the SDK's copies of its ad configs.
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+        SdkDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(SdkDatabase, null)
+        SdkCache.apply {
+            bannerInlineCache = null; interCache = null; nativeCache = null; nativeFullScreenCache = null
+            sdkOpenCache = null; sdkRewardCache = null; sdkRewardInterCache = null; rewardEntry = null; widgetEntry = null
+        }
+        // WorkManager: an earlier application's (or a test's own); this application starts its own on first use.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        // The ad controllers: ads loaded for an earlier test's screens (or loads whose answer an
+        // earlier test's main looper dropped), and an ad left on screen.
+        listOf(AdLoadManager, AdManager, RewardAdManager, NativeAdLoader, NativeFullScreenController, BannerAdManager).forEach { owner ->
+            owner.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { field ->
+                val lazy = field.apply { isAccessible = true }.get(owner) as Lazy<*>
+                (if (lazy.isInitialized()) lazy.value as? AdLoader2 else null)?.run {
+                    loadedAds.clear()
+                    setLoading(false)
+                }
+            }
+            (owner as? AdLoaderBase)?.setShowingAd(false)
+        }
+        // The ad configs last read (a read that finds none keeps them), some set by a test itself.
+        AdManager.sdkConfig = null
+        AdDebugLog.splashConfig = IKSdkFirstAdDto()
+        RewardAdManager::class.java.getDeclaredField("rewardDto").apply { isAccessible = true }.set(RewardAdManager, null)
+        AdManager.lastDismissTime = 0L
+        AdManager.lastShowTimeMillis = 0L
+        AdLoadManager.setShowing(false)
+        AdLoadManager.setLoading(false)
+        AdLoadManager.baseDto = null
+    }
+}
