@@ -45,6 +45,8 @@ class SelectLanguageTest {
         val list = picker.binding.rvLanguage
         fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as LanguageViewHolder }
         fun row(name: String) = rows().firstOrNull { it.name.text.toString().trim() == name }
+        // The user types once the list has come (typed sooner, the search finds a list still empty).
+        AppStart.await { (list.adapter?.itemCount ?: 0) > 1 }
 
         // The current target (Spanish, the app's first) is marked. (The list's names may end in a space.)
         picker.binding.edtWork.setText("span")
