@@ -8,44 +8,36 @@ import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTranslateUseCase
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.apache.poi.xwpf.usermodel.XWPFDocument
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.translate.TranslateStandInServer
 
 /** DOCX translation in TranslateOfficeWorker, through NetworkModule's clients, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TranslateOfficeWorkerTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var server: TranslateStandInServer
+    @get:Rule val server = AppStart.TranslateServer()
     private lateinit var useCase: NormalTranslateUseCase
 
     @Before
     fun setUp() {
-        server = TranslateStandInServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
         val client = OkHttpClient()
         val retrofit = NetworkModule.provideRetrofit(AppModule().provideMoshi(), client, NetworkModule.provideBaseUrlGoogleTranslate())
         val repository = GoogleRepositoryImpl(
             NetworkModule.providePetsService(retrofit), NetworkModule.provideAiService(retrofit), Dispatchers.IO
         )
         useCase = NormalTranslateUseCase(repository)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }
 
     private fun run(input: Data) = runBlocking {

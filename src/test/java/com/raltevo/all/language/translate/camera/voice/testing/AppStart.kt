@@ -5,15 +5,28 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.graphics.Matrix
+import android.graphics.Rect
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
+import java.lang.reflect.Proxy
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import standin.translate.TranslateStandInServer
 
 /**
  * Starts the program as a device does: Robolectric has created the manifest's TranslateApplication
@@ -77,5 +90,47 @@ object AppStart {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /**
+     * The stand-in translate server on a free port of this machine, the app pointed at it
+     * (`translate.server.url`) during each test, then stopped and the setting cleared:
+     * `@get:Rule val server = AppStart.TranslateServer()`.
+     */
+    class TranslateServer : ExternalResource() {
+        private lateinit var server: TranslateStandInServer
+
+        fun baseUrl(): String = server.baseUrl()
+
+        override fun before() {
+            server = TranslateStandInServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
+        }
+
+        override fun after() {
+            server.stop()
+            System.clearProperty(NetworkModule.BASE_URL_SETTING)
+        }
+    }
+
+    /**
+     * ML Kit's on-device text reader (a native model, which can't run here) stood in: it reads
+     * [seen] in any image. `@Config(shadows = [AppStart.ReadsText::class])`; the test sets [seen].
+     */
+    @Implements(value = TextRecognition::class, isInAndroidSdk = false)
+    class ReadsText {
+        companion object {
+            var seen: Text = Text("", emptyList<Any>())
+
+            /** A text of one block, [text] in English, at [box]. */
+            fun block(text: String, box: Rect) = Text(text, listOf(Text.TextBlock(text, box, emptyList<Any>(), "en", Matrix(), emptyList<Any>())))
+
+            @JvmStatic
+            @Implementation
+            fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
+                Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
+                    if (method.name != "process") null else Tasks.forResult(seen)
+                } as TextRecognizer
+        }
     }
 }

@@ -6,18 +6,17 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.translate.TranslateStandInServer
 import unnamed.ConversationAdapter
 
 /**
@@ -27,12 +26,10 @@ import unnamed.ConversationAdapter
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
+    @get:Rule val server = AppStart.TranslateServer()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
     }

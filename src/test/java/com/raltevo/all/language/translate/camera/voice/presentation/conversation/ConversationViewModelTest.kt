@@ -13,18 +13,19 @@ import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetHistoryDiagnoseByIdUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.translate.TranslateStandInServer
 import unnamed.ConfigRepository
 import unnamed.LanguageRepository
 import unnamed.SpeechManager
@@ -34,11 +35,11 @@ import unnamed.UpdateHistoryUseCase
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConversationViewModelTest {
+    @get:Rule val server = AppStart.TranslateServer()
+
     @Test
     fun leftMicSentenceIsTranslatedListedAndSaved() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val server = TranslateStandInServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
         val moshi = AppModule().provideMoshi()
         AppDatabase.INSTANCE = null
         val database = AppDatabase.getInstance(app, moshi, Executors.newSingleThreadExecutor())
@@ -63,8 +64,6 @@ class ConversationViewModelTest {
             assertEquals(listOf("Hola mundo"), viewModel.uiState.value.conversations.map { it.textTranslated })
             assertEquals(listOf("Hola mundo"), saved)
         } finally {
-            server.stop()
-            System.clearProperty(NetworkModule.BASE_URL_SETTING)
             database.close()
             AppDatabase.INSTANCE = null
         }

@@ -12,6 +12,7 @@ import com.raltevo.all.language.translate.camera.voice.data.repository.GoogleRep
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryDictionaryRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.AiDictionaryTextUseCase
 import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.detail.DetailDictionaryViewModel
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import standin.translate.TranslateStandInServer
 import unnamed.AddHistoryDictionaryUseCase
 import unnamed.ConfigRepository
 import unnamed.UpdateHistoryDictionaryUseCase
@@ -38,12 +39,11 @@ import unnamed.UpdateHistoryDictionaryUseCase
 class DetailDictionaryViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val server = TranslateStandInServer.start(0)
+    @get:Rule val server = AppStart.TranslateServer()
     private val database = run { AppDatabase.INSTANCE = null; AppDatabase.getInstance(app, moshi, Executors.newSingleThreadExecutor()) }
 
     @After
     fun tearDown() {
-        server.stop()
         database.close()
         AppDatabase.INSTANCE = null
     }

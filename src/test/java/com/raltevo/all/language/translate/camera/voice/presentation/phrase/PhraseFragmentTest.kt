@@ -5,31 +5,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.model.PhraseDetailModel
 import com.raltevo.all.language.translate.camera.voice.model.PhraseModel
 import com.raltevo.all.language.translate.camera.voice.model.TitleModel
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.translate.TranslateStandInServer
 import unnamed.PhraseAdapter
 import unnamed.PhraseSearchAdapter
 
 /** The phrasebook: its topics are listed, a typed word finds its phrases translated into the target language, and a tapped topic opens. */
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     private fun lay(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))

@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.work.impl.WorkManagerImpl
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileModel
@@ -23,12 +22,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import standin.translate.TranslateStandInServer
 
 /**
  * The document translation started from the preview (its first page shown; PDF pages are drawn by
@@ -38,12 +37,10 @@ import standin.translate.TranslateStandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
 class PreviewFileFragmentTest {
-    private lateinit var server: TranslateStandInServer
+    @get:Rule val server = AppStart.TranslateServer()
 
     @Before
     fun setUp() {
-        server = TranslateStandInServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
         AppDatabase.INSTANCE = null
         // WorkManager's instance is static and outlives an earlier test's application: drop it, so
         // that this application starts its own from its configuration (with its worker factory).
@@ -55,8 +52,6 @@ class PreviewFileFragmentTest {
     fun tearDown() {
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }
 
     @Test

@@ -29,15 +29,14 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.translate.TranslateStandInServer
 import unnamed.AndroidUiUtils
 import unnamed.HistoryUseCase
 import unnamed.LanguageRepository
@@ -52,17 +51,7 @@ import unnamed.SuccessState
 class QuickTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val moshi = AppModule().provideMoshi()
-    private val server = TranslateStandInServer.start(0)
-
-    init {
-        System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     /** The remote config's quick-translate limits, as the app stores them in its preferences. */
     private fun storeLimit(uses: Int) {

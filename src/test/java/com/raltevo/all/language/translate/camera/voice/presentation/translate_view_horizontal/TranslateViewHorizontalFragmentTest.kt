@@ -8,29 +8,21 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.TranslatorFragment
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.translate.TranslateStandInServer
 
 /** The landscape result: the translator's expand button shows the translation full screen; its speak button stops, then starts speaking; back returns to the translator in portrait. */
 @RunWith(RobolectricTestRunner::class)
 class TranslateViewHorizontalFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     @Test
     fun expandedResultSpeaksAndGoesBackInPortrait() {

@@ -4,27 +4,19 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.translate.TranslateStandInServer
 
 /** The text translator screen: typed text goes through its view model to the translate server and the result shows. */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     @Test
     fun typedTextIsTranslatedAndShown() {

@@ -17,6 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.data.utils.ConnectivityMa
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.*
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -28,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,14 +37,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import standin.translate.TranslateStandInServer
 import unnamed.*
 
 /** Text translation on the translator screen's view model: typed text through the translate server into the state and history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TranslatorViewModelTest {
-    private lateinit var server: TranslateStandInServer
+    @get:Rule val server = AppStart.TranslateServer()
     private lateinit var database: AppDatabase
     private lateinit var viewModel: TranslatorViewModel
     private lateinit var history: HistoryTranslateRepositoryImpl
@@ -59,7 +60,6 @@ class TranslatorViewModelTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         MlKitContext.initializeIfNeeded(app) // what the manifest's MlKitInitProvider does; Robolectric starts no provider
-        server = TranslateStandInServer.start(0)
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         AppDatabase.INSTANCE = null
         database = AppDatabase.getInstance(app, moshi, Executors.newSingleThreadExecutor())
@@ -82,7 +82,6 @@ class TranslatorViewModelTest {
 
     @After
     fun tearDown() {
-        server.stop()
         database.close()
         AppDatabase.INSTANCE = null
     }

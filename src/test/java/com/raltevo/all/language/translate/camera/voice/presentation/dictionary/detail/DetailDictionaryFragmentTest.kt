@@ -7,23 +7,22 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog
-import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryDictionaryRepositoryImpl
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.translate.TranslateStandInServer
 
 /**
  * The dictionary's detail screen: a word is looked up through the AI dictionary, shown as cards and
@@ -32,14 +31,12 @@ import standin.translate.TranslateStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailDictionaryFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
+    @get:Rule val server = AppStart.TranslateServer()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
     }

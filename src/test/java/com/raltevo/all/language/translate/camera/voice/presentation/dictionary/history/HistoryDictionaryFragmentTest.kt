@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryDictionaryRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
@@ -16,21 +15,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.translate.TranslateStandInServer
 
 /** The dictionary's saved words, opened as the dictionary screen opens its favourites: only starred words are listed, and a tapped word opens its entry. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDictionaryFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
+    @get:Rule val server = AppStart.TranslateServer()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
@@ -15,54 +14,24 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.vision.text.Text
-import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.TextRecognizer
-import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import java.io.File
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import standin.translate.TranslateStandInServer
 
 /** Captured photo: its text blocks are recognised, translated one by one and written over the photo. */
 @RunWith(RobolectricTestRunner::class)
 class CaptureTranslateViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
-
-    /** ML Kit's on-device reader (a native model, which can't run here) stood in: it reads one block, "Hello". */
-    @Implements(value = TextRecognition::class, isInAndroidSdk = false)
-    class ReadsHello {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
-                Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
-                    if (method.name != "process") null
-                    else Tasks.forResult(Text("Hello", listOf(Text.TextBlock("Hello", Rect(2, 2, 20, 6), emptyList<Any>(), "en", Matrix(), emptyList<Any>()))))
-                } as TextRecognizer
-        }
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     private fun await(what: String, done: () -> Boolean) {
         if (!AppStart.await(done)) throw AssertionError("timed out: $what")
@@ -86,8 +55,9 @@ class CaptureTranslateViewModelTest {
     }
 
     @Test
-    @Config(shadows = [ReadsHello::class])
+    @Config(shadows = [AppStart.ReadsText::class])
     fun screenShowsThePhotoTranslatedAndCopiesTheText() {
+        AppStart.ReadsText.seen = AppStart.ReadsText.block("Hello", Rect(2, 2, 20, 6))
         val screen = launchScreen(online = true, Bitmap.createBitmap(80, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         // Online, the screen reads the photo's text, translates it and shows the translated photo.
         await("translated photo") { screen.binding.imgFinder.drawable != null }

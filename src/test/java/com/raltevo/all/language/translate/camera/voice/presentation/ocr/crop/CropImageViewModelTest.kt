@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -15,60 +14,30 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.vision.text.Text
-import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.TextRecognizer
-import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.CaptureImageFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import standin.translate.TranslateStandInServer
 import unnamed.AndroidUiUtils
 
 /** Crop screen: the camera's photo shows for cropping; Translate keeps the cropped part and opens the capture screen; a swap is kept; a lost photo is an error. */
 @RunWith(RobolectricTestRunner::class)
 class CropImageViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
-
-    /** ML Kit's on-device reader (a native model, which can't run here) stood in: it reads one block, "Hello". */
-    @Implements(value = TextRecognition::class, isInAndroidSdk = false)
-    class ReadsHello {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
-                Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
-                    if (method.name != "process") null
-                    else Tasks.forResult(Text("Hello", listOf(Text.TextBlock("Hello", Rect(1, 1, 8, 4), emptyList<Any>(), "en", Matrix(), emptyList<Any>()))))
-                } as TextRecognizer
-        }
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     private fun await(what: String, done: () -> Boolean) = assertTrue("timed out: $what", AppStart.await(done))
 
@@ -93,8 +62,9 @@ class CropImageViewModelTest {
     }
 
     @Test
-    @Config(shadows = [ReadsHello::class])
+    @Config(shadows = [AppStart.ReadsText::class])
     fun croppedPhotoGoesToTheCaptureScreen() {
+        AppStart.ReadsText.seen = AppStart.ReadsText.block("Hello", Rect(1, 1, 8, 4))
         File(app.externalCacheDir, "image_translator.jpg").delete()
         val (camera, crop) = cropScreen(cameraPhoto())
         // The cache is read at half size (the file provider's sampling), the shape kept.

@@ -7,64 +7,34 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
-import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.TextRecognizer
-import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import standin.translate.TranslateStandInServer
 
 /** Camera screen in live mode: a frame with no text asks the user to point at text; a frame's text is shown translated. */
 @RunWith(RobolectricTestRunner::class)
 class TakePictureViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
-
-    /** ML Kit's on-device reader (a native model, which can't run here) stood in: it reads what the frame in [seen] holds. */
-    @Implements(value = TextRecognition::class, isInAndroidSdk = false)
-    class ReadsFrame {
-        companion object {
-            var seen: Text = Text("", emptyList<Any>())
-
-            @JvmStatic
-            @Implementation
-            fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
-                Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
-                    if (method.name != "process") null else Tasks.forResult(seen)
-                } as TextRecognizer
-        }
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     private fun await(what: String, done: () -> Boolean) = assertTrue("timed out: $what", AppStart.await(done))
 
     /** The camera can't be had here: a frame reaches the screen's reader as the camera's analyser hands it on. */
     private fun frame(screen: CameraPreviewFragment, text: Text) {
-        ReadsFrame.seen = text
+        AppStart.ReadsText.seen = text
         screen.liveCameraProcessor.process(InputImage.fromBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), 0))
     }
 
     @Test
-    @Config(shadows = [ReadsFrame::class])
+    @Config(shadows = [AppStart.ReadsText::class])
     fun liveModeShowsTheFramesTextTranslated() {
         // The home's camera button opens the camera graph at its preview screen.
         val screen = AppStart.open(R.id.ocr_graph) as CameraPreviewFragment

@@ -3,27 +3,19 @@ package com.raltevo.all.language.translate.camera.voice.presentation.phrase.deta
 import android.view.View
 import androidx.core.os.bundleOf
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.translate.TranslateStandInServer
 import unnamed.PhraseDetailAdapter
 
 /** A phrasebook topic: its phrases are listed, and a tapped phrase opens with its translation. */
 @RunWith(RobolectricTestRunner::class)
 class PhraseDetailFragmentTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
+    @get:Rule val server = AppStart.TranslateServer()
 
     @Test
     fun aTappedPhraseOpensTranslated() {

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.di.NetworkModule
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
@@ -22,11 +21,11 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,12 +34,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.translate.TranslateStandInServer
 
 /** Job 7, real-time voice: a session through the served cloud-speech client, which can't reach Google here. */
 @RunWith(RobolectricTestRunner::class)
 class TranslateRealTimeViewModelTest {
-    private val server = TranslateStandInServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
+    @get:Rule val server = AppStart.TranslateServer()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
@@ -50,11 +48,6 @@ class TranslateRealTimeViewModelTest {
         AppDatabase.INSTANCE = null
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_SETTING)
-    }
 
     /** The speech input stood in: as soon as a session starts, the microphone hears "hello world". */
     @Implements(value = SpeechToTextStreamer::class, isInAndroidSdk = false)
