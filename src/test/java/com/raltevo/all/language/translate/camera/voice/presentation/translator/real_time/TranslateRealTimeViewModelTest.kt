@@ -35,7 +35,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 7, real-time voice: a session through the served cloud-speech client, which can't reach Google here. */
+/** Job 7, real-time voice: sessions over the microphone stream, stood in (the served cloud-speech client can't reach Google here). */
 @RunWith(RobolectricTestRunner::class)
 class TranslateRealTimeViewModelTest {
     @get:Rule val server = AppStart.TranslateServer()
@@ -80,8 +80,16 @@ class TranslateRealTimeViewModelTest {
         assertFalse(screen.viewModel.sttUiState.value.isRecognizing)
     }
 
+    /** A stream that starts and hears nothing. */
+    @Implements(value = SpeechToTextStreamer::class, isInAndroidSdk = false)
+    class HearsNothing {
+        @Implementation
+        fun startStreaming(token: String, lang: String, onStart: () -> Unit, onResult: (VoiceRecognizedResult) -> Unit, onError: (Throwable) -> Unit) = onStart()
+    }
+
     @Test
-    fun aSessionWhoseSpeechStreamFailsEndsAtTheSilenceTimeoutWithNothingSaved() {
+    @Config(shadows = [HearsNothing::class])
+    fun aSessionThatHearsNothingEndsAtTheSilenceTimeoutWithNothingSaved() {
         prefs.edit().putLong("config_voice_realtime_limit", 5L).commit()
         val screen = launchScreenAndTapMic()
         val viewModel = screen.viewModel
@@ -91,8 +99,7 @@ class TranslateRealTimeViewModelTest {
         assertTrue(tokens.getString("KEY_GOOGLE_AUTH_TOKEN", "")!!.startsWith("local-"))
         assertEquals(ButtonMicUIState.WAITING_TO_SPEAK, viewModel.sttUiState.value.buttonState)
         assertTrue(viewModel.sttUiState.value.isRecognizing)
-        // speech.googleapis.com can't be reached and no speech comes: after the 12 s of silence the
-        // session ends with the mic reset, and the screen says it heard nothing.
+        // No speech comes: after the 12 s of silence the session ends with the mic reset, and the screen says it heard nothing.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
         AppStart.await { !viewModel.sttUiState.value.isRecognizing }
         assertEquals(app.getString(R.string.can_t_detect_the_sound), screen.binding.toastCustom.requireViewById<TextView>(R.id.tvMessage).text.toString())
