@@ -31,7 +31,12 @@ public class ProgramScreen {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         com.raltevo.all.language.translate.camera.voice.testing.AppStart.installProviders(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        // The splash waits for its ad (loaded on other threads, counted down on the main looper; on
+        // a first start up to 12 s): 15 s of the looper's clock, in steps that let the other threads run.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getName() + ":");
         printTexts(root);
