@@ -36,7 +36,8 @@ object AdHelper {
             callToActionView = findViewById(R.id.custom_call_to_action)
             mediaView = findViewById(R.id.custom_media)
         }
-        ikmWidgetAdView.loadAd(shimmerLayout, layout, key, object : AdEventListener3 {
+        // A screen's lifecycle gates the result through NativeAdShowCallback (dropped unless started or resumed).
+        ikmWidgetAdView.loadAd(shimmerLayout, layout, key, lifecycle?.let { NativeAdShowCallback(it, key, onFail, onLoad) } ?: object : AdEventListener3 {
             override fun onAdShowed() = onLoad()
             override fun onAdShowFail(error: IKAdError) = onFail(error)
             override fun onAdClick() = Unit

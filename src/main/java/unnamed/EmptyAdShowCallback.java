@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 
 /**
- * Listener that ignores both a successful show and a failed one.
+ * Listener that ignores both a successful show and a failed one (and a click).
  */
 public final class EmptyAdShowCallback implements AdEventListener3 {
     @Override
@@ -12,5 +13,9 @@ public final class EmptyAdShowCallback implements AdEventListener3 {
 
     @Override
     public final void onAdShowed() {
+    }
+
+    @Override
+    public final void onAdClick() {
     }
 }

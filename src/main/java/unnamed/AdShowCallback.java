@@ -1,24 +1,29 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.widgets.AdEventListener3;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
+import kotlin.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The casts depend on kind. Kind 0 expects an AdErrorCallback target and a Function0 callback,
- * other kinds an IkmWidgetAdView target and a BooleanCallback. Any mismatch throws
+ * The casts depend on kind. Kind 0 expects a Function1 (error) target and a Function0 callback,
+ * other kinds an IkmWidgetAdView target and a Function1 (Boolean) callback. Any mismatch throws
  * ClassCastException.
  */
 public final class AdShowCallback implements AdEventListener3 {
     public final int kind;
-    public final LifecycleSource lifecycle;
+    public final Lifecycle lifecycle;
     public final Object target;
-    public final AdCallback callback;
+    public final Function callback;
 
-    public AdShowCallback(LifecycleSource lifecycle, Object target, AdCallback callback, int kind) {
+    public AdShowCallback(Lifecycle lifecycle, Object target, Function callback, int kind) {
         this.kind = kind;
         this.lifecycle = lifecycle;
         this.target = target;
@@ -29,26 +34,26 @@ public final class AdShowCallback implements AdEventListener3 {
     public final void onAdShowFail(IKAdError error) {
         int kind = this.kind;
         Object target = this.target;
-        LifecycleSource lifecycle = this.lifecycle;
+        Lifecycle lifecycle = this.lifecycle;
         switch (kind) {
             case 0:
-                Lifecycle$State state = ((LifecycleStateHolder) lifecycle).state;
+                Lifecycle.State state = ((LifecycleRegistry) lifecycle).getCurrentState();
                 // Events that arrive in any other lifecycle state are dropped, not queued.
-                if (state == Lifecycle$State.RESUMED || state == Lifecycle$State.STARTED) {
-                    ((AdErrorCallback) target).invoke(error);
+                if (state == Lifecycle.State.RESUMED || state == Lifecycle.State.STARTED) {
+                    ((Function1) target).invoke(error);
                     return;
                 }
                 return;
             default:
                 // Other kinds react only when RESUMED. A STARTED-but-paused host ignores the
                 // event.
-                if (((LifecycleStateHolder) lifecycle).state == Lifecycle$State.RESUMED) {
+                if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.RESUMED) {
                     IkmWidgetAdView adView = (IkmWidgetAdView) target;
                     // 8 is View.GONE, and the view is changed only when it differs.
                     if (adView.getVisibility() != 8) {
                         adView.setVisibility(8);
                     }
-                    ((BooleanCallback) this.callback).invoke(Boolean.FALSE);
+                    ((Function1) this.callback).invoke(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -58,33 +63,38 @@ public final class AdShowCallback implements AdEventListener3 {
     @Override
     public final void onAdShowed() {
         int kind = this.kind;
-        AdCallback callback = this.callback;
-        LifecycleSource lifecycle = this.lifecycle;
+        Function callback = this.callback;
+        Lifecycle lifecycle = this.lifecycle;
         switch (kind) {
             case 0:
-                Lifecycle$State state = ((LifecycleStateHolder) lifecycle).state;
-                if (state == Lifecycle$State.RESUMED || state == Lifecycle$State.STARTED) {
+                Lifecycle.State state = ((LifecycleRegistry) lifecycle).getCurrentState();
+                if (state == Lifecycle.State.RESUMED || state == Lifecycle.State.STARTED) {
                     Function0 function0 = (Function0) callback;
                     // For kind 0 the callback may be null, in which case the event is ignored.
                     if (function0 != null) {
-                        CallbackResult result = (CallbackResult) function0.invoke();
+                        Unit result = (Unit) function0.invoke();
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                if (((LifecycleStateHolder) lifecycle).state == Lifecycle$State.RESUMED) {
+                if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.RESUMED) {
                     IkmWidgetAdView adView = (IkmWidgetAdView) this.target;
                     // 0 is View.VISIBLE, and visibility is set only when it changes, before the
                     // callback gets TRUE.
                     if (adView.getVisibility() != 0) {
                         adView.setVisibility(0);
                     }
-                    ((BooleanCallback) callback).invoke(Boolean.TRUE);
+                    ((Function1) callback).invoke(Boolean.TRUE);
                     return;
                 }
                 return;
         }
+    }
+
+    // The widget slot's listener also hears clicks; neither kind acts on one.
+    @Override
+    public final void onAdClick() {
     }
 }
