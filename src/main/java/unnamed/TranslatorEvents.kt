@@ -7,17 +7,14 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.TranslateFlo
 /** The translator screen was opened to pick an AI model. */
 data object ChooseModelGptEvent : TranslatorEvent
 
-/** Opened from the phrasebook with this phrase. */
-data class PhraseEvent(val word: String) : TranslatorEvent
+/** Opened from the phrasebook: the event type of `PhraseInputEvent`, which carries the phrase. */
+interface PhraseEvent : TranslatorEvent
 
 /** Opened to paste the clipboard text. */
 data object PasteEvent : TranslatorEvent
 
 /** Opened to start voice input. */
 data object VoiceEvent : TranslatorEvent
-
-/** Text recognised in a cropped photo; fromCamera is false for a gallery photo. */
-data class CropImageTextEvent(val text: String, val fromCamera: Boolean) : TranslatorEvent
 
 /** The AI translation is locked; the screen offers to unlock it. */
 data object ShowUnlockGptEvent : TranslatorEvent

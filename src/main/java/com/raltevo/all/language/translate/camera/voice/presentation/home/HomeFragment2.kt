@@ -74,6 +74,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEve
 import unnamed.currentOpenAiModel
 import unnamed.getDimenByName
 import unnamed.AdHelper
+import unnamed.HomeFragmentRefAdapter
 
 @AndroidEntryPoint
 class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Inflater) {
@@ -508,19 +509,13 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
     private fun observerUiState() {
         launchOnLifecycle(
             {
-                viewModel.uiState.collect {
-                    renderUiState(it)
-                }
+                viewModel.uiState.collect(HomeFragmentRefAdapter(this, 0))
             },
             {
-                viewModel.statusLock.collect {
-                    handleUILock(it)
-                }
+                viewModel.statusLock.collect(HomeFragmentRefAdapter(this, 1))
             },
             {
-                viewModel.eventFlow.filterIsInstance<HomeEvent>().collect {
-                    handleEvent(it)
-                }
+                viewModel.eventFlow.filterIsInstance<HomeEvent>().collect(HomeFragmentRefAdapter(this, 2))
             }
         )
     }

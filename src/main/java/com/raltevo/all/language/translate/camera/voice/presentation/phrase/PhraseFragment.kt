@@ -27,6 +27,7 @@ import unnamed.InterAdManager
 import unnamed.PhraseAdapter
 import unnamed.SpeechEngine
 import unnamed.TrackingEvents
+import unnamed.PhraseListBinder
 
 @AndroidEntryPoint
 class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhrasesBinding::inflate) {
@@ -97,14 +98,10 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     private fun initObserver() {
         launchAndRepeatStarted(
             {
-                viewModel.titlePhrases.collect {
-                    updateView(it)
-                }
+                viewModel.titlePhrases.collect(PhraseListBinder(this@PhraseFragment, 0))
             },
             {
-                viewModel.searchPhrase.collect {
-                    updateViewSearch(it)
-                }
+                viewModel.searchPhrase.collect(PhraseListBinder(this@PhraseFragment, 1))
             },
         )
     }

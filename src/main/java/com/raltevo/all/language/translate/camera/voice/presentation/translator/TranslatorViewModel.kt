@@ -52,7 +52,7 @@ import unnamed.AddFavoriteTranslateUseCase
 import unnamed.AppInfo
 import unnamed.AppSessionStateManager
 import unnamed.ChooseModelGptEvent
-import unnamed.CropImageTextEvent
+import unnamed.CropTextInputEvent
 import unnamed.DataFeatureState
 import unnamed.DefaultAiModels
 import unnamed.DeleteFavoriteTranslateUseCase
@@ -66,7 +66,7 @@ import unnamed.ModelAIState
 import unnamed.NotSupportEvent
 import unnamed.PasteEvent
 import unnamed.PhoneticAndOtherUiState
-import unnamed.PhraseEvent
+import unnamed.PhraseInputEvent
 import unnamed.RemoteConfigController
 import unnamed.AdTracker
 import unnamed.ShowInterAd
@@ -291,7 +291,7 @@ open class TranslatorViewModel @Inject internal constructor(
             } else if (action == ACTION_PHRASE) {
                 // A missing word is sent as an empty string rather than suppressing the event.
                 val word = savedStateHandle.get<Any?>(DATA_SCREEN) as String?
-                eventChannel.send(PhraseEvent(word.orEmpty()))
+                eventChannel.send(PhraseInputEvent(word.orEmpty()))
             } else if (action == ACTION_PASTE) {
                 eventChannel.send(PasteEvent)
             } else if (action == ACTION_VOICE) {
@@ -316,7 +316,7 @@ open class TranslatorViewModel @Inject internal constructor(
                 val info = savedStateHandle.get<Any?>(ACTION_TEXT_CAPTURE) as String?
                 info?.let {
                     // The second argument is true unless the crop came from the gallery.
-                    eventChannel.send(CropImageTextEvent(it, !actionFromGallery))
+                    eventChannel.send(CropTextInputEvent(it, !actionFromGallery))
                 }
             } else if (action == ACTION_MAIN_EXPAND_FLOATING) {
                 // The ad id switches to the quick-translate value only when expand data is

@@ -28,6 +28,7 @@ import unnamed.ExceptionError
 import unnamed.InterAdManager
 import unnamed.Logger
 import unnamed.TrackingEvents
+import unnamed.CropUiBinder
 
 @AndroidEntryPoint
 class CropImageTranslatorFragment :
@@ -185,8 +186,8 @@ class CropImageTranslatorFragment :
 
     private fun observerViewModel() {
         launchMultiRepeat(
-            { viewModel.uiState.collect { renderUiState(it) } },
-            { viewModel.eventFlow.filterIsInstance<CropEvent>().collect { handleEvent(it) } }
+            { viewModel.uiState.collect(CropUiBinder(this, 0)) },
+            { viewModel.eventFlow.filterIsInstance<CropEvent>().collect(CropUiBinder(this, 1)) }
         )
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.raltevo.all.language.translate.camera.voice.presentation.ocr.crop.CropImageTranslatorFragment
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.crop.LanguageUiState
 
 import kotlin.jvm.internal.AdaptedFunctionReference
 
@@ -14,7 +15,7 @@ class CropUiBinder(@JvmField val fragment: CropImageTranslatorFragment, @JvmFiel
     }
     override suspend fun emit(value: Any?) = when (kind) {
         // The value must match the kind's type, or the cast throws ClassCastException.
-        0 -> fragment.renderUiState(value as LanguageUiState2)
+        0 -> fragment.renderUiState(value as LanguageUiState)
         else -> fragment.handleEvent(value as CropEvent)
     }
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CropTextInputEvent implements InputEventMarker {
+public final class CropTextInputEvent implements TranslatorEvent {
    public final String text;
    public final boolean fromCamera;
 

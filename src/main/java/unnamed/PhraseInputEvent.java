@@ -26,6 +26,6 @@ public final /* data */ class PhraseInputEvent implements PhraseEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat("PhraseInputEvent(text=", this.text, ")");
+        return "PhraseInputEvent(text=" + this.text + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2
 
 import kotlin.jvm.internal.AdaptedFunctionReference
