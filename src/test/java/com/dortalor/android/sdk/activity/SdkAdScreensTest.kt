@@ -109,4 +109,37 @@ class SdkAdScreensTest {
         controller.destroy()
         assertEquals(listOf("showed", "dismiss"), events.list)
     }
+
+    @Test
+    fun interScreenShowsClosesOnceUnblockedAndReportsDismissOnce() {
+        val events = Events()
+        IkmInterAdActivity.adCallback = events
+        val controller = Robolectric.buildActivity(IkmInterAdActivity::class.java)
+        controller.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        val screen = controller.setup().get()
+        assertEquals(listOf("showed"), events.list)
+        // Close is unblocked once its start has tried the ad (up to 4 s); a close then dismisses
+        // once, and destroy adds nothing.
+        repeat(100) { if (screen.backBlocked) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) } }
+        screen.findViewById<View>(R.id.interAd_closeContainer)!!.performClick()
+        assertTrue(screen.isFinishing)
+        controller.destroy()
+        assertEquals(listOf("showed", "dismiss"), events.list)
+    }
+
+    @Test
+    fun loadingScreenOpensTheAppAfterASecondUnlessItWasLeft() {
+        val stayed = Robolectric.buildActivity(IkmLoadingAdActivity::class.java)
+        stayed.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        stayed.setup()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val launcher = stayed.get().packageManager.getLaunchIntentForPackage(stayed.get().packageName)!!.component
+        assertEquals(launcher, shadowOf(stayed.get()).nextStartedActivity?.component)
+
+        val left = Robolectric.buildActivity(IkmLoadingAdActivity::class.java)
+        left.get().setTheme(R.style.Theme_TranslateAllLanguages)
+        left.setup().pause()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
+    }
 }
