@@ -13,6 +13,8 @@ import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.fullscreen.NativeFullScreenController
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
+import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
+import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -29,6 +31,9 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         // The remote config: the app's copy, and the SDK's store (an earlier test's preferences).
         TranslateApplication.dataRemote = hashMapOf()
         SourceElement.storePrefs = null
+        // The SDK's other preference holders (the purchased packages the ads gate reads, the user data).
+        BillingPrefs.prefs = null
+        SharedPrefsWriter.prefs = null
         // The databases opened in an earlier test's files, and the SDK's copies of its ad configs.
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
