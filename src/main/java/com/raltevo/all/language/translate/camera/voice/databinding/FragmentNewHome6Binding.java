@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView;
+import unnamed.TutorialMaskView;
 
 /**
  * Binding of layout/fragment_new_home6.xml, written by hand with just the views the code uses; the views are
@@ -36,11 +36,24 @@ public final class FragmentNewHome6Binding implements ViewBinding {
   @NonNull public final AppCompatImageView ivSwap;
   @NonNull public final AppCompatImageView switchOffline;
   @NonNull public final ToolbarBinding toolbarBinding;
-  @NonNull public final BoxTutorialView tutorialView;
+  @NonNull public final TutorialMaskView tutorialView;
   @NonNull public final AppCompatTextView tvLanguageFrom;
   @NonNull public final AppCompatTextView tvLanguageTo;
+  @NonNull public final FrameLayout layoutAds;
+  @NonNull public final LayoutTopHome6Binding layoutTop;
+  @NonNull public final AppCompatTextView tvSourceLanguage;
+  @NonNull public final AppCompatTextView tvTargetLanguage;
+  @NonNull public final AppCompatTextView btnPhrase;
+  @NonNull public final AppCompatTextView btnFile;
+  @NonNull public final AppCompatTextView btnConversation;
+  @NonNull public final AppCompatTextView btnDictionary;
+  @NonNull public final AppCompatImageView btnSwapLanguage;
+  @NonNull public final AppCompatImageView btnVoice;
+  @NonNull public final AppCompatImageView btnPaste;
+  @NonNull public final AppCompatTextView btnTranslateText;
+  @NonNull public final AppCompatTextView btnVoiceRealTime;
 
-  public FragmentNewHome6Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomConversation3, @NonNull LinearLayout bottomDictionary3, @NonNull LinearLayout bottomPhrase3, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView imvMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbarBinding, @NonNull BoxTutorialView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
+  public FragmentNewHome6Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomConversation3, @NonNull LinearLayout bottomDictionary3, @NonNull LinearLayout bottomPhrase3, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView imvMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbarBinding, @NonNull TutorialMaskView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo, @NonNull FrameLayout layoutAds, @NonNull LayoutTopHome6Binding layoutTop, @NonNull AppCompatTextView tvSourceLanguage, @NonNull AppCompatTextView tvTargetLanguage, @NonNull AppCompatTextView btnPhrase, @NonNull AppCompatTextView btnFile, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatImageView btnSwapLanguage, @NonNull AppCompatImageView btnVoice, @NonNull AppCompatImageView btnPaste, @NonNull AppCompatTextView btnTranslateText, @NonNull AppCompatTextView btnVoiceRealTime) {
     this.rootView = rootView;
     this.bottomConversation3 = bottomConversation3;
     this.bottomDictionary3 = bottomDictionary3;
@@ -61,6 +74,19 @@ public final class FragmentNewHome6Binding implements ViewBinding {
     this.tutorialView = tutorialView;
     this.tvLanguageFrom = tvLanguageFrom;
     this.tvLanguageTo = tvLanguageTo;
+    this.layoutAds = layoutAds;
+    this.layoutTop = layoutTop;
+    this.tvSourceLanguage = tvSourceLanguage;
+    this.tvTargetLanguage = tvTargetLanguage;
+    this.btnPhrase = btnPhrase;
+    this.btnFile = btnFile;
+    this.btnConversation = btnConversation;
+    this.btnDictionary = btnDictionary;
+    this.btnSwapLanguage = btnSwapLanguage;
+    this.btnVoice = btnVoice;
+    this.btnPaste = btnPaste;
+    this.btnTranslateText = btnTranslateText;
+    this.btnVoiceRealTime = btnVoiceRealTime;
   }
 
   @Override

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome6Binding
+import com.raltevo.all.language.translate.camera.voice.databinding.LayoutTopHome6Binding
 import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBinding
+import unnamed.TutorialMaskView
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to FragmentNewHome6Binding.inflate(LayoutInflater, ViewGroup, Boolean)
@@ -87,7 +88,7 @@ internal object NewHome6BindingInflater : FunctionReferenceImpl(
         ?: root.missingId(R.id.toolbar)
     // The toolbar is wrapped in its own binding rather than stored as a plain view.
     val toolbarBinding = ToolbarBinding.bind(toolbar)
-    val tutorialView = ViewBindings.findChildViewById<BoxTutorialView>(root, R.id.tutorialView)
+    val tutorialView = ViewBindings.findChildViewById<TutorialMaskView>(root, R.id.tutorialView)
         ?: root.missingId(R.id.tutorialView)
     val tvLanguageFrom = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvLanguageFrom)
         ?: root.missingId(R.id.tvLanguageFrom)
@@ -95,6 +96,33 @@ internal object NewHome6BindingInflater : FunctionReferenceImpl(
         ?: root.missingId(R.id.tvLanguageTo)
     ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvTypeSomething)
         ?: root.missingId(R.id.tvTypeSomething)
+    // The views the screen's code binds besides those above.
+    val layoutAds = ViewBindings.findChildViewById<FrameLayout>(root, R.id.layoutAds)
+        ?: root.missingId(R.id.layoutAds)
+    val layoutTop = LayoutTopHome6Binding.bind(ViewBindings.findChildViewById<View>(root, R.id.layoutTop)
+        ?: root.missingId(R.id.layoutTop))
+    val tvSourceLanguage = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvSourceLanguage)
+        ?: root.missingId(R.id.tvSourceLanguage)
+    val tvTargetLanguage = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvTargetLanguage)
+        ?: root.missingId(R.id.tvTargetLanguage)
+    val btnPhrase = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnPhrase)
+        ?: root.missingId(R.id.btnPhrase)
+    val btnFile = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnFile)
+        ?: root.missingId(R.id.btnFile)
+    val btnConversation = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnConversation)
+        ?: root.missingId(R.id.btnConversation)
+    val btnDictionary = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnDictionary)
+        ?: root.missingId(R.id.btnDictionary)
+    val btnSwapLanguage = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.btnSwapLanguage)
+        ?: root.missingId(R.id.btnSwapLanguage)
+    val btnVoice = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.btnVoice)
+        ?: root.missingId(R.id.btnVoice)
+    val btnPaste = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.btnPaste)
+        ?: root.missingId(R.id.btnPaste)
+    val btnTranslateText = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnTranslateText)
+        ?: root.missingId(R.id.btnTranslateText)
+    val btnVoiceRealTime = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.btnVoiceRealTime)
+        ?: root.missingId(R.id.btnVoiceRealTime)
 
     // The root cast requires the layout's top element to be a ConstraintLayout. The arguments must
     // stay in the binding constructor's parameter order.
@@ -118,7 +146,20 @@ internal object NewHome6BindingInflater : FunctionReferenceImpl(
         toolbarBinding,
         tutorialView,
         tvLanguageFrom,
-        tvLanguageTo
+        tvLanguageTo,
+        layoutAds,
+        layoutTop,
+        tvSourceLanguage,
+        tvTargetLanguage,
+        btnPhrase,
+        btnFile,
+        btnConversation,
+        btnDictionary,
+        btnSwapLanguage,
+        btnVoice,
+        btnPaste,
+        btnTranslateText,
+        btnVoiceRealTime
     )
   }
 

@@ -1,8 +1,5 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
-import update.InAppUpdateManager;
-
-import com.raltevo.all.language.translate.camera.voice.AppSessionStateManager;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment_MembersInjector;
 
@@ -12,9 +9,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ads.InterAd;
+import unnamed.AppSessionStateManager;
+import unnamed.InAppUpdateController;
+import unnamed.InterAdManager;
 
 /**
  * Same layout as the NewHome5 injector: two BaseFragment fields through
@@ -25,23 +24,23 @@ import ads.InterAd;
 public final class NewHome6Fragment_MembersInjector implements MembersInjector<NewHome6Fragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b_2> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+  private final Provider<InAppUpdateController> mInAppUpdateManagerProvider;
 
-  private final Provider<InterAd> interAdProvider;
+  private final Provider<InterAdManager> interAdProvider;
 
   /**
    * Stores providers only. Values are fetched on each injectMembers call, not here.
    */
   public NewHome6Fragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAd> interAdProvider) {
+      Provider<InAppUpdateController> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -51,10 +50,10 @@ public final class NewHome6Fragment_MembersInjector implements MembersInjector<N
 
   public static MembersInjector<NewHome6Fragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAd> interAdProvider) {
+      Provider<InAppUpdateController> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
     return new NewHome6Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
   }
 
@@ -83,12 +82,12 @@ public final class NewHome6Fragment_MembersInjector implements MembersInjector<N
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome6Fragment.mInAppUpdateManager")
   public static void injectMInAppUpdateManager(NewHome6Fragment instance,
-      InAppUpdateManager mInAppUpdateManager) {
+      InAppUpdateController mInAppUpdateManager) {
     instance.mInAppUpdateManager = mInAppUpdateManager;
   }
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome6Fragment.interAd")
-  public static void injectInterAd(NewHome6Fragment instance, InterAd interAd) {
+  public static void injectInterAd(NewHome6Fragment instance, InterAdManager interAd) {
     instance.interAd = interAd;
   }
 }

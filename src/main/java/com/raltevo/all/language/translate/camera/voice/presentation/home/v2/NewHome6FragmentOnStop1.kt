@@ -1,8 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import ads.AdsManager
 import com.dortalor.android.sdk.utils.IKUtils
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AdTracker
 
 // Closes the old collapsible banner when another ad is currently showing
 internal class NewHome6FragmentOnStop1 : suspend (CoroutineScope) -> Unit {
@@ -10,7 +10,7 @@ internal class NewHome6FragmentOnStop1 : suspend (CoroutineScope) -> Unit {
    * The scope is unused. The close happens only while another ad is showing.
    */
   override suspend fun invoke(p1: CoroutineScope) {
-    if (AdsManager.isAnOtherAdsShowing()) {
+    if (AdTracker.isAnOtherAdsShowing()) {
       IKUtils.closeOldCollapse()
     }
   }

@@ -1,10 +1,5 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import adhelper.InterAdHolder
-import adinter.InterAd
-import adlistener.RewardListener
-import adreward.RewardAds
-import aimodel.AiModelHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,19 +15,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import appopen.AppOpenAdsHandler
-import com.google.android.gms.internal.mlkit_vision_text_common.a_2
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome6Binding
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.extension.click
 import com.raltevo.all.language.translate.camera.voice.extension.collectOnLifecycle
 import com.raltevo.all.language.translate.camera.voice.extension.focusLayout
 import com.raltevo.all.language.translate.camera.voice.extension.getBoundingClientRect
-import com.raltevo.all.language.translate.camera.voice.extension.hideKeyboard
 import com.raltevo.all.language.translate.camera.voice.extension.showIfNeeded
 import com.raltevo.all.language.translate.camera.voice.model.DownloadLanguageState
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
@@ -41,27 +37,36 @@ import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInt
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.ModelAiState
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNewHome6Binding
-import inappupdate.InAppUpdateListener
-import inappupdate.InAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import snackbar.UpdateSnackbar
 import timber.log.Timber
-import tracking.EventTracker
-import util.getLanguageNameByCode
-import util.showToast
+import unnamed.AdEventListener2
+import unnamed.AdHelper
+import unnamed.AdShownFlag
+import unnamed.AndroidUiUtils
+import unnamed.EventTracker
+import unnamed.FlowController
+import unnamed.HomeUiState
+import unnamed.InAppUpdateCallback
+import unnamed.InAppUpdateController
+import unnamed.InterAdManager
+import unnamed.KeyboardUtils
+import unnamed.ModelAIState
+import unnamed.SnackbarHolder
+import unnamed.TrackingEvents
+import unnamed.currentOpenAiModel
+import unnamed.getLanguageName
 
 /**
  * Home screen. Each feature button goes through a lock check and an optional interstitial before
@@ -74,7 +79,7 @@ class NewHome6Fragment :
     override val trackingClassName = "screen_home"
 
     @Inject
-    lateinit var mInAppUpdateManager: InAppUpdateManager
+    lateinit var mInAppUpdateManager: InAppUpdateController
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
@@ -82,26 +87,34 @@ class NewHome6Fragment :
     private val viewModel: HomeViewModel by viewModels()
 
     @Inject
-    lateinit var interAd: InterAd
+    lateinit var interAd: InterAdManager
 
-    private val mInAppUpdateListener: InAppUpdateListener = object : InAppUpdateListener {
-        override fun onDownloadedSuccess() {
+    private val mInAppUpdateListener: InAppUpdateCallback = object : InAppUpdateCallback {
+        override fun onUpdateDownloaded() {
             popupSnackbarForCompleteUpdate()
         }
+
+        override fun onStateUpdate(state: InstallState) {}
+
+        override fun onErrorUpdate() {}
+
+        override fun onUpdateInfo(result: AppUpdateInfo) {}
+
+        override fun onSuccessUpdate() {}
     }
     /**
      * Becomes true only once the reward callback fires. The unlock itself is stored separately in
      * preferences.
      */
     var isAdsRewarded = false
-    private var listenerReward: RewardListener? = null
+    private var listenerReward: AdEventListener2? = null
     private var adsViewBanner: IkmWidgetAdView? = null
     /**
      * NONE skips synchronization. This is only safe while every access stays on the main thread,
      * as the lifecycle callbacks here do.
      */
     private val rewardAds by lazy(LazyThreadSafetyMode.NONE) {
-        RewardAds()
+        FlowController()
     }
 
     private fun cacheAds() {
@@ -173,17 +186,16 @@ class NewHome6Fragment :
 
         val viewContext = requireContext()
         val adView = IkmWidgetAdView(viewContext, null)
-        adView.b(viewContext, null)
         adsViewBanner = adView
         (binding.layoutAds.parent as? FrameLayout)?.removeView(binding.layoutAds)
         adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
         binding.layoutAds.addView(adsViewBanner)
         context?.let {
             adsViewBanner?.let { adView ->
-                InterAdHolder.loadBanner(
+                AdHelper.loadNativeAd(
                     adView,
                     lifecycle,
-                    viewModel.getScreenIDAds(),
+                    viewModel.screenIDAds,
                     R.layout.shimmer_ads_native_medium,
                     R.layout.ads_native_medium,
                     {
@@ -198,14 +210,13 @@ class NewHome6Fragment :
                             banner.visibility = View.GONE
                         }
                         handleShowTranslateOffline(true)
-                    },
-                    4
+                    }
                 )
             }
         }
         // The reward ad follows the view lifecycle and is also destroyed explicitly in
         // onDestroyView.
-        rewardAds.registerLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
 
@@ -213,9 +224,9 @@ class NewHome6Fragment :
         super.onResume()
         viewModel.checkToShowTutorial()
         viewModel.updateModelAiState()
-        hideKeyboard(null)
+        KeyboardUtils.hideKeyboard(requireContext())
         // Set while resumed; onStop clears it again.
-        AppOpenAdsHandler.redirectToMain = true
+        AdShownFlag.isShown = true
         viewModel.updateLanguageSelected()
         adsViewBanner?.let {
             if (it.isAdLoaded) {
@@ -229,7 +240,7 @@ class NewHome6Fragment :
         // The view lifecycle is still alive during onStop, so this launch runs and undoes the flag
         // set in onResume.
         viewLifecycleOwner.lifecycleScope.launch {
-            AppOpenAdsHandler.redirectToMain = false
+            AdShownFlag.isShown = false
         }
     }
 
@@ -254,12 +265,12 @@ class NewHome6Fragment :
                 }
             },
             {
-                viewModel.isStatusLock.collect { isLock ->
+                viewModel.statusLock.collect { isLock ->
                     setUILock(isLock)
                 }
             },
             {
-                viewModel.eventFlow.collect { event ->
+                viewModel.eventFlow.filterIsInstance<HomeEvent>().collect { event ->
                     handleEvent(event)
                 }
             },
@@ -275,7 +286,7 @@ class NewHome6Fragment :
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? MainActivity)?.initShortCut()
-        viewModel.checkStatusLock()
+        viewModel.isStatusLock()
         viewModel.initTranslateOffline()
         // The result listener is registered before any UI can open the download dialog. Observers
         // start last, so the first render finds the views already set up.
@@ -369,8 +380,8 @@ class NewHome6Fragment :
         btnSwapLanguage.click {
             if (viewModel.checkUnlockAllFeature()) {
                 handleWatchReward()
-            } else if (LanguageModel.isAutoDetect(viewModel.uiState.value.sourceLanguage)) {
-                requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+            } else if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
+                AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
             } else {
                 viewModel.swapLanguage()
             }
@@ -392,7 +403,7 @@ class NewHome6Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                a_2.A("action_type", "start", "from", "home", "ft_translate_voice")
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_voice")
                 moveToTranslator(actionScreen = "ACTION_VOICE")
             }
         )
@@ -403,8 +414,8 @@ class NewHome6Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                EventTracker.logFeatureFrom("ft_translate_text", "home")
-                EventTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
+                TrackingEvents.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
                 moveToTranslator(actionScreen = "ACTION_PASTE")
             }
         )
@@ -415,7 +426,7 @@ class NewHome6Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                a_2.A("action_type", "start", "from", "home", "ft_translate_text")
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
                 moveToTranslator(actionScreen = "ACTION_CHOOSE_MODEL_GPT")
             }
         )
@@ -432,7 +443,7 @@ class NewHome6Fragment :
                     val bundle = Bundle()
                     bundle.putString("action_type", "start")
                     bundle.putString("from", "home")
-                    com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_text", bundle)
+                    AnalyticsLogger.logBundleEvent("ft_translate_text", bundle)
                     // If the cover interstitial was shown, the translator opens with an empty
                     // action and no further ad. Otherwise "ACTION_VIEW" lets moveToTranslator try
                     // its own interstitial first.
@@ -449,15 +460,16 @@ class NewHome6Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                a_2.A("action_type", "start", "from", "home", "ft_translate_voice")
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_voice")
                 navigateToVoiceToTextRealTime()
             }
         )
     }
 
     private fun handleWatchReward() {
-        StrategyAdsRewardDialog.show(childFragmentManager, ActionStrategyAd.UNLOCK_FEATURE)
-            .setOnClickWatchAds { showReward() }
+        StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").also {
+            it.show(childFragmentManager, "StrategyAdsRewardDialog")
+        }.onClickWatchAds = { showReward() }
     }
 
     /**
@@ -483,16 +495,16 @@ class NewHome6Fragment :
      */
     private fun moveToDictionary(isShowOpenAdSuccess: Boolean) {
         if (isShowOpenAdSuccess) moveToDictionaryNext() else {
-            InterAdHolder.show(interAd, this, "main_inter_dictionary") {
+            AdHelper.showInterAd(interAd, this, "main_inter_dictionary") {
                 moveToDictionaryNext()
             }
         }
     }
 
     private fun moveToPhrase(isShowAdSuccess: Boolean) {
-        a_2.A("action_type", "start", "from", "home", "ft_phrase")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_phrase")
         if (isShowAdSuccess) moveToPhraseNext() else {
-            InterAdHolder.show(interAd, this, "main_inter_phrase") {
+            AdHelper.showInterAd(interAd, this, "main_inter_phrase") {
                 moveToPhraseNext()
             }
         }
@@ -507,27 +519,27 @@ class NewHome6Fragment :
     }
 
     private fun moveToQuickTranslate(isShowAdSuccess: Boolean) {
-        a_2.A("action_type", "start", "from", "home", "ft_quick_translate")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_quick_translate")
         if (isShowAdSuccess) moveToQuickTranslateNext() else {
-            InterAdHolder.showDefault(this, interAd) {
+            AdHelper.runAfterInterAd(this, interAd) {
                 moveToQuickTranslateNext()
             }
         }
     }
 
     private fun moveToConversation(isShowAdSuccess: Boolean) {
-        a_2.A("action_type", "start", "from", "home", "ft_conversation")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_conversation")
         if (isShowAdSuccess) moveToConversationNext() else {
-            InterAdHolder.show(interAd, this, "main_inter_conversation") {
+            AdHelper.showInterAd(interAd, this, "main_inter_conversation") {
                 moveToConversationNext()
             }
         }
     }
 
     private fun moveToCamera(isShowAdSuccess: Boolean) {
-        a_2.A("action_type", "start", "from", "home", "ft_translate_ocr")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_ocr")
         if (isShowAdSuccess) moveToCameraNext() else {
-            InterAdHolder.show(interAd, this, "main_inter_camera") {
+            AdHelper.showInterAd(interAd, this, "main_inter_camera") {
                 moveToCameraNext()
             }
         }
@@ -553,7 +565,7 @@ class NewHome6Fragment :
 
     private fun moveToSelectFile(isShowAdSuccess: Boolean) {
         if (isShowAdSuccess) moveToSelectFileNext() else {
-            InterAdHolder.show(interAd, this, "main_file_inter_selectfile") {
+            AdHelper.showInterAd(interAd, this, "main_file_inter_selectfile") {
                 moveToSelectFileNext()
             }
         }
@@ -564,7 +576,7 @@ class NewHome6Fragment :
     }
 
     private fun moveToSetting() {
-        a_2.A("action_type", "start", "from", "home", "ft_setting")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_setting")
         navigateTo(
             R.id.action_newHome6Fragment_to_settingFragment,
             navAnim = BaseFragment.NavAnim.Right
@@ -575,7 +587,7 @@ class NewHome6Fragment :
         // Only "ACTION_VIEW" gets an interstitial before navigating. Every other action opens the
         // translator directly.
         if (actionScreen == "ACTION_VIEW") {
-            InterAdHolder.show(interAd, this, "Main_translate_text_inter_translator") {
+            AdHelper.showInterAd(interAd, this, "Main_translate_text_inter_translator") {
                 moveToTranslatorNavigate(actionScreen)
             }
         } else {
@@ -587,8 +599,8 @@ class NewHome6Fragment :
         // Choosing a model from home never opens with TRANSLATE_EXPERT selected; that type is
         // replaced by GPT_4O first.
         if (s == "ACTION_CHOOSE_MODEL_GPT") {
-            if (AiModelHolder.getAIType() == OpenAiModel.TRANSLATE_EXPERT) {
-                AiModelHolder.setAIType(OpenAiModel.GPT_4O)
+            if (currentOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+                currentOpenAiModel = OpenAiModel.GPT_4O
             }
         }
         navigateTo(
@@ -613,7 +625,7 @@ class NewHome6Fragment :
         bundle.putString("action_name", "open")
         bundle.putString("premium_screen_name", "default")
         bundle.putString("screen_from", from)
-        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", bundle)
+        AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
         navigateTo(R.id.action_newHome6Fragment_to_iapFragment)
     }
 
@@ -627,9 +639,9 @@ class NewHome6Fragment :
 
     fun renderUiState(uiState: HomeUiState) = with(binding) {
         // The text becomes null if the fragment is detached when a state arrives.
-        tvSourceLanguage.text = context?.getLanguageNameByCode(uiState.sourceLanguage.code)
-        tvTargetLanguage.text = context?.getLanguageNameByCode(uiState.targetLanguage.code)
-        val fromResId = if (uiState.isCheckTranslateOffline) R.drawable.ic_switch_enable
+        tvSourceLanguage.text = context?.getLanguageName(uiState.languageFrom.code)
+        tvTargetLanguage.text = context?.getLanguageName(uiState.languageTo.code)
+        val fromResId = if (uiState.enableTranslateOffline) R.drawable.ic_switch_enable
         else R.drawable.ic_switch_disable
         switchOffline.setImageResource(fromResId)
     }
@@ -644,8 +656,8 @@ class NewHome6Fragment :
         }
     }
 
-    fun handleUIAIModel(modelAIState: ModelAiState) {
-        binding.btnSelectModel.text = modelAIState.model.title
+    fun handleUIAIModel(modelAIState: ModelAIState) {
+        binding.btnSelectModel.text = modelAIState.currentModel.title
     }
 
     /**
@@ -671,13 +683,13 @@ class NewHome6Fragment :
             // The language is captured before the ad. The picker therefore opens with the
             // selection as it was at click time.
             val uiState = viewModel.uiState.value
-            val currLanguage = if (isFrom) uiState.sourceLanguage
-            else uiState.targetLanguage
+            val currLanguage = if (isFrom) uiState.languageFrom
+            else uiState.languageTo
             showInterClickFunc { isShowAdSuccess ->
                 if (isShowAdSuccess) {
                     moveToSelectLanguage(isFrom, currLanguage, feature)
                 } else {
-                    InterAdHolder.show(interAd, this, "main_inter_select_language") {
+                    AdHelper.showInterAd(interAd, this, "main_inter_select_language") {
                         moveToSelectLanguage(isFrom, currLanguage, feature)
                     }
                 }
@@ -690,14 +702,14 @@ class NewHome6Fragment :
         currLanguage: LanguageModel,
         feature: TranslateFeature
     ) {
-        a_2.A("action_type", "start", "from", "home", "ft_select_language")
+        EventTracker.logAction("action_type", "start", "from", "home", "ft_select_language")
         navigateTo(
             R.id.action_newHome6Fragment_to_downloadLanguageFm,
             bundleOf(
                 "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
                 "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
-                "KEY_LANGUAGE_FEATURE" to feature.value,
+                "KEY_LANGUAGE_FEATURE" to feature.key,
             ),
             navAnim = BaseFragment.NavAnim.Up
         )
@@ -709,8 +721,8 @@ class NewHome6Fragment :
      * actual switch.
      */
     private fun handleEnableTranslateOffline() {
-        if (!viewModel.uiState.value.isCheckTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
-            EventTracker.translateOfflineClick(10, "translate_offline_setting_click", "fail", null)
+        if (!viewModel.uiState.value.enableTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
+            TrackingEvents.trackSetting(10, "translate_offline_setting_click", "fail", null)
             moveToPremium()
             return
         }
@@ -718,9 +730,9 @@ class NewHome6Fragment :
         if (listLanguageNotAvailable.isNotEmpty()) {
             // Unavailable languages are named together in one toast, e.g. "A & B".
             val name =
-                listLanguageNotAvailable.map { context?.getLanguageNameByCode(it) }
+                listLanguageNotAvailable.map { context?.getLanguageName(it) }
                     .joinToString(" & ")
-            context?.showToast(getString(R.string.txt_language_not_available, name))
+            context?.let { AndroidUiUtils.showToast(it, getString(R.string.txt_language_not_available, name)) }
             return
         }
         val listLanguageNotDownloaded = viewModel.checkListDownloadLanguage()
@@ -762,11 +774,11 @@ class NewHome6Fragment :
             when (stateDownload) {
                 // An unfinished download shows either the no-network sheet or an error dialog
                 // whose retry reopens the download dialog.
-                DownloadLanguageState.DOWNLOADING -> {
+                DownloadLanguageState.ERROR -> {
                     handleShowDialogError()
                 }
 
-                DownloadLanguageState.DONE -> {
+                DownloadLanguageState.SUCCESS -> {
                     // The downloaded list is refreshed before switching, so the switch sees the
                     // new languages.
                     viewModel.fetchListDownloadedLanguage()
@@ -793,7 +805,7 @@ class NewHome6Fragment :
             val tutorialView = binding.tutorialView
             if (tutorialView.visibility != View.VISIBLE) tutorialView.visibility = View.VISIBLE
             val rectF = binding.btnSelectModel.getBoundingClientRect()
-            binding.tutorialView.showHighlight(rectF.left, rectF.top, rectF)
+            binding.tutorialView.highlightRect(rectF, rectF.left, rectF.top)
         }
 
         binding.tutorialView.setNextClick {
@@ -810,12 +822,12 @@ class NewHome6Fragment :
         if (childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") != null) {
             (childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
         }
-        IapRemoveAdsDialog.show(childFragmentManager)
+        IapRemoveAdsDialog().showIfNeeded(childFragmentManager, "IapRemoveAdsDialog")
     }
 
     private fun showExitDialog() {
         // Back goes through the back interstitial. The activity finishes only from its callback.
-        interAd.showOnBack(activity) {
+        interAd.showExitAd(activity) {
             activity?.finish()
         }
     }
@@ -828,8 +840,7 @@ class NewHome6Fragment :
         if (!viewModel.enableCoverAdInterstitial()) {
             showAdsCallback(false)
         } else {
-            InterAdHolder.showWithResult(
-                interAd,
+            interAd.showInterClick(
                 this,
                 "splash_main_click_inter_fnc",
                 true,
@@ -842,9 +853,15 @@ class NewHome6Fragment :
     private fun showReward() {
         // The listener is kept in a field and cleared in onDestroyView. A reward both marks
         // isAdsRewarded and starts the timed unlock.
-        listenerReward = RewardListener {
-            isAdsRewarded = true
-            handleUnlockFeature()
+        listenerReward = object : AdEventListener2 {
+            override fun onAdsRewarded() {
+                isAdsRewarded = true
+                handleUnlockFeature()
+            }
+
+            override fun onAdsDismiss() {}
+
+            override fun onAdsShowFail(error: IKAdError) {}
         }
         activity?.let {
             rewardAds.showAd(
@@ -856,8 +873,8 @@ class NewHome6Fragment :
     }
 
     fun popupSnackbarForCompleteUpdate() {
-        val snackBar = UpdateSnackbar.make(binding.root, getString(R.string.txt_update_app))
-        snackBar.setAction {
+        val snackBar = SnackbarHolder.make(binding.root, getString(R.string.txt_update_app))
+        snackBar.setAction(R.string.txt_install_update) {
             mInAppUpdateManager.completeUpdate()
         }
         snackBar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.blue_1000))
@@ -903,7 +920,8 @@ class NewHome6Fragment :
     private fun handleUpdateResult(resultCode: Int, updateType: Int) {
         when (resultCode) {
             Activity.RESULT_CANCELED -> {
-                mInAppUpdateManager.onUpdateCanceled()
+                val updateManager = mInAppUpdateManager as AppUpdateManagerImpl
+                updateManager.appUpdateManager.unregisterListener(updateManager.installStateListener)
             }
         }
     }
