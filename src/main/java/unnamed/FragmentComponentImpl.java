@@ -39,6 +39,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFra
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment_MembersInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome2Fragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome2Fragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.Iap3Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.iap_translate_file.IapTranslateFileFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate.IapQuickTranslateFragment;
@@ -419,6 +421,15 @@ getHiltInternalFactoryFactory() {
     // injection.
     NewHome7Fragment_MembersInjector.injectMInAppUpdateManager(newHome7Fragment, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
     NewHome7Fragment_MembersInjector.injectInterAd(newHome7Fragment, singletonComponent.interAdProvider.get());
+  }
+
+  @Override
+  public void injectNewHome2Fragment(NewHome2Fragment newHome2Fragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(newHome2Fragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(newHome2Fragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+    NewHome2Fragment_MembersInjector.injectSharePreferenceProvider(newHome2Fragment, singletonComponent.sharePreferenceProvider.get());
+    NewHome2Fragment_MembersInjector.injectMInAppUpdateManager(newHome2Fragment, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
+    NewHome2Fragment_MembersInjector.injectInterAd(newHome2Fragment, singletonComponent.interAdProvider.get());
   }
 
   @Override

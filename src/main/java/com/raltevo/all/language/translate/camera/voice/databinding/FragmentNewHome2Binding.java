@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView;
+import unnamed.TutorialMaskView;
 
 /**
  * Binding of layout/fragment_new_home_2.xml, written by hand with just the views the code uses; the views are
@@ -35,12 +35,19 @@ public final class FragmentNewHome2Binding implements ViewBinding {
   @NonNull public final AppCompatImageView ivSwap;
   @NonNull public final AppCompatImageView switchOffline;
   @NonNull public final ToolbarBinding toolbar;
-  @NonNull public final BoxTutorialView tutorialView;
+  @NonNull public final TutorialMaskView tutorialView;
   @NonNull public final AppCompatTextView tvDescription;
   @NonNull public final AppCompatTextView tvLanguageFrom;
   @NonNull public final AppCompatTextView tvLanguageTo;
+  @NonNull public final LayoutHeaderHome2Binding layoutHeader;
+  @NonNull public final FrameLayout layoutAds;
+  @NonNull public final AppCompatTextView btnPhrase;
+  @NonNull public final AppCompatTextView btnSelectFile;
+  @NonNull public final AppCompatImageView btnSwapLanguage;
+  @NonNull public final AppCompatImageView btnVoice;
+  @NonNull public final AppCompatTextView btnTranslateText;
 
-  public FragmentNewHome2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull LinearLayoutCompat btnQuickTranslate, @NonNull LinearLayoutCompat btnSetting, @NonNull AppCompatTextView btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icAITranslation, @NonNull AppCompatImageView icMicro, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbar, @NonNull BoxTutorialView tutorialView, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
+  public FragmentNewHome2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull LinearLayoutCompat btnQuickTranslate, @NonNull LinearLayoutCompat btnSetting, @NonNull AppCompatTextView btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icAITranslation, @NonNull AppCompatImageView icMicro, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbar, @NonNull TutorialMaskView tutorialView, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo, @NonNull LayoutHeaderHome2Binding layoutHeader, @NonNull FrameLayout layoutAds, @NonNull AppCompatTextView btnPhrase, @NonNull AppCompatTextView btnSelectFile, @NonNull AppCompatImageView btnSwapLanguage, @NonNull AppCompatImageView btnVoice, @NonNull AppCompatTextView btnTranslateText) {
     this.rootView = rootView;
     this.btnCamera = btnCamera;
     this.btnConversation = btnConversation;
@@ -61,6 +68,13 @@ public final class FragmentNewHome2Binding implements ViewBinding {
     this.tvDescription = tvDescription;
     this.tvLanguageFrom = tvLanguageFrom;
     this.tvLanguageTo = tvLanguageTo;
+    this.layoutHeader = layoutHeader;
+    this.layoutAds = layoutAds;
+    this.btnPhrase = btnPhrase;
+    this.btnSelectFile = btnSelectFile;
+    this.btnSwapLanguage = btnSwapLanguage;
+    this.btnVoice = btnVoice;
+    this.btnTranslateText = btnTranslateText;
   }
 
   @Override

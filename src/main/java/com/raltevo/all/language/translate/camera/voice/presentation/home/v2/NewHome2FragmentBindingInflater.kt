@@ -10,11 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome2Binding
 import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBinding
+import com.raltevo.all.language.translate.camera.voice.databinding.LayoutHeaderHome2Binding
+import unnamed.TutorialMaskView
 
 /**
  * Binding factory matching inflate(LayoutInflater, ViewGroup?, Boolean); the arity 3 passed to the
@@ -55,17 +56,26 @@ internal object NewHome2FragmentBindingInflater :
     // ToolbarBinding.bind instead of cast.
     val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.toolbar) ?: throw root.missingView(R.id.toolbar)
     val toolbar = ToolbarBinding.bind(toolbarView)
-    val tutorialView = ViewBindings.findChildViewById<View>(root, R.id.tutorialView) as BoxTutorialView? ?: throw root.missingView(R.id.tutorialView)
+    val tutorialView = ViewBindings.findChildViewById<View>(root, R.id.tutorialView) as TutorialMaskView? ?: throw root.missingView(R.id.tutorialView)
     val tvDescription = ViewBindings.findChildViewById<View>(root, R.id.tvDescription) as AppCompatTextView? ?: throw root.missingView(R.id.tvDescription)
     val tvLanguageFrom = ViewBindings.findChildViewById<View>(root, R.id.tvLanguageFrom) as AppCompatTextView? ?: throw root.missingView(R.id.tvLanguageFrom)
     val tvLanguageTo = ViewBindings.findChildViewById<View>(root, R.id.tvLanguageTo) as AppCompatTextView? ?: throw root.missingView(R.id.tvLanguageTo)
+    val layoutHeaderView = ViewBindings.findChildViewById<View>(root, R.id.layoutHeader) ?: throw root.missingView(R.id.layoutHeader)
+    val layoutHeader = LayoutHeaderHome2Binding.bind(layoutHeaderView)
+    val layoutAds = ViewBindings.findChildViewById<View>(root, R.id.layoutAds) as FrameLayout? ?: throw root.missingView(R.id.layoutAds)
+    val btnPhrase = ViewBindings.findChildViewById<View>(root, R.id.btnPhrase) as AppCompatTextView? ?: throw root.missingView(R.id.btnPhrase)
+    val btnSelectFile = ViewBindings.findChildViewById<View>(root, R.id.btnSelectFile) as AppCompatTextView? ?: throw root.missingView(R.id.btnSelectFile)
+    val btnSwapLanguage = ViewBindings.findChildViewById<View>(root, R.id.btnSwapLanguage) as AppCompatImageView? ?: throw root.missingView(R.id.btnSwapLanguage)
+    val btnVoice = ViewBindings.findChildViewById<View>(root, R.id.btnVoice) as AppCompatImageView? ?: throw root.missingView(R.id.btnVoice)
+    val btnTranslateText = ViewBindings.findChildViewById<View>(root, R.id.btnTranslateText) as AppCompatTextView? ?: throw root.missingView(R.id.btnTranslateText)
 
     // The cast requires the layout root to be a ConstraintLayout, and the argument order must
     // follow the binding constructor's parameters.
     return FragmentNewHome2Binding(root as ConstraintLayout, btnCamera,
         btnConversation, btnDictionary, btnDocument, btnPhrases, btnQuickTranslate, btnSetting,
         btnTranslate, btnTranslateOffline, flBottomAds, icAITranslation, icMicro, ivSwap,
-        switchOffline, toolbar, tutorialView, tvDescription, tvLanguageFrom, tvLanguageTo)
+        switchOffline, toolbar, tutorialView, tvDescription, tvLanguageFrom, tvLanguageTo,
+        layoutHeader, layoutAds, btnPhrase, btnSelectFile, btnSwapLanguage, btnVoice, btnTranslateText)
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import adext.AdExtensions
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,6 +14,8 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -21,11 +23,17 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import appstate.AppState
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.RemoteConfigHolder
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.extension.applyClickEffect
@@ -42,32 +50,37 @@ import com.raltevo.all.language.translate.camera.voice.presentation.dialog.Syste
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
 import com.raltevo.all.language.translate.camera.voice.service.DictionaryDailyService
 import com.raltevo.all.language.translate.camera.voice.service.LockScreenWorkManagerNotification
 import com.raltevo.all.language.translate.camera.voice.service.WorkManagerNotification
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNewHome2Binding
-import gpt.GptModelHolder
-import inappupdate.InAppUpdateListener
-import inappupdate.InAppUpdateManager
-import interads.InterAd
-import `is`.h0_2
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome2Binding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import rewardads.RewardAds
-import rewardlistener.RewardListener
-import rl.p_2
-import tracking.EventTracker
+import android.view.ViewGroup
+import unnamed.AdEventListener2
+import unnamed.AdHelper
+import unnamed.AdShownFlag
+import unnamed.AndroidUiUtils
+import unnamed.EventTracker
+import unnamed.FlowController
+import unnamed.HomeUiState
+import unnamed.InAppUpdateCallback
+import unnamed.InAppUpdateController
+import unnamed.InterAdManager
+import unnamed.SnackbarHolder
+import unnamed.TrackingEvents
+import unnamed.currentOpenAiModel
 
 @AndroidEntryPoint
 class NewHome2Fragment :
@@ -77,23 +90,23 @@ class NewHome2Fragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var interAd: InterAd
+    lateinit var interAd: InterAdManager
 
     @JvmField
     var isAdsRewarded: Boolean = false
-    private var listenerReward: RewardListener? = null
+    private var listenerReward: AdEventListener2? = null
 
     /**
      * NONE is enough because it is only touched from main-thread lifecycle and click callbacks.
      */
-    private val rewardAds: RewardAds by lazy(LazyThreadSafetyMode.NONE) { RewardAds() }
+    private val rewardAds: FlowController by lazy(LazyThreadSafetyMode.NONE) { FlowController() }
 
     private val viewModel: HomeViewModel by viewModels()
 
     private fun animateText(textView: AppCompatTextView, fullText: String, delayMillis: Long = 100L) {
         // Runs in the view lifecycle scope, so typing stops when the view is destroyed. 20
         // characters at 50 ms take about one second.
-        viewLifecycleOwner.lifecycleScope.launch(h0_2.b) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Shows a growing prefix. For "Hi!" the steps are "H", "Hi", "Hi!", one delay each. An
             // empty string leaves the text unchanged.
             fullText.forEachIndexed { index, _ ->
@@ -118,7 +131,7 @@ class NewHome2Fragment :
                 }
             },
             {
-                viewModel.eventFlow.collect { event ->
+                viewModel.eventFlow.filterIsInstance<HomeEvent>().collect { event ->
                     handleEvent(event)
                 }
             }
@@ -127,9 +140,9 @@ class NewHome2Fragment :
 
     fun renderUiState(state: HomeUiState) {
         // With no context the text is set to null and shows empty.
-        binding.tvLanguageFrom.text = context?.let { p_2.k(it, state.sourceLanguage.code) }
-        binding.tvLanguageTo.text = context?.let { p_2.k(it, state.targetLanguage.code) }
-        val switchIcon = if (state.isOfflineMode) {
+        binding.tvLanguageFrom.text = context?.let { AndroidUiUtils.getLanguageName(it, state.languageFrom.code) }
+        binding.tvLanguageTo.text = context?.let { AndroidUiUtils.getLanguageName(it, state.languageTo.code) }
+        val switchIcon = if (state.enableTranslateOffline) {
             R.drawable.ic_switch_enable
         } else {
             R.drawable.ic_switch_disable
@@ -155,7 +168,7 @@ class NewHome2Fragment :
                 // Get position of the AI translation icon
                 val rect = binding.icAITranslation.getViewRect()
                 // Set tutorial in overlay view
-                highlight(rect.left, rect.top, rect)
+                highlightRect(rect, rect.left, rect.top)
             }
         }
         // Click Next handler
@@ -164,7 +177,22 @@ class NewHome2Fragment :
         }
     }
 
-    private val mInAppUpdateListener = InAppUpdateListener { popupSnackbarForCompleteUpdate() }
+    private val mInAppUpdateListener = object : InAppUpdateCallback {
+        // The update bar shows once the flexible update has downloaded, whichever way that is told.
+        override fun onStateUpdate(state: InstallState) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) popupSnackbarForCompleteUpdate()
+        }
+
+        override fun onErrorUpdate() {}
+
+        override fun onUpdateInfo(result: AppUpdateInfo) {}
+
+        override fun onSuccessUpdate() {}
+
+        override fun onUpdateDownloaded() {
+            popupSnackbarForCompleteUpdate()
+        }
+    }
 
     private var adsViewBanner: IkmWidgetAdView? = null
 
@@ -193,22 +221,20 @@ class NewHome2Fragment :
         }
         val context = requireContext()
         val view = IkmWidgetAdView(context, null)
-        view.b(context, null)
         adsViewBanner = view
         (binding.layoutAds.parent as? FrameLayout)?.removeView(binding.layoutAds)
         (adsViewBanner?.parent as? FrameLayout)?.removeView(adsViewBanner)
         binding.layoutAds.addView(adsViewBanner)
         if (getContext() != null) {
             adsViewBanner?.let {
-                AdExtensions.loadNativeAd(
+                AdHelper.loadNativeAd(
                     it,
                     lifecycle,
-                    viewModel.getScreenIDAds(),
+                    viewModel.screenIDAds,
                     R.layout.shimmer_ads_native_medium,
                     R.layout.ads_native_medium,
                     { onAdLoaded() },
-                    { _ -> onAdLoadFailed() },
-                    4
+                    { _: IKAdError -> onAdLoadFailed() }
                 )
             }
         }
@@ -245,8 +271,8 @@ class NewHome2Fragment :
      */
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            val sessionNumber = sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
-            val showNotifyFirst = sharePreferenceProvider.sharedPreferences.getBoolean(
+            val sessionNumber = sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
+            val showNotifyFirst = sharePreferenceProvider.preferences.getBoolean(
                 "PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP",
                 false
             )
@@ -289,7 +315,7 @@ class NewHome2Fragment :
 
             // Offline
             switchOffline.setSingleClickListener {
-                if (!getNetworkStatusChecker().isConnected()) {
+                if (!networkStatusChecker.isConnected()) {
                     showDialogNoInternet()
                 } else {
                     handleEnableTranslateOffline()
@@ -327,8 +353,8 @@ class NewHome2Fragment :
                 // become a target language.
                 if (viewModel.checkUnlockAllFeature()) {
                     handleWatchReward()
-                } else if (LanguageModel.isAutoDetectLanguage(viewModel.uiState.value.sourceLanguage)) {
-                    p_2.A(requireContext(), getString(R.string.txt_des_error_swap_language))
+                } else if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
+                    AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
                 } else {
                     viewModel.swapLanguage()
                 }
@@ -342,7 +368,7 @@ class NewHome2Fragment :
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
-                    com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+                    EventTracker.logAction(
                         "action_type", "start", "from", "home", "ft_translate_voice"
                     )
                     moveToTranslator("ACTION_VOICE")
@@ -370,7 +396,7 @@ class NewHome2Fragment :
                             putString("action_type", "start")
                             putString("from", "home")
                         }
-                        com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_text", bundle)
+                        AnalyticsLogger.logBundleEvent("ft_translate_text", bundle)
                         // True means the cover interstitial was already shown, so an empty action
                         // skips a second ad. False passes "ACTION_VIEW", which makes
                         // moveToTranslator show the translator interstitial before navigating.
@@ -387,7 +413,7 @@ class NewHome2Fragment :
     }
 
     @Inject
-    lateinit var mInAppUpdateManager: InAppUpdateManager
+    lateinit var mInAppUpdateManager: InAppUpdateController
 
     private fun checkForInAppUpdate() {
         activity?.let {
@@ -397,7 +423,7 @@ class NewHome2Fragment :
 
     private fun inAppUpdate() {
         val isAutoUpdate = try {
-            val lang = RemoteConfigHolder.get()["config_in_app_update"]
+            val lang = TranslateApplication.remoteConfigs.get("config_in_app_update")
 
             lang?.getBoolean()
         } catch (e: Throwable) {
@@ -413,10 +439,10 @@ class NewHome2Fragment :
     }
 
     fun popupSnackbarForCompleteUpdate() {
-        val snackbar = ed.h_2.f(binding.root, getString(R.string.txt_update_app))
-        snackbar.g { mInAppUpdateManager.completeUpdate() }
-        snackbar.h(h1.b_2.a(requireContext(), R.color.blue_1000))
-        snackbar.i()
+        val snackbar = SnackbarHolder.make(binding.root, getString(R.string.txt_update_app))
+        snackbar.setAction(R.string.txt_install_update) { mInAppUpdateManager.completeUpdate() }
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue_1000))
+        snackbar.show()
     }
 
     // [Override Base]
@@ -441,7 +467,8 @@ class NewHome2Fragment :
     private fun handleUpdateResult(resultCode: Int, updateType: Int) {
         when (resultCode) {
             Activity.RESULT_CANCELED -> {
-                mInAppUpdateManager.onUpdateCancelled()
+                val updateManager = mInAppUpdateManager as AppUpdateManagerImpl
+                updateManager.appUpdateManager.unregisterListener(updateManager.installStateListener)
             }
         }
     }
@@ -470,12 +497,12 @@ class NewHome2Fragment :
     override fun onResume() {
         super.onResume()
         setupStatusBar(null)
-        AppState.isHomeShown = true
+        AdShownFlag.isShown = true
         viewModel.updateLanguageSelected()
         // Refreshes the banner only after it has loaded. A missing or loading banner is left
         // alone.
         if (adsViewBanner != null && adsViewBanner!!.isAdLoaded) {
-            adsViewBanner?.reCallLoadAd(m3.a0_2(4))
+            adsViewBanner?.reCallLoadAd(null)
         }
     }
 
@@ -499,9 +526,9 @@ class NewHome2Fragment :
         // When the tutorial is shown the description appears at once. Otherwise it is typed at 50
         // ms per character.
         if (!viewModel.checkToShowTutorial()) {
-            animateText(binding.tvDescription, getString(viewModel.getIdStringDescription()), 50L)
+            animateText(binding.tvDescription, getString(viewModel.idStringDescription), 50L)
         } else {
-            binding.tvDescription.text = getString(viewModel.getIdStringDescription())
+            binding.tvDescription.text = getString(viewModel.idStringDescription)
         }
     }
 
@@ -549,7 +576,7 @@ class NewHome2Fragment :
                 bundle.getParcelable<Parcelable>("download_result") as? DownloadLanguageState
             }
             when (result) {
-                DownloadLanguageState.FAIL -> {
+                DownloadLanguageState.ERROR -> {
                     handleShowDialogError()
                 }
                 // :get new Language new List downloaded and checkTranslateOffline
@@ -567,9 +594,9 @@ class NewHome2Fragment :
             handleWatchReward()
         } else {
             val currentLanguage = if (isSource) {
-                viewModel.uiState.value.sourceLanguage
+                viewModel.uiState.value.languageFrom
             } else {
-                viewModel.uiState.value.targetLanguage
+                viewModel.uiState.value.languageTo
             }
             // True means the cover ad already ran. False shows the select-language interstitial
             // before opening the picker.
@@ -577,7 +604,7 @@ class NewHome2Fragment :
                 if (isLoadAds) {
                     moveToSelectLanguage(isSource, currentLanguage, feature)
                 } else {
-                    AdExtensions.showInter(interAd, this, "main_inter_select_language") {
+                    AdHelper.showInterAd(interAd, this, "main_inter_select_language") {
                         moveToSelectLanguage(isSource, currentLanguage, feature)
                     }
                 }
@@ -586,7 +613,9 @@ class NewHome2Fragment :
     }
 
     private fun handleWatchReward() {
-        StrategyAdsRewardDialog.show(childFragmentManager, ActionStrategyAd.UNLOCK_FEATURE).setOnClickWatchAds {
+        StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").also {
+            it.show(childFragmentManager, "StrategyAdsRewardDialog")
+        }.onClickWatchAds = {
             onWatchRewardCallback()
         }
     }
@@ -605,10 +634,10 @@ class NewHome2Fragment :
     private fun handleEnableTranslateOffline() {
         // Only turning offline mode on is gated by the lock. Turning it off, or any change by a
         // premium user, goes through.
-        if (!viewModel.uiState.value.isOfflineMode &&
+        if (!viewModel.uiState.value.enableTranslateOffline &&
             viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()
         ) {
-            EventTracker.logEvent(10, "translate_offline_setting_click", "fail", null)
+            TrackingEvents.trackSetting(10, "translate_offline_setting_click", "fail", null)
             moveToPremium()
         } else {
             val listNameLangUnavailable = viewModel.checkAndGetLanguageNotAvailable()
@@ -616,10 +645,10 @@ class NewHome2Fragment :
                 // Unavailable names are joined with " & ", e.g. two codes give "French & Thai" in
                 // the message. The download dialog only opens once every language is available.
                 val nameLang = listNameLangUnavailable.map {
-                    context?.let { ctx -> p_2.k(ctx, it) }
+                    context?.let { ctx -> AndroidUiUtils.getLanguageName(ctx, it) }
                 }.joinToString(" & ")
                 context?.let {
-                    p_2.A(
+                    AndroidUiUtils.showToast(
                         it,
                         getString(
                             R.string.txt_language_not_available,
@@ -656,7 +685,7 @@ class NewHome2Fragment :
     }
 
     private fun handleShowDialogError() {
-        if (!getNetworkStatusChecker().isConnected()) {
+        if (!networkStatusChecker.isConnected()) {
             showDialogNoInternet()
         } else {
             // Retry from the error dialog reopens the download dialog.
@@ -674,7 +703,7 @@ class NewHome2Fragment :
      */
     private fun showDialogRemoveAd() {
         (childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
-        IapRemoveAdsDialog.show(childFragmentManager)
+        IapRemoveAdsDialog().showDialog(childFragmentManager, "IapRemoveAdsDialog")
     }
 
     private fun moveToDictionary(isLoadAdDone: Boolean) {
@@ -682,25 +711,25 @@ class NewHome2Fragment :
         if (isLoadAdDone) {
             moveToDictionary_nextToDictionary()
         } else {
-            AdExtensions.showInter(interAd, this@NewHome2Fragment, administratorCode) {
+            AdHelper.showInterAd(interAd, this@NewHome2Fragment, administratorCode) {
                 moveToDictionary_nextToDictionary()
             }
         }
     }
 
     private fun moveToDictionary_nextToDictionary() {
-        navigateTo(R.id.action_home2Fm_to_dictionaryFm, animation = BaseFragment.NavAnim.Right)
+        navigateTo(R.id.action_home2Fm_to_dictionaryFm, navAnim = BaseFragment.NavAnim.Right)
     }
 
     private fun moveToPhrase(isLoadAdDone: Boolean) {
         val administratorCode = "main_inter_phrase"
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_phrase"
         )
         if (isLoadAdDone) {
             moveToPhrase_nextToPhrase()
         } else {
-            AdExtensions.showInter(interAd, this@NewHome2Fragment, administratorCode) {
+            AdHelper.showInterAd(interAd, this@NewHome2Fragment, administratorCode) {
                 moveToPhrase_nextToPhrase()
             }
         }
@@ -709,7 +738,7 @@ class NewHome2Fragment :
     private fun moveToPhrase_nextToPhrase() {
         navigateTo(
             R.id.action_home2Fragment_to_phraseFragment,
-            ld.c_2.b(),
+            bundleOf(),
             null,
             true
         )
@@ -720,7 +749,7 @@ class NewHome2Fragment :
         if (isLoadAdDone) {
             moveToSelectFile_nextToSelectFile()
         } else {
-            AdExtensions.showInter(interAd, this@NewHome2Fragment, administratorCode) {
+            AdHelper.showInterAd(interAd, this@NewHome2Fragment, administratorCode) {
                 moveToSelectFile_nextToSelectFile()
             }
         }
@@ -734,13 +763,13 @@ class NewHome2Fragment :
 
     private fun moveToCamera(isLoadAdDone: Boolean) {
         val administratorCode = "main_inter_camera"
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_translate_ocr"
         )
         if (isLoadAdDone) {
             moveToCamera_nextToCamera()
         } else {
-            AdExtensions.showInter(interAd, this@NewHome2Fragment, administratorCode) {
+            AdHelper.showInterAd(interAd, this@NewHome2Fragment, administratorCode) {
                 moveToCamera_nextToCamera()
             }
         }
@@ -749,7 +778,7 @@ class NewHome2Fragment :
     private fun moveToCamera_nextToCamera() {
         navigateTo(
             R.id.action_to_ocr_graph,
-            ld.c_2.b(),
+            bundleOf(),
             null,
             true,
             BaseFragment.NavAnim.None
@@ -758,13 +787,13 @@ class NewHome2Fragment :
 
     private fun moveToConversation(isLoadAdDone: Boolean) {
         val administratorCode = "main_inter_conversation"
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_conversation"
         )
         if (isLoadAdDone) {
             moveToConversation_nextToConversation()
         } else {
-            AdExtensions.showInter(interAd, this@NewHome2Fragment, administratorCode) {
+            AdHelper.showInterAd(interAd, this@NewHome2Fragment, administratorCode) {
                 moveToConversation_nextToConversation()
             }
         }
@@ -773,7 +802,7 @@ class NewHome2Fragment :
     private fun moveToConversation_nextToConversation() {
         navigateTo(
             R.id.action_home2Fragment_to_conversationFragment,
-            ld.c_2.b(),
+            bundleOf(),
             null,
             true
         )
@@ -784,8 +813,14 @@ class NewHome2Fragment :
      * onDestroyView.
      */
     private fun showReward() {
-        listenerReward = RewardListener {
-            handleUnlockFeature()
+        listenerReward = object : AdEventListener2 {
+            override fun onAdsRewarded() {
+                handleUnlockFeature()
+            }
+
+            override fun onAdsDismiss() {}
+
+            override fun onAdsShowFail(error: IKAdError) {}
         }
         activity?.let { rewardAds.showAd(it, "reward_unlock_n_h", listenerReward) }
     }
@@ -795,13 +830,13 @@ class NewHome2Fragment :
      * hours. The enqueue is not unique, so each rewarded view adds another request.
      */
     fun handleUnlockFeature() {
-        sharePreferenceProvider.sharedPreferences.edit()
+        sharePreferenceProvider.preferences.edit()
             .putBoolean("PREF_UNLOCK_ALL_FEATURE", true)
             .apply()
 
         val data = workDataOf("CANCEL_UNLOCK_FEATURE" to true)
         val cancelUnlockFeatureWorkRequest = OneTimeWorkRequestBuilder<CancelUnlockFeatureWorker>()
-            .setInitialDelay(viewModel.getHourUnlockAllFeature(), TimeUnit.HOURS)
+            .setInitialDelay(viewModel.hourUnlockAllFeature, TimeUnit.HOURS)
             .setInputData(data)
             .build()
 
@@ -816,25 +851,25 @@ class NewHome2Fragment :
                 putString("premium_screen_name", "default")
                 putString("screen_from", trackingClassName)
             }
-        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", bundle)
+        AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
         navigateTo(R.id.action_newHome2Fragment_to_iapFragment)
     }
 
     private fun moveToQuickTranslate(isLoadAdDone: Boolean) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_quick_translate"
         )
         if (isLoadAdDone) {
             moveToQuickTranslate_nextToQuickTranslate()
         } else {
-            AdExtensions.showQuickTranslateInter(this@NewHome2Fragment, interAd) {
+            AdHelper.runAfterInterAd(this@NewHome2Fragment, interAd) {
                 moveToQuickTranslate_nextToQuickTranslate()
             }
         }
     }
 
     private fun moveToQuickTranslate_nextToQuickTranslate() {
-        navigateTo(R.id.action_home2Fm_to_quickTranslateFm, animation = BaseFragment.NavAnim.Right)
+        navigateTo(R.id.action_home2Fm_to_quickTranslateFm, navAnim = BaseFragment.NavAnim.Right)
     }
 
     /**
@@ -843,7 +878,7 @@ class NewHome2Fragment :
     private fun moveToTranslator(actionScreen: String) {
         if (actionScreen == "ACTION_VIEW") {
             val administratorCode = "Main_translate_text_inter_translator"
-            AdExtensions.showInter(interAd, this, administratorCode) {
+            AdHelper.showInterAd(interAd, this, administratorCode) {
                 moveToTranslator_navigate(actionScreen)
             }
         } else {
@@ -854,41 +889,41 @@ class NewHome2Fragment :
     private fun moveToTranslator_navigate(actionScreen: String) {
         // Only the model-chooser entry replaces TRANSLATE_EXPERT with GPT_4O. The other translator
         // entries keep the current model.
-        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && GptModelHolder.currentModel == OpenAiModel.TRANSLATE_EXPERT) {
-            GptModelHolder.updateModel(OpenAiModel.GPT_4O)
+        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && currentOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+            currentOpenAiModel = OpenAiModel.GPT_4O
         }
         navigateTo(
             R.id.action_home2Fragment_to_translatorFragment,
-            ld.c_2.c("ACTION_SCREEN" to actionScreen),
+            bundleOf("ACTION_SCREEN" to actionScreen),
             null,
             true
         )
     }
 
     private fun moveToSetting() {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_setting"
         )
         navigateTo(
             R.id.action_home2Fragment_to_settingFragment,
-            animation = BaseFragment.NavAnim.Right,
+            navAnim = BaseFragment.NavAnim.Right,
         )
     }
 
     private fun moveToSelectLanguage(isSource: Boolean, currLanguage: LanguageModel, feature: TranslateFeature) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_select_language"
         )
         navigateTo(
             R.id.action_home2Fm_to_downloadLanguageFm,
-            args =
-                ld.c_2.c(
+            bundle =
+                bundleOf(
                     "KEY_IS_SOURCE_LANGUAGE" to isSource,
                     "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
                     "KEY_CURRENT_LANGUAGE" to currLanguage,
-                    "KEY_LANGUAGE_FEATURE" to feature.value
+                    "KEY_LANGUAGE_FEATURE" to feature.key
                 ),
-            animation = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
@@ -902,8 +937,7 @@ class NewHome2Fragment :
             showAdsCallback(false)
             return
         }
-        AdExtensions.showCoverInter(
-            interAd,
+        interAd.showInterClick(
             this@NewHome2Fragment,
             "splash_main_click_inter_fnc",
             true,
@@ -915,7 +949,7 @@ class NewHome2Fragment :
 
     private fun showDictionaryNotification() {
         val timeShowNotify = try {
-            val lang = RemoteConfigHolder.get()["config_wordofday_time"]
+            val lang = TranslateApplication.remoteConfigs.get("config_wordofday_time")
 
             lang?.getLong()
         } catch (e: Throwable) {
@@ -926,7 +960,7 @@ class NewHome2Fragment :
         // scheduling. WorkManager raises periods below its 15-minute minimum, so a configured 0
         // still repeats.
         val enableTimeDay = timeShowNotify ?: 24L
-        val isUseMutiLanguage = viewModel.getConfigNotifyDictionary().enableAiDictionary
+        val isUseMutiLanguage = viewModel.configNotifyDictionary.enableAiDictionary
         if (!isUseMutiLanguage) {
             val request =
                 PeriodicWorkRequestBuilder<LockScreenWorkManagerNotification>(
@@ -950,7 +984,7 @@ class NewHome2Fragment :
 
     private fun showAiDictionaryNotification(timeShowNotify: Long) {
         // Passes the configured source language to the AI dictionary worker.
-        val data = workDataOf("key_dictionary_language_from" to viewModel.getConfigNotifyDictionary().enableLanguageSource)
+        val data = workDataOf("key_dictionary_language_from" to viewModel.configNotifyDictionary.enableLanguageSource)
         val request = PeriodicWorkRequestBuilder<DictionaryDailyService>(
             timeShowNotify, TimeUnit.HOURS
         )
@@ -968,7 +1002,7 @@ class NewHome2Fragment :
     private fun showFirstOpenAppNotification() {
         // Check remote config
         val isEnable = try {
-            val lang = RemoteConfigHolder.get()["config_enable_noti_firstopen"]
+            val lang = TranslateApplication.remoteConfigs.get("config_enable_noti_firstopen")
 
             lang?.getBoolean()
         } catch (e: Throwable) {
@@ -980,7 +1014,7 @@ class NewHome2Fragment :
 
         // The flag is written before enqueueing, so this notification is scheduled at most once
         // even if the permission result and the view-created check both reach here.
-        sharePreferenceProvider.sharedPreferences.edit()
+        sharePreferenceProvider.preferences.edit()
             .putBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", true)
             .apply()
         val data = workDataOf(
@@ -997,13 +1031,13 @@ class NewHome2Fragment :
 
     private fun handlePermissionNotify() {
         val context = requireContext()
-        val isShowNotify = p_2.p(context)
+        val isShowNotify = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.any { it.id == 100213 }
         // Schedules straight away when the permission is already held and isShowNotify is false.
         // Otherwise only API 33+, where POST_NOTIFICATIONS is a runtime permission, asks for it.
-        if (a0.e_2.m(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED && !isShowNotify) {
-            val sessionNumber = sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED && !isShowNotify) {
+            val sessionNumber = sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
             val showSchedule =
-                sharePreferenceProvider.sharedPreferences.getBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", false)
+                sharePreferenceProvider.preferences.getBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", false)
             if (sessionNumber <= 1 && !showSchedule) {
                 showFirstOpenAppNotification()
             }

@@ -1,7 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
 import com.dortalor.android.sdk.utils.IKUtils
-import sg.AdsController
+import unnamed.AdsController
 
 /**
  * When no other ad is showing, the collapse ad stays open.
