@@ -37,6 +37,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.history.Save
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_MembersInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.Iap3Fragment;
@@ -419,6 +421,15 @@ getHiltInternalFactoryFactory() {
     // injection.
     NewHome7Fragment_MembersInjector.injectMInAppUpdateManager(newHome7Fragment, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
     NewHome7Fragment_MembersInjector.injectInterAd(newHome7Fragment, singletonComponent.interAdProvider.get());
+  }
+
+  @Override
+  public void injectNewHome1Fragment(NewHome1Fragment newHome1Fragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(newHome1Fragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(newHome1Fragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+    NewHome1Fragment_MembersInjector.injectSharePreferenceProvider(newHome1Fragment, singletonComponent.sharePreferenceProvider.get());
+    NewHome1Fragment_MembersInjector.injectMInAppUpdateManager(newHome1Fragment, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
+    NewHome1Fragment_MembersInjector.injectInterAd(newHome1Fragment, singletonComponent.interAdProvider.get());
   }
 
   @Override

@@ -23,15 +23,10 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import ads.loadNativeAd
-import ads.showDefaultInterAd
-import ads.showInterAd
-import ads.showInterAdWithResult
-import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.RemoteConfigHolder
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.extension.bindClick
@@ -48,34 +43,40 @@ import com.raltevo.all.language.translate.camera.voice.presentation.dialog.Syste
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
 import com.raltevo.all.language.translate.camera.voice.service.DictionaryDailyService
 import com.raltevo.all.language.translate.camera.voice.service.LockScreenWorkManagerNotification
 import com.raltevo.all.language.translate.camera.voice.service.WorkManagerNotification
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
-import gpt.OpenAiModelManager
-import inappupdate.InAppUpdateListener
-import inappupdate.InAppUpdateManager
-import inappupdate.InAppUpdateManagerImpl
-import interad.InterAd
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome1Binding
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
+import unnamed.InAppUpdateCallback
+import unnamed.InAppUpdateController
+import unnamed.InterAdManager
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import listener.RewardListener
-import permission.checkSelfPermissionCompat
-import rewardads.RewardAdsManager
-import snackbar.AppSnackbar
-import state.AppState
-import tracking.AnalyticsTracker
-import utils.areNotificationsEnabled
-import utils.getLanguageWithLocale
-import utils.showToast
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import unnamed.AdEventListener2
+import unnamed.FlowController
+import unnamed.SnackbarHolder
+import unnamed.AdShownFlag
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import unnamed.AdHelper
+import unnamed.AndroidUiUtils
+import unnamed.EventTracker
+import unnamed.HomeUiState
+import unnamed.TrackingEvents
+import unnamed.currentOpenAiModel
+import unnamed.PermissionUtils
+import unnamed.showToast
+import androidx.core.app.NotificationManagerCompat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -85,24 +86,30 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class NewHome1Fragment :
-    Hilt_NewHome1Fragment<HomeBinding>(HomeBinding::inflate) {
+    Hilt_NewHome1Fragment<FragmentNewHome1Binding>(NewHome1FragmentBindingInflater) {
     override val trackingClassName: String = "screen_home"
 
     private val viewModel: HomeViewModel by viewModels()
     private var adsViewBanner: IkmWidgetAdView? = null
-    private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { RewardAdsManager() }
-    private var listenerReward: RewardListener? = null
+    private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { FlowController() }
+    private var listenerReward: AdEventListener2? = null
 
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var interAd: InterAd
+    lateinit var interAd: InterAdManager
 
-    @Inject lateinit var mInAppUpdateManager: InAppUpdateManager
-    private val mInAppUpdateListener = InAppUpdateListener {
-        popupSnackbarForCompleteUpdate()
+    @Inject lateinit var mInAppUpdateManager: InAppUpdateController
+    private val mInAppUpdateListener = object : InAppUpdateCallback {
+        override fun onStateUpdate(state: InstallState) = Unit
+        override fun onErrorUpdate() = Unit
+        override fun onUpdateInfo(result: AppUpdateInfo) = Unit
+        override fun onSuccessUpdate() = Unit
+        override fun onUpdateDownloaded() {
+            popupSnackbarForCompleteUpdate()
+        }
     }
 
     var isAdsRewarded: Boolean = false
@@ -114,8 +121,8 @@ class NewHome1Fragment :
         // delay the others.
         collectOnLifecycle(
             { viewModel.uiState.collect { state -> renderUiState(state) } },
-            { viewModel.isStatusLock().collect { lock -> setUILock(lock) } },
-            { viewModel.eventFlow.collect { event -> handleEvent(event) } }
+            { viewModel.statusLock.collect { lock -> setUILock(lock) } },
+            { viewModel.eventFlow.filterIsInstance<HomeEvent>().collect { event -> handleEvent(event) } }
         )
     }
 
@@ -132,7 +139,7 @@ class NewHome1Fragment :
 
     private fun checkForInAppUpdate() {
         activity?.let { activity ->
-            (mInAppUpdateManager as InAppUpdateManagerImpl).checkForUpdate(activity, mInAppUpdateListener)
+            (mInAppUpdateManager as AppUpdateManagerImpl).checkForUpdate(activity, mInAppUpdateListener)
         }
     }
 
@@ -140,8 +147,8 @@ class NewHome1Fragment :
         // Only turning offline mode on is gated. When the feature is locked for a non-premium
         // user, the click is logged as "fail" and the premium screen opens instead. Turning the
         // switch off is never blocked here.
-        if (!viewModel.uiState.value.isTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
-            AnalyticsTracker.logClickEvent(
+        if (!viewModel.uiState.value.enableTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
+            TrackingEvents.trackSetting(
                 10,
                 "translate_offline_setting_click",
                 "fail",
@@ -155,7 +162,7 @@ class NewHome1Fragment :
         val languagesNotAvailable = viewModel.checkAndGetLanguageNotAvailable()
         if (languagesNotAvailable.isNotEmpty()) {
             val languageNames = languagesNotAvailable
-                .map { code -> context?.getLanguageWithLocale(code) }
+                .map { code -> context?.let { AndroidUiUtils.getLanguageName(it, code) } }
                 .joinToString(" & ")
             context?.showToast(
                 getString(
@@ -197,14 +204,14 @@ class NewHome1Fragment :
             // The language is read at click time, so the screen opens with the value from before
             // any ad was shown.
             val currentLanguage =
-                if (isSourceLanguage) viewModel.uiState.value.fromLanguage else viewModel.uiState.value.toLanguage
+                if (isSourceLanguage) viewModel.uiState.value.languageFrom else viewModel.uiState.value.languageTo
             // When the cover interstitial has just run, navigation is immediate. Otherwise the
             // select-language placement gets its chance first.
             showInterClickFunc { isCallNow ->
                 if (isCallNow) {
                     moveToSelectLanguage(isSourceLanguage, currentLanguage, feature)
                 } else {
-                    interAd.showInterAd(this, "main_inter_select_language") {
+                    AdHelper.showInterAd(interAd, this, "main_inter_select_language") {
                         moveToSelectLanguage(isSourceLanguage, currentLanguage, feature)
                     }
                 }
@@ -218,16 +225,16 @@ class NewHome1Fragment :
      */
     private fun handlePermissionNotify() {
         val context = requireContext()
-        val isNotificationsEnabled = context.areNotificationsEnabled()
-        val permissionCheckStartNotify = checkSelfPermissionCompat(
-            Manifest.permission.POST_NOTIFICATIONS,
+        val isNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        val permissionCheckStartNotify = PermissionUtils.checkPermission(
+            this, Manifest.permission.POST_NOTIFICATIONS,
         ) == PackageManager.PERMISSION_GRANTED
         if (permissionCheckStartNotify && !isNotificationsEnabled) {
             val sessionCount =
-                sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
+                sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
 
             val firstNotify =
-                sharePreferenceProvider.sharedPreferences.getBoolean(
+                sharePreferenceProvider.preferences.getBoolean(
                     "PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP",
                     false,
                 )
@@ -291,7 +298,7 @@ class NewHome1Fragment :
      * Each reward enqueues a separate, non-unique request.
      */
     fun handleUnlockFeature() {
-        val editor = sharePreferenceProvider.sharedPreferences.edit()
+        val editor = sharePreferenceProvider.preferences.edit()
         editor.putBoolean("PREF_UNLOCK_ALL_FEATURE", true)
         editor.apply()
         val inputData = workDataOf(
@@ -314,16 +321,16 @@ class NewHome1Fragment :
             // Only cancellation is forwarded to the update manager. RESULT_OK needs no follow-up
             // here.
             Activity.RESULT_CANCELED -> {
-                (mInAppUpdateManager as InAppUpdateManagerImpl).onUpdateCanceled()
+                val updateManager = mInAppUpdateManager as AppUpdateManagerImpl
+                updateManager.appUpdateManager.unregisterListener(updateManager.installStateListener)
             }
         }
     }
 
     private fun handleWatchReward() {
-        StrategyAdsRewardDialog.show(
-            childFragmentManager,
-            ActionStrategyAd.UNLOCK_FEATURE
-        ).setOnClickWatchAds {
+        StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").also {
+            it.show(childFragmentManager, "StrategyAdsRewardDialog")
+        }.onClickWatchAds = {
             showReward()
         }
     }
@@ -332,7 +339,7 @@ class NewHome1Fragment :
         // Any failure reading the config, or a missing key, gives null, so the update check runs
         // only on an explicit true.
         val enableUpdate = runCatching {
-            RemoteConfigHolder.getConfigs()["config_in_app_update"]?.getBoolean()
+            TranslateApplication.remoteConfigs["config_in_app_update"]?.getBoolean()
         }.getOrNull()
         if (enableUpdate == true) {
             checkForInAppUpdate()
@@ -343,7 +350,7 @@ class NewHome1Fragment :
         // With ads removed, no interstitial, native or rewarded ad is loaded. The ad container is
         // hidden and the offline controls take its place.
         if (appSessionStateManager.isRemoveAds()) {
-            val adsContainer = binding.adsAdmobNativeBanner
+            val adsContainer = binding.flBottomAds
             if (adsContainer.visibility != View.GONE) adsContainer.visibility = View.GONE
             handleShowTranslateOffline(true)
             return
@@ -353,7 +360,7 @@ class NewHome1Fragment :
         // A banner cached in the ViewModel is reused instead of loading a new one. The early
         // return also skips rewarded-ad registration on this path.
         if (viewModel.adCache != null) {
-            val adsContainer = binding.adsAdmobNativeBanner
+            val adsContainer = binding.flBottomAds
             (adsContainer.parent as? FrameLayout)?.removeView(adsContainer)
             // A View can have only one parent, so the banner is detached from its previous parent
             // before addView. Otherwise addView throws IllegalStateException.
@@ -361,21 +368,22 @@ class NewHome1Fragment :
             adsViewBanner = viewModel.adCache
 
             handleShowTranslateOffline(false)
-            binding.adsAdmobNativeBanner.addView(adsViewBanner)
+            binding.flBottomAds.addView(adsViewBanner)
             return
         }
 
         val adContext = requireContext()
-        adsViewBanner = IkmWidgetAdView(adContext, null).apply { b(adContext, null) }
-        val adsContainer = binding.adsAdmobNativeBanner
+        adsViewBanner = IkmWidgetAdView(adContext, null)
+        val adsContainer = binding.flBottomAds
         (adsContainer.parent as? FrameLayout)?.removeView(adsContainer)
         adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
-        binding.adsAdmobNativeBanner.addView(adsViewBanner)
+        binding.flBottomAds.addView(adsViewBanner)
 
         if (context != null) {
-            adsViewBanner?.loadNativeAd(
+            adsViewBanner?.let { banner -> AdHelper.loadNativeAd(
+                banner,
                 lifecycle,
-                viewModel.getScreenIDAds(),
+                viewModel.screenIDAds,
                 R.layout.shimmer_ads_native_medium,
                 R.layout.ads_native_medium,
                 {
@@ -391,11 +399,11 @@ class NewHome1Fragment :
                     }
                     handleShowTranslateOffline(true)
                 }
-            )
+            ) }
         }
 
         // The rewarded ad follows the view lifecycle and is destroyed again in onDestroyView.
-        rewardAds.registerLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
 
@@ -421,7 +429,7 @@ class NewHome1Fragment :
         }
         when (downloadResult) {
 
-            DownloadLanguageState.FAILED -> {
+            DownloadLanguageState.ERROR -> {
                 handleShowDialogError()
             }
 
@@ -449,9 +457,9 @@ class NewHome1Fragment :
      */
     private fun launcherRequestPermission(isGranted: Boolean) {
         if (isGranted) {
-            val sessionCount = sharePreferenceProvider.sharedPreferences.getInt("KEY_SESSION_APP", 0)
+            val sessionCount = sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
             val firstNotify =
-                sharePreferenceProvider.sharedPreferences.getBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", false)
+                sharePreferenceProvider.preferences.getBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", false)
 
             if (sessionCount <= 1 && !firstNotify) {
                 showFirstOpenAppNotification()
@@ -468,7 +476,7 @@ class NewHome1Fragment :
     }
 
     private fun moveToCamera(isCallNow: Boolean) {
-        a_2.A(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -476,7 +484,7 @@ class NewHome1Fragment :
             "ft_translate_ocr"
         )
         if (isCallNow)
-            nextToCamera() else interAd.showInterAd(this, "main_inter_camera") {
+            nextToCamera() else AdHelper.showInterAd(interAd, this, "main_inter_camera") {
             nextToCamera()
         }
     }
@@ -492,7 +500,7 @@ class NewHome1Fragment :
     }
 
     private fun moveToConversation(isCallNow: Boolean) {
-        a_2.A(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -502,7 +510,7 @@ class NewHome1Fragment :
         if (isCallNow)
             nextToConversation()
         else
-            interAd.showInterAd(this, "main_inter_conversation") {
+            AdHelper.showInterAd(interAd, this, "main_inter_conversation") {
                 nextToConversation()
             }
 
@@ -518,7 +526,7 @@ class NewHome1Fragment :
     }
 
     private fun moveToPhrase(isCallNow: Boolean) {
-        a_2.A(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -526,7 +534,7 @@ class NewHome1Fragment :
             "ft_phrase"
         )
         if (isCallNow) nextToPhrase()
-        else interAd.showInterAd(this, "main_inter_phrase") {
+        else AdHelper.showInterAd(interAd, this, "main_inter_phrase") {
             nextToPhrase()
         }
 
@@ -550,12 +558,12 @@ class NewHome1Fragment :
         bundle.putString("action_name", "open")
         bundle.putString("premium_screen_name", "default")
         bundle.putString("screen_from", trackingClassName)
-        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", bundle)
+        AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
         navigateTo(R.id.action_newHome1Fragment_to_iapFragment)
     }
 
     private fun moveToQuickTranslate(isShowOrEnable: Boolean) {
-        a_2.A(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -563,8 +571,8 @@ class NewHome1Fragment :
             "ft_quick_translate"
         )
         if (isShowOrEnable) nextToQuickTranslate()
-        else showDefaultInterAd(
-            interAd
+        else AdHelper.runAfterInterAd(
+            this, interAd
         ) {
             nextToQuickTranslate()
         }
@@ -573,7 +581,7 @@ class NewHome1Fragment :
     private fun nextToQuickTranslate() {
         navigateTo(
             R.id.action_home2Fm_to_quickTranslateFm,
-            anim = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -581,7 +589,8 @@ class NewHome1Fragment :
         if (isCallNow)
             nextToSelectFile()
         else
-            interAd.showInterAd(
+            AdHelper.showInterAd(
+                interAd,
                 this,
                 "main_file_inter_selectfile"
             ) {
@@ -600,7 +609,7 @@ class NewHome1Fragment :
         currLanguage: LanguageModel,
         feature: TranslateFeature,
     ) {
-        a_2.A(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -613,17 +622,17 @@ class NewHome1Fragment :
             "KEY_IS_SOURCE_LANGUAGE" to isSourceLanguage,
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
             "KEY_CURRENT_LANGUAGE" to currLanguage,
-            "KEY_LANGUAGE_FEATURE" to feature.value,
+            "KEY_LANGUAGE_FEATURE" to feature.key,
         )
         navigateTo(
             R.id.action_home2Fm_to_downloadLanguageFm,
             args,
-            anim = BaseFragment.NavAnim.Up
+            navAnim = BaseFragment.NavAnim.Up
         )
     }
 
     private fun moveToSetting() {
-        a_2.A(
+        EventTracker.logAction(
             "action_type",
             "start",
             "from",
@@ -632,7 +641,7 @@ class NewHome1Fragment :
         )
         navigateTo(
             R.id.action_home2Fragment_to_settingFragment,
-            anim = BaseFragment.NavAnim.Right
+            navAnim = BaseFragment.NavAnim.Right
         )
     }
 
@@ -643,7 +652,7 @@ class NewHome1Fragment :
     private fun moveToTranslator(actionScreen: String) {
         when (actionScreen) {
             "ACTION_VIEW" -> {
-                interAd.showInterAd(this, "Main_translate_text_inter_translator") {
+                AdHelper.showInterAd(interAd, this, "Main_translate_text_inter_translator") {
                     moveToTranslatorNavigate(actionScreen)
                 }
             }
@@ -655,8 +664,8 @@ class NewHome1Fragment :
     private fun moveToTranslatorNavigate(actionScreen: String) {
         // Choosing a model from home never keeps TRANSLATE_EXPERT selected. It is replaced by
         // GPT_4O before the translator opens.
-        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelManager.selectedModel == OpenAiModel.TRANSLATE_EXPERT) {
-            OpenAiModelManager.updateSelectedModel(OpenAiModel.GPT_4O)
+        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && currentOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+            currentOpenAiModel = OpenAiModel.GPT_4O
         }
         val args = bundleOf(
             "ACTION_SCREEN" to actionScreen,
@@ -680,7 +689,7 @@ class NewHome1Fragment :
         super.onResume()
         viewModel.checkToShowTutorial()
         refreshSystemBars(null)
-        AppState.isHomeScreen = true
+        AdShownFlag.isShown = true
         viewModel.updateLanguageSelected()
         // Acts only on a banner that has already loaded an ad.
         adsViewBanner?.takeIf { it.isAdLoaded }?.reCallLoadAd(null)
@@ -694,7 +703,7 @@ class NewHome1Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.initShortCut()
-        viewModel.refreshStatusLock()
+        viewModel.isStatusLock()
         viewModel.initTranslateOffline()
         initCallbackListener()
         inAppUpdate()
@@ -706,10 +715,10 @@ class NewHome1Fragment :
     }
 
     fun renderUiState(uiState: HomeUiState) {
-        binding.tvTitleFrom.text = context?.getLanguageWithLocale(uiState.fromLanguage.code)
-        binding.tvTitleTo.text = context?.getLanguageWithLocale(uiState.toLanguage.code)
+        binding.tvLanguageFrom.text = AndroidUiUtils.getLanguageName(requireContext(), uiState.languageFrom.code)
+        binding.tvLanguageTo.text = AndroidUiUtils.getLanguageName(requireContext(), uiState.languageTo.code)
 
-        val switchIcon = if (uiState.isTranslateOffline) {
+        val switchIcon = if (uiState.enableTranslateOffline) {
             R.drawable.ic_switch_enable
         } else {
             R.drawable.ic_switch_disable
@@ -718,20 +727,20 @@ class NewHome1Fragment :
     }
 
     private fun setupViews() = with(binding) {
-        val btnPremium = layoutHeader.btnPremium
+        val btnPremium = toolbar.btnPremium
         if (!appSessionStateManager.isPremium()) {
             if (btnPremium.visibility != View.VISIBLE) btnPremium.visibility = View.VISIBLE
         } else if (btnPremium.visibility != View.GONE) {
             btnPremium.visibility = View.GONE
         }
 
-        tvTitleFrom.isSelected = true
-        tvTitleTo.isSelected = true
-        layoutHeader.btnPremium.bindClick {
+        tvLanguageFrom.isSelected = true
+        tvLanguageTo.isSelected = true
+        toolbar.btnPremium.bindClick {
             moveToPremium()
         }
 
-        clFeaturePhrase.bindClickWithRewardIsCallNow(
+        btnPhrases.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -740,7 +749,7 @@ class NewHome1Fragment :
                 }
             }
         )
-        clFeatureFile.bindClickWithRewardIsCallNow(
+        btnDocument.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -749,7 +758,7 @@ class NewHome1Fragment :
                 }
             }
         )
-        clFeatureQuickTranslate.bindClickWithRewardIsCallNow(
+        btnQuickTranslate.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -758,7 +767,7 @@ class NewHome1Fragment :
                 }
             }
         )
-        clFeatureCamera.bindClickWithRewardIsCallNow(
+        btnCamera.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -767,7 +776,7 @@ class NewHome1Fragment :
                 }
             }
         )
-        clFeatureConversation.bindClickWithRewardIsCallNow(
+        btnConversation.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -777,20 +786,20 @@ class NewHome1Fragment :
             }
         )
 
-        tvTitleFrom.bindClick {
+        tvLanguageFrom.bindClick {
             handleLanguageSelection(true, TranslateFeature.FROM)
         }
-        tvTitleTo.bindClick {
+        tvLanguageTo.bindClick {
             handleLanguageSelection(false, TranslateFeature.TO)
         }
-        btnSwapLanguage.bindClick {
+        ivSwap.bindClick {
             if (viewModel.checkUnlockAllFeature()) {
                 handleWatchReward()
             } else {
-                val fromLanguage = viewModel.uiState.value.fromLanguage
+                val fromLanguage = viewModel.uiState.value.languageFrom
                 // Swapping is refused while the source is auto-detect, since there would be no
                 // concrete target language.
-                if (LanguageModel.isAutoDetect(fromLanguage)) {
+                if (LanguageModel.isDetectLanguage(fromLanguage)) {
                     requireContext().showToast(getString(R.string.txt_des_error_swap_language))
                     return@bindClick
                 }
@@ -807,20 +816,20 @@ class NewHome1Fragment :
             handleEnableTranslateOffline()
         }
 
-        clFeatureVoice.bindClickWithRewardIsCallNow(
+        icMicro.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                a_2.A("action_type", "start", "from", "home", "ft_translate_voice")
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_voice")
                 moveToTranslator("ACTION_VOICE")
             }
         )
-        btnPaste.bindClickWithRewardIsCallNow(
+        ivPaste.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                AnalyticsTracker.logFeatureStart("ft_translate_text", "home")
-                AnalyticsTracker.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
+                TrackingEvents.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
                 moveToTranslator("ACTION_PASTE")
             }
         )
@@ -828,11 +837,11 @@ class NewHome1Fragment :
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
-                a_2.A("action_type", "start", "from", "home", "ft_translate_text")
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
                 moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
             }
         )
-        clFeatureTranslateChat.bindClickWithRewardIsCallNow(
+        btnTranslate.bindClickWithRewardIsCallNow(
             { viewModel.checkUnlockAllFeature() },
             { handleWatchReward() },
             {
@@ -842,7 +851,7 @@ class NewHome1Fragment :
                     val bundle = Bundle()
                     bundle.putString("action_type", "start")
                     bundle.putString("from", "home")
-                    com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_text", bundle)
+                    AnalyticsLogger.logBundleEvent("ft_translate_text", bundle)
                     // An empty action skips the ACTION_VIEW interstitial in moveToTranslator,
                     // because a cover ad has already been shown.
                     showInterClickFunc { isCallNow ->
@@ -858,7 +867,7 @@ class NewHome1Fragment :
      * and the click handling stays the same.
      */
     fun setUILock(isLock: Boolean) {
-        when (OpenAiModelManager.selectedModel) {
+        when (currentOpenAiModel) {
             OpenAiModel.GPT_4O_MINI -> binding.btnSelectModel.text = getString(R.string.gpt_4o_mini)
             OpenAiModel.O1 -> binding.btnSelectModel.text = requireContext().getString(R.string.gpt_o1)
             OpenAiModel.O3_MINI -> binding.btnSelectModel.text = requireContext().getString(R.string.gpt_o3_mini)
@@ -940,7 +949,7 @@ class NewHome1Fragment :
             childFragmentManager.findFragmentByTag("IapRemoveAdsDialog")
                     as? IapRemoveAdsDialog
         iapRemoveAdsDialog?.dismissAllowingStateLoss()
-        IapRemoveAdsDialog.show(childFragmentManager)
+        IapRemoveAdsDialog().showSafely(childFragmentManager, "IapRemoveAdsDialog")
     }
 
     /**
@@ -951,7 +960,7 @@ class NewHome1Fragment :
         if (!viewModel.enableCoverAdInterstitial()) {
             showAdsCallback(false)
         } else {
-            interAd.showInterAdWithResult(
+            interAd.showInterClick(
                 this,
                 "splash_main_click_inter_fnc",
                 true,
@@ -968,8 +977,21 @@ class NewHome1Fragment :
      * The listener is kept in a field so onDestroyView can drop the reference.
      */
     private fun showReward() {
-        listenerReward = RewardListener {
-            handleUnlockFeature()
+        listenerReward = object : AdEventListener2 {
+            override fun onAdsRewarded() {
+                isAdsRewarded = true
+            }
+
+            override fun onAdsDismiss() {
+                if (isAdsRewarded) {
+                    isAdsRewarded = false
+                    handleUnlockFeature()
+                }
+            }
+
+            override fun onAdsShowFail(error: IKAdError) {
+                requireContext().showToast(getString(R.string.text_no_ads_toShow))
+            }
         }
         activity?.let { activity ->
             rewardAds.showAd(activity, "reward_unlock_n_h", listenerReward)
@@ -1017,10 +1039,10 @@ class NewHome1Fragment :
     }
 
     fun popupSnackbarForCompleteUpdate() {
-        val snackbar: AppSnackbar = AppSnackbar.make(
+        val snackbar = SnackbarHolder.make(
             binding.root, getString(R.string.txt_update_app)
         )
-        snackbar.setAction { (mInAppUpdateManager as InAppUpdateManagerImpl).completeUpdate() }
+        snackbar.setAction(R.string.txt_install_update) { (mInAppUpdateManager as AppUpdateManagerImpl).completeUpdate() }
         snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.blue_1000))
         snackbar.show()
     }
@@ -1029,7 +1051,7 @@ class NewHome1Fragment :
         // 12 gives a 12-hour period with the first run 12 hours after scheduling. WorkManager
         // raises periods below its 15-minute minimum to that minimum.
         val time = runCatching {
-            RemoteConfigHolder.getConfigs()["config_wordofday_time"]?.getLong()
+            TranslateApplication.remoteConfigs["config_wordofday_time"]?.getLong()
         }.getOrNull() ?: 24L
         if (viewModel.configNotifyDictionary.enableAiDictionary) {
             showAiDictionaryNotification(time)
@@ -1077,7 +1099,7 @@ class NewHome1Fragment :
     }
     private fun showFirstOpenAppNotification() {
         val isEnableNotification = runCatching {
-            RemoteConfigHolder.getConfigs()["config_enable_noti_firstopen"]?.getBoolean()
+            TranslateApplication.remoteConfigs["config_enable_noti_firstopen"]?.getBoolean()
         }.getOrNull()
         // Only an explicit false from remote config disables this. A missing key or a failed read
         // still sends the notification.
@@ -1086,7 +1108,7 @@ class NewHome1Fragment :
         }
         // The flag is written before the work is enqueued, so the sessionCount/firstNotify check
         // in later sessions skips this path.
-        val editor = sharePreferenceProvider.sharedPreferences.edit()
+        val editor = sharePreferenceProvider.preferences.edit()
         editor.putBoolean("PREF_KEY_SHOW_NOTIFY_FIRST_OPEN_APP", true)
         editor.apply()
         val data = workDataOf(

@@ -1,6 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import ads.AdsManager
+import unnamed.AdTracker
 import com.dortalor.android.sdk.utils.IKUtils
 
 /**
@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.utils.IKUtils
  * does nothing.
  */
 internal suspend fun NewHome1Fragment.closeOldCollapseIfOtherAdsShowing() {
-    if (AdsManager.isAnOtherAdsShowing()) {
+    if (AdTracker.isAnOtherAdsShowing()) {
         IKUtils.closeOldCollapse()
     }
 }

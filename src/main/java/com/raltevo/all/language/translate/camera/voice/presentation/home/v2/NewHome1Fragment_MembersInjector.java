@@ -1,8 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
-import update.InAppUpdateManager;
+import unnamed.InAppUpdateController;
 
-import com.raltevo.all.language.translate.camera.voice.AppSessionStateManager;
+import unnamed.AppSessionStateManager;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment_MembersInjector;
 
@@ -12,8 +12,8 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b_2;
-import ads.InterAd;
+import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.InterAdManager;
 
 /**
  * Fills NewHome1Fragment's injected fields, including those of its base class. The InterAd binding
@@ -27,20 +27,20 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
    */
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b_2> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+  private final Provider<InAppUpdateController> mInAppUpdateManagerProvider;
 
-  private final Provider<InterAd> interAdProvider;
+  private final Provider<InterAdManager> interAdProvider;
 
   public NewHome1Fragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAd> interAdProvider) {
+      Provider<InAppUpdateController> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -50,10 +50,10 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
 
   public static MembersInjector<NewHome1Fragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAd> interAdProvider) {
+      Provider<InAppUpdateController> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
     return new NewHome1Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
   }
 
@@ -82,7 +82,7 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
    */
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment.mInAppUpdateManager")
   public static void injectMInAppUpdateManager(NewHome1Fragment instance,
-      InAppUpdateManager mInAppUpdateManager) {
+      InAppUpdateController mInAppUpdateManager) {
     instance.mInAppUpdateManager = mInAppUpdateManager;
   }
 
@@ -90,7 +90,7 @@ public final class NewHome1Fragment_MembersInjector implements MembersInjector<N
    * The value passed in comes from the qualified InterAd provider.
    */
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1Fragment.interAd")
-  public static void injectInterAd(NewHome1Fragment instance, InterAd interAd) {
+  public static void injectInterAd(NewHome1Fragment instance, InterAdManager interAd) {
     instance.interAd = interAd;
   }
 }
