@@ -35,6 +35,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.select.Selec
 import com.raltevo.all.language.translate.camera.voice.presentation.history.ChildSaveTranslateFragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment_MembersInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
@@ -265,6 +266,15 @@ getHiltInternalFactoryFactory() {
     // same chain, so change the two together.
     HomeFragment2_MembersInjector.injectMInAppUpdateManager(homeFragment2, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
     HomeFragment2_MembersInjector.injectInterAd(homeFragment2, singletonComponent.interAdProvider.get());
+  }
+
+  @Override
+  public void injectHomeFragment(HomeFragment homeFragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(homeFragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(homeFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+    // The same update-manager chain as HomeFragment2 (both factories run on each injection).
+    homeFragment.mInAppUpdateManager = AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule)));
+    homeFragment.interAd = singletonComponent.interAdProvider.get();
   }
 
   @Override

@@ -177,7 +177,7 @@ class MainActivity : HiltInjectedActivity() {
         }
     }
 
-    private fun intentShortCut(action: String) =
+    fun intentShortCut(action: String) =
         Intent(this, MainActivity::class.java).apply {
             // Launching a shortcut clears the existing task, so the activity starts fresh rather
             // than reusing a running instance.

@@ -116,7 +116,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
      * Both keys hold the same banner view. onAttach resets both to null, so each new attach starts
      * with empty entries.
      */
-    private fun cacheAds() {
+    internal fun cacheAds() {
         appSessionStateManager.adViewCache.put("bottom_banner_main", adsViewBanner)
         appSessionStateManager.adViewCache.put("bottom_banner_main_after", adsViewBanner)
     }

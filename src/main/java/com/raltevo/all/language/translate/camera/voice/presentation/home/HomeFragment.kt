@@ -21,54 +21,45 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import appupdate.UpdateManager
 import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.data.inapp_update.InAppUpdateManager
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentHomeBinding
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
-import com.raltevo.all.language.translate.camera.voice.extension.initNativeAd
 import com.raltevo.all.language.translate.camera.voice.extension.launchCollectors
-import com.raltevo.all.language.translate.camera.voice.extension.loadNativeAd
-import com.raltevo.all.language.translate.camera.voice.extension.logDictionaryOpen
-import com.raltevo.all.language.translate.camera.voice.extension.logQuickTranslateOpen
-import com.raltevo.all.language.translate.camera.voice.extension.logTranslatorOpen
-import com.raltevo.all.language.translate.camera.voice.extension.proceedWithInterAd
 import com.raltevo.all.language.translate.camera.voice.extension.setDebounceClick
-import com.raltevo.all.language.translate.camera.voice.extension.showInterAd
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.service.WorkManagerNotification
 import dagger.hilt.android.AndroidEntryPoint
-import interstitial.InterstitialAd
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
-import sdk.AppFlags
-import sdk.RemoteConfig
 import ui.LanguageStateCollector
 import ui.UpdateResultListener
-import views.removeViews
-import java.lang.ref.WeakReference
-import java.util.Locale
-import java.util.UUID
+import unnamed.AdHelper
+import unnamed.AdShownFlag
+import unnamed.AdTracker
+import unnamed.EventTracker
+import unnamed.InAppUpdateController
+import unnamed.InterAdManager
+import unnamed.Logger
+import views.detachFromParent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.reflect.KClass
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
-    override val screenName: String = "screen_home"
+    override val trackingClassName: String = "screen_home"
     private var adView: IkmWidgetAdView? = null
 
     private val viewModel by viewModels<HomeViewModel>()
 
     @Inject
-    lateinit var mInAppUpdateManager: UpdateManager
+    lateinit var mInAppUpdateManager: InAppUpdateController
 
     @Inject
-    lateinit var interAd: InterstitialAd
+    lateinit var interAd: InterAdManager
 
     private val adListener =
         UpdateResultListener(this)
@@ -86,7 +77,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                         // The cast throws ClassCastException if the injected UpdateManager is not
                         // an InAppUpdateManager. On cancel, the install state listener is removed
                         // so no further install progress reaches it.
-                        val manager = mInAppUpdateManager as InAppUpdateManager
+                        val manager = mInAppUpdateManager as AppUpdateManagerImpl
                         manager.appUpdateManager.unregisterListener(manager.installStateListener)
                     }
                 }
@@ -97,7 +88,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     Activity.RESULT_OK -> mInAppUpdateManager
 
                     Activity.RESULT_CANCELED -> {
-                        val manager = mInAppUpdateManager as InAppUpdateManager
+                        val manager = mInAppUpdateManager as AppUpdateManagerImpl
                         manager.appUpdateManager.unregisterListener(manager.installStateListener)
                     }
                 }
@@ -118,7 +109,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             // "camera", "conversation" and "dictionary" are overwritten on each run.
             if (shortCutList == null || shortCutList.size <= 3) {
                 val key = "CameraPreviewFragment"
-                val shortcutIntent1 = mainActivity.createShortcutIntent(key)
+                val shortcutIntent1 = mainActivity.intentShortCut(key)
                 val shortcut1 = ShortcutInfo.Builder(mainActivity.applicationContext, "camera")
                     .setIcon(
                         Icon.createWithResource(
@@ -129,7 +120,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     .setIntent(shortcutIntent1)
                     .build()
                 val key2 = "ConversationFragment"
-                val shortcutIntent2 = mainActivity.createShortcutIntent(key2)
+                val shortcutIntent2 = mainActivity.intentShortCut(key2)
                 val shortcut2 = ShortcutInfo.Builder(
                     mainActivity.applicationContext,
                     "conversation"
@@ -142,7 +133,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     .setIntent(shortcutIntent2)
                     .build()
                 val key3 = "short_cut_dictionary"
-                val shortcutIntent3 = mainActivity.createShortcutIntent(key3)
+                val shortcutIntent3 = mainActivity.intentShortCut(key3)
                 val shortcut3 =
                     ShortcutInfo.Builder(mainActivity.applicationContext, "dictionary")
                         .setIcon(
@@ -156,32 +147,26 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             }
         }
 
-        if (RemoteConfig.getRemoteConfigData()["config_in_app_update"]?.getBoolean() == true) {
+        if (TranslateApplication.remoteConfigs["config_in_app_update"]?.getBoolean() == true) {
             activity?.let {
-                mInAppUpdateManager.checkUpdate(it, adListener)
+                mInAppUpdateManager.checkForUpdate(it, adListener)
             }
         }
 
         binding.apply {
             swapLanguageLayout.apply {
                 setOnLanguageToClickListener {
-                    openLanguageSelector(false, viewModel.languageToAndFrom.value.languageTo)
+                    openLanguageSelector(false, viewModel.uiState.value.languageTo)
                 }
                 setOnLanguageFromClickListener {
-                    openLanguageSelector(true, viewModel.languageToAndFrom.value.languageFrom)
+                    openLanguageSelector(true, viewModel.uiState.value.languageFrom)
                 }
                 setOnSwapClickListener {
                     val model = viewModel
                     // Swapping is skipped when the source is auto-detect, which cannot become a
                     // target language.
-                    if (!LanguageModel.isAutoDetectLanguage(model.languageState.value.languageFrom)) {
-                        model.languageState.update {
-                            it.copy(languageFrom = it.languageTo, languageTo = it.languageFrom)
-                        }
-                        model.saveLanguagePair(
-                            model.languageToAndFrom.value.languageFrom,
-                            model.languageToAndFrom.value.languageTo
-                        )
+                    if (!LanguageModel.isDetectLanguage(model.uiState.value.languageFrom)) {
+                        model.swapLanguage()
                     }
                 }
             }
@@ -189,8 +174,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
             tapInputLayout.apply {
                 setDebounceClick {
-                    logTranslatorOpen("home")
-                    navigate(
+                    EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
+                    navigateTo(
                         R.id.action_homeFragment_to_translatorFragment,
                         bundleOf(),
                         null,
@@ -198,9 +183,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     )
                 }
                 // This call runs during setup, once per view creation, and not on a click.
-                logTranslatorOpen("home")
+                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
                 setPasteClickListener {
-                    navigate(
+                    navigateTo(
                         R.id.action_homeFragment_to_translatorFragment,
                         bundleOf("ACTION_SCREEN" to "ACTION_PASTE"),
                         null,
@@ -210,13 +195,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 setVoiceClickListener {
                     // Voice input needs a concrete source language, so auto-detect only shows a
                     // toast.
-                    if (LanguageModel.isAutoDetectLanguage(viewModel.languageToAndFrom.value.languageFrom)) {
+                    if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
                         Toast.makeText(requireContext(),
                             R.string.auto_detect_language_not_support_conversation,
                             Toast.LENGTH_SHORT).show()
                     } else {
-                        logTranslatorOpen("home")
-                        navigate(
+                        EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
+                        navigateTo(
                             R.id.action_homeFragment_to_translatorFragment,
                             bundleOf("ACTION_SCREEN" to "ACTION_VOICE"),
                             null,
@@ -227,12 +212,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 setClickCameraListener {
                     // Navigation to the OCR graph runs inside the ad callback, with no transition
                     // animation.
-                    showInterAd(
+                    AdHelper.showInterAd(
                         interAd,
                         this@HomeFragment,
                         "main_inter_camera"
                     ) {
-                        navigate(
+                        navigateTo(
                             R.id.action_to_ocr_graph,
                             bundleOf(),
                             null,
@@ -244,42 +229,42 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             }
 
             llConversation.setDebounceClick {
-                if (LanguageModel.isAutoDetectLanguage(viewModel.languageToAndFrom.value.languageFrom)) {
+                if (LanguageModel.isDetectLanguage(viewModel.uiState.value.languageFrom)) {
                     Toast.makeText(requireContext(), R.string.auto_detect_language_not_support_conversation, Toast.LENGTH_SHORT).show()
                 } else {
-                    showInterAd(interAd, this@HomeFragment, "main_inter_conversation") {
-                        proceedWithInterAd(this@HomeFragment, interAd, ::moveToConversation)
+                    AdHelper.showInterAd(interAd, this@HomeFragment, "main_inter_conversation") {
+                        AdHelper.runAfterInterAd(this@HomeFragment, interAd, ::moveToConversation)
                     }
                 }
             }
 
             imgHistory.setDebounceClick {
-                showInterAd(interAd, this@HomeFragment, "main_inter_history") {
-                    proceedWithInterAd(this@HomeFragment, interAd, ::moveToHistory)
+                AdHelper.showInterAd(interAd, this@HomeFragment, "main_inter_history") {
+                    AdHelper.runAfterInterAd(this@HomeFragment, interAd, ::moveToHistory)
                 }
             }
 
             btnSettings.setDebounceClick {
-                navigate(R.id.action_homeFragment_to_settingFragment, anim = BaseFragment.NavAnim.Left)
+                navigateTo(R.id.action_homeFragment_to_settingFragment, navAnim = BaseFragment.NavAnim.Left)
             }
 
             llDictionary.setDebounceClick {
-                showInterAd(interAd, this@HomeFragment, "main_inter_dictionary") {
-                    logDictionaryOpen()
-                    proceedWithInterAd(this@HomeFragment, interAd, ::moveToDictionary)
+                AdHelper.showInterAd(interAd, this@HomeFragment, "main_inter_dictionary") {
+                    EventTracker.logAction("action_type", "start", "from", "home", "ft_dictionary")
+                    AdHelper.runAfterInterAd(this@HomeFragment, interAd, ::moveToDictionary)
                 }
             }
 
             rlQuickTranslate.setDebounceClick {
-                showInterAd(interAd, this@HomeFragment, "main_quick_translate_inter") {
-                    logQuickTranslateOpen("home")
-                    proceedWithInterAd(this@HomeFragment, interAd, ::moveToQuickTranslate)
+                AdHelper.showInterAd(interAd, this@HomeFragment, "main_quick_translate_inter") {
+                    EventTracker.logAction("action_type", "start", "from", "home", "ft_quick_translate")
+                    AdHelper.runAfterInterAd(this@HomeFragment, interAd, ::moveToQuickTranslate)
                 }
             }
         }
 
         // setup inter
-        interAd.setup()
+        interAd.loadAd("inapp")
 
         // setup native ad
         if (adView == null) {
@@ -288,24 +273,24 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 isSaveEnabled = false
             }
             // The container is cleared first, so it holds only this ad view.
-            binding.flContainerAds.removeViews()
-            adView.removeViews()
+            binding.flContainerAds.detachFromParent()
+            adView.detachFromParent()
             binding.flContainerAds.addView(adView)
             // The flag is false while the native ad is set up, and onResume sets it back to true.
-            AppFlags.showingAnotherAds = false
+            AdShownFlag.isShown = false
             adView?.let {
                 // Loading of "native_main1" starts only from the init callback, after
                 // "native_main" has been initialised.
-                initNativeAd(it, "native_main") {
+                AdHelper.loadNativeAd(it, "native_main") {
                     adView?.let {
-                        loadNativeAd(it, "native_main1", "native_main1", true) {}
+                        AdHelper.loadNativeAd(it, "native_main1") {}
                     }
                 }
             }
         }
 
-        launchCollectors(this, {
-            viewModel.languageToAndFrom.collect(LanguageStateCollector(this@HomeFragment))
+        launchCollectors({
+            viewModel.uiState.collect(LanguageStateCollector(this@HomeFragment))
         })
 
         val notificationManager =
@@ -326,13 +311,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     }
 
-    private fun moveToConversation() { navigate(R.id.action_homeFragment_to_conversationFragment, bundleOf(), null, true) }
+    private fun moveToConversation() { navigateTo(R.id.action_homeFragment_to_conversationFragment, bundleOf(), null, true) }
 
-    private fun moveToHistory() { navigate(R.id.action_homeFragment_to_historyFragment, bundleOf(), null, true) }
+    private fun moveToHistory() { navigateTo(R.id.action_homeFragment_to_historyFragment, bundleOf(), null, true) }
 
-    private fun moveToDictionary() { navigate(R.id.action_homeFm_to_dictionaryFm, anim = BaseFragment.NavAnim.Left) }
+    private fun moveToDictionary() { navigateTo(R.id.action_homeFm_to_dictionaryFm, navAnim = BaseFragment.NavAnim.Left) }
 
-    private fun moveToQuickTranslate() { navigate(R.id.action_homeFm_to_quickTranslateFm, anim = BaseFragment.NavAnim.Left) }
+    private fun moveToQuickTranslate() { navigateTo(R.id.action_homeFm_to_quickTranslateFm, navAnim = BaseFragment.NavAnim.Left) }
 
     private fun NotificationManager.isNotificationServiceRunning() : Boolean {
         for (not in activeNotifications) {
@@ -344,7 +329,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private fun scheduleDailyNotification() {
         // Only an explicit false turns this off. A missing key or a missing config makes the
         // comparison false, and scheduling goes ahead.
-        if (RemoteConfig.getRemoteConfigData()["config_enable_daily_notify"]?.getBoolean() == false) return
+        if (TranslateApplication.remoteConfigs["config_enable_daily_notify"]?.getBoolean() == false) return
         val messages = listOf(
             getString(R.string.txt_msg_title_noti_1) to getString(R.string.txt_msg_des_noti_1),
             getString(R.string.txt_msg_title_noti_2) to getString(R.string.txt_msg_des_noti_2),
@@ -375,22 +360,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         WorkManager.getInstance(requireActivity()).enqueue(dailyWorkRequest)
     }
 
-    override fun showExitAd() {
-        val ad = interAd
-        val listener = ExitAppAdsShowFail(this)
-        // the listener is kept only weakly, keyed by a random id
-        val key = UUID.randomUUID().toString()
-        // The local listener holds a strong reference until this method returns. After that, the
-        // map entry can be cleared by the garbage collector.
-        ad.listeners[key] = WeakReference(listener)
-        val weakReferenceActivity = WeakReference<Activity>(activity)
+    override fun onBackPressed() {
         // The activity may be null when the fragment is detached, and it is passed on as null.
-        RemoteConfig.showInterstitialAdCore(
-            weakReferenceActivity.get(),
-            "exit_app",
-            ad.listeners[key]?.get(),
-            true
-        )
+        interAd.showExitAd(activity) { activity?.finish() }
     }
 
     override fun onStop() {
@@ -398,7 +370,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         viewLifecycleOwner.lifecycleScope.launch {
             // The old collapse ad is closed only when another ad is showing. The view still exists
             // during onStop, so the view lifecycle scope is active here.
-            if (RemoteConfig.isAnOtherAdsShowing()) {
+            if (AdTracker.isAnOtherAdsShowing()) {
                 IKUtils.closeOldCollapse()
             }
         }
@@ -411,56 +383,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             ContextCompat.getColor(requireContext(), R.color.white)
         // The flag is set to true on every resume, after onViewCreated cleared it for the native
         // ad setup.
-        AppFlags.showingAnotherAds = true
+        AdShownFlag.isShown = true
 
-        val model = viewModel
-        val preferences = model.sharePreferenceProvider
-        // stored values are read by their type; a language model is kept as JSON
-        val fromClass: KClass<*> = LanguageModel::class
-        // fromClass is always LanguageModel::class, so only the else branch runs: the stored value
-        // is read as a JSON string and parsed with the jsonConverter adapter. A missing key or an
-        // empty string gives null rather than a parse error.
-        val from: LanguageModel? = when (fromClass) {
-            Float::class -> preferences.sharedPreferences.getFloat("LANGUAGE_FROM", 0.0f) as LanguageModel
-            Int::class -> preferences.sharedPreferences.getInt("LANGUAGE_FROM", 0) as LanguageModel
-            Long::class -> preferences.sharedPreferences.getLong("LANGUAGE_FROM", 0L) as LanguageModel
-            String::class -> preferences.sharedPreferences.getString("LANGUAGE_FROM", "") as LanguageModel
-            Boolean::class -> preferences.sharedPreferences.getBoolean("LANGUAGE_FROM", false) as LanguageModel
-            else -> {
-                val json = preferences.sharedPreferences.getString("LANGUAGE_FROM", "")
-                val adapter = preferences.jsonConverter.adapter(LanguageModel::class.java)
-                if (json != null && json.length != 0) adapter.fromJson(json) else null
-            }
-        }
-        val config = Locale.getDefault().language
-        val toClass: KClass<*> = LanguageModel::class
-        // toClass is always LanguageModel::class, so only the JSON branch runs here. A missing or
-        // empty value leaves storedTo null, and the default target language is then used.
-        val storedTo: LanguageModel? = when (toClass) {
-            Float::class -> preferences.sharedPreferences.getFloat("LANGUAGE_TO", 0.0f) as LanguageModel
-            Int::class -> preferences.sharedPreferences.getInt("LANGUAGE_TO", 0) as LanguageModel
-            Long::class -> preferences.sharedPreferences.getLong("LANGUAGE_TO", 0L) as LanguageModel
-            String::class -> preferences.sharedPreferences.getString("LANGUAGE_TO", "") as LanguageModel
-            Boolean::class -> preferences.sharedPreferences.getBoolean("LANGUAGE_TO", false) as LanguageModel
-            else -> {
-                val json = preferences.sharedPreferences.getString("LANGUAGE_TO", "")
-                val adapter = preferences.jsonConverter.adapter(LanguageModel::class.java)
-                if (json != null && json.length != 0) adapter.fromJson(json) else null
-            }
-        }
-        val to = storedTo ?: LanguageModel.getDefaultLanguageTo()
-        // With no stored source language, the device locale's language code (for example "en")
-        // selects the pair. Otherwise the stored source is restored as is.
-        if (from == null) {
-            model.updateLanguageSelected(config, to)
-        } else {
-            model.updateLanguageFrom(from)
-        }
-        // The target is written after the source has been handled, so a stored or default target
-        // always ends up in languageState.
-        model.languageState.update { it.copy(languageTo = to) }
+        // The stored pair (LANGUAGE_FROM / LANGUAGE_TO as JSON) is restored; with no stored source
+        // the device locale's language selects it, with no stored target the default one is used.
+        viewModel.updateLanguageSelected()
         adView?.let {
-            if (it.b) it.o {}
+            if (it.isAdLoaded) it.reCallLoadAd(null)
         }
     }
 
@@ -471,7 +400,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             "KEY_IS_SUPPORT_DETECT_LANGUAGE" to true,
             "KEY_CURRENT_LANGUAGE" to oldLanguageModel
         )
-        navigate(R.id.action_homeFm_to_selectLanguageFm, bundle, anim = BaseFragment.NavAnim.Up)
+        navigateTo(R.id.action_homeFm_to_selectLanguageFm, bundle, navAnim = BaseFragment.NavAnim.Up)
     }
 
     override fun onDestroy() {
@@ -487,8 +416,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // The ad view is detached from the container before the view goes away. It is set to null
         // so the next view creates a new one.
         adView?.let {
-            it.removeViews()
-            binding.flContainerAds.removeViews()
+            it.detachFromParent()
+            binding.flContainerAds.detachFromParent()
         }
         adView = null
         super.onDestroyView()

@@ -2,35 +2,31 @@ package com.raltevo.all.language.translate.camera.voice.presentation.home
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.c_2
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d
-import com.raltevo.all.language.translate.camera.voice.data.inapp_update.InAppUpdateHelper
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
-import component.HistoryFragmentComponent
-import entrypoint.FragmentEntryPoint
-import factories.HiltViewModelFactory
-import generated.GeneratedComponentManager
-import managers.ComponentManager
-import managers.FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Both onAttach overloads call ensureContextWrapper and injectFragment; the guards in each keep a
  * second call from changing anything.
  */
 abstract class Hilt_HomeFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
-    BaseFragment<VB>(inflate), GeneratedComponentManager<Any?> {
+    BaseFragment<VB>(inflate), GeneratedComponentManager<Any> {
 
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextReady = false
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock: Any = Any()
     var injected = false
 
@@ -43,17 +39,17 @@ abstract class Hilt_HomeFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vie
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltViewModelFactory.createDefaultViewModelProviderFactory(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
 
     final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -73,7 +69,7 @@ abstract class Hilt_HomeFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vie
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )
@@ -84,8 +80,8 @@ abstract class Hilt_HomeFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vie
         if (contextWrapper == null) {
             // Built once and kept; a later attach reuses this wrapper, which the check in
             // onAttach(Activity) relies on.
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            contextReady = c_2.H(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -94,22 +90,11 @@ abstract class Hilt_HomeFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vie
         if (!injected) {
             // Set before the component is read, so a re-entrant call cannot inject twice.
             injected = true
-            val entryPoint = generatedComponent() as FragmentEntryPoint
+            val entryPoint = generatedComponent() as HomeFragment_GeneratedInjector
             // Throws ClassCastException for any subclass other than HomeFragment.
             val castedFragment = this as HomeFragment
 
-            val dagger = entryPoint as HistoryFragmentComponent
-            dagger.component.apply {
-                val sharePreferenceProvider = sharePreferences.get()
-                val contextProvider = contextHolder
-                val context = contextProvider.applicationContext
-                c_2.s(context)
-                val updateContext = contextProvider.applicationContext
-                c_2.s(updateContext)
-                val appUpdateManager = AppUpdateManagerFactory.create(updateContext)
-                castedFragment.inAppUpdateManager = InAppUpdateHelper(context, appUpdateManager)
-                castedFragment.interAd = interstitialAd.get()
-            }
+            entryPoint.injectHomeFragment(castedFragment)
         }
     }
 
@@ -118,8 +103,8 @@ abstract class Hilt_HomeFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vie
         val contextWrapper = this.contextWrapper
         // The condition holds when no wrapper exists yet, or when the existing one unwraps to this
         // same activity.
-        d.Z(
-            contextWrapper == null || ComponentManager.unwrapContext(
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(
                 contextWrapper
             ) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
