@@ -39,6 +39,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFra
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment_MembersInjector;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome5Fragment;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome5Fragment_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.Iap3Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.iap_translate_file.IapTranslateFileFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate.IapQuickTranslateFragment;
@@ -419,6 +421,15 @@ getHiltInternalFactoryFactory() {
     // injection.
     NewHome7Fragment_MembersInjector.injectMInAppUpdateManager(newHome7Fragment, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
     NewHome7Fragment_MembersInjector.injectInterAd(newHome7Fragment, singletonComponent.interAdProvider.get());
+  }
+
+  @Override
+  public void injectNewHome5Fragment(NewHome5Fragment newHome5Fragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(newHome5Fragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(newHome5Fragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+    NewHome5Fragment_MembersInjector.injectSharePreferenceProvider(newHome5Fragment, singletonComponent.sharePreferenceProvider.get());
+    NewHome5Fragment_MembersInjector.injectMInAppUpdateManager(newHome5Fragment, AppModule_ProvideInAppUpdateManagerFactory.provideInAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), AppModule_ProvideAppUpdateManagerFactory.provideAppUpdateManager(singletonComponent.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule))));
+    NewHome5Fragment_MembersInjector.injectInterAd(newHome5Fragment, singletonComponent.interAdProvider.get());
   }
 
   @Override

@@ -12,7 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.language.translate.camera.voice.R;
+import unnamed.TutorialMaskView;
 
 /**
  * Binding of layout/fragment_new_home5.xml, written by hand with just the views the code uses; the views are
@@ -37,11 +39,23 @@ public final class FragmentNewHome5Binding implements ViewBinding {
   @NonNull public final AppCompatImageView ivSwap;
   @NonNull public final AppCompatImageView switchOffline;
   @NonNull public final ToolbarBinding toolbarBinding;
-  @NonNull public final BoxTutorialView tutorialView;
+  @NonNull public final TutorialMaskView tutorialView;
   @NonNull public final AppCompatTextView tvLanguageFrom;
   @NonNull public final AppCompatTextView tvLanguageTo;
+  @NonNull public final FrameLayout frameAds;
+  @NonNull public final AppCompatTextView tvSourceLanguage;
+  @NonNull public final AppCompatTextView tvTargetLanguage;
+  @NonNull public final LayoutHeaderBinding layoutHeader;
+  @NonNull public final View btnPhrase;
+  @NonNull public final View btnTranslateFile;
+  @NonNull public final View btnConversation;
+  @NonNull public final View btnSwapLanguage;
+  @NonNull public final View btnVoice;
+  @NonNull public final View btnPaste;
+  @NonNull public final View btnTranslateText;
+  @NonNull public final View btnVoiceRealTime;
 
-  public FragmentNewHome5Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomConversation3, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull View divider, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView imvMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbarBinding, @NonNull BoxTutorialView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
+  public FragmentNewHome5Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomConversation3, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnDictionary, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull View divider, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView imvMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbarBinding, @NonNull TutorialMaskView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
     this.rootView = rootView;
     this.bottomConversation3 = bottomConversation3;
     this.btnCamera = btnCamera;
@@ -63,6 +77,37 @@ public final class FragmentNewHome5Binding implements ViewBinding {
     this.tutorialView = tutorialView;
     this.tvLanguageFrom = tvLanguageFrom;
     this.tvLanguageTo = tvLanguageTo;
+    this.frameAds = find(rootView, R.id.frameAds);
+    this.tvSourceLanguage = find(rootView, R.id.tvSourceLanguage);
+    this.tvTargetLanguage = find(rootView, R.id.tvTargetLanguage);
+    this.layoutHeader = new LayoutHeaderBinding(find(rootView, R.id.layoutHeader));
+    this.btnPhrase = find(rootView, R.id.btnPhrase);
+    this.btnTranslateFile = find(rootView, R.id.btnTranslateFile);
+    this.btnConversation = find(rootView, R.id.btnConversation);
+    this.btnSwapLanguage = find(rootView, R.id.btnSwapLanguage);
+    this.btnVoice = find(rootView, R.id.btnVoice);
+    this.btnPaste = find(rootView, R.id.btnPaste);
+    this.btnTranslateText = find(rootView, R.id.btnTranslateText);
+    this.btnVoiceRealTime = find(rootView, R.id.btnVoiceRealTime);
+  }
+
+  private static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+
+  /** The included header row. */
+  public static final class LayoutHeaderBinding {
+    @NonNull public final View root;
+    @NonNull public final View btnPremium;
+
+    LayoutHeaderBinding(@NonNull View root) {
+      this.root = root;
+      this.btnPremium = find(root, R.id.btnPremium);
+    }
   }
 
   @Override

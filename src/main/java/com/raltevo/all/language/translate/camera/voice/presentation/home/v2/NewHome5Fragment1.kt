@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
+import unnamed.TutorialMaskView
 
 import androidx.viewbinding.ViewBindings
 
@@ -95,7 +95,7 @@ internal object NewHome5Fragment1 : FunctionReferenceImpl(
             // The toolbar gets its own binding, and a failure inside bind is not reported by id.
             val toolbarBinding = ToolbarBinding.bind(toolbar)
             id = R.id.tutorialView
-            val tutorialView = ViewBindings.findChildViewById(view, id) as BoxTutorialView? ?: return@lookup
+            val tutorialView = ViewBindings.findChildViewById(view, id) as TutorialMaskView? ?: return@lookup
             id = R.id.tvLanguageFrom
             val tvLanguageFrom = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = R.id.tvLanguageTo

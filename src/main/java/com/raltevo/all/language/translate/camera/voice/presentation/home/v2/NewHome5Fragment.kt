@@ -1,8 +1,5 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import adhelper.AdsHelper
-import adlistener.RewardListener
-import ads.InterAd
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -40,26 +37,37 @@ import com.raltevo.all.language.translate.camera.voice.presentation.dialog.Syste
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventScroll
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
-import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeUiState
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.remove_ads.IapRemoveAdsDialog
-import com.raltevo.all.language.translate.camera.voice.presentation.translator.ModelAiState
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNewHome5Binding
-import gpt.OpenAiModelHolder
+import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome5Binding
+import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
+import com.raltevo.all.language.translate.camera.voice.extension.showDialog
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import rewardads.RewardAdsManager
-import state.AppState
-import tracking.TrackingManager
-import update.InAppUpdateListener
-import update.InAppUpdateManager
-import utils.getLanguageName
-import utils.showToast
+import unnamed.AdEventListener2
+import unnamed.AdHelper
+import unnamed.AdShownFlag
+import unnamed.AndroidUiUtils
+import unnamed.EventTracker
+import unnamed.FlowController
+import unnamed.HomeUiState
+import unnamed.InAppUpdateCallback
+import unnamed.InAppUpdateController
+import unnamed.InterAdManager
+import unnamed.ModelAIState
+import unnamed.SnackbarHolder
+import unnamed.TrackingEvents
+import unnamed.currentOpenAiModel
+import unnamed.getLanguageName
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -67,12 +75,12 @@ import javax.inject.Inject
 class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(FragmentNewHome5Binding::inflate) {
 
     @Inject
-    lateinit var interAd: InterAd
+    lateinit var interAd: InterAdManager
 
     private val viewModel: HomeViewModel by viewModels()
 
     @Inject
-    lateinit var mInAppUpdateManager: InAppUpdateManager
+    lateinit var mInAppUpdateManager: InAppUpdateController
 
     @Inject
     lateinit var sharePreferenceProvider: SharePreferenceProvider
@@ -80,12 +88,22 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     /**
      * NONE means the lazy initializer takes no lock.
      */
-    private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { RewardAdsManager() }
-    private var listenerReward: RewardListener? = null
+    private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { FlowController() }
+    private var listenerReward: AdEventListener2? = null
     var isAdsRewarded: Boolean = false
 
-    private val mInAppUpdateListener = InAppUpdateListener {
-        popupSnackbarForCompleteUpdate()
+    private val mInAppUpdateListener = object : InAppUpdateCallback {
+        override fun onStateUpdate(state: InstallState) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) popupSnackbarForCompleteUpdate()
+        }
+
+        override fun onErrorUpdate() {}
+
+        override fun onUpdateInfo(result: AppUpdateInfo) {}
+
+        override fun onSuccessUpdate() {}
+
+        override fun onUpdateDownloaded() = popupSnackbarForCompleteUpdate()
     }
 
     override fun onAttach(context: Context) {
@@ -108,7 +126,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.initShortCut()
 
-        viewModel.checkStatusLock()
+        viewModel.isStatusLock()
         viewModel.initTranslateOffline()
         initCallbackListener()
         inAppUpdate()
@@ -182,7 +200,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
             handleShowTranslateOffline(true)
             return
         }
-        interAd.preloadAd("inapp")
+        interAd.loadAd("inapp")
         // The cached banner is reused instead of loading a new one. A View that still has a parent
         // makes addView throw IllegalStateException, so it is detached from its old FrameLayout
         // before being added.
@@ -208,7 +226,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
 
         if (context != null) {
             adsViewBanner?.also {
-                AdsHelper.loadNativeAd(
+                AdHelper.loadNativeAd(
                     it,
                     lifecycle,
                     viewModel.screenIDAds,
@@ -234,7 +252,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         }
         // The reward manager follows the view lifecycle, not the fragment lifecycle. onDestroyView
         // also destroys it explicitly.
-        rewardAds.registerLifecycle(viewLifecycleOwner.lifecycle)
+        rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
 
@@ -262,10 +280,10 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     }
 
     fun popupSnackbarForCompleteUpdate() {
-        ed.h_2.f(binding.root, getString(R.string.txt_update_app)).apply {
-            g { mInAppUpdateManager.completeUpdate() }
-            h(ContextCompat.getColor(requireContext(), R.color.blue_1000))
-            i()
+        SnackbarHolder.make(binding.root, getString(R.string.txt_update_app)).apply {
+            setAction(R.string.txt_install_update) { mInAppUpdateManager.completeUpdate() }
+            setActionTextColor(ContextCompat.getColor(requireContext(), R.color.blue_1000))
+            show()
         }
     }
 
@@ -288,8 +306,8 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         // independently.
         launchCollectors(
             { viewModel.uiState.collect { renderUiState(it) } },
-            { viewModel.isStatusLock.collect { setUILock(it) } },
-            { viewModel.eventFlow.collect { handleEvent(it) } },
+            { viewModel.statusLock.collect { setUILock(it) } },
+            { viewModel.eventFlow.filterIsInstance<HomeEvent>().collect { handleEvent(it) } },
             { viewModel.modelGptState.collect { handleUIAIModel(it) } }
         )
     }
@@ -297,10 +315,10 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     fun renderUiState(uiState: HomeUiState) {
         with(binding) {
             // A null context leaves both language labels empty.
-            tvSourceLanguage.text = context?.getLanguageName(uiState.sourceLanguage.code)
-            tvTargetLanguage.text = context?.getLanguageName(uiState.targetLanguage.code)
+            tvSourceLanguage.text = context?.getLanguageName(uiState.languageFrom.code)
+            tvTargetLanguage.text = context?.getLanguageName(uiState.languageTo.code)
 
-            val drawableSwitch = if (uiState.isOfflineMode) {
+            val drawableSwitch = if (uiState.enableTranslateOffline) {
                 R.drawable.ic_switch_enable
             } else {
                 R.drawable.ic_switch_disable
@@ -309,8 +327,8 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         }
     }
 
-    fun handleUIAIModel(modelAIState: ModelAiState) {
-        binding.btnSelectModel.text = modelAIState.model.title
+    fun handleUIAIModel(modelAIState: ModelAIState) {
+        binding.btnSelectModel.text = modelAIState.currentModel.title
     }
 
     fun setUILock(isLock: Boolean) {
@@ -324,8 +342,10 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
 
     private fun handleUpdateResult(resultCode: Int, updateType: Int) {
         when (resultCode) {
-            Activity.RESULT_OK -> mInAppUpdateManager.onUpdateSuccess()
-            Activity.RESULT_CANCELED -> mInAppUpdateManager.onUpdateCanceled()
+            Activity.RESULT_OK -> Unit
+            Activity.RESULT_CANCELED -> (mInAppUpdateManager as AppUpdateManagerImpl).let {
+                it.appUpdateManager.unregisterListener(it.installStateListener)
+            }
         }
     }
 
@@ -387,11 +407,11 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                 if (hasUnlockAllFeature) {
                     handleWatchReward()
                 } else {
-                    val from = viewModel.uiState.value.sourceLanguage
+                    val from = viewModel.uiState.value.languageFrom
                     // An auto-detect source cannot be swapped into the target slot, so the swap is
                     // refused with a toast.
-                    if (LanguageModel.isAutoDetect(from)) {
-                        requireContext().showToast(getString(R.string.txt_des_error_swap_language))
+                    if (LanguageModel.isDetectLanguage(from)) {
+                        AndroidUiUtils.showToast(requireContext(), getString(R.string.txt_des_error_swap_language))
                         return@setOnSafeClick
                     }
                     viewModel.swapLanguage()
@@ -410,7 +430,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
-                    com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+                    EventTracker.logAction(
                         "action_type", "start", "from", "home", "ft_translate_voice"
                     )
                     moveToTranslator("ACTION_VOICE")
@@ -420,8 +440,8 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
-                    TrackingManager.trackFeature("ft_translate_text", "home")
-                    TrackingManager.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
+                    EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
+                    TrackingEvents.logEvent("ft_translate_text", "paste_click", bundleOf("from" to "main"))
                     moveToTranslator("ACTION_PASTE")
                 }
             )
@@ -429,7 +449,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
-                    com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+                    EventTracker.logAction(
                         "action_type", "start", "from", "home", "ft_translate_text"
                     )
                     moveToTranslator("ACTION_CHOOSE_MODEL_GPT")
@@ -448,7 +468,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                         val args = Bundle()
                         args.putString("action_type", "start")
                         args.putString("from", "home")
-                        com.dortalor.sdk.ik_sdk.f0.a_2.a("ft_translate_text", args)
+                        AnalyticsLogger.logBundleEvent("ft_translate_text", args)
                         showInterClickFunc { isCoverAds ->
                             moveToTranslator(if (isCoverAds) "" else "ACTION_VIEW")
                         }
@@ -459,7 +479,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                 { viewModel.checkUnlockAllFeature() },
                 { handleWatchReward() },
                 {
-                    com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+                    EventTracker.logAction(
                         "action_type", "start", "from", "home", "ft_translate_voice"
                     )
                     navigateToVoiceToTextRealTime()
@@ -496,7 +516,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         }
         val highlight = binding.btnSelectModel
         val highlightRegion = highlight.getLocationRect()
-        binding.tutorialView.showHighlight(highlightRegion.left, highlightRegion.top, highlightRegion)
+        binding.tutorialView.highlightRect(highlightRegion, highlightRegion.left, highlightRegion.top)
     }
 
     private fun hideTutorialView() {
@@ -512,14 +532,14 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         } else {
             // The language is read at click time, before any ad is shown, so the selection screen
             // receives the value the user saw.
-            val currentLang = viewModel.uiState.value.let { if (isFrom) it.sourceLanguage else it.targetLanguage }
+            val currentLang = viewModel.uiState.value.let { if (isFrom) it.languageFrom else it.languageTo }
             showInterClickFunc { isCoverAds ->
                 if (isCoverAds) {
                     moveToSelectLanguage(isFrom, currentLang, feature)
                 } else {
                     // An interstitial is shown only when no cover ad was shown, and navigation
                     // runs in its callback.
-                    AdsHelper.showInterAd(interAd, this, "main_inter_select_language") {
+                    AdHelper.showInterAd(interAd, this, "main_inter_select_language") {
                         moveToSelectLanguage(isFrom, currentLang, feature)
                     }
                 }
@@ -530,8 +550,8 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     private fun handleEnableTranslateOffline() {
         // Turning offline mode on is blocked when the feature is locked and the user is not
         // premium. Turning it off is never blocked here.
-        if (!viewModel.uiState.value.isOfflineMode && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
-            TrackingManager.trackAction("translate_offline_setting_click", "fail")
+        if (!viewModel.uiState.value.enableTranslateOffline && viewModel.lockFeatureTranslate && !appSessionStateManager.isPremium()) {
+            TrackingEvents.trackSetting(10, "translate_offline_setting_click", "fail", null)
             moveToPremium()
             return
         }
@@ -540,7 +560,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
             // Unavailable codes are shown by name in a single toast. Two codes give "Name1 &
             // Name2", and a null context gives "null" for each name.
             val languageName = listNotLoad.map { context?.getLanguageName(it) }.joinToString(" & ")
-            context?.showToast(getString(R.string.txt_language_not_available, languageName))
+            context?.let { AndroidUiUtils.showToast(it, getString(R.string.txt_language_not_available, languageName)) }
             return
         }
         // A non-empty list of languages still to download opens the download dialog. Offline mode
@@ -585,7 +605,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         viewModel.checkToShowTutorial()
         viewModel.updateModelAiState()
         refreshWindowState(null)
-        AppState.isHomeResumed = true
+        AdShownFlag.isShown = true
         viewModel.updateLanguageSelected()
         // The call on the banner is made only when an ad has already loaded.
         if (adsViewBanner?.isAdLoaded == true) {
@@ -611,7 +631,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
 
     private fun showDialogRemoveAd() {
         (childFragmentManager.findFragmentByTag("IapRemoveAdsDialog") as? IapRemoveAdsDialog)?.dismissAllowingStateLoss()
-        IapRemoveAdsDialog.show(childFragmentManager)
+        IapRemoveAdsDialog().showDialog(childFragmentManager, "IapRemoveAdsDialog")
     }
 
     private fun showExitDialog() {
@@ -622,17 +642,22 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     }
 
     private fun handleWatchReward() {
-        StrategyAdsRewardDialog.show(childFragmentManager, ActionStrategyAd.UNLOCK_FEATURE)
-            .setOnClickWatchAds {
-                showReward()
-            }
+        StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").also {
+            it.show(childFragmentManager, "StrategyAdsRewardDialog")
+        }.onClickWatchAds = {
+            showReward()
+        }
     }
 
     private fun showReward() {
         // The listener is kept in a field so onDestroyView can clear it. The unlock runs only when
         // the reward callback fires.
-        listenerReward = RewardListener {
-            handleUnlockFeature()
+        listenerReward = object : AdEventListener2 {
+            override fun onAdsRewarded() = handleUnlockFeature()
+
+            override fun onAdsDismiss() {}
+
+            override fun onAdsShowFail(error: IKAdError) {}
         }
         activity?.let {
             rewardAds.showAd(it, "reward_unlock_n_h", listenerReward)
@@ -669,19 +694,18 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         navigateTo(
             resId = R.id.action_newHome5Fragment_to_phraseFragment,
             bundle = bundleOf(),
-            addCurrentDestinationToBackStack = true
         )
     }
 
     private fun moveToPhrase(isShowAdSuccess: Boolean) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_phrase"
         )
 
         if (isShowAdSuccess) {
             navigateToPhrase()
         } else {
-            AdsHelper.showInterAd(interAd, this, "main_inter_phrase") {
+            AdHelper.showInterAd(interAd, this, "main_inter_phrase") {
                 navigateToPhrase()
             }
         }
@@ -691,7 +715,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         if (isShowOpenAdSuccess) {
             navigateToDictionary()
         } else {
-            AdsHelper.showInterAd(interAd, this, "main_inter_dictionary") {
+            AdHelper.showInterAd(interAd, this, "main_inter_dictionary") {
                 navigateToDictionary()
             }
         }
@@ -700,7 +724,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     private fun navigateToDictionary() {
         navigateTo(
             resId = R.id.action_newHome5Fragment_to_dictionaryFm,
-            animType = NavAnim.Right
+            navAnim = NavAnim.Right
         )
     }
 
@@ -709,19 +733,19 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
             resId = R.id.action_newHome5Fragment_to_translateRealTimeFragment,
             bundle = bundleOf(
                 "ACTION_SCREEN" to "ACTION_OPEN_FROM_HOME_SCREEN"
-            ), animType = NavAnim.Right
+            ), navAnim = NavAnim.Right
         )
     }
 
     private fun moveToConversation(isShowAdSuccess: Boolean) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_conversation"
         )
 
         if (isShowAdSuccess) {
             navigateToConversation()
         } else {
-            AdsHelper.showInterAd(interAd, this, "main_inter_conversation") {
+            AdHelper.showInterAd(interAd, this, "main_inter_conversation") {
                 navigateToConversation()
             }
         }
@@ -731,7 +755,6 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         navigateTo(
             resId = R.id.action_newHome5Fragment_to_conversationFragment,
             bundle = bundleOf(),
-            addCurrentDestinationToBackStack = true,
         )
     }
 
@@ -741,22 +764,21 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         args.putString("action_name", "open")
         args.putString("premium_screen_name", "default")
         args.putString("screen_from", name)
-        com.dortalor.sdk.ik_sdk.f0.a_2.a("sdk_premium_track", args)
+        AnalyticsLogger.logBundleEvent("sdk_premium_track", args)
         navigateTo(resId = R.id.action_newHome5Fragment_to_iapFragment)
     }
 
     private fun navigateToTranslator(actionScreen: String) {
         // OpenAiModelHolder is global state. Choosing a model while TRANSLATE_EXPERT is current
         // resets it to GPT_4O before the translator opens.
-        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && OpenAiModelHolder.currentModel == OpenAiModel.TRANSLATE_EXPERT) {
-            OpenAiModelHolder.currentModel = OpenAiModel.GPT_4O
+        if (actionScreen == "ACTION_CHOOSE_MODEL_GPT" && currentOpenAiModel == OpenAiModel.TRANSLATE_EXPERT) {
+            currentOpenAiModel = OpenAiModel.GPT_4O
         }
         navigateTo(
             resId = R.id.action_newHome5Fragment_to_translatorFragment,
             bundle = bundleOf(
                 "ACTION_SCREEN" to actionScreen
             ),
-            addCurrentDestinationToBackStack = true
         )
     }
 
@@ -764,7 +786,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         // Only "ACTION_VIEW" shows an interstitial before navigating. Every other action,
         // including the empty string, navigates directly.
         if (actionScreen == "ACTION_VIEW") {
-            AdsHelper.showInterAd(interAd, this, "Main_translate_text_inter_translator") {
+            AdHelper.showInterAd(interAd, this, "Main_translate_text_inter_translator") {
                 navigateToTranslator(actionScreen)
             }
         } else {
@@ -776,27 +798,26 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         navigateTo(
             resId = R.id.action_to_ocr_graph,
             bundle = bundleOf(),
-            addCurrentDestinationToBackStack = true,
-            animType = NavAnim.None
+            navAnim = NavAnim.None
         )
     }
 
     fun moveToCamera(isShowOpenAdSuccess: Boolean) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_translate_ocr"
         )
 
         if (isShowOpenAdSuccess) {
             navigateToCamera()
         } else {
-            AdsHelper.showInterAd(interAd, this, "main_inter_camera") {
+            AdHelper.showInterAd(interAd, this, "main_inter_camera") {
                 navigateToCamera()
             }
         }
     }
 
     private fun moveToQuickTranslate(isShowOpenAdSuccess: Boolean) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_quick_translate"
         )
 
@@ -805,21 +826,21 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         } else {
             // Quick translate goes through its own ad helper instead of showInterAd with a
             // placement name.
-            AdsHelper.showQuickTranslateAd(this, interAd) {
+            AdHelper.runAfterInterAd(this, interAd) {
                 navigateToQuickTranslate()
             }
         }
     }
 
     private fun navigateToQuickTranslate() {
-        navigateTo(R.id.action_newHome5Fragment_to_nav_quick_translate, animType = NavAnim.Right)
+        navigateTo(R.id.action_newHome5Fragment_to_nav_quick_translate, navAnim = NavAnim.Right)
     }
 
     private fun moveToSelectFile(isShowAdSuccess: Boolean) {
         if (isShowAdSuccess) {
             navigateToSelectFile()
         } else {
-            AdsHelper.showInterAd(
+            AdHelper.showInterAd(
                 interAd,
                 this,
                 "main_file_inter_selectfile"
@@ -836,7 +857,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         currLanguage: LanguageModel,
         feature: TranslateFeature
     ) {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_select_language"
         )
 
@@ -850,7 +871,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
                 "KEY_CURRENT_LANGUAGE" to currLanguage,
                 "KEY_LANGUAGE_FEATURE" to feature.key,
             ),
-            animType = NavAnim.Up,
+            navAnim = NavAnim.Up,
         )
     }
 
@@ -862,17 +883,17 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
             showAdsCallback.invoke(false)
             return
         }
-        AdsHelper.showCoverInterAd(
-            interAd, this, "splash_main_click_inter_fnc", true,
+        interAd.showInterClick(
+            this, "splash_main_click_inter_fnc", true,
             { showAdsCallback.invoke(false) },
             { showAdsCallback.invoke(true) })
     }
 
     private fun moveToSetting() {
-        com.google.android.gms.internal.mlkit_vision_text_common.a_2.A(
+        EventTracker.logAction(
             "action_type", "start", "from", "home", "ft_setting"
         )
-        navigateTo(R.id.action_newHome5Fragment_to_settingFragment, animType = NavAnim.Right)
+        navigateTo(R.id.action_newHome5Fragment_to_settingFragment, navAnim = NavAnim.Right)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
-import ads.AdsController
+import unnamed.AdsController
 import com.dortalor.android.sdk.utils.IKUtils
 
 /**

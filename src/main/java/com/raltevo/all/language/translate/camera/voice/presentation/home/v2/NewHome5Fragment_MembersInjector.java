@@ -1,8 +1,5 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2;
 
-import update.InAppUpdateManager;
-
-import com.raltevo.all.language.translate.camera.voice.AppSessionStateManager;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment_MembersInjector;
 
@@ -12,9 +9,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ads.InterAd;
+import unnamed.AppSessionStateManager;
+import unnamed.InAppUpdateController;
+import unnamed.InterAdManager;
 
 /**
  * Fills NewHome5Fragment's fields: the two BaseFragment fields first through
@@ -26,13 +25,13 @@ import ads.InterAd;
 public final class NewHome5Fragment_MembersInjector implements MembersInjector<NewHome5Fragment> {
   private final Provider<AppSessionStateManager> appSessionStateManagerProvider;
 
-  private final Provider<b_2> mainDispatcherIntermediateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider;
 
   private final Provider<SharePreferenceProvider> sharePreferenceProvider;
 
-  private final Provider<InAppUpdateManager> mInAppUpdateManagerProvider;
+  private final Provider<InAppUpdateController> mInAppUpdateManagerProvider;
 
-  private final Provider<InterAd> interAdProvider;
+  private final Provider<InterAdManager> interAdProvider;
 
   /**
    * Only providers are held. No dependency is resolved until injectMembers runs, so building this
@@ -40,10 +39,10 @@ public final class NewHome5Fragment_MembersInjector implements MembersInjector<N
    */
   public NewHome5Fragment_MembersInjector(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAd> interAdProvider) {
+      Provider<InAppUpdateController> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
     this.appSessionStateManagerProvider = appSessionStateManagerProvider;
     this.mainDispatcherIntermediateProvider = mainDispatcherIntermediateProvider;
     this.sharePreferenceProvider = sharePreferenceProvider;
@@ -53,10 +52,10 @@ public final class NewHome5Fragment_MembersInjector implements MembersInjector<N
 
   public static MembersInjector<NewHome5Fragment> create(
       Provider<AppSessionStateManager> appSessionStateManagerProvider,
-      Provider<b_2> mainDispatcherIntermediateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherIntermediateProvider,
       Provider<SharePreferenceProvider> sharePreferenceProvider,
-      Provider<InAppUpdateManager> mInAppUpdateManagerProvider,
-      Provider<InterAd> interAdProvider) {
+      Provider<InAppUpdateController> mInAppUpdateManagerProvider,
+      Provider<InterAdManager> interAdProvider) {
     return new NewHome5Fragment_MembersInjector(appSessionStateManagerProvider, mainDispatcherIntermediateProvider, sharePreferenceProvider, mInAppUpdateManagerProvider, interAdProvider);
   }
 
@@ -87,12 +86,12 @@ public final class NewHome5Fragment_MembersInjector implements MembersInjector<N
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome5Fragment.mInAppUpdateManager")
   public static void injectMInAppUpdateManager(NewHome5Fragment instance,
-      InAppUpdateManager mInAppUpdateManager) {
+      InAppUpdateController mInAppUpdateManager) {
     instance.mInAppUpdateManager = mInAppUpdateManager;
   }
 
   @InjectedFieldSignature("com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome5Fragment.interAd")
-  public static void injectInterAd(NewHome5Fragment instance, InterAd interAd) {
+  public static void injectInterAd(NewHome5Fragment instance, InterAdManager interAd) {
     instance.interAd = interAd;
   }
 }
