@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -77,7 +78,7 @@ internal object NewHome5Fragment1 : FunctionReferenceImpl(
             id = R.id.cslSwapLanguage
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.divider
-            val divider = ViewBindings.findChildViewById(view, id) ?: return@lookup
+            val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.flBottomAds
             val flBottomAds = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@lookup
             id = R.id.icMicro
@@ -91,7 +92,7 @@ internal object NewHome5Fragment1 : FunctionReferenceImpl(
             id = R.id.switchOffline
             val switchOffline = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
             id = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById(view, id) ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             // The toolbar gets its own binding, and a failure inside bind is not reported by id.
             val toolbarBinding = ToolbarBinding.bind(toolbar)
             id = R.id.tutorialView
