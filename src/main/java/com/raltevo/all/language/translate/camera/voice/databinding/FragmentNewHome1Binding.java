@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView;
+import unnamed.TutorialMaskView;
 
 /**
  * Binding of layout/fragment_new_home_1.xml, written by hand with just the views the code uses; the views are
@@ -33,11 +33,11 @@ public final class FragmentNewHome1Binding implements ViewBinding {
   @NonNull public final AppCompatImageView ivSwap;
   @NonNull public final AppCompatImageView switchOffline;
   @NonNull public final ToolbarBinding toolbar;
-  @NonNull public final BoxTutorialView tutorialView;
+  @NonNull public final TutorialMaskView tutorialView;
   @NonNull public final AppCompatTextView tvLanguageFrom;
   @NonNull public final AppCompatTextView tvLanguageTo;
 
-  public FragmentNewHome1Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbar, @NonNull BoxTutorialView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
+  public FragmentNewHome1Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnCamera, @NonNull AppCompatTextView btnConversation, @NonNull AppCompatTextView btnDocument, @NonNull AppCompatTextView btnPhrases, @NonNull AppCompatTextView btnQuickTranslate, @NonNull AppCompatTextView btnSelectModel, @NonNull ConstraintLayout btnTranslate, @NonNull AppCompatTextView btnTranslateOffline, @NonNull FrameLayout flBottomAds, @NonNull LottieAnimationView icMicro, @NonNull AppCompatImageView ivPaste, @NonNull AppCompatImageView ivSwap, @NonNull AppCompatImageView switchOffline, @NonNull ToolbarBinding toolbar, @NonNull TutorialMaskView tutorialView, @NonNull AppCompatTextView tvLanguageFrom, @NonNull AppCompatTextView tvLanguageTo) {
     this.rootView = rootView;
     this.btnCamera = btnCamera;
     this.btnConversation = btnConversation;

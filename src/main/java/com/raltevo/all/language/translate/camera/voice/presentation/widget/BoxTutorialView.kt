@@ -1,7 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.widget
 
 import android.content.Context
-import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,17 +18,6 @@ class BoxTutorialView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding = ViewBoxTutorialBinding.bind(view)
         // The empty listener consumes taps so they don't fall through to views under the box.
         view.setOnClickListener { /* no-op */ }
-    }
-
-    /** Runs [onNext] on a tap on the box. */
-    fun setNextClick(onNext: () -> Unit) {
-        binding.root.setOnClickListener { onNext() }
-    }
-
-    /** Puts the box under the highlighted [rect], its start at ([left], [top]). */
-    fun showHighlight(left: Float, top: Float, rect: RectF) {
-        binding.root.translationX = left
-        binding.root.translationY = top + rect.height()
     }
 
     companion object {

@@ -1013,7 +1013,7 @@ class NewHome1Fragment :
         val tutorialView = binding.tutorialView
         if (tutorialView.visibility != View.VISIBLE) tutorialView.visibility = View.VISIBLE
         val rectF = binding.btnSelectModel.getLocationRect()
-        binding.tutorialView.showHighlight(rectF.left, rectF.top, rectF)
+        binding.tutorialView.highlightRect(rectF, rectF.left, rectF.top)
     }
 
     private fun hideTutorialView() {

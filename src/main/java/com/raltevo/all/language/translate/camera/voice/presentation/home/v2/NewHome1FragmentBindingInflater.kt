@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome1Binding
 import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBinding
-import com.raltevo.all.language.translate.camera.voice.presentation.widget.BoxTutorialView
+import unnamed.TutorialMaskView
 
 internal object NewHome1FragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewHome1Binding {
     override fun invoke(
@@ -124,7 +124,7 @@ internal object NewHome1FragmentBindingInflater : (LayoutInflater, ViewGroup?, B
         }
         val toolbar = ToolbarBinding.bind(viewFindViewById)
 
-        val tutorialView = ViewBindings.findChildViewById<BoxTutorialView>(rootView, R.id.tutorialView)
+        val tutorialView = ViewBindings.findChildViewById<TutorialMaskView>(rootView, R.id.tutorialView)
         if (tutorialView == null) {
             throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.tutorialView)}")
