@@ -4,11 +4,15 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import androidx.appcompat.app.AppCompatActivity
+import com.dortalor.android.sdk.activity.IkmInterAdH5View
 import com.dortalor.sdk.ik_sdk.ads5.AdLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.CoroutineLoadListener
+import com.dortalor.sdk.ik_sdk.ads5.InterstitialAdCallback3
 import com.dortalor.sdk.ik_sdk.ads5.KeyedAdCallback
 import com.dortalor.sdk.ik_sdk.ads5.MapRemovingLoadListener
+import com.dortalor.sdk.ik_sdk.interstitial.AdContainerView
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +30,35 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     @JvmField
     var scope: CoroutineScope? = null
 
+    // The H5 (custom-countdown) overlay's state (ads5: PreloadInterHp5Lambda, InterstitialAdCallback3).
+    /** Whether the screen's H5 config lets the overlay show after this interstitial. */
+    @JvmField
+    var canShow: Boolean = false
+
+    /** Set once the overlay's first 2 s wait for its native full-screen ad is over. */
+    @JvmField
+    var timedOut: Boolean = false
+
+    /** Whether the overlay's native full-screen ad is ready. */
+    @JvmField
+    var ready: Boolean = false
+
+    /** The overlay dialog, shown (its content hidden) while the interstitial is on screen. */
+    @JvmField
+    var container: AdContainerView? = null
+
+    /** Whether a show on a host activity preloads the overlay (which checks the screen's H5 config). */
+    @JvmField
+    var preloadOnShow: Boolean = true
+
+    internal var h5View: IkmInterAdH5View? = null
+
+    @JvmField
+    var pendingAd: Any? = null
+
+    @JvmField
+    var callback: AdsListener? = null
+
     init {
         lifecycle?.addObserver(AdLifecycleObserver(this, lifecycle))
     }
@@ -38,7 +71,8 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
 
     fun showAd(activity: Activity, screen: String, listener: AdsListener?) {
         listeners[screen] = listener
-        val keyed = KeyedAdCallback(this, screen)
+        // On a host activity the show runs the H5 overlay's listener (it preloads the overlay for the screen).
+        val keyed = if (activity is AppCompatActivity) InterstitialAdCallback3(this, activity, screen, screen) else KeyedAdCallback(this, screen)
         AdManager.showAd(activity, screen, object : AdEventCallback {
             override fun onAdShowed(value: Int) = keyed.onAdsShowed()
 

@@ -7,4 +7,10 @@ import unnamed.AdAction
  * run before the show screen opens and again, as the reload, after the ad shows and after it is
  * dismissed.
  */
-interface AdPreloader : AdAction
+interface AdPreloader : AdAction {
+    /** Loads the H5 preload's ad (ads5.PreloadAdLambda). */
+    fun preload()
+
+    /** Drops it (ads5.ClearAdLambda). */
+    fun clear()
+}

@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.ads5
 import android.content.Context
 import com.dortalor.android.sdk.activity.IkmInterAdH5View
 import kotlinx.coroutines.CoroutineScope
-import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import unnamed.InterAdManager
 
 /**
  * Builds the H5 view for adState from the given context, with no attributes.
  */
 internal class CreateH5ViewLambda(
-    private val adState: AdShowHolder,
+    private val adState: InterAdManager,
     private val context: Context,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

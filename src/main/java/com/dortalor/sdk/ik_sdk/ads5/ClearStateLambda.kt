@@ -4,14 +4,14 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import unnamed.InterAdManager
 import unnamed.ScopeHolder
 
 /**
  * Suspend block that drops the pending ad, then releases and detaches the container view.
  */
-final class ClearStateLambda(
-    val state: AdShowHolder,
+internal class ClearStateLambda(
+    val state: InterAdManager,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
 
@@ -27,11 +27,11 @@ final class ClearStateLambda(
         state.pendingAd = null
         // release runs only when a container is set. The field is nulled either way, so a second
         // run will not release the same view again.
-        val container = state.containerView
+        val container = state.container
         if (container != null) {
             container.release()
         }
-        state.containerView = null
+        state.container = null
         return Unit
     }
 }

@@ -12,29 +12,28 @@ import com.dortalor.android.sdk.widgets.IkmWALF;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
-import com.dortalor.sdk.ik_sdk.nativead.NativeAdController;
-import com.dortalor.sdk.ik_sdk.overlay.InterAdOverlay;
+import com.dortalor.sdk.ik_sdk.interstitial.AdContainerView;
 import com.dortalor.sdk.ik_sdk.overlay.OverlayNativeCallback;
 import com.dortalor.sdk.ik_sdk.overlay.OverlayStartTask;
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineDispatcherRunner;
+import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 import com.raltevo.all.language.translate.camera.voice.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.AdsListener;
-import unnamed.AppDispatchers;
-import unnamed.BackgroundDispatcher;
-import unnamed.ContextFactory;
-import unnamed.ContextUtils;
-import unnamed.HostActivity;
 import unnamed.InterAdManager;
 import unnamed.InterLogMessage;
-import unnamed.JobScope;
-import unnamed.MainDispatcherHolder;
-import unnamed.ScopeFactory;
 
 /**
  * Listener for an interstitial shown through InterAdManager. Events go to the listener registered
- * under the key. For a HostActivity, dismiss may show a native-ad overlay first, and showing may
+ * under the key. For a host activity (an AppCompatActivity), dismiss may show a native-ad overlay first, and showing may
  * trigger a preload for preloadScreen.
  */
 public final class InterstitialAdCallback3 implements AdsListener {
@@ -57,9 +56,9 @@ public final class InterstitialAdCallback3 implements AdsListener {
         // The listener is looked up once per dismiss. This same instance is then handed to the
         // overlay listener or the dismiss task.
         AdsListener adsListener = (AdsListener) interAdManager.listeners.get(this.key);
-        // Outside a HostActivity the dismiss is forwarded at once, without a scope, overlay or
+        // Outside a host activity the dismiss is forwarded at once, without a scope, overlay or
         // logging.
-        if (!(activity instanceof HostActivity)) {
+        if (!(activity instanceof AppCompatActivity)) {
             if (adsListener != null) {
                 adsListener.onAdsDismiss();
             }
@@ -67,14 +66,13 @@ public final class InterstitialAdCallback3 implements AdsListener {
         }
         // The scope is created on first need on the main dispatcher and reused for later events.
         if (interAdManager.scope == null) {
-            BackgroundDispatcher background = AppDispatchers.background;
-            interAdManager.scope = ScopeFactory.create(MainDispatcherHolder.main);
+            interAdManager.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         }
         SdkLog.logDebug("IKInterstitialAd", new InterLogMessage(18));
         // When the overlay is ready, show it with a full native ad instead of forwarding the dismiss directly
-        if (interAdManager.showLoadingOverlay && interAdManager.overlayLoaded && interAdManager.overlay != null) {
+        if (interAdManager.canShow && interAdManager.ready && interAdManager.container != null) {
             SdkLog.logDebug("IKInterstitialAd", new InterLogMessage(19));
-            InterAdOverlay overlay = interAdManager.overlay;
+            AdContainerView overlay = interAdManager.container;
             if (overlay != null) {
                 // Any earlier overlay listener is replaced by one carrying this manager and the
                 // app listener.
@@ -98,7 +96,7 @@ public final class InterstitialAdCallback3 implements AdsListener {
         // The layout is inflated with no parent. If its root is not an IkmWALF, every binding
         // below is skipped and no ad is shown. The loading view is still shown and the overlay is
         // still started.
-        View inflate = LayoutInflater.from(overlay.getContext()).inflate(R.layout.layout_native_full, null, false);
+        View inflate = LayoutInflater.from(overlay.requireContext()).inflate(R.layout.layout_native_full, null, false);
         IkmWALF ikmWidgetAdLayout = (IkmWALF) (inflate instanceof IkmWALF ? inflate : null);
         if (ikmWidgetAdLayout != null) {
             // Views are registered for the normal, Por, Por2 and Square variants. Any id missing
@@ -233,21 +231,18 @@ public final class InterstitialAdCallback3 implements AdsListener {
         // timer text and image.
         if (ikmWidgetAdLayout != null && ikmWidgetAdView != null) {
             OverlayNativeCallback callback = new OverlayNativeCallback(contentView, textView, imageView);
-            NativeAdController adController = ikmWidgetAdView.adController;
-            if (adController != null) {
-                adController.showAd(ikmWidgetAdLayout, "ik_native_ct_it_05", callback);
-            }
+            ikmWidgetAdView.loadAdFS(ikmWidgetAdLayout, "ik_native_ct_it_05", callback);
         }
             // The overlay start task is tied to the overlay's lifecycle, not to
             // interAdManager.scope.
-            kotlinx.coroutines.a.m(androidx.lifecycle.a.b(overlay.getLifecycle()), null, new OverlayStartTask(overlay, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(overlay.getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayStartTask(overlay, null));
             return;
         }
         // When no overlay is ready, the dismiss reaches the app listener through DismissNotifyTask
         // on the main dispatcher in the manager's scope.
-        JobScope scope = interAdManager.scope;
+        CoroutineScope scope = interAdManager.scope;
         if (scope != null) {
-            kotlinx.coroutines.a.m(scope, MainDispatcherHolder.main, new DismissNotifyTask(adsListener, interAdManager, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissNotifyTask(adsListener, interAdManager, null));
         }
     }
 
@@ -278,8 +273,8 @@ public final class InterstitialAdCallback3 implements AdsListener {
         InterAdManager interAdManager = this.manager;
         String str = this.preloadScreen;
         Activity activity = this.activity;
-        // Preloading happens only in a HostActivity and only when preloadOnShow is set.
-        if (!(activity instanceof HostActivity)) {
+        // Preloading happens only in a host activity and only when preloadOnShow is set.
+        if (!(activity instanceof AppCompatActivity)) {
             SdkLog.logDebug("IKInterstitialAd", new InterLogMessage(14));
             return;
         }
@@ -289,17 +284,16 @@ public final class InterstitialAdCallback3 implements AdsListener {
             return;
         }
         if (interAdManager.scope == null) {
-            interAdManager.scope = ScopeFactory.create(MainDispatcherHolder.main);
+            interAdManager.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         }
         SdkLog.logDebug("IKInterstitialAd", new InterLogMessage(17));
-        JobScope scope = interAdManager.scope;
+        CoroutineScope scope = interAdManager.scope;
         if (scope != null) {
-            BackgroundDispatcher background = AppDispatchers.background;
             // The preload runs with the background dispatcher added to a fresh context and targets
             // preloadScreen, not the screen being shown.
-            PreloadInterHp5Lambda preloadTask = new PreloadInterHp5Lambda(str, interAdManager, activity, null);
-            kotlinx.coroutines.a.m(scope, ContextUtils.combine(ContextFactory.newContext(), background),
-                    new AdCoroutineDispatcherRunner(preloadTask, null), 2);
+            PreloadInterHp5Lambda preloadTask = new PreloadInterHp5Lambda(str, interAdManager, activity);
+            kotlinx.coroutines.BuildersKt.launch(scope, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(preloadTask, null));
         }
     }
 }

@@ -8,13 +8,13 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import unnamed.InterAdManager
 
 /**
  * Decides whether the HP5 interstitial may show for this placement, waits, then builds its view
  * once an ad is available.
  */
-internal class PreloadInterstitial(private val placement: String, private val holder: AdShowHolder, private val context: Context) {
+internal class PreloadInterstitial(private val placement: String, private val holder: InterAdManager, private val context: Context) {
     suspend fun preload() {
         SdkLog.logDebug("IKInterstitialAd") { logStart() }
         val config = AdManager.adConfig.value
@@ -54,8 +54,7 @@ internal class PreloadInterstitial(private val placement: String, private val ho
             SdkLog.logDebug("IKInterstitialAd") { logReadyAd() }
             // The view is created and run on the main thread.
             withContext(Dispatchers.Main) {
-                val runnable = CreateH5ViewLambda(holder, context)
-                runnable.run()
+                CreateH5ViewLambda(holder, context)(this)
             }
         }
     }
@@ -63,7 +62,7 @@ internal class PreloadInterstitial(private val placement: String, private val ho
     companion object {
         fun logStart(): String = "preloadInterHp5 start"
         fun logPreloadAd(): String = "preloadInterHp5 preloadAd"
-        fun logCanShow(holder: AdShowHolder): String = "preloadInterHp5 can= ${holder.canShow}"
+        fun logCanShow(holder: InterAdManager): String = "preloadInterHp5 can= ${holder.canShow}"
         fun logReadyAd(): String = "preloadInterHp5 readyAd"
     }
 }

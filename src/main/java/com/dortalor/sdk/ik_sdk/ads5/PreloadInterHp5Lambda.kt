@@ -9,20 +9,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import unnamed.InterAdManager
 
 internal class PreloadInterHp5Lambda(
     private val adLabel: String,
-    private val adState: AdShowHolder,
+    private val adState: InterAdManager,
     private val activity: Activity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         SdkLog.logDebug("IKInterstitialAd") { "preloadInterHp5_2 start" }
 
-        val inter = AdController.adConfigState.value
+        val inter = AdManager.adConfig.value
 
         // canShow needs both flags, and it is always false for the "start" label.
-        adState.canShow = if (CustomConfigParser.isProdHp5Enabled(inter, adLabel) && AdConfig.interH5Enabled) {
+        adState.canShow = if (CustomConfigParser.isProdHp5Enabled(inter, adLabel) && AdConfig.isHp5Enabled) {
             adLabel != "start"
         } else {
             false

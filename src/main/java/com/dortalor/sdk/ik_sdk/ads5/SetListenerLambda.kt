@@ -4,17 +4,17 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AdHost
-import com.dortalor.sdk.ik_sdk.ads5.AdShowHolder
+import androidx.lifecycle.Lifecycle
+import unnamed.InterAdManager
 import unnamed.ScopeHolder
 
 /**
  * Suspend block that registers an AdLifecycleObserver on registrar, built from state and
  * registrar.
  */
-final class SetListenerLambda(
-    val registrar: AdHost,
-    val state: AdShowHolder,
+internal class SetListenerLambda(
+    val registrar: Lifecycle,
+    val state: InterAdManager,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
 
@@ -31,7 +31,7 @@ final class SetListenerLambda(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        registrar.register(AdLifecycleObserver(state, registrar))
+        registrar.addObserver(AdLifecycleObserver(state, registrar))
         return Unit
     }
 }
