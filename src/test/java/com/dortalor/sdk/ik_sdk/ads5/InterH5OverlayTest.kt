@@ -69,7 +69,8 @@ class InterH5OverlayTest {
         }
         AdNetwork.entries.forEach { AdManager.loaderOf(it)?.loadedAds?.clear(); NativeFullScreenController.loaderOf(it)?.loadedAds?.clear() }
         PangleHelper.init(app)
-        // "home" has the H5 config on; the overlay's native full-screen placement is on Pangle.
+        // "home" has the H5 config on; the overlay's native full-screen placement is on Pangle (its
+        // preload) and AdMob (the native ad its widget shows).
         runBlocking(Dispatchers.IO) {
             val dao = SdkDatabase.dao()!!
             dao.deleteAllSDKInter()
@@ -78,7 +79,9 @@ class InterH5OverlayTest {
             dao.insertConfigHp5(IKSdkHp5Dto(1, data = listOf(IKSdkProdHp5Dto(screenName = "home", adFormat = "inter", enable = true))))
             dao.insertConfigWidget(IKSdkProdWidgetDto(1, data = listOf(IKSdkProdWidgetDetailDto(screenName = "ik_native_ct_it_05",
                 adFormat = "native_full", enable = true, adapters = arrayListOf(IKAdapterDto(adNetwork = "adPAG", enable = true,
-                    adPriority = 1, adData = arrayListOf(IKAdUnitDto(adUnitId = "980088216", adPriority = 1))))))))
+                    adPriority = 2, adData = arrayListOf(IKAdUnitDto(adUnitId = "980088216", adPriority = 1))),
+                    IKAdapterDto(adNetwork = "admob", enable = true, adPriority = 1,
+                        adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-1/native", adPriority = 1))))))))
         }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_TranslateAllLanguages)
