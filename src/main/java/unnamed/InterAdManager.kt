@@ -1,11 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import androidx.appcompat.app.AppCompatActivity
 import com.dortalor.android.sdk.activity.IkmInterAdH5View
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads5.AdLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.CoroutineLoadListener
@@ -30,7 +30,8 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     @JvmField
     var scope: CoroutineScope? = null
 
-    // The H5 (custom-countdown) overlay's state (ads5: PreloadInterHp5Lambda, InterstitialAdCallback3).
+    // The H5 (custom-countdown) overlay's state, which the first commit's ads5 pieces hold under
+    // the name AdShowHolder (PreloadInterHp5Lambda, InterstitialAdCallback3 and the lambdas).
     /** Whether the screen's H5 config lets the overlay show after this interstitial. */
     @JvmField
     var canShow: Boolean = false
@@ -51,11 +52,14 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     @JvmField
     var preloadOnShow: Boolean = true
 
+    /** The H5 view of PreloadInterstitial's show (CreateH5ViewLambda). */
     internal var h5View: IkmInterAdH5View? = null
 
+    /** Dropped with the overlay (ClearStateLambda). */
     @JvmField
     var pendingAd: Any? = null
 
+    /** Cleared once the dismiss has reached the app (NotifyDismissAndReset). */
     @JvmField
     var callback: AdsListener? = null
 

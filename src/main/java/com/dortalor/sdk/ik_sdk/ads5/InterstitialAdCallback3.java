@@ -33,8 +33,8 @@ import unnamed.InterLogMessage;
 
 /**
  * Listener for an interstitial shown through InterAdManager. Events go to the listener registered
- * under the key. For a host activity (an AppCompatActivity), dismiss may show a native-ad overlay first, and showing may
- * trigger a preload for preloadScreen.
+ * under the key. For a host activity (an AppCompatActivity), dismiss may show a native-ad overlay
+ * first, and showing may trigger a preload for preloadScreen.
  */
 public final class InterstitialAdCallback3 implements AdsListener {
     public final InterAdManager manager;
