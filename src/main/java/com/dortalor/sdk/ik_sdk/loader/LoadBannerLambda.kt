@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdView
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 
 internal class LoadBannerLambda(
-    private val loader: AdMobAdapter2,
+    private val loader: AdLoader2,
     private val timeout: Long,
     private val priority: Int,
     private val adUnitId: String,

@@ -2,10 +2,11 @@ package com.dortalor.sdk.ik_sdk.loader
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 
 class LoadAdViewJob(
-    private val tracker: MetaAdapterFilter,
+    private val tracker: AdLoader2,
     private val requestTime: Long,
     private val adIndex: Int,
     private val adUnitId: String,

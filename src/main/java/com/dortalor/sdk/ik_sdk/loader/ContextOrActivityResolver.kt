@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader
 
 import android.content.Context
-import com.dortalor.sdk.ik_sdk.startup2.ActivityTracker
+import com.dortalor.sdk.ik_sdk.startup2.AdConfig
 
 /**
  * The activity is looked up on every resolve() call and never cached.
@@ -11,7 +11,7 @@ class ContextOrActivityResolver(
 ) {
     // Prefers the current activity and falls back to the given context
     fun resolve(): Context {
-        return ActivityTracker.getCurrentActivity() ?: context
+        return AdConfig.currentActivity() ?: context
     }
 
 }
