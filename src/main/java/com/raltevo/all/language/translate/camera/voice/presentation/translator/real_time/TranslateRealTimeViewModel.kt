@@ -107,7 +107,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
     private val remoteModelLanguageController: RemoteModelLanguageController,
     private val adsStrategyController: LaunchStatsTracker,
     private val phoneticAndOtherUseCase: PhoneticAndOtherUseCase,
-    private val speechToTextStreamer: SpeechToTextStreamer,
+    internal val speechToTextStreamer: SpeechToTextStreamer,
     private val translateNewUseCase: TranslateNewUseCase,
     private val languageUseCases: LanguageUseCases,
     private val autoTranslateUseCase: AutoTranslateUseCase
@@ -159,7 +159,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
     // replay = 1 keeps the last trigger for the lazily started collector, which can subscribe
     // after the trigger is sent.
     private val _startStreamingTrigger = MutableSharedFlow<Boolean>(replay = 1)
-    private val _translateTrigger = MutableSharedFlow<VoiceRecognizedResult?>(replay = 1)
+    internal val _translateTrigger = MutableSharedFlow<VoiceRecognizedResult?>(replay = 1)
     val networkState = _isHasInternet.asStateFlow().filterNotNull()
     // Neither scope is tied to viewModelScope, so both are cancelled in onCleared.
     private val _streamingScope = CoroutineScope(SupervisorJob())
@@ -264,7 +264,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
         }
     }
 
-    private fun fetchAndSaveToken(): Flow<Result<GoogleAuthToken>> = flow {
+    internal fun fetchAndSaveToken(): Flow<Result<GoogleAuthToken>> = flow {
         // Errors are wrapped in the Result, so this flow emits exactly one value and does not
         // throw.
         val tokenResult = runCatching {
@@ -293,7 +293,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
     // Replaces the session scope first so the previous session's eagerly started flows are
     // cancelled. combine passes results through while the timeout flow reads false; once it emits
     // true, streaming stops and null is emitted, which filterNotNull drops.
-    private fun getCombineStartStreamingAndTimeOutFlow(tokenResult: Result<Any?>): StateFlow<VoiceRecognizedResult?> {
+    internal fun getCombineStartStreamingAndTimeOutFlow(tokenResult: Result<Any?>): StateFlow<VoiceRecognizedResult?> {
         getNewSpeechRecognitionScope()
         // A failed token result leaves an empty token string.
         val token = (tokenResult.getOrNull() as? GoogleAuthToken)?.data ?: ""
@@ -480,7 +480,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
     // The first letter is capitalized, so "hello" becomes "Hello". A final result is appended to
     // recognizedTexts. An interim one is shown after the committed lines: with ["Hi"] and interim
     // "how are", the text shown is "Hi\nHow are".
-    private fun handleTextRecognizedUiState(result: VoiceRecognizedResult) {
+    internal fun handleTextRecognizedUiState(result: VoiceRecognizedResult) {
         LoggerHolder.logger.tag(TAG)
         LoggerHolder.logger.e("TextRecognized: $result")
         val recognizedTexts = _uiState.value.recognizedTexts
@@ -521,7 +521,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
     }
 
     // Only the swap flag is reset on failure; the conversation is left as is.
-    private fun handleTranslatedFailure(input: VoiceRecognizedResult) {
+    internal fun handleTranslatedFailure(input: VoiceRecognizedResult) {
         if (input.from == VoiceRecognizedResult.From.SWAPPING) {
             _uiState.update { it.copy(isSwapping = false) }
         }
@@ -529,7 +529,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
 
     // Typed input replaces the whole conversation with one pair. Spoken input appends final
     // translations and shows interim ones after the committed lines.
-    private fun handleTranslatedSuccess(input: VoiceRecognizedResult, translatedText: String) {
+    internal fun handleTranslatedSuccess(input: VoiceRecognizedResult, translatedText: String) {
         LoggerHolder.logger.tag(TAG)
         LoggerHolder.logger.i("handleTranslatedSuccess: " + input.transcript)
         LoggerHolder.logger.tag(TAG)

@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 
 /**
- * Selector that maps a TranslateRealTimeUiState to its fromLanguage.
+ * Selector that maps a TranslateRealTimeUiState to its toLanguage.
  */
-internal class BindViewModel12FromLanguageLambda(completion: Continuation<Any?>?) :
+internal class BindViewModel12ToLanguageLambda(completion: Continuation<Any?>?) :
     SuspendLambda(2, completion),
     Function2<TranslateRealTimeUiState, Continuation<Any?>, Any?> {
     var scope: Any? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val bindViewModel12FromLanguageLambda = BindViewModel12FromLanguageLambda(completion as Continuation<Any?>)
-        bindViewModel12FromLanguageLambda.scope = value
-        return bindViewModel12FromLanguageLambda
+        val bindViewModel12ToLanguageLambda = BindViewModel12ToLanguageLambda(completion as Continuation<Any?>)
+        bindViewModel12ToLanguageLambda.scope = value
+        return bindViewModel12ToLanguageLambda
     }
 
     /**
@@ -28,13 +28,13 @@ internal class BindViewModel12FromLanguageLambda(completion: Continuation<Any?>?
         state: TranslateRealTimeUiState,
         completion: Continuation<Any?>,
     ): Any? =
-        (create(state, completion) as BindViewModel12FromLanguageLambda).invokeSuspend(Result.success(Unit))
+        (create(state, completion) as BindViewModel12ToLanguageLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * Never suspends. The incoming result is ignored and the language is returned directly.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = scope as TranslateRealTimeUiState
-        return state.fromLanguage
+        return state.languageTo
     }
 }

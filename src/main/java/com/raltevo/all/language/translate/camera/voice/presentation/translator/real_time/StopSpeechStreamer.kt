@@ -5,5 +5,5 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
  */
 private fun TranslateRealTimeViewModel.stopSpeechToTextStreamer() {
     // Touches only the streamer; no UI state or events change here.
-    speechToTextStreamer.stop()
+    speechToTextStreamer.stopStreaming()
 }
