@@ -5,12 +5,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 
 /**
- * Posts each ad event to callback on handler's thread. handleSuspend ignores state.
+ * Posts each ad event to callback on handler's thread. onAdShowSuspend ignores state.
  */
 internal class HandlerAdListener(private val handler: Handler, private val callback: InterstitialAdCallback) : AdEventCallback {
-    override suspend fun handleSuspend(state: Int) = Unit
+    override suspend fun onAdShowSuspend(state: Int) = Unit
 
-    override fun onAdEvent(count: Int) {
+    override fun onAdShowed(count: Int) {
         handler.post { notifyShowed(callback) }
     }
 

@@ -3,10 +3,11 @@ package com.dortalor.sdk.ik_sdk.ads3
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class AdManagerLoadLambda(
-    private val owner: AdCoreLoader,
+    private val owner: AdLoader2,
     private val startTime: Long,
     private val priority: Int,
     private val adUnitId: String,
@@ -19,7 +20,7 @@ internal class AdManagerLoadLambda(
      * is tracked immediately before the load is issued.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        AdLoader2.trackLoadRequest(
+        AdManager.trackLoadStart(
             owner,
             startTime,
             priority,
