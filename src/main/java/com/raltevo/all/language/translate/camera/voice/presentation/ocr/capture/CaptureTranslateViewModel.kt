@@ -63,7 +63,7 @@ class CaptureTranslateViewModel @Inject constructor(
     private val getTextFromBitmapUseCase: GetTextFromBitmapUseCase,
     private val getBitmapFromUriUseCase: GetBitmapFromUriUseCase,
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
-    private val sharePreferenceProvider: SharePreferenceProvider,
+    internal val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
     private val remoteConfigController: RemoteConfigController,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -287,7 +287,7 @@ class CaptureTranslateViewModel @Inject constructor(
         }
     }
 
-    private fun transferFlowCloudVisionTextBlock(
+    internal fun transferFlowCloudVisionTextBlock(
         textBlock: List<CloudVisionTextBlock>
     ): Flow<Map<Rect, String>> {
         return SuspendFlow {

@@ -1,5 +1,5 @@
 // ContinuationImpl and Result's raw value are internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package com.raltevo.all.language.translate.camera.voice.floating.ui.translator
 
@@ -23,6 +23,6 @@ class FilterNotEmitContinuation(
         // The sign bit marks this call as a resumption and leaves the lower bits of label for the
         // state number.
         this.label = this.label or Int.MIN_VALUE
-        return this.collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
