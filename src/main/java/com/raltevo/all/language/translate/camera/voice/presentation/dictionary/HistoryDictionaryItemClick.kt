@@ -2,9 +2,10 @@ package com.raltevo.all.language.translate.camera.voice.presentation.dictionary
 
 import android.view.View
 import com.raltevo.all.language.translate.camera.voice.domain.model.DictionaryModel
+import unnamed.DictionaryHistoryAdapter
 
 internal class HistoryDictionaryItemClick(
-    private val adapter: HistoryDictionaryAdapter,
+    private val adapter: DictionaryHistoryAdapter,
     private val model: DictionaryModel
 ) : (View) -> Unit {
     /**
@@ -13,6 +14,6 @@ internal class HistoryDictionaryItemClick(
     override fun invoke(
         it: View
     ) {
-        adapter.onItemClick(model)
+        adapter.itemClickListener(model)
     }
 }
