@@ -4,7 +4,7 @@ import com.google.android.ump.ConsentInformation
 import com.dortalor.sdk.ik_sdk.storage.WriteBooleanPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.SdkDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Stores canRequestAds() under key_cmp_status on the background dispatcher; ConsentFlowCoroutine
@@ -16,15 +16,9 @@ internal class CmpStatusCoroutine(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Persist whether ads can currently be requested
         if (consentInfo.canRequestAds()) {
-            withContext(
-                SdkDispatchers.background,
-                WriteBooleanPref("key_cmp_status", true, null)
-            )
+            withContext(Dispatchers.IO) { WriteBooleanPref("key_cmp_status", true) }
         } else {
-            withContext(
-                SdkDispatchers.background,
-                WriteBooleanPref("key_cmp_status", false, null)
-            )
+            withContext(Dispatchers.IO) { WriteBooleanPref("key_cmp_status", false) }
         }
     }
 }

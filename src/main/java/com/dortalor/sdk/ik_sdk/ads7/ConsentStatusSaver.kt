@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.ads7
 import com.dortalor.sdk.ik_sdk.storage.WriteBooleanPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ConsentInfo
+import com.google.android.ump.ConsentInformation
 
 class ConsentStatusSaver(
-    private val consent: ConsentInfo
+    private val consent: ConsentInformation
 ) {
     /**
      * Stores whether the consent info allows ad requests under "key_cmp_status", writing on the IO
@@ -14,9 +14,9 @@ class ConsentStatusSaver(
      */
     suspend fun save() {
         if (consent.canRequestAds()) {
-            withContext(Dispatchers.IO, WriteBooleanPref("key_cmp_status", true))
+            withContext(Dispatchers.IO) { WriteBooleanPref("key_cmp_status", true) }
         } else {
-            withContext(Dispatchers.IO, WriteBooleanPref("key_cmp_status", false))
+            withContext(Dispatchers.IO) { WriteBooleanPref("key_cmp_status", false) }
         }
     }
 }
