@@ -45,7 +45,7 @@ public final class FragmentNewHome5Binding implements ViewBinding {
   @NonNull public final FrameLayout frameAds;
   @NonNull public final AppCompatTextView tvSourceLanguage;
   @NonNull public final AppCompatTextView tvTargetLanguage;
-  @NonNull public final LayoutHeaderBinding layoutHeader;
+  @NonNull public final ToolbarBinding layoutHeader;
   @NonNull public final View btnPhrase;
   @NonNull public final View btnTranslateFile;
   @NonNull public final View btnConversation;
@@ -80,7 +80,7 @@ public final class FragmentNewHome5Binding implements ViewBinding {
     this.frameAds = find(rootView, R.id.frameAds);
     this.tvSourceLanguage = find(rootView, R.id.tvSourceLanguage);
     this.tvTargetLanguage = find(rootView, R.id.tvTargetLanguage);
-    this.layoutHeader = new LayoutHeaderBinding(find(rootView, R.id.layoutHeader));
+    this.layoutHeader = ToolbarBinding.bind(find(rootView, R.id.layoutHeader));
     this.btnPhrase = find(rootView, R.id.btnPhrase);
     this.btnTranslateFile = find(rootView, R.id.btnTranslateFile);
     this.btnConversation = find(rootView, R.id.btnConversation);
@@ -97,17 +97,6 @@ public final class FragmentNewHome5Binding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     return view;
-  }
-
-  /** The included header row. */
-  public static final class LayoutHeaderBinding {
-    @NonNull public final View root;
-    @NonNull public final View btnPremium;
-
-    LayoutHeaderBinding(@NonNull View root) {
-      this.root = root;
-      this.btnPremium = find(root, R.id.btnPremium);
-    }
   }
 
   @Override

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome6Binding
-import com.raltevo.all.language.translate.camera.voice.databinding.LayoutTopHome6Binding
 import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBinding
 import unnamed.TutorialMaskView
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -99,7 +98,7 @@ internal object NewHome6BindingInflater : FunctionReferenceImpl(
     // The views the screen's code binds besides those above.
     val layoutAds = ViewBindings.findChildViewById<FrameLayout>(root, R.id.layoutAds)
         ?: root.missingId(R.id.layoutAds)
-    val layoutTop = LayoutTopHome6Binding.bind(ViewBindings.findChildViewById<View>(root, R.id.layoutTop)
+    val layoutTop = ToolbarBinding.bind(ViewBindings.findChildViewById<View>(root, R.id.layoutTop)
         ?: root.missingId(R.id.layoutTop))
     val tvSourceLanguage = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tvSourceLanguage)
         ?: root.missingId(R.id.tvSourceLanguage)
