@@ -10,31 +10,29 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
 
-import di.HistoryFragmentComponent;
+import unnamed.FragmentComponentImpl;
 
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import manager.ComponentManager;
-import manager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import onboardingdi.OnBoardingFragmentComponent;
-
-import ads.InterstitialAd;
+import android.content.ContextWrapper;
 
 /**
  * Abstract Hilt base class over {@link BaseFragment} that provides the component and injects members.
  */
-public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper handed out by {@link #getContext()}.
      **/
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_OnBoardingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
@@ -45,10 +43,10 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, together with the wrapper, and is never refreshed
             // afterwards.
-            hasContextWrapper = c_2.H(super.getContext());
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +60,8 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         // The check passes when no wrapper exists yet or when the wrapper's activity is the one
         // being attached.
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d.Z(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -84,7 +82,7 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
      * Volatile is needed because generatedComponent() reads this field outside the lock before the
      * double check.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Returns {@link #contextWrapper}, or null when the parent has no context and
@@ -108,7 +106,7 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper around the inflater, not contextWrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,7 +114,7 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -125,7 +123,7 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -142,9 +140,8 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
             // The flag is set before the component lookup, so a second onAttach call skips
             // injection, and a failed lookup is not retried later.
             injected = true;
-            OnBoardingFragmentComponent entryPoint = (OnBoardingFragmentComponent) generatedComponent();
-            ((OnBoardingFragment) this).interstitialAd =
-                    (InterstitialAd) ((HistoryFragmentComponent) entryPoint).singletonComponent.interstitialAdProvider.get();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            ((OnBoardingFragment) this).interAd = entryPoint.singletonComponent.interAdProvider.get();
         }
     }
 }

@@ -1,28 +1,24 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.onboarding
 
-import actions.ViewDismissAction
-import ads.InterAdManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentOnboardingBinding
 import com.raltevo.all.language.translate.camera.voice.extension.collectOnStarted
-import com.raltevo.all.language.translate.camera.voice.extension.loadNativeAd
 import com.raltevo.all.language.translate.camera.voice.extension.setSafeClickListener
-import com.raltevo.all.language.translate.camera.voice.extension.showInterAd
-import com.raltevo.all.language.translate.camera.voice.extension.showInterAndThen
-import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import pager.SlideListener
-import sdkconfig.AppFlags
-import sdkconfig.RemoteConfig
-import views.removeFromParent
+import unnamed.AdHelper
+import unnamed.AdShownFlag
+import unnamed.InterAdManager
+import views.detachFromParent
 
 @AndroidEntryPoint
 class OnBoardingFragment :
@@ -44,9 +40,9 @@ class OnBoardingFragment :
     @Inject
     lateinit var interAd: InterAdManager
 
-    override val screenName: String = "screen_onboarding"
+    override val trackingClassName: String = "screen_onboarding"
 
-    override fun onFinish() {
+    override fun onBackPressed() {
         openHomeFragment()
     }
 
@@ -54,8 +50,8 @@ class OnBoardingFragment :
         // The ad view and its container are detached so the next view hierarchy can attach them
         // again.
         adView?.run {
-            removeFromParent()
-            binding.lNativeAds.removeFromParent()
+            detachFromParent()
+            binding.lNativeAds.detachFromParent()
         }
         adView = null
         binding.vpOnBoarding.unregisterOnPageChangeCallback(slideListener)
@@ -64,17 +60,17 @@ class OnBoardingFragment :
 
     override fun onResume() {
         super.onResume()
-        AppFlags.isResumed = true
+        AdShownFlag.isShown = true
         adView?.run {
-            if (b) {
-                o(ViewDismissAction(8))
+            if (isAdLoaded) {
+                reCallLoadAd(null)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val flowConfig = RemoteConfig.getRemoteConfigData()["REMOTE_FLOW_ONBOARDING"]?.getString()
+        val flowConfig = TranslateApplication.remoteConfigs["REMOTE_FLOW_ONBOARDING"]?.getString()
         val onboardingState = viewModel.mutableOnboardingFlow
         // The remote value is a JSON object; "onboardingBannerFlow" selects the flow, 1 by default
         flowConfig?.let { json ->
@@ -95,13 +91,13 @@ class OnBoardingFragment :
         // A view can have only one parent, so the ad view is detached from any earlier container
         // before addView.
         binding.lNativeAds.run {
-            removeFromParent()
-            adView.removeFromParent()
+            detachFromParent()
+            adView.detachFromParent()
             addView(adView)
         }
         with(binding) {
             adView?.run {
-                loadNativeAd(this, "native_intro", R.layout.ads_native_medium_2) {}
+                AdHelper.loadNativeAd(this, null, "native_intro", R.layout.ads_native_shimmer_medium, R.layout.ads_native_medium_2, {}) {}
             }
 
             tvNext.setSafeClickListener {
@@ -117,9 +113,9 @@ class OnBoardingFragment :
                         // Flow 3 ends in quick translate instead of home, passing
                         // TRANSLATE_FROM_ONBOARDING so that screen knows where it was opened from.
                         3L -> {
-                            viewModel.completeOnboarding()
-                            showInterAd(interAd, this@OnBoardingFragment, "intro_inter_language") {
-                                showInterAndThen(this@OnBoardingFragment, interAd) {
+                            viewModel.saveSetOnboarding()
+                            AdHelper.showInterAd(interAd, this@OnBoardingFragment, "intro_inter_language") {
+                                AdHelper.runAfterInterAd(this@OnBoardingFragment, interAd) {
                                     navigateTo(R.id.action_onBoardingFragment_to_quickTranslateFm, Bundle().apply {
                                         putBoolean("TRANSLATE_FROM_ONBOARDING", true)
                                     })
@@ -139,9 +135,9 @@ class OnBoardingFragment :
 
     fun openHomeFragment() {
         // Completion is recorded before the ad is shown, not after navigation.
-        viewModel.completeOnboarding()
-        showInterAd(interAd, this, "intro_inter_language") {
-            showInterAndThen(this, interAd) {
+        viewModel.saveSetOnboarding()
+        AdHelper.showInterAd(interAd, this, "intro_inter_language") {
+            AdHelper.runAfterInterAd(this, interAd) {
                 navigateTo(R.id.action_onBoardingFragment_to_homeFragment)
             }
         }
