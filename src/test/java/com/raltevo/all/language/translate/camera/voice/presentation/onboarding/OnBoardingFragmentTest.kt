@@ -8,6 +8,7 @@ import com.dortalor.android.firebase_sdk.IKRmConfigValue
 import com.google.gson.Gson
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +66,10 @@ class OnBoardingFragmentTest {
         app.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE).edit()
             .putString("ik_remote_config_data", Gson().toJson(mapOf("REMOTE_FLOW_ONBOARDING" to flow))).commit()
         val activity = AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE")
+        // The start's fetch hands the stored values to the app off the main thread; the splash
+        // routes only when the main looper moves on.
+        val end = System.currentTimeMillis() + 10_000
+        while (TranslateApplication.remoteConfigs["REMOTE_FLOW_ONBOARDING"] == null && System.currentTimeMillis() < end) Thread.sleep(20)
         val onboarding = openOnboarding(activity)
         assertEquals(3L, onboarding.viewModel.onboardingFlow.value)
 
