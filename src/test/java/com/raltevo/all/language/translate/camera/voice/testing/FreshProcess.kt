@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.testing
 
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
@@ -42,6 +43,9 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
             bannerInlineCache = null; interCache = null; nativeCache = null; nativeFullScreenCache = null
             sdkOpenCache = null; sdkRewardCache = null; sdkRewardInterCache = null; rewardEntry = null; widgetEntry = null
         }
+        // App startup: an earlier application's initializer, which has run the manifest's initializers
+        // (the ads SDK's start among them) once already.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // WorkManager: an earlier application's (or a test's own); this application starts its own on first use.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
