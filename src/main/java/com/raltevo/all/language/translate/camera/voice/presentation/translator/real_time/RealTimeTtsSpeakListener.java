@@ -2,7 +2,6 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 
 import kotlin.Unit;
 import unnamed.SpeechListener;
-import unnamed.SpeechManager;
 
 public final class RealTimeTtsSpeakListener extends SpeechListener {
     public final TranslateRealTimeFragment fragment;
@@ -12,11 +11,11 @@ public final class RealTimeTtsSpeakListener extends SpeechListener {
     }
 
     /**
-     * Stops the manager and clears both speak buttons, so neither view stays marked as speaking.
+     * The manager has stopped (its stopSpeaking calls this): clears both speak buttons, so neither
+     * view stays marked as speaking.
      */
     @Override
     public final void onStop(String utteranceId) {
-        ((SpeechManager) this.fragment.getTtsManager()).stopSpeaking();
         this.fragment.getBinding().editInput.setSpeaking(false);
         this.fragment.getBinding().viewTranslateComplete.setSpeaking(false);
     }

@@ -25,4 +25,17 @@ class NewHome7FragmentTest {
             nav.popBackStack(); shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    @Test
+    fun theMicrophoneOpensTheVoiceScreenAndItsBackReturnsHome() {
+        val home = AppStart.open(R.id.newHome7Fragment)
+        val nav = home.findNavController()
+        home.requireView().requireViewById<View>(R.id.imvMicro).performClick()
+        AppStart.await { nav.currentDestination?.id == R.id.translateRealTimeFragment }
+        val voice = home.parentFragmentManager.primaryNavigationFragment!!
+        // Back stops the speech first: the screen's speech listener hears the stop.
+        voice.requireView().requireViewById<View>(R.id.imvBack).performClick()
+        AppStart.await { nav.currentDestination?.id == R.id.newHome7Fragment }
+        assertEquals(R.id.newHome7Fragment, nav.currentDestination?.id)
+    }
 }
