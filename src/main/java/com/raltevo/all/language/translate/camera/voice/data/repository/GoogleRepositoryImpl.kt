@@ -282,7 +282,7 @@ class GoogleRepositoryImpl(
     override suspend fun translateAuto(text: String, targetLanguage: String): Result<TranslateResultNormal> {
         return runCatching {
             withContext(coroutineContext) {
-                val response = translateApiService.autoTranslate(true, text, targetLanguage)
+                val response = translateApiService.autoTranslate(autoDetect = true, to = targetLanguage, text = text)
                 val data = response.data as TranslateResultNormalResponse
                 // result and detectedSourceLang are passed through unchanged, with no null
                 // defaults.

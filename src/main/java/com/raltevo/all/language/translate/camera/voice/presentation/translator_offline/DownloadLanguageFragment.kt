@@ -391,12 +391,12 @@ class DownloadLanguageFragment :
 
             val navHostFragment =
                 (activity?.supportFragmentManager?.findFragmentById(R.id.container) as? NavHostFragment)
-            val currentDestinationId =
-                navHostFragment?.navController?.currentBackStackEntry?.destination?.id
+            val previousDestinationId =
+                navHostFragment?.navController?.previousBackStackEntry?.destination?.id
 
-            // The empty "call_back_listener" result is posted only when the activity's container
-            // nav host is currently on one of these three destinations.
-            if (currentDestinationId == R.id.translatorFragment || currentDestinationId == R.id.phraseDetailFragment || currentDestinationId == R.id.translateRealTimeFragment) {
+            // The empty "call_back_listener" result is posted only when the screen that opened this
+            // one (the previous entry of the activity's container nav host) is one of these three.
+            if (previousDestinationId == R.id.translatorFragment || previousDestinationId == R.id.phraseDetailFragment || previousDestinationId == R.id.translateRealTimeFragment) {
                 setFragmentResult("call_back_listener", bundleOf())
             }
 

@@ -17,9 +17,11 @@ import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.presentation.dialog.DownloadLanguageDialog
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.TranslatorFragment
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,19 +31,27 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AndroidUiUtils
 
 /**
  * The language screen, opened as the dictionary opens it (source language, English current): once
- * the languages are listed, a found and tapped one becomes the source and the screen closes; a
+ * the languages are listed, a found and tapped one becomes the source and the screen closes; picked
+ * from the translator's language bars, the languages show there and the next translation uses them; a
  * language's offline pack is behind the paywall while the remote lock holds, else it downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLanguageFragmentTest {
-    private fun open(): DownloadLanguageFragment {
-        // The device is online: a language not downloaded is chosen only then.
+    @get:Rule val server = AppStart.TranslateServer()
+
+    /** The device is online: a language not downloaded is chosen only then. */
+    private fun online() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    private fun open(): DownloadLanguageFragment {
+        online()
         return AppStart.open(
             R.id.downloadLanguageFm,
             bundleOf(
@@ -81,6 +91,34 @@ class DownloadLanguageFragmentTest {
         val from = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getString("LANGUAGE_FROM", "")!!
         assertTrue(from, from.contains("\"ja\""))
         assertEquals(R.id.welcomeBackFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aTargetAndSourcePickedFromTheTranslatorShowThereAndTranslate() {
+        online()
+        val translator = AppStart.open(R.id.translatorFragment) as TranslatorFragment
+        val activity = translator.requireActivity() as MainActivity
+        // The translator's view is made anew each time it comes back.
+        fun bar() = translator.binding.swapLanguageLayout.binding
+        fun picker(dropDown: View): DownloadLanguageFragment {
+            dropDown.performClick()
+            AppStart.await { AppStart.host(activity).childFragmentManager.primaryNavigationFragment is DownloadLanguageFragment }
+            return AppStart.host(activity).childFragmentManager.primaryNavigationFragment as DownloadLanguageFragment
+        }
+        val back = { translator.view != null && AppStart.navController(activity).currentDestination?.id == R.id.translatorFragment }
+        find(picker(bar().languageTargetDropDown), "Vietnamese").performClick()
+        AppStart.await(back)
+        picker(bar().languageSourceDropDown).binding.autoLanguage.performClick()
+        AppStart.await(back)
+        val shown = { bar().tvLanguageFrom.text.toString() to bar().tvLanguageTo.text.toString() }
+        val picked = AndroidUiUtils.getLanguageName(activity, LanguageModel.DETECT) to AndroidUiUtils.getLanguageName(activity, "vi")
+        AppStart.await { shown() == picked }
+        assertEquals(picked, shown())
+        translator.binding.editTextTranslator.binding.editText.setText("Hello world")
+        translator.binding.customAction.binding.btnTranslate.performClick()
+        val output = translator.binding.viewTranslateComplete.binding.tvCompleteTranslate
+        AppStart.await { output.text.isNotEmpty() }
+        assertEquals("Xin chào thế giới", output.text.toString())
     }
 
     @Test
