@@ -207,9 +207,12 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(Fragm
     private fun showInputPasswordDialog(isPasswordInvalid: Boolean = false) {
         lifecycle.coroutineScope.launch {
             // An existing dialog found by tag is reused, so a PasswordInvalid after
-            // PasswordRequired updates the open dialog instead of stacking a second one.
+            // PasswordRequired updates the open dialog instead of stacking a second one. One that
+            // Ok has just dismissed is still found by its tag until its removal runs: a new one
+            // shows in its place.
             val passwordDialog: ActionInputFilePasswordDialog =
                 (childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)
+                    ?.takeIf { it.dialog?.isShowing == true }
                     ?: ActionInputFilePasswordDialog().also {
                         it.showDialog(childFragmentManager, "ActionInputFilePasswordDialog")
                     }

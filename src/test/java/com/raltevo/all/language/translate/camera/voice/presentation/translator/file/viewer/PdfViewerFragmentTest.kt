@@ -48,13 +48,23 @@ class PdfViewerFragmentTest {
     @Test
     fun aLockedFileOpensWithThePasswordTypedInItsDialog() {
         val fragment = open(writePdf(File(files, "secret.pdf"), "Hola", password = "1234"))
-
-        val dialog = awaitOnMain {
-            (fragment.childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)?.takeIf { it.view != null }
+        fun shownDialog(after: ActionInputFilePasswordDialog?) = awaitOnMain {
+            (fragment.childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)
+                ?.takeIf { it !== after && it.view != null && it.dialog?.isShowing == true }
         }
+
+        val dialog = shownDialog(null)
         assertEquals(0, fragment.binding.viewPager.adapter!!.itemCount)
-        dialog.binding.edtFilePassword.setText("1234")
+        assertEquals(null, dialog.binding.edtFilePassword.error)
+        // A wrong password: the sheet shows again and says so.
+        dialog.binding.edtFilePassword.setText("0000")
         dialog.binding.btnOk.performClick()
+        val again = shownDialog(dialog)
+        assertEquals(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.msg_wrong_password), again.binding.edtFilePassword.error?.toString())
+        assertEquals(0, fragment.binding.viewPager.adapter!!.itemCount)
+
+        again.binding.edtFilePassword.setText("1234")
+        again.binding.btnOk.performClick()
 
         awaitOnMain { fragment.binding.viewPager.adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals("secret.pdf", fragment.binding.tvFileName.text.toString())

@@ -36,6 +36,8 @@ class ActionInputFilePasswordDialog :
             edtFilePassword.apply {
                 // Focus goes to the password field as soon as the sheet opens.
                 requestFocus()
+                // A sheet shown again after a wrong password says so on the field.
+                if (isPasswordInvalid) error = getString(R.string.msg_wrong_password)
                 addTextChangedListener {
 
                     // Runs after every edit. Ok is enabled only while the text has a non-blank
