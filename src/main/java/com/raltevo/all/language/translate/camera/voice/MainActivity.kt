@@ -206,6 +206,9 @@ class MainActivity : HiltInjectedActivity() {
         // show ad
         if (savedInstanceState == null) {
             showSplashScreenAd()
+            // A cold start hands its intent on as onNewIntent does: an opened file or a shortcut
+            // goes back to the splash with its key, which the splash then hands on.
+            handleIntentAction(intent, false)
         } else {
             Timber.tag("MainActivity").d("onCreate: savedInstanceState != null, LoadNextScreen")
             if (viewModel.isShowOpenAdWhenConfigurationChange) {

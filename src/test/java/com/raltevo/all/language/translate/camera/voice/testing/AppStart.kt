@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.testing
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.graphics.Matrix
@@ -34,7 +35,8 @@ import standin.translate.TranslateStandInServer
  * in, then MainActivity launches and its navigation opens the screens.
  */
 object AppStart {
-    fun launch(vararg flags: String): MainActivity {
+    /** [intent]: what the launcher or another app starts MainActivity with (none: the launcher's own). */
+    fun launch(vararg flags: String, intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the
         // billing client's reconnect would not end.
@@ -43,7 +45,7 @@ object AppStart {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().apply {
             flags.forEach { putBoolean(it, true) }
         }.commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     /** The manifest's providers (app startup's initializers, ML Kit's context ...): a device creates them with the process, Robolectric does not. */

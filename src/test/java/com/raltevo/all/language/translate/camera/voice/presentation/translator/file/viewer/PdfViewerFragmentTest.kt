@@ -1,6 +1,8 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.viewer
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The PDF viewer opened on a translated file: its pages are shown in the pager with the page number. */
+/** The PDF viewer opened on a translated file or on a file another app opens with the app: its pages are shown in the pager with the page number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfBoxRendererShadow::class, PdfBoxPageShadow::class])
 class PdfViewerFragmentTest {
@@ -68,5 +70,18 @@ class PdfViewerFragmentTest {
 
         awaitOnMain { fragment.binding.viewPager.adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals("secret.pdf", fragment.binding.tvFileName.text.toString())
+    }
+
+    @Test
+    fun aFileOpenedWithTheAppFromAnotherAppShowsInTheViewer() {
+        // The app is not running: another app opens a PDF with it, the start goes through the
+        // splash, which hands the file on to the viewer.
+        val pdf = writePdf(File(files, "shared.pdf"), "Hola", "mundo")
+        val activity = AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING", intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf)))
+
+        assertEquals(R.id.pdfViewerFragment, AppStart.waitFor(activity, R.id.pdfViewerFragment))
+        val viewer = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as PdfViewerFragment
+        awaitOnMain { viewer.binding.viewPager.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals("shared.pdf", viewer.binding.tvFileName.text.toString())
     }
 }
