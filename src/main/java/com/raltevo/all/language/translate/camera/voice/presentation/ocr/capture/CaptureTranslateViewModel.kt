@@ -11,6 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.Translation
+import com.raltevo.all.language.translate.camera.voice.model.StateTranslate
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTranslateUseCase
@@ -40,6 +41,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BaseViewModel
 import unnamed.BitmapEvent
 import unnamed.BlurDrawEventBitmap
+import unnamed.CaptureState
 import unnamed.CaptureUiState
 import unnamed.CloudVisionTextBlock
 import unnamed.DownloadTask
@@ -104,6 +106,8 @@ class CaptureTranslateViewModel @Inject constructor(
         // Finishing fake progress always lands the bar on 100, whatever value it had reached.
         fakeProgress.onComplete = {
             updateProgressLoading(100)
+            // The work has ended: the loading view gives way (an error keeps its state).
+            _uiCaptureState.update { if (it.translateState is StateTranslate.Translating) it.copy(translateState = InitialCaptureState) else it }
         }
         fakeProgress.onProgress = {
             updateProgressLoading(it)
@@ -209,6 +213,7 @@ class CaptureTranslateViewModel @Inject constructor(
             // previous run's 100.
             updateProgressLoading(0)
             fakeProgress.start()
+            _uiCaptureState.update { it.copy(translateState = StateTranslate.Translating) }
             if (getAvailableRemoteOCRProcess()) {
                 ocrUseCase.invoke(languageModelFrom().code, bitmap)
                     .map { texts -> texts.map { CloudVisionTextBlock(it.text, Rect(0, 0, bitmap.width, bitmap.height)) } }
@@ -227,13 +232,30 @@ class CaptureTranslateViewModel @Inject constructor(
         }
     }
 
+    /**
+     * As the first commit's other getBitmapAndTranslate does: the recognised blocks are kept for the
+     * long press (its recognizedTextList), no block sends the no-text event (its NoTextFoundEvent),
+     * and a failure ends the progress with the error state.
+     */
     private fun getTextFromBitmap(bitmap: Bitmap) {
         viewModelScope.launch(ioDispatcher) {
             runCatching {
                 getTextFromBitmapUseCase.textRecognizer.observeIdentifyTextBitmap("", bitmap).first()
                     .textBlocks.filter { it.boundingBox != null }.associateBy { it.boundingBox!! }
             }
-                .onSuccess { drawTextBlockBitmap(it, bitmap) }
+                .onSuccess { blocks ->
+                    if (blocks.isEmpty()) {
+                        fakeProgress.stop()
+                        eventChannel.send(CaptureState.ShowNoText)
+                        return@launch
+                    }
+                    _uiCaptureState.update { it.copy(textBlocks = blocks.values.toList()) }
+                    drawTextBlockBitmap(blocks, bitmap)
+                }
+                .onFailure { e ->
+                    fakeProgress.stop()
+                    _uiCaptureState.update { it.copy(translateState = StateTranslate.Error(e.message ?: "")) }
+                }
         }
     }
 
@@ -387,6 +409,7 @@ class CaptureTranslateViewModel @Inject constructor(
 
     fun drawImageTranslate() {
         viewModelScope.launch {
+            _uiCaptureState.update { it.copy(translateState = StateTranslate.Translating) }
             val bitmap = when {
                 pathStringFrom.trim().isEmpty() && !actionFromGallery -> {
                     getBitmapFromCache()

@@ -4,16 +4,21 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.mlkit.vision.text.Text
 import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.widget.ClickTranslateTextDialog
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -27,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** Captured photo: its text blocks are recognised, translated one by one and written over the photo. */
+/** Captured photo: its text blocks are recognised, translated one by one and written over the photo; a photo with no text says so. */
 @RunWith(RobolectricTestRunner::class)
 class CaptureTranslateViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -57,7 +62,8 @@ class CaptureTranslateViewModelTest {
     @Test
     @Config(shadows = [AppStart.ReadsText::class])
     fun screenShowsThePhotoTranslatedAndCopiesTheText() {
-        AppStart.ReadsText.seen = AppStart.ReadsText.block("Hello", Rect(2, 2, 20, 6))
+        val box = Rect(2, 2, 20, 6)
+        AppStart.ReadsText.seen = Text("Hello", listOf(Text.TextBlock("Hello", box, listOf(Point(2, 2), Point(20, 2), Point(20, 6), Point(2, 6)), "en", Matrix(), emptyList<Any>())))
         val screen = launchScreen(online = true, Bitmap.createBitmap(80, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         // Online, the screen reads the photo's text, translates it and shows the translated photo.
         await("translated photo") { screen.binding.imgFinder.drawable != null }
@@ -67,8 +73,28 @@ class CaptureTranslateViewModelTest {
         val drawn = (screen.binding.imgFinder.drawable as BitmapDrawable).bitmap
         assertEquals(Color.WHITE, drawn.getPixel(35, 8))
         assertNotEquals(Color.WHITE, drawn.getPixel(4, 4))
+        assertEquals(View.GONE, screen.binding.llLoadingTranslate.visibility)
         screen.binding.imgCopy.performClick()
         assertEquals("Hola", app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text)
+
+        // A long press on the block opens it in the text sheet.
+        val point = floatArrayOf(10f, 4f).also { screen.binding.imgFinder.imageMatrix.mapPoints(it) }
+        screen.binding.imgFinder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1], 0))
+        screen.binding.imgFinder.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag("ClickTranslateTextDialog") as ClickTranslateTextDialog
+        assertEquals("Hello", sheet.binding.queryInput.text.toString())
+    }
+
+    @Test
+    @Config(shadows = [AppStart.ReadsText::class])
+    fun aPhotoWithNoTextSaysSoAndHasNothingToCopy() {
+        AppStart.ReadsText.seen = Text("", emptyList<Any>())
+        val screen = launchScreen(online = true, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
+        await("no-text message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_text_found_to_translate) }
+        assertEquals(View.VISIBLE, screen.binding.cardViewRaw.visibility)
+        assertEquals(false, screen.binding.imgCopy.isEnabled)
+        assertEquals(View.GONE, screen.binding.llLoadingTranslate.visibility)
     }
 
     @Test
