@@ -10,8 +10,10 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentPreviewFileBinding
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
+import com.raltevo.all.language.translate.camera.voice.extension.showDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.FileTranslateViewModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
@@ -51,6 +53,16 @@ class PreviewFileFragment :
 
     val fileTranslateViewModel: FileTranslateViewModel by activityViewModels()
 
+    // Set once this pick's translation is asked for: only its result is shown, not the one the
+    // activity-wide model still holds when the view is made again (back from the result).
+    private var isTranslateAsked = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A new pick starts from a clean state, not from the last file's translation.
+        if (savedInstanceState == null) fileTranslateViewModel.clearStatus()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvFileName.text = java.io.File(viewModel.getFilePath()).name
@@ -66,6 +78,7 @@ class PreviewFileFragment :
         btnSwapLanguage.setClickAction { viewModel.swapLanguage() }
         btnTranslate.setClickAction {
             TrackingEvents.trackTranslateFileAction("preview_translate_click")
+            isTranslateAsked = true
             AdHelper.showInterAd(interAd, this@PreviewFileFragment, "preview_translate_inter") {
                 fileTranslateViewModel.checkThenTranslate()
             }
@@ -84,10 +97,13 @@ class PreviewFileFragment :
         }, {
             fileTranslateViewModel.uiState.collect { state ->
                 when (val stage = state.stage) {
-                    is DoneStage -> navigateTo(
-                        R.id.translateFileResultFragment,
-                        bundleOf("DATA_FILE" to stage.detail)
-                    )
+                    is DoneStage -> if (isTranslateAsked) {
+                        isTranslateAsked = false
+                        navigateTo(
+                            R.id.translateFileResultFragment,
+                            bundleOf("DATA_FILE" to stage.detail)
+                        )
+                    }
                     is ErrorStage -> ToastUtils.show(R.string.title_translate_file_fail)
                     else -> Unit
                 }
@@ -111,12 +127,32 @@ class PreviewFileFragment :
             NoTextFound -> ToastUtils.show(R.string.title_no_content_file)
             LanguageDetectFailed -> ToastUtils.show(R.string.title_detect_language_fail_1)
             NoInternet -> ToastUtils.show(R.string.err_translate_fail)
-            PasswordRequired, is WrongPassword -> ToastUtils.show(R.string.title_file_broken)
+            PasswordRequired -> showInputPasswordDialog()
+            is WrongPassword -> showInputPasswordDialog(true)
             FileLimitReached, PageLimitReached, TranslateLimitReached -> navigateTo(
                 R.id.action_previewResultFileFragment_to_iapTranslateFileFragment,
                 bundleOf("ACTION_SCREEN" to "ACTION_FROM_PREVIEW")
             )
         }
+    }
+
+    /**
+     * The password sheet, as the PDF viewer asks for it: the password unlocks the file (the check
+     * puts the unlocked copy in its place), whose first page is shown and which is then translated.
+     */
+    private fun showInputPasswordDialog(isPasswordInvalid: Boolean = false) {
+        val passwordDialog = ActionInputFilePasswordDialog()
+        passwordDialog.isPasswordInvalid = isPasswordInvalid
+        passwordDialog.onCompleted = {
+            val password = passwordDialog.binding.edtFilePassword.text.toString()
+            passwordDialog.dismissAllowingStateLoss()
+            fileTranslateViewModel.checkFile(password) {
+                fileTranslateViewModel.getSelectedFile()?.let { viewModel.updateNewSelectedFile(it.absolutePath) }
+                viewModel.renderPdfFirstPage()
+                fileTranslateViewModel.checkThenTranslate()
+            }
+        }
+        passwordDialog.showDialog(childFragmentManager, "ActionInputFilePasswordDialog")
     }
 
     override fun onBackPressed() {

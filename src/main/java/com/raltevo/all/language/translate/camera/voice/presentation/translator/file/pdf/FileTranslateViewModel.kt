@@ -61,6 +61,7 @@ import unnamed.FontAvailable
 import unnamed.FontCheckFailed
 import unnamed.FontDownloading
 import unnamed.FontMissing
+import unnamed.IdleStage
 import unnamed.IdleStatus
 import unnamed.LanguageDetectFailed
 import unnamed.NetworkUtils
@@ -687,9 +688,12 @@ class FileTranslateViewModel @Inject internal constructor(
         workRequest?.let {
             WorkManager.getInstance(context).cancelWorkById(it.id)
         }
+        // The finished work's stage goes too, so the next file starts from a clean state rather
+        // than from the last result.
         _uiState.update { uiState ->
             uiState.copy(
-                status = IdleStatus
+                status = IdleStatus,
+                stage = IdleStage
             )
         }
     }
