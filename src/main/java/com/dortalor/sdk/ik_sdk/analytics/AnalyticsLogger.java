@@ -351,7 +351,7 @@ public final class AnalyticsLogger {
             // The same event object is passed to both trackEvent and
             // verifyAndTrackPlayStorePurchase.
             Adjust.trackEvent(adjustEvent);
-            Adjust.verifyAndTrackPlayStorePurchase(adjustEvent, (AdjustPurchaseVerificationResult result) -> { });
+            Adjust.verifyAndTrackPlayStorePurchase(adjustEvent, AnalyticsLogger::onPurchaseVerified);
             dispatchTrackingEvent("trackingAdjustInAppPurchase", 3, () -> adjustPurchaseMessage(eventToken, params));
         } catch (Throwable th) {
             new Result.Failure(th);
