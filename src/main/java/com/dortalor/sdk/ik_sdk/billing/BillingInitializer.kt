@@ -13,7 +13,8 @@ class BillingInitializer(
         val shouldRestore = !ReadBooleanPrefOrFalse(historyKey)
 
         if (shouldRestore) {
-            manager.queryPurchases(ProductType.INAPP, PurchaseRelay(manager, null))
+            val cb = PurchaseHistoryCallback(manager, PurchaseRelay(manager, null), PurchaseForwarder(manager, null))
+            manager.queryPurchases(ProductType.INAPP, manager.queryFilter, cb)
         }
 
         // Set even when no restore query was needed.

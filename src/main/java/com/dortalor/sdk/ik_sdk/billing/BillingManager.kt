@@ -83,7 +83,12 @@ class BillingManager(val context: Context) {
         productListeners.keys.forEach { id -> productListeners.remove(id)?.onBillingFail(id, code) }
     }
 
-    fun queryPurchases(productType: String, callback: BillingCallback2?) {
+    /** Which of Play's purchases a query hands on: the paid ones. */
+    val queryFilter: (Purchase) -> Boolean = { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+
+    fun queryPurchases(productType: String, callback: BillingCallback2?) = queryPurchases(productType, queryFilter, callback)
+
+    fun queryPurchases(productType: String, filter: (Purchase) -> Boolean, callback: BillingCallback2?) {
         val client = billingClient
         if (client == null || !client.isReady) {
             callback?.onError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE)
@@ -91,7 +96,7 @@ class BillingManager(val context: Context) {
         }
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { result, list ->
             if (result.responseCode != BillingResponseCode.OK) callback?.onError(toErrorCode(result.responseCode))
-            else list.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            else list.filter(filter)
                 .forEach { p -> callback?.onSuccess(PurchaseInfo(p.originalJson, p.signature, productType)) }
         }
     }

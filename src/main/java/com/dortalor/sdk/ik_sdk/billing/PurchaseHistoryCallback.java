@@ -9,12 +9,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  * Reloads subscription purchases after either outcome. Neither the purchase nor the error code is
  * passed on; only the handler differs.
  */
-public final class SubsPurchaseListener implements BillingCallback2 {
+public final class PurchaseHistoryCallback implements BillingCallback2 {
     public final PurchaseRelay subsHandler;
     public final PurchaseForwarder errorHandler;
     public final BillingManager manager;
 
-    public SubsPurchaseListener(
+    public PurchaseHistoryCallback(
         @NonNull BillingManager manager,
         @NonNull PurchaseRelay subsHandler,
         @NonNull PurchaseForwarder errorHandler

@@ -50,7 +50,9 @@ class PurchaseUpdateHandler(
                 // With no pending value stored, in-app purchases are queried again to resync
                 // ownership.
                 if (TextUtils.isEmpty(value)) {
-                    manager.queryPurchases(ProductType.INAPP, PurchaseRelay(manager, null))
+                    manager.queryPurchases(ProductType.INAPP, manager.queryFilter, PurchaseHistoryCallback(manager, PurchaseRelay(manager, null), PurchaseForwarder(manager,
+                        null
+                    )))
                 } else {
                     // Second colon-separated field of the stored value, trailing empty fields dropped
                     val parts = value.split(Regex(":")).dropLastWhile { it.isEmpty() }.toTypedArray()

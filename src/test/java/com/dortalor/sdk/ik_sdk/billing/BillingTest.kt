@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.app.Activity
 import android.app.Application
-import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.*
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
@@ -62,9 +62,14 @@ class BillingTest {
     @Test
     fun restoreAtStartReportsTheHistoryRestoredAndBillingReady() {
         val manager = BillingHub.instance.manager!!
+        // A store holding one paid item: the in-app query's history callback then asks for the subscriptions.
+        val store = PaidItemStore()
+        manager.billingClient = store
         runBlocking { BillingInitializer(manager).initialize() }
         assertTrue(manager.isInitialized)
         waitFor("restored")
+        waitFor("verified")
+        assertEquals(2, store.queries)
     }
 
     @Test
@@ -95,6 +100,33 @@ class BillingTest {
         waitFor("verified remove_ads")
         assertTrue(runBlocking { z2.h.a("remove_ads") })
         assertFalse(runBlocking { z2.h.a("premium_month") })
+    }
+
+    /** Play's client connected to a store that holds one paid item; it counts the purchase queries. */
+    private class PaidItemStore : BillingClient() {
+        var queries = 0
+        private val ok = BillingResult.newBuilder().setResponseCode(0).build()
+        override fun isReady() = true
+        override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
+            queries++
+            listener.onQueryPurchasesResponse(ok, listOf(Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "")))
+        }
+        override fun getConnectionState() = ConnectionState.CONNECTED
+        override fun isFeatureSupported(feature: String) = ok
+        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = ok
+        override fun showAlternativeBillingOnlyInformationDialog(activity: Activity, listener: AlternativeBillingOnlyInformationDialogListener) = ok
+        override fun showExternalOfferInformationDialog(activity: Activity, listener: ExternalOfferInformationDialogListener) = ok
+        override fun showInAppMessages(activity: Activity, params: InAppMessageParams, listener: InAppMessageResponseListener) = ok
+        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) = Unit
+        override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = Unit
+        override fun createAlternativeBillingOnlyReportingDetailsAsync(listener: AlternativeBillingOnlyReportingDetailsListener) = Unit
+        override fun createExternalOfferReportingDetailsAsync(listener: ExternalOfferReportingDetailsListener) = Unit
+        override fun endConnection() = Unit
+        override fun getBillingConfigAsync(params: GetBillingConfigParams, listener: BillingConfigResponseListener) = Unit
+        override fun isAlternativeBillingOnlyAvailableAsync(listener: AlternativeBillingOnlyAvailabilityListener) = Unit
+        override fun isExternalOfferAvailableAsync(listener: ExternalOfferAvailabilityListener) = Unit
+        override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) = Unit
+        override fun startConnection(listener: BillingClientStateListener) = Unit
     }
 
     private inner class InAppPurchaseQuery2Target : RequestTarget {
