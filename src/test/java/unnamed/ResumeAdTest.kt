@@ -20,6 +20,7 @@ import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,5 +76,9 @@ class ResumeAdTest {
         activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.CLOSE_TAG).performClick()
         waitFor { events.size > 1 }
         assertEquals(listOf("showed", "dismiss"), events)
+        // The close reloads the ad through its listener: the next return finds one ready.
+        var reloaded = false
+        waitFor { reloaded = runBlocking { AdLoadManager.isAdAvailable() }; reloaded }
+        assertTrue(reloaded)
     }
 }

@@ -52,7 +52,7 @@ class AdShowListener(
         val adTypeForLoad = if (placement == "start") "inapp" else placement
         AdLoadManager.log("showAds") { logShowCustomStart(placement) }
         // The reload starts at once and does not wait for the failure handler launched above.
-        AdLoadManager.loadAdByType(adTypeForLoad, NoOpLoadListenerG())
+        AdLoadManager.loadAdByType(adTypeForLoad, ReloadAfterShowFailListener())
     }
 
     override fun reportClosed(source: String, placement: String, scriptName: String, adUUID: String) {
@@ -74,7 +74,7 @@ class AdShowListener(
         callback.listener.onAdDismiss()
         AdLoadManager.log("showAds") { logOnAdDismissed(placement) }
         val adTypeForLoad = if (placement == "start") "inapp" else placement
-        AdLoadManager.loadAdByType(adTypeForLoad, NoOpLoadListenerI())
+        AdLoadManager.loadAdByType(adTypeForLoad, ReloadAfterCloseListener())
     }
 
     override fun reportImpression(source: String, placement: String, scriptName: String, adUUID: String) {

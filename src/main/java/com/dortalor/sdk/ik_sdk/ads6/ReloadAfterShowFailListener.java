@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
  * Load listener that ignores both callbacks.
  */
 public final class
-NoOpLoadListenerL implements AdLoadListener {
+ReloadAfterShowFailListener implements AdLoadListener {
     /**
      * Load failures are dropped here; the error is neither logged nor forwarded.
      */
