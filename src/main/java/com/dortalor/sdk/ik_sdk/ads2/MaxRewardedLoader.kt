@@ -1,32 +1,32 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
+import android.app.Activity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.analytics.RevenueLogger
-import com.dortalor.sdk.ik_sdk.core.ScopeHolder
+import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
+import com.dortalor.sdk.ik_sdk.ads4.AdManager
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.listener.RevenueCallback
-import com.dortalor.sdk.ik_sdk.loadflow.LoadCallbackWrapper
-import com.dortalor.sdk.ik_sdk.loadflow.trackLoadStart
-import com.dortalor.sdk.ik_sdk.loadflow.trackPreLoad
 import com.dortalor.sdk.ik_sdk.reward.RewardAdAdapterBase
-import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.LaunchContextProvider
-import unnamed.reportLoadFailure
+import kotlinx.coroutines.withContext
 
 public class MaxRewardedLoader public constructor() : RewardAdAdapterBase(AdNetwork.AD_MAX) {
 
@@ -42,82 +42,94 @@ public class MaxRewardedLoader public constructor() : RewardAdAdapterBase(AdNetw
         // A null unit id becomes "", which the blank check below rejects.
         val unitId = data.adUnitId?.trim()?.toString() ?: ""
         val priority = data.adPriority ?: 0
-        trackPreLoad(startTime, priority, unitId, adType)
-        val context = ScopeHolder.appContext
+        AdManager.trackLoadStart(this, startTime, priority, unitId, adType)
+        val context = SdkInitializer.appContext
         if (context == null) {
             val code = IKSdkErrorCode.CONTEXT_NOT_VALID
-            log(reportLoadFailure(listener, adNetworkName, IKAdError(code), "loadCoreAd ", code))
+            listener.onLoadFailed(placementKey, IKAdError(code))
+            log("loadCoreAd $code")
             return
         }
         if (unitId.isBlank()) {
-            listener.onFailure(adNetworkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
         val adPriority2 = data.adPriority ?: 0
         val size = data.cacheSize ?: 0
-        // When hasReadyAd reports true, loading is refused with READY_CURRENT_AD instead of
+        // When checkAdReady reports true, loading is refused with READY_CURRENT_AD instead of
         // fetching another ad.
-        if (hasReadyAd(adPriority2, size, 8)) {
-            listener.onFailure(adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (checkAdReady(adPriority2, size, 8)) {
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
         log("loadCoreAd start")
-        val callbackHolder = Ref.ObjectRef<LoadCallbackWrapper?>()
-        callbackHolder.element = LoadCallbackWrapper(adNetworkName, data, listener)
+        val callbackHolder = Ref.ObjectRef<AdLoadTask?>()
+        callbackHolder.element = AdLoadTask(placementKey, data, listener)
         val loadedAdHolder = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val ad = MaxRewardedAd.getInstance(unitId, context)
-        val revenueListenerFactory = RevenueListenerFactory(this)
         // The listener gets both holders before loadAd, so every load event can reach them.
-        ad.setListener(MaxRewardedListener(this, loadedAdHolder, adPriority, ad, data, revenueListenerFactory, callbackHolder, scope, adType))
-        trackLoadStart(startTime, priority, unitId, adType)
+        ad.setListener(MaxRewardedListener(this, loadedAdHolder, adPriority, ad, data, callbackHolder, scope, adType))
         ad.loadAd()
         // The ?. call skips this if the holder was set to null before loadAd returned.
-        callbackHolder.element?.onLoadRequested(this, adType)
+        callbackHolder.element?.onTimeout(this, adType)
     }
 
-    override fun loadAd(scope: CoroutineScope, adUnit: IKAdapterDto, listener: AdLoadListener) {
-        // If the flag is already set, loading starts at once without launching a coroutine.
-        if (PrefsHolder.ready) {
-            super.loadAd(scope, adUnit, listener)
+    override suspend fun loadAd(scope: CoroutineScope, dto: IKAdapterDto, callback: AdLoadListener) {
+        // If AppLovin has started, loading starts at once without launching a coroutine.
+        if (AdState.isInitialized) {
+            super.loadAd(scope, dto, callback)
         } else {
-            // Waits up to 3 seconds for the ready flag, then loads anyway.
-            scope.launch(LaunchContextProvider.get(), block = AdCoroutineRunner {
+            // Waits up to 3 seconds for AppLovin's start, then loads anyway.
+            scope.launch(Dispatchers.IO) {
                 var elapsed = 0L
                 // At most 15 waits of 200 ms. super.loadAd runs once either way, whether or not
                 // the flag became set.
-                while (elapsed < 3000L && !PrefsHolder.ready) {
+                while (elapsed < 3000L && !AdState.isInitialized) {
                     delay(200L)
                     elapsed += 200L
                 }
-                super.loadAd(scope, adUnit, listener)
-            })
+                super.loadAd(scope, dto, callback)
+            }
         }
     }
 
+    /** Shows the MAX rewarded ad of highest priority on [activity]; with none, the show fails. */
+    override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) = withContext(Dispatchers.Main) {
+        val loaded = getLoadedAd(8)
+        val ad = loaded?.loadedAd as MaxRewardedAd?
+        if (loaded == null || ad == null) {
+            reporter.reportShowFailed(placementKey, screen, AdScriptName.getShowValue(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            log("not valid Ad")
+            return@withContext
+        }
+        log("showAd start show")
+        ad.setListener(MaxShowListener(this@MaxRewardedLoader, reporter, screen, loaded))
+        ad.showAd(activity)
+    }
+
     /**
-     * Each paid event is reported to Adjust, then RevenueLogger, then revenueCallback. Amounts are
-     * always tagged USD.
+     * Each paid event is reported to Adjust, then the SDK's revenue log. Amounts are always
+     * tagged USD.
      */
-    fun createRevenueListener(adType: String, revenueCallback: RevenueCallback): MaxAdRevenueListener =
+    fun createRevenueListener(adType: String): MaxAdRevenueListener =
         MaxAdRevenueListener { ad ->
             val revenue = AdjustAdRevenue("applovin_max_sdk")
             revenue.setRevenue(ad.revenue, "USD")
             revenue.setAdRevenueNetwork(ad.networkName)
             revenue.setAdRevenueUnit(ad.adUnitId)
-            revenue.setAdRevenuePlacement(placement)
+            revenue.setAdRevenuePlacement(placementKey)
             revenue.setAdRevenueUnit(ad.adUnitId ?: "unknown")
             Adjust.trackAdRevenue(revenue)
-            RevenueLogger.logRevenue(
-                adNetworkName,
+            AdEventTracker.logAdRevenue(
+                placementKey,
                 ad.revenue,
                 "USD",
                 ad.adUnitId,
                 ad.networkName ?: "unknown",
-                placement,
+                getAdType(),
                 adType,
             )
-            revenueCallback.onAdPaid(adNetworkName, adType, "", ad.adUnitId)
         }
 }

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
+import com.dortalor.sdk.ik_sdk.ads2.AdState
+import com.dortalor.sdk.ik_sdk.ads2.MaxInterstitialAdapter
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -44,6 +46,10 @@ object AdManager : AdLoaderBase() {
 
     val adManagerController: Lazy<AdLoaderLogger> = lazy { AdLoaderLogger() }
 
+    /** Null when AppLovin MAX is not present. */
+    internal val maxController: Lazy<MaxInterstitialAdapter?> =
+        lazy { if (AdState.isMaxAvailable()) MaxInterstitialAdapter() else null }
+
     /** Null when the Pangle SDK is not present. */
     internal val pagController: Lazy<PagInterstitialLoader?> =
         lazy { if (PangleHelper.hasPangleSdk()) PagInterstitialLoader() else null }
@@ -64,6 +70,8 @@ object AdManager : AdLoaderBase() {
     override fun getAdMobLoader(): AdLoader2 = admobController.value
 
     override fun getAdManagerLoader(): AdLoader2 = adManagerController.value
+
+    override fun getMaxLoader(): AdLoader2? = maxController.value
 
     override fun getPagLoader(): AdLoader2? = pagController.value
 

@@ -10,6 +10,7 @@ import com.dortalor.sdk.ik_sdk.ads3.ShowInterstitialCoroutine as AdManagerShowTa
 import com.dortalor.sdk.ik_sdk.loader.ShowInterstitialLambda as AdmobShowTask
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner as WrappedBlock
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
+import com.dortalor.sdk.ik_sdk.ads2.MaxShowTask
 import com.dortalor.sdk.ik_sdk.pangle.ShowInterstitialLambda as PagShowTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +74,13 @@ internal class ShowAdCoroutine(
             listener.onAdShowSuspend(0)
             // A null controller means nothing is shown and no failure is reported. Only the delay
             // is awaited.
+            AdManager.maxController.value?.let { h ->
+                val scriptName = AdScriptName.getShowValue()
+                p0.launch(
+                    Dispatchers.Main,
+                    block = WrappedBlock({ MaxShowTask(h, callback, adPlacement, scriptName, activity)() })
+                )
+            }
         } else if (network == AdNetwork.AD_PAG.value) {
             listener.onAdShowSuspend(0)
             AdManager.pagController.value?.let { h ->

@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.ads2.AdState
+import com.dortalor.sdk.ik_sdk.ads2.MaxRewardedLoader
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
@@ -38,7 +39,7 @@ object RewardAdManager : AdLoaderBase() {
     /**
      * Null when MAX is unavailable. Being lazy, the availability check runs once, on first access.
      */
-    val maxController: AdLoader2? by lazy { createMaxLoader() }
+    val maxController: MaxRewardedLoader? by lazy { createMaxLoader() }
     val adManagerController: AdManager by lazy { createAdManagerLoader() }
     /**
      * Null when the Pangle SDK is not present. The check runs once, on first access.
@@ -92,10 +93,9 @@ object RewardAdManager : AdLoaderBase() {
 
     private fun createAdManagerLoader(): AdManager = AdManager()
 
-    // MaxRewardedLoader waits in pending for the MAX adapter family.
-    private fun createMaxLoader(): AdLoader2? =
+    private fun createMaxLoader(): MaxRewardedLoader? =
         if (AdState.isMaxAvailable()) {
-            null
+            MaxRewardedLoader()
         } else {
             null
         }
