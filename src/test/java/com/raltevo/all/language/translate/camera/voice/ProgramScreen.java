@@ -29,7 +29,6 @@ public class ProgramScreen {
         // Robolectric's unbindService calls onServiceDisconnected, which a device does not: the billing
         // client's reconnect would never end.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
-        com.raltevo.all.language.translate.camera.voice.testing.AppStart.installProviders(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(type).setup().get();
         // The splash waits for its ad (loaded on other threads, counted down on the main looper; on
         // a first start up to 12 s): 15 s of the looper's clock, in steps that let the other threads run.

@@ -1,9 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.testing
 
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -30,8 +28,8 @@ import standin.translate.TranslateStandInServer
 
 /**
  * Starts the program as a device does: Robolectric has created the manifest's TranslateApplication
- * with its Hilt component; the manifest's content providers start, the test's preference flags go
- * in, then MainActivity launches and its navigation opens the screens.
+ * with its Hilt component, its content providers first ([FreshProcess]); the test's preference flags
+ * go in, then MainActivity launches and its navigation opens the screens.
  */
 object AppStart {
     fun launch(vararg flags: String): MainActivity {
@@ -39,26 +37,10 @@ object AppStart {
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the
         // billing client's reconnect would not end.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-        installProviders(app)
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().apply {
             flags.forEach { putBoolean(it, true) }
         }.commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    /** The manifest's providers (app startup's initializers, ML Kit's context ...): a device creates them with the process, Robolectric does not. */
-    @JvmStatic
-    fun installProviders(app: Application) {
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
-        providers.sortedByDescending { it.initOrder }.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-            } catch (once: IllegalStateException) {
-                // ML Kit's context is static: a device starts it once per process, and Robolectric's
-                // tests share one JVM, so a later test finds it started.
-            }
-        }
     }
 
     /** Starts the program past its first-run screens and opens [screen] (a destination of nav_home_app) with [args]; gives the fragment shown. */

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.testing
 
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
@@ -9,16 +11,24 @@ import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
 import com.dortalor.sdk.ik_sdk.ads7.AdDebugLog
 import com.dortalor.sdk.ik_sdk.banner.BannerAdManager
+import com.dortalor.sdk.ik_sdk.startup2.AdConfig
 import com.dortalor.sdk.ik_sdk.db.SdkCache
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.fullscreen.NativeFullScreenController
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.internal.TestEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.inject.Injector
 import unnamed.SourceElement
 
 /**
@@ -27,8 +37,16 @@ import unnamed.SourceElement
  * new files but keeps the classes' static fields. Found by running the classes in several orders.
  * (Registered in META-INF/services; Robolectric calls it inside the test's sandbox.)
  */
-class FreshProcess : TestEnvironmentLifecyclePlugin {
+class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // A device creates the manifest's content providers (app startup's initializers: the ads SDK's
+        // start, the process lifecycle ...) after the application object and before its onCreate;
+        // Robolectric does so when asked. Not for a test's plain Application, which keeps the start out.
+        // (The configured class comes from Robolectric's own class loader: compared by name.)
+        val providers = ConfigurationRegistry.get(Config::class.java).application.java.name != android.app.Application::class.java.name
+        (injector.getInstance(TestEnvironment::class.java) as AndroidTestEnvironment).setInstallContentProviders(providers)
+        // ML Kit's context, which its provider starts once per process.
+        if (providers) MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
         // The remote config: the app's copy, and the SDK's store (an earlier test's preferences).
         TranslateApplication.dataRemote = hashMapOf()
         SourceElement.storePrefs = null
@@ -46,6 +64,12 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         // App startup: an earlier application's initializer, which has run the manifest's initializers
         // (the ads SDK's start among them) once already.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // The process lifecycle: an earlier application's observers, activities and started count.
+        ProcessLifecycleOwner.get().let { owner ->
+            mapOf("registry" to LifecycleRegistry(owner), "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+                .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+        }
+        Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized").apply { isAccessible = true }.let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
         // WorkManager: an earlier application's (or a test's own); this application starts its own on first use.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
@@ -70,5 +94,8 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         AdLoadManager.setShowing(false)
         AdLoadManager.setLoading(false)
         AdLoadManager.baseDto = null
+        AdConfig.resumeAdShowing = false
+        // The last fetch's time: a new process fetches at once.
+        RemoteConfigManager.lastFetchTime = 0L
     }
 }

@@ -55,7 +55,6 @@ class TranslateFloatingHolderServiceTest {
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the billing client's reconnect would not end.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         ShadowSettings.setCanDrawOverlays(true)
-        AppStart.installProviders(app)
         val consent = Robolectric.buildActivity(PermissionCaptureActivity::class.java).setup().get()
         val request = shadowOf(consent).nextStartedActivityForResult.intent
         shadowOf(consent).receiveResult(request, Activity.RESULT_OK, Intent("consent"))
