@@ -232,7 +232,7 @@ class MainViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
     private fun initRemoteConfigDataListener() {
-        viewModelScope.launch { }
+        viewModelScope.launch { fetchRemoteConfig() }
         AdTracker.instance.setOnRemoteConfigDataListener(RemoteConfigListener(this))
     }
 
