@@ -221,8 +221,12 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(Fragm
                 passwordDialog.dismissAllowingStateLoss()
                 viewModel.loadPDFFile(password = password)
             }
-            // This screen's version of the dialog also reported Cancel (to go back); the dialog in
-            // the build has no such callback: its Cancel only closes it.
+            // Cancelling goes through onBackPressed, so it takes the same route as the back
+            // button, interstitial included.
+            passwordDialog.onCanceled = {
+                passwordDialog.dismissAllowingStateLoss()
+                onBackPressed()
+            }
         }
 
     }

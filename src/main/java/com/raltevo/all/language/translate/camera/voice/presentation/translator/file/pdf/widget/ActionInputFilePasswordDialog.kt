@@ -19,6 +19,9 @@ class ActionInputFilePasswordDialog :
 
     var onCompleted: (() -> Unit)? = null
 
+    /** Told of Cancel, after the dialog closes (the PDF viewer goes back). */
+    var onCanceled: (() -> Unit)? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses and outside taps are ignored, so btnCancel is the only shown way to close
@@ -27,6 +30,7 @@ class ActionInputFilePasswordDialog :
         binding.apply {
             btnCancel.setOnClickListener {
                 dismiss()
+                onCanceled?.invoke()
             }
             // The shrunk build set this listener through a merged click class (its case 0 calls
             // onCompleted); the decompiled body here was left empty.
