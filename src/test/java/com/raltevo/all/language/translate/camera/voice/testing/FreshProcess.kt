@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.ads2.AdState
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
@@ -95,6 +96,7 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
         AdLoadManager.setLoading(false)
         AdLoadManager.baseDto = null
         AdConfig.resumeAdShowing = false
+        AdState.isInitialized = false
         // The last fetch's time: a new process fetches at once.
         RemoteConfigManager.lastFetchTime = 0L
     }

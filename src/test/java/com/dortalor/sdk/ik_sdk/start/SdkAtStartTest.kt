@@ -1,0 +1,96 @@
+package com.dortalor.sdk.ik_sdk.start
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import com.dortalor.android.firebase_sdk.IKRmConfigValue
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.sdk.ik_sdk.ads2.AdState
+import com.dortalor.sdk.ik_sdk.ads2.MaxRewardedLoader
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.ads.PlaceholderAdScreen
+import unnamed.FlowController
+
+/** The ads SDK as the program's start leaves it: its remote config, the MAX rewarded loader, the app-open ad on a return. */
+@RunWith(RobolectricTestRunner::class)
+class SdkAtStartTest {
+
+    @Test
+    fun rewardedLoadOfAMaxUnitGoesToTheMaxLoader() {
+        AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+        runBlocking(Dispatchers.IO) {
+            val dao = SdkDatabase.dao()!!
+            dao.insertConfigReward(IKSdkProdRewardDto(1, "reward", listOf(IKSdkProdRewardDetailDto(screenName = "translate", adFormat = "reward", enable = true))))
+            dao.insertSDKReward(IKSdkRewardDto(1).apply {
+                adapters = arrayListOf(IKAdapterDto(adNetwork = AdNetwork.AD_MAX.value, enable = true, adPriority = 1,
+                    adData = arrayListOf(IKAdUnitDto(adUnitId = "max-reward", adPriority = 1))))
+            })
+        }
+        AdState.isInitialized = true // AppLovin has started (offline here, its loads fail)
+        var result = ""
+        FlowController().loadAd("translate", object : AdLoadListener {
+            override fun onAdLoaded() { result = "loaded" }
+            override fun onAdLoadFail(error: IKAdError) { result = "fail:${error.code}:${error.message}" }
+        })
+        AppStart.await { result.isNotEmpty() }
+
+        // The MAX unit went to the MAX loader, which AppLovin answered.
+        assertEquals("translate", (RewardAdManager.getMaxLoader() as MaxRewardedLoader).screenName)
+        println("MAX load: $result")
+    }
+
+    @Test
+    fun comingBackToTheAppShowsTheAppOpenAd() {
+        val activity = AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+        AppStart.waitFor(activity, R.id.welcomeBackFragment)
+        runBlocking(Dispatchers.IO) {
+            SdkDatabase.dao()!!.insertSDKOpen(IKSdkOpenDto(1).apply {
+                adapters = arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, label = "start", adPriority = 1,
+                    adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-1/open", adPriority = 1))))
+            })
+        }
+        // The user leaves the app (the process lifecycle stops after its 700 ms grace) and comes back.
+        val controller = ActivityController.of(activity)
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.restart().resume()
+
+        assertTrue(AppStart.await { activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.CLOSE_TAG) != null })
+    }
+
+    @Test
+    fun theStartStoresTheFetchedConfig() {
+        // The copy of the last fetch (no Firebase here), there as on a device's second start.
+        val app = RuntimeEnvironment.getApplication()
+        val fetched = IKRmConfigValue("""{"idAuto":0,"label":"fetched","adapters":[{"adNetwork":"admob"}]}""", 2)
+        app.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE).edit()
+            .putString("ik_remote_config_data", Gson().toJson(mapOf("sdk_data_inter" to fetched))).commit()
+        AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+
+        // The start's fetch puts it into the SDK's config database.
+        assertTrue(AppStart.await { runBlocking(Dispatchers.IO) { SdkDatabase.dao()?.getSDKInter()?.label } == "fetched" })
+    }
+}
