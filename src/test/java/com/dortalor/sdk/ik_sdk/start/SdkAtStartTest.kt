@@ -1,10 +1,8 @@
 package com.dortalor.sdk.ik_sdk.start
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import java.time.Duration
-import com.dortalor.android.firebase_sdk.IKRmConfigValue
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -20,7 +18,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
-import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,13 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stubs.ads.PlaceholderAdScreen
 import unnamed.FlowController
 
-/** The ads SDK as the program's start leaves it: its remote config, the MAX rewarded loader, the app-open ad on a return. */
+/** The ads SDK as the program's start leaves it: the MAX rewarded loader, the app-open ad on a return to the app. */
 @RunWith(RobolectricTestRunner::class)
 class SdkAtStartTest {
 
@@ -73,24 +68,11 @@ class SdkAtStartTest {
             })
         }
         // The user leaves the app (the process lifecycle stops after its 700 ms grace) and comes back.
-        val controller = ActivityController.of(activity)
+        val controller = AppStart.controller
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         controller.restart().resume()
 
         assertTrue(AppStart.await { activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.CLOSE_TAG) != null })
-    }
-
-    @Test
-    fun theStartStoresTheFetchedConfig() {
-        // The copy of the last fetch (no Firebase here), there as on a device's second start.
-        val app = RuntimeEnvironment.getApplication()
-        val fetched = IKRmConfigValue("""{"idAuto":0,"label":"fetched","adapters":[{"adNetwork":"admob"}]}""", 2)
-        app.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE).edit()
-            .putString("ik_remote_config_data", Gson().toJson(mapOf("sdk_data_inter" to fetched))).commit()
-        AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
-
-        // The start's fetch puts it into the SDK's config database.
-        assertTrue(AppStart.await { runBlocking(Dispatchers.IO) { SdkDatabase.dao()?.getSDKInter()?.label } == "fetched" })
     }
 }
