@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
@@ -13,6 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.f
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +60,18 @@ class PdfViewerFragmentTest {
 
         awaitOnMain { fragment.binding.viewPager.adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals("secret.pdf", fragment.binding.tvFileName.text.toString())
+    }
+
+    @Test
+    fun cancellingThePasswordDialogLeavesTheViewer() {
+        val fragment = open(writePdf(File(files, "secret.pdf"), "Hola", password = "1234"))
+        val dialog = awaitOnMain {
+            (fragment.childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)?.takeIf { it.view != null }
+        }
+
+        dialog.binding.btnCancel.performClick()
+
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
+        assertTrue(AppStart.await { nav.currentDestination?.id != R.id.pdfViewerFragment })
     }
 }
