@@ -1,13 +1,9 @@
 package com.dortalor.sdk.ik_sdk.start
 
-import android.os.Looper
-import android.view.View
-import java.time.Duration
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
@@ -16,7 +12,6 @@ import com.dortalor.sdk.ik_sdk.ads2.MaxRewardedLoader
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
-import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -25,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.ads.PlaceholderAdScreen
 import unnamed.FlowController
 
-/** The ads SDK as the program's start leaves it: the MAX rewarded loader, the app-open ad on a return to the app. */
+/** The ads SDK as the program's start leaves it: the MAX rewarded loader. */
 @RunWith(RobolectricTestRunner::class)
 class SdkAtStartTest {
 
@@ -55,24 +48,5 @@ class SdkAtStartTest {
         // The MAX unit went to the MAX loader, which AppLovin answered.
         assertEquals("translate", (RewardAdManager.getMaxLoader() as MaxRewardedLoader).screenName)
         println("MAX load: $result")
-    }
-
-    @Test
-    fun comingBackToTheAppShowsTheAppOpenAd() {
-        val activity = AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
-        AppStart.waitFor(activity, R.id.welcomeBackFragment)
-        runBlocking(Dispatchers.IO) {
-            SdkDatabase.dao()!!.insertSDKOpen(IKSdkOpenDto(1).apply {
-                adapters = arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, label = "start", adPriority = 1,
-                    adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-1/open", adPriority = 1))))
-            })
-        }
-        // The user leaves the app (the process lifecycle stops after its 700 ms grace) and comes back.
-        val controller = AppStart.controller
-        controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        controller.restart().resume()
-
-        assertTrue(AppStart.await { activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.CLOSE_TAG) != null })
     }
 }

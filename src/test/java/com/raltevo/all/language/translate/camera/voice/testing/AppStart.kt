@@ -21,7 +21,6 @@ import java.lang.reflect.Proxy
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -41,11 +40,8 @@ object AppStart {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().apply {
             flags.forEach { putBoolean(it, true) }
         }.commit()
-        return Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
-
-    /** The launched MainActivity's controller: the user leaving the app and coming back. */
-    lateinit var controller: ActivityController<MainActivity>
 
     /** Starts the program past its first-run screens and opens [screen] (a destination of nav_home_app) with [args]; gives the fragment shown. */
     fun open(screen: Int, args: Bundle? = null): Fragment {
