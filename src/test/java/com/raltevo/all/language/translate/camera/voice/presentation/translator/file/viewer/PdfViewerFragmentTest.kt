@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
@@ -15,6 +16,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.f
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,5 +85,18 @@ class PdfViewerFragmentTest {
         val viewer = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as PdfViewerFragment
         awaitOnMain { viewer.binding.viewPager.adapter?.itemCount?.takeIf { it == 2 } }
         assertEquals("shared.pdf", viewer.binding.tvFileName.text.toString())
+    }
+
+    @Test
+    fun cancellingThePasswordDialogLeavesTheViewer() {
+        val fragment = open(writePdf(File(files, "secret.pdf"), "Hola", password = "1234"))
+        val dialog = awaitOnMain {
+            (fragment.childFragmentManager.findFragmentByTag("ActionInputFilePasswordDialog") as ActionInputFilePasswordDialog?)?.takeIf { it.view != null }
+        }
+
+        dialog.binding.btnCancel.performClick()
+
+        val nav = AppStart.navController(fragment.requireActivity() as MainActivity)
+        assertTrue(AppStart.await { nav.currentDestination?.id != R.id.pdfViewerFragment })
     }
 }
