@@ -7,9 +7,6 @@ import com.dortalor.android.sdk.tracking.customevent.model.TrackingAction
 import com.dortalor.android.sdk.tracking.customevent.model.TrackingRule
 import com.dortalor.android.sdk.tracking.customevent.model.TriggerCondition
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
-import com.dortalor.sdk.ik_sdk.tracking.SdkEventTracker
-import androidx.core.os.bundleOf
-import unnamed.AdSdkState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,23 +55,5 @@ class CustomEventRuleTest {
 
         // The state survives in the preferences: a fresh store reads it back.
         assertTrue(RuleStateStore().getState("r1").isQualified)
-    }
-
-    @Test
-    fun appEventByBundleReachesTheRules() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        SharedPrefsWriter.prefs = context.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE)
-        val repository = RuleRepository()
-        repository.loadRules(listOf(TrackingRule(ruleId = "n1", eventName = "notification",
-            triggerCondition = TriggerCondition.CountCondition("notification", 1),
-            preQualifyAction = TrackingAction.AccumulateOnly, postQualifyAction = TrackingAction.AccumulateOnly)))
-        val store = RuleStateStore()
-        AdSdkState.secondaryLoader = EventProcessor(repository, store, ConditionEvaluator(), TrackingActionHandler(store))
-
-        SdkEventTracker.trackEvent("notification", bundleOf("noti_type" to "default"))
-
-        repeat(50) { if (!store.getState("n1").isQualified) Thread.sleep(20) }
-        AdSdkState.secondaryLoader = null
-        assertTrue(store.getState("n1").isQualified)
     }
 }

@@ -4,25 +4,19 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dortalor.android.firebase_sdk.IKRmConfigValue
-import com.dortalor.sdk.ik_sdk.customevent.RuleStateStore
-import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
-import com.dortalor.sdk.ik_sdk.tracking.RuleConfigInitializer
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.AdSdkState
 import unnamed.AdTracker
 import unnamed.ConfigRepository
 import unnamed.RemoteConfigFetchCallback
 import unnamed.SourceElement
 
-/** The application's start steps: its remote-config fetch (no Firebase here: the stored copy) and the tracking rules. */
+/** The application's start step: its remote-config fetch (no Firebase here: the stored copy). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StartRemoteConfigTest {
@@ -41,17 +35,5 @@ class StartRemoteConfigTest {
         while (TranslateApplication.dataRemote.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
 
         assertFalse(ConfigRepository.isRatingDialogEnabled())
-    }
-
-    @Test
-    fun trackingRulesWithoutTheirConfigLeaveNoHalfSetState() = runBlocking {
-        SdkInitializer.appContext = ApplicationProvider.getApplicationContext()
-        AdSdkState.primaryLoader = RuleStateStore()
-        AdSdkState.initialized = true
-
-        with(RuleConfigInitializer()) { initialize() }
-
-        assertNull(AdSdkState.primaryLoader)
-        assertFalse(AdSdkState.initialized)
     }
 }

@@ -19,6 +19,7 @@ import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import unnamed.AdSdkState
 import unnamed.SourceElement
 
 /**
@@ -35,6 +36,8 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         // The SDK's other preference holders (the purchased packages the ads gate reads, the user data).
         BillingPrefs.prefs = null
         SharedPrefsWriter.prefs = null
+        // The custom-event rules, which the application's start loads once per process.
+        AdSdkState.primaryLoader = null; AdSdkState.secondaryLoader = null; AdSdkState.initialized = false
         // The databases opened in an earlier test's files, and the SDK's copies of its ad configs.
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
