@@ -65,10 +65,10 @@ internal suspend fun PrefetchTask(config: JSONObject?) = storeConfig(config, "sd
 /** "sdk_data_reward_inter": the rewarded interstitial config. */
 internal suspend fun CoroutineScope.MaxConfigTask(config: JSONObject?) = storeConfig(config, "sdk_data_reward_inter", IKSdkRewardInterDto::class.java) { saveSdkRewardInter(it) }
 
-/** "key_cmp_request_enable": whether the consent (CMP) form is requested, kept in the SDK's preferences. */
+/** "key_cmp_request_enable": whether the consent (CMP) form is requested, kept in the SDK's preferences under the name the consent step reads. */
 internal suspend fun ConsentTask(config: JSONObject?) = runCatching {
     val enabled = config?.getBoolean("key_cmp_request_enable") ?: false
-    withContext(Dispatchers.IO) { WriteBooleanPref("key_cmp_request_enable", enabled) }
+    withContext(Dispatchers.IO) { WriteBooleanPref("cmp_config_request_enable", enabled) }
 }
 
 /** "update_app_config": the raw update-app config, kept in AdapterRegistry as the fetch does. */

@@ -42,6 +42,7 @@ class RemoteConfigFetchTest {
             "sdk_data_inter" to IKRmConfigValue("""{"idAuto":0,"label":"fetched","adapters":[{"adNetwork":"admob"}]}""", 2),
             "sdk_data_open" to IKRmConfigValue("not json", 2),
             "welcome_text" to IKRmConfigValue("hello", 2),
+            "key_cmp_request_enable" to IKRmConfigValue("true", 2),
         )
         SourceElement.storePrefs!!.edit().putString("ik_remote_config_data", Gson().toJson(stored)).commit()
         RemoteConfigManager.lastFetchTime = 0L
@@ -60,6 +61,8 @@ class RemoteConfigFetchTest {
             assertEquals("admob", dao.getSDKInter()!!.adapters!!.single().adNetwork)
             assertNull(dao.getSDKOpen())
         }
+        // The consent request flag, under the name the consent step reads.
+        assertTrue(SharedPrefsWriter.prefs!!.getBoolean("cmp_config_request_enable", false))
         // The plain copy RemoteConfigLoader reads at the next start is saved once all jobs end.
         val prefs = SharedPrefsWriter.prefs!!
         val end = System.currentTimeMillis() + 5000

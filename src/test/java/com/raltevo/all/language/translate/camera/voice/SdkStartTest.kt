@@ -1,16 +1,21 @@
 package com.raltevo.all.language.translate.camera.voice
 
+import android.content.Context
 import android.content.Intent
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.AdSdkState
 
-/** The ads SDK's steps that the program's start runs: the custom-event rules of the shipped asset. */
+/** The ads SDK's steps that the program's start runs: the custom-event rules of the shipped asset, and the consent step at the splash. */
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
 
@@ -26,5 +31,18 @@ class SdkStartTest {
         // The asset's one rule counts the "notification" events (its name takes the device's country).
         val ruleId = "rule_id_notification_" + ConsentChecker.getCountryCode(activity).lowercase()
         assertTrue(AppStart.await { AdSdkState.primaryLoader?.getState(ruleId)?.eventCount == 1 })
+    }
+
+    @Test
+    fun consentStepRunsAtTheSplashWhenTheRemoteConfigAsksForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        // The flag a previous start's remote config stored (key_cmp_request_enable).
+        app.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE).edit().putBoolean("cmp_config_request_enable", true).commit()
+        val activity = AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+
+        val sdkPrefs = app.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE)
+        assertTrue(AppStart.await { sdkPrefs.getBoolean("key_cmp_status", false) })
+        assertEquals(ConsentInformation.NOT_REQUIRED, UserMessagingPlatform.getConsentInformation(activity).consentStatus)
+        assertEquals(R.id.welcomeBackFragment, AppStart.waitFor(activity, R.id.welcomeBackFragment))
     }
 }
