@@ -30,6 +30,7 @@ import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.internal.TestEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.util.inject.Injector
+import unnamed.AdSdkState
 import unnamed.SourceElement
 
 /**
@@ -54,6 +55,8 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
         // The SDK's other preference holders (the purchased packages the ads gate reads, the user data).
         BillingPrefs.prefs = null
         SharedPrefsWriter.prefs = null
+        // The custom-event rules, which the application's start loads once per process.
+        AdSdkState.primaryLoader = null; AdSdkState.secondaryLoader = null; AdSdkState.initialized = false
         // The databases opened in an earlier test's files, and the SDK's copies of its ad configs.
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
