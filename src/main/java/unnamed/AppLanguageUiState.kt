@@ -8,8 +8,13 @@ data class AppLanguageUiState(
     val languages: List<AppLanguage> = emptyList(),
     val onSetLanguageFirstTime: Boolean = false,
     val selectedLanguage: AppLanguage = AppLanguage(),
-    val isFromSettings: Boolean = false,
 ) {
+    /**
+     * The view model gives whether the language was set before (SET_LANGUAGE); once it is, the
+     * screen opens only from settings.
+     */
+    val isFromSettings: Boolean get() = onSetLanguageFirstTime
+
     companion object {
         @JvmField
         val DEFAULT_LANGUAGES: List<AppLanguage> = listOf(

@@ -1,19 +1,32 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.home.v2
 
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
+import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.extension.showIfNeeded
+import com.raltevo.all.language.translate.camera.voice.model.DownloadLanguageState
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.NoInternetBottomSheet
+import com.raltevo.all.language.translate.camera.voice.presentation.dialog.SystemErrorDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.home.ExitDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeViewModel
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,9 +35,11 @@ import kotlinx.coroutines.launch
 import unnamed.FragmentNewHome7Binding
 import unnamed.HomeFragmentDelegate
 import unnamed.HomeUiState
+import unnamed.InAppUpdateCallback
 import unnamed.InAppUpdateController
 import unnamed.InterAdManager
 import unnamed.ModelAIState
+import unnamed.SnackbarHolder
 
 /** The home hub: each feature button (after the unlock check and the click interstitial) opens its screen. */
 @AndroidEntryPoint
@@ -42,9 +57,26 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
 
     private val viewModel: HomeViewModel by viewModels()
 
+    private val mInAppUpdateListener = object : InAppUpdateCallback {
+        override fun onStateUpdate(state: InstallState) {}
+
+        override fun onErrorUpdate() {}
+
+        override fun onUpdateInfo(result: AppUpdateInfo) {}
+
+        override fun onSuccessUpdate() {}
+
+        override fun onUpdateDownloaded() = popupSnackbarForCompleteUpdate()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The first run ends here: the next start goes to welcome back and home.
+        viewModel.setIsNotFirstOpen()
+        (activity as? MainActivity)?.initShortCut()
         viewModel.initTranslateOffline()
+        initCallbackListener()
+        inAppUpdate()
         interAd.loadAd("inapp")
         setupViews()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -83,8 +115,68 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
         tvLanguageFrom.setOnClickListener { selectLanguage(true, viewModel.uiState.value.languageFrom, TranslateFeature.FROM) }
         tvLanguageTo.setOnClickListener { selectLanguage(false, viewModel.uiState.value.languageTo, TranslateFeature.TO) }
         ivSwap.setOnClickListener { if (!viewModel.checkUnlockAllFeature()) viewModel.swapLanguage() else showUnlockFeature() }
-        switchOffline.setOnClickListener { if (viewModel.checkListDownloadLanguage().isEmpty()) viewModel.switchOfflineMode() }
+        switchOffline.setOnClickListener {
+            if (viewModel.checkListDownloadLanguage().isEmpty()) viewModel.switchOfflineMode() else handleShowDownloadLanguage()
+        }
+        toolbarBinding.imageView.setOnClickListener { moveToPremium() }
     }
+
+    /** A missing or unreadable remote value leaves the update check off; only an explicit true starts it. */
+    private fun inAppUpdate() {
+        val isUse = try {
+            TranslateApplication.remoteConfigValues["config_in_app_update"]?.getBoolean()
+        } catch (e: Throwable) {
+            null
+        }
+        if (isUse == true) activity?.let { mInAppUpdateManager.checkForUpdate(it, mInAppUpdateListener) }
+    }
+
+    fun popupSnackbarForCompleteUpdate() {
+        SnackbarHolder.make(binding.root, getString(R.string.txt_update_app)).apply {
+            setAction(R.string.txt_install_update) { mInAppUpdateManager.completeUpdate() }
+            setActionTextColor(ContextCompat.getColor(requireContext(), R.color.blue_1000))
+        }.show()
+    }
+
+    private fun moveToPremium() {
+        val bundle = Bundle()
+        bundle.putString("action_name", "open")
+        bundle.putString("premium_screen_name", "default")
+        bundle.putString("screen_from", trackingClassName)
+        AnalyticsLogger.logBundleEvent("sdk_premium_track", bundle)
+        navigateTo(R.id.action_home2Fragment_to_iapFragment)
+    }
+
+    /** The download dialog's result: a finished download turns offline mode on; a failed one offers the retry. */
+    private fun initCallbackListener() {
+        childFragmentManager.setFragmentResultListener("download_language_callback", this) { _, bundle ->
+            val result = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("download_result", DownloadLanguageState::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>("download_result") as? DownloadLanguageState
+            }
+            when (result) {
+                DownloadLanguageState.ERROR -> handleShowDialogError()
+                DownloadLanguageState.SUCCESS -> {
+                    viewModel.fetchListDownloadedLanguage()
+                    viewModel.switchOfflineMode()
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun handleShowDialogError() {
+        if (!networkStatusChecker.isConnected()) {
+            NoInternetBottomSheet().showIfNeeded(childFragmentManager, NoInternetBottomSheet::class.java.name)
+        } else {
+            SystemErrorDialog { handleShowDownloadLanguage() }.showIfNeeded(childFragmentManager, SystemErrorDialog::class.java.name)
+        }
+    }
+
+    private fun handleShowDownloadLanguage() =
+        DownloadLanguageOfflineDialog.show(childFragmentManager, viewModel.checkListDownloadLanguage().map { it.code })
 
     /** A locked hub offers the reward unlock; otherwise the placement's interstitial (if any) runs first. */
     private fun feature(view: View, placement: String, open: () -> Unit) = view.setOnClickListener {
