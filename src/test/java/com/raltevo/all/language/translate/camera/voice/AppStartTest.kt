@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -45,6 +46,11 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(R.id.newHome7Fragment, AppStart.waitFor(activity, R.id.newHome7Fragment))
+
+        // The first run is over: the next start goes to welcome back.
+        activity.finish()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(R.id.welcomeBackFragment, AppStart.waitFor(next, R.id.welcomeBackFragment))
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.os.Looper
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import android.view.View
+import android.widget.TextView
+import com.raltevo.all.language.translate.camera.voice.presentation.language.AppLanguageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings screen: the auto-speak switch is stored, Rate opens the rating prompt and Feedback its screen. */
+/** The settings screen: the auto-speak switch is stored, Rate opens the rating prompt and Feedback its screen; Language opens the app language with its back button and comes back. */
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
     @Test
@@ -31,5 +34,30 @@ class SettingFragmentTest {
 
         fragment.binding.tvFeedBack.performClick()
         assertEquals(R.id.feedbackFragment, AppStart.waitFor(activity, R.id.feedbackFragment))
+    }
+
+    @Test
+    fun appLanguageFromSettingsGoesBackToSettings() {
+        val fragment = AppStart.open(R.id.settingFragment) as SettingFragment
+        val activity = fragment.requireActivity() as MainActivity
+        fragment.binding.llLanguage.performClick()
+        assertEquals(R.id.appLanguageFragment, AppStart.waitFor(activity, R.id.appLanguageFragment))
+        val language = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as AppLanguageFragment
+        assertEquals(View.VISIBLE, language.binding.imvBack.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.settingFragment, AppStart.waitFor(activity, R.id.settingFragment))
+
+        // A new language is taken on by restarting the activity (not by going on to home).
+        (AppStart.host(activity).childFragmentManager.primaryNavigationFragment as SettingFragment).binding.llLanguage.performClick()
+        AppStart.waitFor(activity, R.id.appLanguageFragment)
+        val again = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as AppLanguageFragment
+        val list = again.binding.rvLanguage
+        AppStart.await { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvLanguage)?.text == "Deutsch" } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvLanguage)?.text == "Deutsch" }.performClick()
+        again.binding.tvDone.performClick()
+        AppStart.await { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("de", activity.resources.configuration.locales[0].language)
     }
 }

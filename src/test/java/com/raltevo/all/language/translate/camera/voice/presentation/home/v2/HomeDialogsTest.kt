@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.home.ExitDialog
+import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.text.SimpleDateFormat
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home hub's dialogs: Back asks before leaving (Cancel stays, OK closes the app); a long-time user on the ads strategy is offered the reward unlock. */
+/** The home hub's dialogs: Back asks before leaving (Cancel stays, OK closes the app); a long-time user on the ads strategy is offered the reward unlock; the offline switch offers the missing language packs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDialogsTest {
     private fun shown(home: androidx.fragment.app.Fragment, tag: String): DialogFragment? {
@@ -64,6 +65,14 @@ class HomeDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(offer.isAdded)
         assertEquals(R.id.newHome7Fragment, home.findNavControllerId())
+    }
+
+    @Test
+    fun offlineSwitchOffersTheMissingLanguagePacks() {
+        val home = AppStart.open(R.id.newHome7Fragment)
+        home.requireView().requireViewById<android.view.View>(R.id.switchOffline).performClick()
+        val offer = shown(home, DownloadLanguageOfflineDialog.TAG)
+        assertEquals(listOf("en", "es"), offer!!.requireArguments().getStringArrayList(DownloadLanguageOfflineDialog.KEY_LIST_DOWNLOAD_LANGUAGE))
     }
 
     private fun androidx.fragment.app.Fragment.findNavControllerId() =
