@@ -153,10 +153,19 @@ class TranslateFloatingHolderService :
         /**
          * The screens' way in (MainActivity, SettingFragment, QuickTranslateFragment): starts the
          * service, or hands the running one the command, with the action onStartCommand reads.
-         * onCreate goes foreground at once, so the start is a foreground-service start.
+         * onCreate goes foreground at once, so the start is a foreground-service start. The start
+         * carries the safe area of the caller's display (its cutout's safe insets, an empty Rect
+         * where there is none), which initFloatingManager requires under EXTRA_CUTOUT_SAFE_AREA.
          */
         fun sendAction(context: Context, action: String) {
+            val safeArea = Rect()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContextCompat.getDisplayOrDefault(context).cutout?.let {
+                    safeArea.set(it.safeInsetLeft, it.safeInsetTop, it.safeInsetRight, it.safeInsetBottom)
+                }
+            }
             val intent = Intent(context, TranslateFloatingHolderService::class.java).setAction(action)
+                .putExtra(EXTRA_CUTOUT_SAFE_AREA, safeArea)
             ContextCompat.startForegroundService(context, intent)
         }
 

@@ -49,7 +49,7 @@ import unnamed.TranslatedTextBlock
 class TranslateFloatingHolderServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Gives the capture consent through the app's permission screen, then starts the bubble as the app does. */
+    /** Gives the capture consent through the app's permission screen, then starts the bubble as the app does (sendAction). */
     private fun startBubble(screenText: Text? = null): ServiceController<TranslateFloatingHolderService> {
         ScreenTextShadow.text = screenText
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the billing client's reconnect would not end.
@@ -59,8 +59,9 @@ class TranslateFloatingHolderServiceTest {
         val consent = Robolectric.buildActivity(PermissionCaptureActivity::class.java).setup().get()
         val request = shadowOf(consent).nextStartedActivityForResult.intent
         shadowOf(consent).receiveResult(request, Activity.RESULT_OK, Intent("consent"))
-        val intent = Intent(app, TranslateFloatingHolderService::class.java)
-            .setAction("ACTION_SHOW_VIEWS").putExtra("cutout_safe_area", Rect())
+        // The app's own start (the quick-translate switch's): the service gets the intent it sends.
+        TranslateFloatingHolderService.sendAction(consent, "ACTION_SHOW_VIEWS")
+        val intent = shadowOf(app).nextStartedService
         return Robolectric.buildService(TranslateFloatingHolderService::class.java, intent)
             .create().startCommand(0, 1).also { shadowOf(Looper.getMainLooper()).idle() }
     }
