@@ -260,10 +260,12 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         overridePendingTransition(0, 0) // Disable animations
     }
 
+    // The popup renders while it is started: a collection bound to DESTROYED never starts
+    // (Lifecycle.Event.upTo(DESTROYED) is null), which left the translation and messages unshown.
     private fun observeUiState() {
         val uiState = viewModel.uiState
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 Logger.i("Start collecting...")
                 uiState.collect { state ->
                     renderUiState(state)
@@ -272,7 +274,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         }
         val stateTranslate = viewModel.stateTranslate
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 Logger.i("Start collecting...")
                 stateTranslate.collect { state ->
                     renderTranslateState(state)
@@ -281,7 +283,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         }
         val uiListLanguage = viewModel.uiListLanguage
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 Logger.i("Start collecting...")
                 uiListLanguage.collect { languageList ->
                     renderLanguageList(languageList)
@@ -290,7 +292,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         }
         val eventFlow = viewModel.eventFlow
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 Logger.i("Start collecting...")
                 eventFlow.collect { }
             }
@@ -352,8 +354,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
                     shimmerLayout.visibility = View.GONE
                 }
                 binding.tvCompleteTranslate.setTextColorRes(R.color.red)
-                // renderStateOutputLayout also writes tvCompleteTranslate from uiState.outputText,
-                // so this message stays only until the next UI state is rendered.
+                // renderStateOutputLayout writes the same message while the state is ErrorState.
                 binding.tvCompleteTranslate.text = state.message
             }
 
@@ -467,8 +468,10 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
     private fun renderStateOutputLayout(uiState: UiState) {
         //Target Language
         binding.tvLanguageTo.text = getLanguageName(uiState.languageTo.code)
-        //Output Text
-        binding.tvCompleteTranslate.text = uiState.translatedText
+        //Output Text: while the translation has failed (the use limit, no internet ...), its message
+        // stays shown rather than the empty translation, which a later UI state would put back.
+        val state = viewModel.stateTranslate.value
+        binding.tvCompleteTranslate.text = if (state is ErrorState) state.message else uiState.translatedText
     }
 
     fun renderLanguageList(languageList: List<LanguageModel>) =

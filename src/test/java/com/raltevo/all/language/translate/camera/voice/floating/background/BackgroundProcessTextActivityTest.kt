@@ -1,0 +1,59 @@
+package com.raltevo.all.language.translate.camera.voice.floating.background
+
+import android.content.Intent
+import android.widget.TextView
+import com.raltevo.all.language.translate.camera.voice.R
+import com.raltevo.all.language.translate.camera.voice.di.AppModule
+import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** "Translate" in another app's text-selection menu: the popup shows the translation, and the limit message once the free uses are spent. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundProcessTextActivityTest {
+    @get:Rule val server = AppStart.TranslateServer()
+
+    init {
+        // Robolectric's spinner otherwise tells its listener of every setSelection at once, even of
+        // -1 on the popup's still empty language lists; a device's selects on layout, as this does.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    @Test
+    fun selectedTextShowsItsTranslationThenTheLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        // The pair the user chose in the app, English to Spanish, and one free use of the popup left
+        // (the stored quick-translate limits).
+        val language = AppModule().provideMoshi().adapter(LanguageModel::class.java)
+        app.getSharedPreferences(app.packageName, 0).edit()
+            .putString("LANGUAGE_FROM", language.toJson(LanguageModel.ENGLISH)).putString("LANGUAGE_TO", language.toJson(LanguageModel.SPANISH))
+            .putString("config_quick_translate_limit",
+                """{"enable":true,"types":[{"feature":"GENERAL_MODE","numberLimit":3},{"feature":"TAP_MODE","numberLimit":1}]}""").commit()
+        AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+
+        fun select(text: String): TextView {
+            val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, text)
+            return Robolectric.buildActivity(BackgroundProcessTextActivity::class.java, intent).setup().get()
+                .findViewById(R.id.tvCompleteTranslate)!!
+        }
+        val first = select("hello world")
+        AppStart.await { first.text.toString() == "hola mundo" }
+        assertEquals("hola mundo", first.text.toString())
+
+        val second = select("good morning")
+        AppStart.await { second.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.txt_message_limit_translate_popup), second.text.toString())
+    }
+}
