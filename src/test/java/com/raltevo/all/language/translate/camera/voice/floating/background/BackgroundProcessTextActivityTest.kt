@@ -34,13 +34,15 @@ class BackgroundProcessTextActivityTest {
     @Test
     fun selectedTextShowsItsTranslationThenTheLimit() {
         val app = RuntimeEnvironment.getApplication()
-        // The pair the user chose in the app, English to Spanish, and one free use of the popup left
-        // (the stored quick-translate limits).
+        // The pair the user chose in the app, English to Spanish; the popup's free uses (the stored
+        // quick-translate limits).
         val language = AppModule().provideMoshi().adapter(LanguageModel::class.java)
-        app.getSharedPreferences(app.packageName, 0).edit()
-            .putString("LANGUAGE_FROM", language.toJson(LanguageModel.ENGLISH)).putString("LANGUAGE_TO", language.toJson(LanguageModel.SPANISH))
-            .putString("config_quick_translate_limit",
-                """{"enable":true,"types":[{"feature":"GENERAL_MODE","numberLimit":3},{"feature":"TAP_MODE","numberLimit":1}]}""").commit()
+        val prefs = app.getSharedPreferences(app.packageName, 0)
+        fun tapUses(count: Int) = prefs.edit().putString("config_quick_translate_limit",
+            """{"enable":true,"types":[{"feature":"GENERAL_MODE","numberLimit":3},{"feature":"TAP_MODE","numberLimit":$count}]}""").commit()
+        prefs.edit().putString("LANGUAGE_FROM", language.toJson(LanguageModel.ENGLISH))
+            .putString("LANGUAGE_TO", language.toJson(LanguageModel.SPANISH)).commit()
+        tapUses(3)
         AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
 
         fun select(text: String): TextView {
@@ -52,6 +54,8 @@ class BackgroundProcessTextActivityTest {
         AppStart.await { first.text.toString() == "hola mundo" }
         assertEquals("hola mundo", first.text.toString())
 
+        // The free uses spent: the next selection gets the limit message.
+        tapUses(0)
         val second = select("good morning")
         AppStart.await { second.text.isNotEmpty() }
         assertEquals(app.getString(R.string.txt_message_limit_translate_popup), second.text.toString())
