@@ -52,12 +52,13 @@ class SettingFragmentTest {
         AppStart.waitFor(activity, R.id.appLanguageFragment)
         val again = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as AppLanguageFragment
         val list = again.binding.rvLanguage
-        AppStart.await { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvLanguage)?.text == "Español" } }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvLanguage)?.text == "Español" }.performClick()
+        // The rows a small window lays out: scrolled down until Deutsch shows.
+        AppStart.await { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvLanguage)?.text == "Deutsch" }.also { if (!it) list.scrollBy(0, list.height / 2) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvLanguage)?.text == "Deutsch" }.performClick()
         again.binding.tvDone.performClick()
         AppStart.await { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals("es", activity.resources.configuration.locales[0].language)
+        assertEquals("de", activity.resources.configuration.locales[0].language)
     }
 }
