@@ -121,8 +121,8 @@ class GalleryPhotoViewModelTest {
         grid.getChildAt(0).performClick()
         await("capture screen") { shown(camera) is CaptureImageFragment }
         val capture = shown(camera) as CaptureImageFragment
-        await("photo shown") { listOf(capture.binding.imgRaw, capture.binding.imgFinder).any { it.drawable != null } }
-        val photo = listOf(capture.binding.imgRaw, capture.binding.imgFinder).first { it.drawable != null }.drawable as BitmapDrawable
+        await("photo shown") { listOf(capture.binding.imgRaw, capture.binding.imgFinder).any { it.drawable is BitmapDrawable } }
+        val photo = listOf(capture.binding.imgRaw, capture.binding.imgFinder).first { it.drawable is BitmapDrawable }.drawable as BitmapDrawable
         assertEquals(40 to 20, photo.bitmap.width to photo.bitmap.height)
     }
 }

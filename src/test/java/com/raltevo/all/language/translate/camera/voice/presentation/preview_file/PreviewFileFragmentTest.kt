@@ -1,5 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.preview_file
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.work.impl.WorkManagerImpl
@@ -72,7 +73,7 @@ class PreviewFileFragmentTest {
         val preview = openPreview(writePdf(File(app.cacheDir, "letter.pdf"), "Hello world"))
         val activity = preview.requireActivity() as MainActivity
         assertEquals("letter.pdf", preview.binding.tvFileName.text.toString())
-        assertTrue("first page shown", AppStart.await { preview.binding.ivPreview.drawable != null })
+        assertTrue("first page shown", AppStart.await { preview.binding.ivPreview.drawable is BitmapDrawable })
 
         preview.binding.btnTranslate.performClick()
         val nav = AppStart.navController(activity)

@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.select_file
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import com.raltevo.all.language.translate.camera.voice.MainActivity
@@ -43,7 +44,7 @@ class SelectFileFragmentTest {
         val preview = AppStart.host(activity).childFragmentManager.primaryNavigationFragment as PreviewFileFragment
         assertTrue(AppStart.await { preview.view != null })
         assertEquals("letter.pdf", preview.binding.tvFileName.text.toString())
-        assertTrue("first page shown", AppStart.await { preview.binding.ivPreview.drawable != null })
+        assertTrue("first page shown", AppStart.await { preview.binding.ivPreview.drawable is BitmapDrawable })
         val recent = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).getString("PREF_RECENT_FILE", "")!!
         assertTrue(recent, recent.contains("\"uri\":\"${pdf.path}\""))
     }

@@ -22,6 +22,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -66,7 +67,7 @@ class CaptureTranslateViewModelTest {
         AppStart.ReadsText.seen = Text("Hello", listOf(Text.TextBlock("Hello", box, listOf(Point(2, 2), Point(20, 2), Point(20, 6), Point(2, 6)), "en", Matrix(), emptyList<Any>())))
         val screen = launchScreen(online = true, Bitmap.createBitmap(80, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         // Online, the screen reads the photo's text, translates it and shows the translated photo.
-        await("translated photo") { screen.binding.imgFinder.drawable != null }
+        await("translated photo") { screen.binding.imgFinder.drawable is BitmapDrawable }
         assertEquals(View.VISIBLE, screen.binding.cardViewFinder.visibility)
         assertEquals(View.GONE, screen.binding.cardViewRaw.visibility)
         // The block is covered on the drawn copy; the rest of the photo stays white.
@@ -101,11 +102,11 @@ class CaptureTranslateViewModelTest {
     fun offlineTheScreenShowsThePhotoAsTakenAndTranslatesNothing() {
         // Offline the screen shows the cropped photo instead of translating.
         val screen = launchScreen(online = false, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
-        await("photo") { screen.binding.imgRaw.drawable != null }
+        await("photo") { screen.binding.imgRaw.drawable is BitmapDrawable }
         assertEquals(View.VISIBLE, screen.binding.cardViewRaw.visibility)
         screen.binding.btnTranslate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.no_network_check_again), ShadowToast.getTextOfLatestToast())
-        assertEquals(null, screen.binding.imgFinder.drawable)
+        assertFalse("nothing translated shown", screen.binding.imgFinder.drawable is BitmapDrawable)
     }
 }

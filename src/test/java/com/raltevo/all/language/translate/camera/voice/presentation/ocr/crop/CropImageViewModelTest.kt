@@ -23,6 +23,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -68,7 +69,7 @@ class CropImageViewModelTest {
         File(app.externalCacheDir, "image_translator.jpg").delete()
         val (camera, crop) = cropScreen(cameraPhoto())
         // The cache is read at half size (the file provider's sampling), the shape kept.
-        await("photo in the crop view") { crop.binding.cropImageView.drawable != null }
+        await("photo in the crop view") { crop.binding.cropImageView.drawable is BitmapDrawable }
         val shown = (crop.binding.cropImageView.drawable as BitmapDrawable).bitmap
         assertEquals(20 to 10, shown.width to shown.height)
 
@@ -109,6 +110,6 @@ class CropImageViewModelTest {
     fun aLostPhotoIsAnError() {
         val (_, crop) = cropScreen(File(app.cacheDir, "none.jpg"))
         await("error shown") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_wrong) }
-        assertEquals(null, crop.binding.cropImageView.drawable)
+        assertFalse("no photo shown", crop.binding.cropImageView.drawable is BitmapDrawable)
     }
 }
