@@ -513,6 +513,12 @@ getHiltInternalFactoryFactory() {
   }
 
   @Override
+  public void injectReviewFragment(com.raltevo.all.language.translate.camera.voice.presentation.review.ReviewFragment reviewFragment) {
+    BaseFragment_MembersInjector.injectAppSessionStateManager(reviewFragment, singletonComponent.processSessionProvider.get());
+    BaseFragment_MembersInjector.injectMainDispatcherIntermediate(reviewFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
+  }
+
+  @Override
   public void injectSubOnboard1Fragment(SubOnboard1Fragment subOnboard1Fragment) {
     BaseFragment_MembersInjector.injectAppSessionStateManager(subOnboard1Fragment, singletonComponent.processSessionProvider.get());
     BaseFragment_MembersInjector.injectMainDispatcherIntermediate(subOnboard1Fragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
