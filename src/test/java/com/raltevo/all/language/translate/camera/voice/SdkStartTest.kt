@@ -2,6 +2,15 @@ package com.raltevo.all.language.translate.camera.voice
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.sdk.ik_sdk.db.SdkDatabase
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.ump.ConsentInformation
@@ -13,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.ads.PlaceholderAdScreen
 import unnamed.AdSdkState
 
 /** The ads SDK's steps that the program's start runs: the custom-event rules of the shipped asset, and the consent step at the splash. */
@@ -44,5 +55,28 @@ class SdkStartTest {
         assertTrue(AppStart.await { sdkPrefs.getBoolean("key_cmp_status", false) })
         assertEquals(ConsentInformation.NOT_REQUIRED, UserMessagingPlatform.getConsentInformation(activity).consentStatus)
         assertEquals(R.id.welcomeBackFragment, AppStart.waitFor(activity, R.id.welcomeBackFragment))
+    }
+
+    @Test
+    fun openAdShowsWhenTheAppComesBackToTheForeground() {
+        // The app-open config ("sdk_data_open") in the SDK's config database, as an earlier start's fetch left it.
+        runBlocking(Dispatchers.IO) {
+            SdkDatabase.dao()!!.insertSDKOpen(IKSdkOpenDto(1).apply {
+                adapters = arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, label = "start", adPriority = 1,
+                    adData = arrayListOf(IKAdUnitDto(adUnitId = "ca-app-pub-1/open", adPriority = 1))))
+            })
+        }
+        val start = AppStart.start("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+        val activity = start.get()
+        AppStart.waitFor(activity, R.id.welcomeBackFragment)
+        val ad = { activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.TAG) }
+        assertEquals(null, ad())
+
+        // Home pressed (the process hears its stop once its delay has run out), then the app opened again.
+        start.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        start.restart().start().resume()
+
+        assertTrue(AppStart.await { ad() != null })
     }
 }

@@ -23,6 +23,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import standin.translate.TranslateStandInServer
@@ -34,7 +35,10 @@ import standin.translate.TranslateStandInServer
  */
 object AppStart {
     /** [intent]: what the launcher or another app starts MainActivity with (none: the launcher's own). */
-    fun launch(vararg flags: String, intent: Intent? = null): MainActivity {
+    fun launch(vararg flags: String, intent: Intent? = null): MainActivity = start(*flags, intent = intent).get()
+
+    /** As [launch], giving the controller that moves MainActivity on (to the background and back). */
+    fun start(vararg flags: String, intent: Intent? = null): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         // Robolectric's unbindService calls onServiceDisconnected, which a device never does: the
         // billing client's reconnect would not end.
@@ -42,7 +46,7 @@ object AppStart {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().apply {
             flags.forEach { putBoolean(it, true) }
         }.commit()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** Starts the program past its first-run screens and opens [screen] (a destination of nav_home_app) with [args]; gives the fragment shown. */

@@ -19,6 +19,7 @@ import com.dortalor.sdk.ik_sdk.fullscreen.NativeFullScreenController
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdLoader
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
+import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
 import com.dortalor.sdk.ik_sdk.storage.SharedPrefsWriter
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -52,6 +53,10 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
         // The remote config: the app's copy, and the SDK's store (an earlier test's preferences).
         TranslateApplication.dataRemote = hashMapOf()
         SourceElement.storePrefs = null
+        // The SDK's context, which its provider sets at the start (an earlier test's would hide a start
+        // that runs without it). Its class starts the Main dispatcher: not before the main looper is made
+        // (the first test of a sandbox, whose classes are new).
+        if (android.os.Looper.getMainLooper() != null) SdkInitializer.appContext = null
         // The SDK's other preference holders (the purchased packages the ads gate reads, the user data).
         BillingPrefs.prefs = null
         SharedPrefsWriter.prefs = null
