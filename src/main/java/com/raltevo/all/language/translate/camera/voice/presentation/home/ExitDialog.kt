@@ -10,6 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.databinding.DialogExitBinding
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseBottomSheetDialog
+import unnamed.AdLoadListener
 
 /**
  * Exit confirmation sheet. The arguments "will_show_ad", "layout_ads_res" and "layout_ads_shimmer"
@@ -49,7 +50,7 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogInflater) 
                 adLayout.bodyView = adLayout.findViewById<TextView>(R.id.custom_body)
                 adLayout.callToActionView = adLayout.findViewById<TextView>(R.id.custom_call_to_action)
                 adLayout.mediaView = adLayout.findViewById<IkmWidgetMediaView>(R.id.custom_media)
-                adView.loadAd(layoutAdsShimmer, adLayout, "native_dialog_exit_app", null)
+                adView.loadAd(layoutAdsShimmer, adLayout, "native_dialog_exit_app", AdLoadListener(adView, 1))
             }
         } else {
             val adView: View = binding.lNativeAds
