@@ -196,7 +196,13 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
                 AdHelper.loadNativeAd(adView, adClickHandler, adModel.getAdScreen(), R.layout.layout_ads_342x118_shimmer, R.layout.item_history_ads, () -> {
                     viewHolder5.selected = true;
                     return Unit.INSTANCE;
-                }, error -> Unit.INSTANCE);
+                }, error -> {
+                    // A failed load hides the ad row's frame (8 is View.GONE).
+                    if (viewHolder5.itemView.getVisibility() != 8) {
+                        viewHolder5.itemView.setVisibility(8);
+                    }
+                    return Unit.INSTANCE;
+                });
             }
         }
     }

@@ -97,6 +97,11 @@ class SavedItemsTest {
             page != null && rows(page!!.binding.rvHistory, R.id.tvText).size == 2
         }
         val list = page!!.binding.rvHistory
+        // The native row put in after the first entry finds no ad here; its failed load hides it.
+        await("ad row hidden") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .any { (it as? android.widget.FrameLayout)?.getChildAt(0) is com.dortalor.android.sdk.widgets.IkmWidgetAdView && it.visibility == View.GONE }
+        }
         fun row(text: String) = rows(list, R.id.tvText).first { it.findViewById<TextView>(R.id.tvText)!!.text.toString() == text }
 
         // The star of "dog" saves it as a favourite.
