@@ -6,13 +6,14 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
+import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeFragment;
 
 /**
  * One listener serves four fragment types, and kind picks which one. The fragment passed in must
  * match kind, or the casts throw ClassCastException. Split out of the R8-merged listener: the home
- * screen's kind (1) and the real-time voice kind (any other) are here; the camera (0) and
- * NewHome7 (2) kinds wait in FragmentAdsListenerRest.
+ * screens' kinds (1 HomeFragment2, 2 NewHome7) and the real-time voice kind (any other) are here;
+ * the camera kind (0) waits in FragmentAdsListenerRest.
  */
 public final class FragmentAdsListener implements AdEventListener2 {
     public final int kind;
@@ -40,6 +41,14 @@ public final class FragmentAdsListener implements AdEventListener2 {
                 }
                 return;
             }
+            case 2: {
+                NewHome7Fragment fragment = (NewHome7Fragment) baseFragment;
+                if (fragment.isAdsRewarded) {
+                    fragment.isAdsRewarded = false;
+                    fragment.handleUnlockFeature();
+                }
+                return;
+            }
             default: {
                 // This kind keeps no reward flag, so every dismiss restarts it. The isAdded check
                 // skips this when the fragment is no longer attached.
@@ -61,6 +70,9 @@ public final class FragmentAdsListener implements AdEventListener2 {
             case 1:
                 ((HomeFragment2) baseFragment).isAdsRewarded = true;
                 return;
+            case 2:
+                ((NewHome7Fragment) baseFragment).isAdsRewarded = true;
+                return;
             default:
                 return;
         }
@@ -78,6 +90,12 @@ public final class FragmentAdsListener implements AdEventListener2 {
                 Context context2 = host2.requireContext();
                 String string2 = host2.getString(R.string.text_no_ads_toShow);
                 AndroidUiUtils.showToast(context2, string2);
+                return;
+            case 2:
+                androidx.fragment.app.Fragment host3 = (NewHome7Fragment) baseFragment;
+                Context context3 = host3.requireContext();
+                String string3 = host3.getString(R.string.text_no_ads_toShow);
+                AndroidUiUtils.showToast(context3, string3);
                 return;
             default:
                 androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;

@@ -5,14 +5,13 @@ import android.content.Context;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
-import com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome7Fragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.CameraPreviewFragment;
 
 /**
  * One listener serves four fragment types, and kind picks which one. The fragment passed in must
  * match kind, or the casts throw ClassCastException. The rest of the R8-merged listener: the
- * camera (0) and NewHome7 (2) kinds; the home (1) and real-time voice (any other) kinds are in
- * the build as FragmentAdsListener.
+ * camera kind (0); the home (1, 2 NewHome7) and real-time voice (any other) kinds are in the build
+ * as FragmentAdsListener.
  */
 public final class FragmentAdsListenerRest implements AdEventListener2 {
     public final int kind;
@@ -43,14 +42,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
                 }
                 return;
             }
-            case 2: {
-                NewHome7Fragment fragment = (NewHome7Fragment) baseFragment;
-                if (fragment.isAdsRewarded) {
-                    fragment.isAdsRewarded = false;
-                    fragment.handleUnlockFeature();
-                }
-                return;
-            }
             default:
                 return;
         }
@@ -65,9 +56,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
         switch (kind) {
             case 0:
                 ((CameraPreviewFragment) baseFragment).isAdsRewarded = true;
-                return;
-            case 2:
-                ((NewHome7Fragment) baseFragment).isAdsRewarded = true;
                 return;
             default:
                 return;
@@ -86,13 +74,6 @@ public final class FragmentAdsListenerRest implements AdEventListener2 {
                 Context context = host.requireContext();
                 String string = host.getString(R.string.text_no_ads_toShow);
                 AndroidUiUtils.showToast(context, string);
-                return;
-
-            case 2:
-                androidx.fragment.app.Fragment host3 = (NewHome7Fragment) baseFragment;
-                Context context3 = host3.requireContext();
-                String string3 = host3.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context3, string3);
                 return;
 
             default:

@@ -5,11 +5,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
@@ -29,9 +33,13 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeVie
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
+import java.util.concurrent.TimeUnit
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.FlowController
+import unnamed.FragmentAdsListener
 import unnamed.FragmentNewHome7Binding
 import unnamed.HomeFragmentDelegate
 import unnamed.HomeUiState
@@ -56,6 +64,12 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
     lateinit var interAd: InterAdManager
 
     private val viewModel: HomeViewModel by viewModels()
+
+    /** Set by the reward ad's listener (FragmentAdsListener kind 2); its dismiss then unlocks. */
+    @JvmField
+    var isAdsRewarded = false
+
+    private val rewardAds: FlowController by lazy(LazyThreadSafetyMode.NONE) { FlowController().also { it.attachLifecycle(lifecycle) } }
 
     private val mInAppUpdateListener = object : InAppUpdateCallback {
         override fun onStateUpdate(state: InstallState) {}
@@ -193,7 +207,19 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
         navAnim = NavAnim.Up
     )
 
-    private fun showUnlockFeature() = StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").show(childFragmentManager, "StrategyAdsRewardDialog")
+    /** The offer's watch button shows the unlock reward, as HomeFragment2's does. */
+    private fun showUnlockFeature() = StrategyAdsRewardDialog.newInstance("UNLOCK_FEATURE").also {
+        it.show(childFragmentManager, "StrategyAdsRewardDialog")
+    }.let { it.onClickWatchAds = { rewardAds.showAd(activity, "reward_unlock_n_h", FragmentAdsListener(this, 2)) } }
+
+    /** All features unlocked for viewModel.hourUnlockAllFeature hours; CancelUnlockFeatureWorker locks them again. */
+    fun handleUnlockFeature() {
+        sharePreferenceProvider.preferences.edit { putBoolean("PREF_UNLOCK_ALL_FEATURE", true) }
+        val workRequest = OneTimeWorkRequestBuilder<CancelUnlockFeatureWorker>()
+            .setInitialDelay(viewModel.hourUnlockAllFeature, TimeUnit.HOURS)
+            .setInputData(workDataOf("CANCEL_UNLOCK_FEATURE" to true)).build()
+        WorkManager.getInstance(requireActivity()).enqueue(workRequest)
+    }
 
     fun renderUiState(uiState: HomeUiState) = with(binding) {
         tvLanguageFrom.text = uiState.languageFrom.name

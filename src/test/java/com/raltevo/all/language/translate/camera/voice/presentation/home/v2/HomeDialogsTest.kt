@@ -20,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The home hub's dialogs: Back asks before leaving (Cancel stays, OK closes the app); a long-time user on the ads strategy is offered the reward unlock; the offline switch offers the missing language packs. */
+/** The home hub's dialogs: Back asks before leaving (Cancel stays, OK closes the app); a long-time user on the ads strategy is offered the reward unlock (watching asks for the reward ad); the offline switch offers the missing language packs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDialogsTest {
     private fun shown(home: androidx.fragment.app.Fragment, tag: String): DialogFragment? {
@@ -48,6 +49,21 @@ class HomeDialogsTest {
     }
 
     @Test
+    fun theExitSheetsAdSlotGoesWhenNoAdShows() {
+        val home = AppStart.open(R.id.newHome7Fragment)
+        ExitDialog().apply {
+            arguments = androidx.core.os.bundleOf(
+                "will_show_ad" to true,
+                "layout_ads_res" to R.layout.ads_native_medium,
+                "layout_ads_shimmer" to R.layout.shimmer_ads_native_medium,
+            )
+        }.show(home.childFragmentManager, "ExitDialog")
+        val sheet = shown(home, "ExitDialog") as ExitDialog
+        // No ad config answers here, so the load fails and its listener takes the slot away.
+        assertTrue(AppStart.await { sheet.binding.lNativeAds.visibility == android.view.View.GONE })
+    }
+
+    @Test
     fun aLongTimeUserIsOfferedTheRewardUnlock() {
         val app = RuntimeEnvironment.getApplication()
         val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
@@ -61,9 +77,12 @@ class HomeDialogsTest {
         val offer = shown(home, "StrategyAdsRewardDialog") as StrategyAdsRewardDialog?
         assertNotNull(offer)
         assertEquals(home.getString(R.string.exclusive_offer_for_you), offer!!.binding.title.text.toString())
-        offer.binding.btnClose.performClick()
+        // Watching asks for the unlock reward (the offer shows once a day); no rewarded ad is
+        // configured here, so the reward's listener says so and home stays.
+        offer.binding.btnCheck.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(offer.isAdded)
+        assertTrue(AppStart.await { ShadowToast.getTextOfLatestToast() == home.getString(R.string.text_no_ads_toShow) })
         assertEquals(R.id.newHome7Fragment, home.findNavControllerId())
     }
 
