@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,7 +39,10 @@ public final class FragmentResultTranslateFileBinding implements ViewBinding {
     @NonNull
     public final ImageView back;
 
-    public FragmentResultTranslateFileBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave, @NonNull TextView btnShare, @NonNull TextView tvNameFile, @NonNull TextView tvSizeFile, @NonNull TextView btnOpenFile, @NonNull ImageView ivFileName, @NonNull ImageView back) {
+    @NonNull
+    public final FrameLayout flContainerAds;
+
+    public FragmentResultTranslateFileBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave, @NonNull TextView btnShare, @NonNull TextView tvNameFile, @NonNull TextView tvSizeFile, @NonNull TextView btnOpenFile, @NonNull ImageView ivFileName, @NonNull ImageView back, @NonNull FrameLayout flContainerAds) {
         this.rootView = rootView;
         this.btnSave = btnSave;
         this.btnShare = btnShare;
@@ -47,6 +51,7 @@ public final class FragmentResultTranslateFileBinding implements ViewBinding {
         this.btnOpenFile = btnOpenFile;
         this.ivFileName = ivFileName;
         this.back = back;
+        this.flContainerAds = flContainerAds;
     }
 
     @Override
@@ -108,7 +113,12 @@ public final class FragmentResultTranslateFileBinding implements ViewBinding {
             if (back == null) {
                 break missingId;
             }
-            return new FragmentResultTranslateFileBinding((LinearLayout) rootView, btnSave, btnShare, tvNameFile, tvSizeFile, btnOpenFile, ivFileName, back);
+            id = R.id.flContainerAds;
+            FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+            if (flContainerAds == null) {
+                break missingId;
+            }
+            return new FragmentResultTranslateFileBinding((LinearLayout) rootView, btnSave, btnShare, tvNameFile, tvSizeFile, btnOpenFile, ivFileName, back, flContainerAds);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

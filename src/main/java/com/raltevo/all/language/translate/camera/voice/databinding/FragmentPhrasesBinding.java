@@ -36,8 +36,10 @@ public final class FragmentPhrasesBinding implements ViewBinding {
   public final RecyclerView rclSearchPhrase;
   @NonNull
   public final LinearLayout llSearchNotFound;
+  @NonNull
+  public final FrameLayout flContainerAds;
 
-  public FragmentPhrasesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull EditText edtPhrase, @NonNull TextView btClose, @NonNull TextView goToTranslator, @NonNull RecyclerView phraseRecycleView, @NonNull FrameLayout flSearchPhrase, @NonNull RecyclerView rclSearchPhrase, @NonNull LinearLayout llSearchNotFound) {
+  public FragmentPhrasesBinding(@NonNull LinearLayout rootView, @NonNull ImageView imvBack, @NonNull EditText edtPhrase, @NonNull TextView btClose, @NonNull TextView goToTranslator, @NonNull RecyclerView phraseRecycleView, @NonNull FrameLayout flSearchPhrase, @NonNull RecyclerView rclSearchPhrase, @NonNull LinearLayout llSearchNotFound, @NonNull FrameLayout flContainerAds) {
     this.rootView = rootView;
     this.imvBack = imvBack;
     this.edtPhrase = edtPhrase;
@@ -47,6 +49,7 @@ public final class FragmentPhrasesBinding implements ViewBinding {
     this.flSearchPhrase = flSearchPhrase;
     this.rclSearchPhrase = rclSearchPhrase;
     this.llSearchNotFound = llSearchNotFound;
+    this.flContainerAds = flContainerAds;
   }
 
   @Override
@@ -113,7 +116,12 @@ public final class FragmentPhrasesBinding implements ViewBinding {
       if (llSearchNotFound == null) {
         break missingId;
       }
-      return new FragmentPhrasesBinding((LinearLayout) rootView, imvBack, edtPhrase, btClose, goToTranslator, phraseRecycleView, flSearchPhrase, rclSearchPhrase, llSearchNotFound);
+      id = R.id.flContainerAds;
+      FrameLayout flContainerAds = ViewBindings.findChildViewById(rootView, id);
+      if (flContainerAds == null) {
+        break missingId;
+      }
+      return new FragmentPhrasesBinding((LinearLayout) rootView, imvBack, edtPhrase, btClose, goToTranslator, phraseRecycleView, flSearchPhrase, rclSearchPhrase, llSearchNotFound, flContainerAds);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,7 @@ import com.raltevo.all.language.translate.camera.voice.model.SearchPhraseProxy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdView2
+import unnamed.AdViewFactory
 import unnamed.AndroidUiUtils
 import unnamed.PhraseSearchAdapter
 import androidx.core.widget.doAfterTextChanged
@@ -87,9 +88,9 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         }
     )
 
-    // The screen's slot is type 5 of AdViewFactory, a merged ad-slot class that no file holds, so
-    // the screen shows no slot ad until it is found.
-    override fun setupAdView(): AdView2? = null
+    override fun setupAdView(): AdView2 {
+        return AdViewFactory(this, 5)
+    }
 
     private fun initData() {
         viewModel.loadPhraseData(requireContext())

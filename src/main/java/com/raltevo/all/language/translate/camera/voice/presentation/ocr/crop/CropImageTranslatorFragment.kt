@@ -17,7 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator_o
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.AdViewFactory
 import unnamed.AndroidUiUtils
 import unnamed.AddBitmap
 import unnamed.CropEvent
@@ -74,9 +74,9 @@ class CropImageTranslatorFragment :
         recallLoadAds()
     }
 
-    // The screen's slot is an AdViewFactory, a merged ad-slot class that no file holds, so the
-    // screen shows no slot ad until it is found.
-    override fun setupAdView(): AdView2? = null
+    override fun setupAdView(): AdViewFactory {
+        return AdViewFactory(this, 7)
+    }
 
     private fun setupViews() {
         viewModel.updateLanguageSelected()

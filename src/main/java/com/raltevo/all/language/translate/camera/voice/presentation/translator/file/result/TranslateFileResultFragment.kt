@@ -19,6 +19,7 @@ import java.io.File
 import javax.inject.Inject
 import unnamed.AdHelper
 import unnamed.AdView2
+import unnamed.AdViewFactory
 import unnamed.DoneStage
 import unnamed.FileSaveFailedEvent
 import unnamed.FileSavedEvent
@@ -246,9 +247,9 @@ class TranslateFileResultFragment :
         super.onDestroy()
     }
 
-    // The screen's slot is type 8 of AdViewFactory, a merged ad-slot class that no file holds, so
-    // the screen shows no slot ad until it is found.
-    override fun setupAdView(): AdView2? = null
+    override fun setupAdView(): AdView2 {
+        return AdViewFactory(this, 8)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
