@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AndroidUiUtils
 import unnamed.HistoryUseCase
 import unnamed.LanguageRepository
 import unnamed.SuccessState
@@ -69,8 +68,8 @@ class QuickTranslateTest {
         val activity = screen.requireActivity() as MainActivity
         val pair = screen.binding.swapLanguageLayout.binding
         pair.btnSwap.performClick()
-        AppStart.await { pair.tvLanguageFrom.text.toString() == AndroidUiUtils.getLanguageName(app, "es") }
-        assertEquals(AndroidUiUtils.getLanguageName(app, "es") to AndroidUiUtils.getLanguageName(app, "en"), pair.tvLanguageFrom.text.toString() to pair.tvLanguageTo.text.toString())
+        AppStart.await { pair.tvLanguageFrom.text.toString() == "Spanish" }
+        assertEquals("Spanish" to "English", pair.tvLanguageFrom.text.toString() to pair.tvLanguageTo.text.toString())
         val prefs = app.getSharedPreferences(app.packageName, 0)
         val language = moshi.adapter(LanguageModel::class.java)
         assertEquals(LanguageModel.SPANISH to LanguageModel.ENGLISH,
