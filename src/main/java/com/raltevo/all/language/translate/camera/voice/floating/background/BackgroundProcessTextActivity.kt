@@ -456,12 +456,14 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         //Source Language
         binding.tvLanguageFrom.text = getLanguageName(uiState.languageFrom.code)
 
-        // indexOf relies on LanguageModel equality, whereas the spinner setup matches by code.
-        val sourceIndex = sourceLanguageAdapter.items.indexOf(uiState.languageFrom)
+        // Matched by code, as the spinner setup does: a model read back from JSON differs from the
+        // list's in other fields, and a -1 set just after the lists were filled made the spinner's
+        // layout select row 0 (Afrikaans), which its listener then saved.
+        val sourceIndex = sourceLanguageAdapter.items.indexOfFirst { it.code == uiState.languageFrom.code }
         binding.sourceLanguageSpinner.setSelection(sourceIndex)
 
         //Target Language
-        val index = targetLanguageAdapter.items.indexOf(uiState.languageTo)
+        val index = targetLanguageAdapter.items.indexOfFirst { it.code == uiState.languageTo.code }
         binding.targetLanguageSpinner.setSelection(index)
     }
 
