@@ -76,8 +76,7 @@ class BackgroundFloatingViewModel @Inject constructor(
         }
         getAllLanguage()
 
-        // This val must be assigned inside init; it serves as the source fallback when no pair has
-        // been stored.
+        // This val must be assigned inside init.
         detectLanguageModel = LanguageModel(
             "DETECT",
             "DETECT",
@@ -85,8 +84,9 @@ class BackgroundFloatingViewModel @Inject constructor(
             "android.resource://com.raltevo.all.language.translate.camera.voice/drawable/ic_detect_language"
         )
 
-        // Restore the saved language pair, falling back to detect -> Spanish
-        val languageFrom = loadLanguage("LANGUAGE_FROM") ?: detectLanguageModel
+        // Restore the saved language pair, falling back to English -> Spanish as the popup's spinners
+        // do: their list has no DETECT, and a source they cannot find became row 0 and was saved.
+        val languageFrom = loadLanguage("LANGUAGE_FROM") ?: LanguageModel.ENGLISH
         val LanguageTo = loadLanguage("LANGUAGE_TO") ?: LanguageModel.SPANISH
 
         // This runs after the expand restore, so the stored language pair replaces the pair copied
