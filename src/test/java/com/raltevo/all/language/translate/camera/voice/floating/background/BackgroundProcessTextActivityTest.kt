@@ -1,6 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.floating.background
 
 import android.content.Intent
+import android.widget.Spinner
 import android.widget.TextView
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
@@ -59,5 +60,34 @@ class BackgroundProcessTextActivityTest {
         val second = select("good morning")
         AppStart.await { second.text.isNotEmpty() }
         assertEquals(app.getString(R.string.txt_message_limit_translate_popup), second.text.toString())
+    }
+
+    @Test
+    fun laterSelectionsKeepThePairUntilTheUserPicksATarget() {
+        val app = RuntimeEnvironment.getApplication()
+        val language = AppModule().provideMoshi().adapter(LanguageModel::class.java)
+        val prefs = app.getSharedPreferences(app.packageName, 0)
+        // The stored pair's codes; nothing stored yet reads as the app's English to Spanish.
+        fun pair() = listOf("LANGUAGE_FROM" to "en", "LANGUAGE_TO" to "es")
+            .map { (key, none) -> prefs.getString(key, null)?.let { language.fromJson(it)!!.code } ?: none }
+        AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+
+        var target: Spinner? = null
+        for (text in listOf("hello world", "thank you, good friend", "good night")) {
+            val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, text)
+            val popup = Robolectric.buildActivity(BackgroundProcessTextActivity::class.java, intent).setup().get()
+            val output = popup.findViewById<TextView>(R.id.tvCompleteTranslate)!!
+            val spinner = popup.findViewById<Spinner>(R.id.targetLanguageSpinner)!!
+            target = spinner
+            AppStart.await { output.text.isNotEmpty() }
+            assertEquals(text, listOf("en", "es"), pair())
+            assertEquals(text, "es", (spinner.selectedItem as LanguageModel).code)
+        }
+
+        // The user picks German in the popup's target spinner.
+        val picker = target!!
+        picker.setSelection((0 until picker.count).first { (picker.getItemAtPosition(it) as LanguageModel).code == "de" })
+        AppStart.await { pair()[1] == "de" }
+        assertEquals(listOf("en", "de"), pair())
     }
 }
