@@ -90,6 +90,13 @@ object AppStart {
 
         fun baseUrl(): String = server.baseUrl()
 
+        /** The server gone (a dropped connection) while [block] runs, then answering again at the same address. */
+        fun down(block: () -> Unit) {
+            val port = server.port()
+            server.stop()
+            try { block() } finally { server = TranslateStandInServer.start(port) }
+        }
+
         override fun before() {
             server = TranslateStandInServer.start(0)
             System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())

@@ -75,6 +75,7 @@ import unnamed.ShowRateDialogEvent
 import unnamed.ShowUnlockGptEvent
 import unnamed.SpeakText
 import unnamed.TranslateErrorEvent
+import unnamed.TranslateSuccessEvent
 import unnamed.TranslatorCache
 import unnamed.TranslatorUiState
 import unnamed.UpdateAutoScroll
@@ -811,6 +812,7 @@ open class TranslatorViewModel @Inject internal constructor(
                 isEditing = false
             )
         }
+        updateStatusComplete(false)
         eventChannel.send(TranslateErrorEvent(throwable))
     }
 
@@ -1238,12 +1240,14 @@ open class TranslatorViewModel @Inject internal constructor(
                 error = null
             )
         }
+        updateStatusComplete(true)
         // The events go out on the main dispatcher, with SpeakText always sent before ShowNative.
         withContext(Dispatchers.Main.immediate) {
             if (autoSpeak) {
                 eventChannel.send(SpeakText(result))
             }
             eventChannel.send(ShowNative)
+            eventChannel.send(TranslateSuccessEvent)
         }
         reUpdateOutput = true
 

@@ -118,8 +118,6 @@ class TranslatorViewModelTest {
         viewModel.updateTextInput("Hello world")
         viewModel.handleTranslateText("button")
         await { viewModel.uiState.value.textOutput.isNotEmpty() }
-        // Only updateStatusComplete clears the busy flag a finished translation leaves set.
-        viewModel.updateStatusComplete(true)
         viewModel.swapLanguage()
         await { viewModel.uiState.value.textOutput == "Hello world" }
         val state = viewModel.uiState.value
