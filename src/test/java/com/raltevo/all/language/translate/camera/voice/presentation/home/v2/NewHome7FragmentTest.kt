@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.dortalor.android.firebase_sdk.IKRmConfigValue
 import com.google.gson.Gson
@@ -13,13 +15,14 @@ import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpda
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home hub the app opens (`MainViewModel.idHomeScreen`): it shows, its feature buttons open their screens, and it checks for an update and registers the shortcuts. */
+/** The home hub the app opens (`MainViewModel.idHomeScreen`): it shows, its feature buttons (the dictionary and phrasebook too) open their screens, and it checks for an update and registers the shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class NewHome7FragmentTest {
     @Test
@@ -31,6 +34,21 @@ class NewHome7FragmentTest {
             R.id.btnDocument to R.id.selectFileFragment, R.id.imgPremium to R.id.iapFragment,
         )) {
             home.requireView().requireViewById<View>(button).performClick()
+            AppStart.await { nav.currentDestination?.id == screen }
+            assertEquals(screen, nav.currentDestination?.id)
+            nav.popBackStack(); shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun dictionaryAndPhrasebookOpenFromTheirButtons() {
+        val home = AppStart.open(R.id.newHome7Fragment)
+        val nav = home.findNavController()
+        for ((button, screen) in listOf(R.id.bottomDictionary3 to R.id.dictionaryFm, R.id.bottomPhrase3 to R.id.phraseFragment)) {
+            val view = home.requireView().requireViewById<ViewGroup>(button)
+            // A button a finger can reach, with its word.
+            assertTrue(view.height >= 48 * view.resources.displayMetrics.density && (view.getChildAt(0) as TextView).text.isNotEmpty())
+            view.performClick()
             AppStart.await { nav.currentDestination?.id == screen }
             assertEquals(screen, nav.currentDestination?.id)
             nav.popBackStack(); shadowOf(Looper.getMainLooper()).idle()
