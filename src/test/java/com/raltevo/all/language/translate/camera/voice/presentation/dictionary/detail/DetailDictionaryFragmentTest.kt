@@ -67,6 +67,9 @@ class DetailDictionaryFragmentTest {
         AppStart.await { fragment.binding.detailDictionary.childCount > 0 }
         val card = fragment.binding.detailDictionary.getChildAt(0)
         assertEquals("happy", card.findViewById<TextView>(R.id.tvWord)!!.text.toString())
+        // Copy and share take the card's headings with its texts.
+        val copied = fragment.binding.detailDictionary.dataDictionary
+        assertTrue(copied, copied.startsWith("Definition: ") && copied.contains("Examples: "))
         AppStart.await { kept().isNotEmpty() }
         assertEquals(listOf("happy"), kept())
 
