@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.R
-import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -59,7 +58,7 @@ class TranslatorFragmentTest {
     @Test
     fun typedTextIsTranslatedAndShown() {
         val screen = openTranslator()
-        assertEquals(OpenAiModel.TRANSLATE_EXPERT.model, screen.binding.customAction.binding.btnSelectModel.text.toString())
+        assertEquals("Translate expert", screen.binding.customAction.binding.btnSelectModel.text.toString())
         assertEquals("Hola mundo", translate(screen, "Hello world"))
         // The result shows in place of the loading shimmer, and the next Translate reaches the server.
         assertEquals(View.INVISIBLE, screen.binding.viewTranslateComplete.binding.shimmerLayout.visibility)
