@@ -18,7 +18,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import unnamed.AdsListener
 
@@ -54,7 +53,7 @@ object AdDebugLog {
     }
 
     suspend fun loadConfig() {
-        withContext(Dispatchers.IO) { runCatching { SdkDatabase.dao()?.getSDKFirstAd() }.getOrNull() }?.let { splashConfig = it }
+        runCatching { SdkDatabase.dao()?.getSDKFirstAd() }.getOrNull()?.let { splashConfig = it }
     }
 
     /**
