@@ -48,9 +48,13 @@ object AdTracker {
 
     private var onRemoteConfigDataListener: RemoteConfigCallback? = null
 
-    /** The listener told of every finished fetch besides the fetch's own (null: none). */
+    /**
+     * The listener told of every finished fetch besides the fetch's own (null: none); set, it hears
+     * a fetch started for it too, as the start's fetch may have ended before it was set.
+     */
     fun setOnRemoteConfigDataListener(listener: RemoteConfigCallback?) {
         onRemoteConfigDataListener = listener
+        if (listener != null) fetchNewRemoteConfigData(null)
     }
 
     /**

@@ -6,11 +6,13 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -70,9 +72,12 @@ abstract class AdLoaderBase {
     /** The adapters of this format's config; null when it has none. */
     open suspend fun loadAdapters(): List<IKAdapterDto>? = null
 
+    /** Loads of [loadAd] not yet ended: one counts from its call, before its config is read and its loaders start. */
+    protected val loadsUnderWay: MutableSet<Job> = ConcurrentHashMap.newKeySet()
+
     /** Loads every enabled adapter of [loadAdapters] side by side; one load is enough. */
     fun loadAd(screen: String, listener: AdLoadListener) {
-        scope.launch {
+        val load = scope.launch(start = CoroutineStart.LAZY) {
             if (!ConsentChecker.check()) {
                 listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
                 return@launch
@@ -99,6 +104,9 @@ abstract class AdLoaderBase {
             log("loadAd") { "$screen, loaded=${loaded.get()}" }
             if (loaded.get() > 0) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
         }
+        loadsUnderWay += load
+        load.invokeOnCompletion { loadsUnderWay -= load }
+        load.start()
     }
 
     companion object {

@@ -92,9 +92,9 @@ object AdManager : AdLoaderBase() {
     /** Whether any network holds a loaded interstitial. */
     suspend fun isAdAvailable(blocking: Boolean): Boolean = AdNetwork.entries.any { loaderOf(it)?.checkReady(blocking, 8) == true }
 
-    /** Whether one of the networks' interstitial loaders is loading now (the splash waits for it). */
+    /** Whether an interstitial load is under way, from its call, or one of the networks' loaders is loading (the splash waits for it). */
     val isLoading: Boolean
-        get() = AdNetwork.entries.any { loaderOf(it)?.isLoading() == true }
+        get() = loadsUnderWay.isNotEmpty() || AdNetwork.entries.any { loaderOf(it)?.isLoading() == true }
 
     /** A show ended: shown, or failed; a close of a shown ad is stamped by [setShowingAd]. */
     fun impression(shown: Boolean) {

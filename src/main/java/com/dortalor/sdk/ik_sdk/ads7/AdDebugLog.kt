@@ -18,6 +18,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import unnamed.AdsListener
 
@@ -53,7 +54,7 @@ object AdDebugLog {
     }
 
     suspend fun loadConfig() {
-        runCatching { SdkDatabase.dao()?.getSDKFirstAd() }.getOrNull()?.let { splashConfig = it }
+        withContext(Dispatchers.IO) { runCatching { SdkDatabase.dao()?.getSDKFirstAd() }.getOrNull() }?.let { splashConfig = it }
     }
 
     /**

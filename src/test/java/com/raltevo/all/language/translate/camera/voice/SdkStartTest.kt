@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import java.time.Duration
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.ads.PlaceholderAdScreen
 import unnamed.AdSdkState
 
-/** The ads SDK's steps that the program's start runs: the custom-event rules of the shipped asset, and the consent step at the splash. */
+/** The ads SDK's steps that the program's start runs: the custom-event rules of the shipped asset, the consent step and the first ad at the splash, the open ad on coming back. */
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
 
@@ -78,5 +80,23 @@ class SdkStartTest {
         start.restart().start().resume()
 
         assertTrue(AppStart.await { ad() != null })
+    }
+
+    @Test
+    fun splashInterstitialShowsOnAFirstStartAndItsCloseGoesOnToTheLanguageChoice() {
+        // The first-ad, interstitial and app-open configs in the SDK's config database, as an earlier fetch left them.
+        val admob = { unit: String -> arrayListOf(IKAdapterDto(adNetwork = "admob", enable = true, label = "start", adPriority = 1,
+            adData = arrayListOf(IKAdUnitDto(adUnitId = unit, adPriority = 1)))) }
+        runBlocking(Dispatchers.IO) {
+            SdkDatabase.dao()!!.insertSDKFirstAd(IKSdkFirstAdDto(adFormat = "inter"))
+            SdkDatabase.dao()!!.insertSDKInter(IKSdkInterDto(1).apply { adapters = admob("ca-app-pub-1/inter") })
+            SdkDatabase.dao()!!.insertSDKOpen(IKSdkOpenDto(1).apply { adapters = admob("ca-app-pub-1/open") })
+        }
+        val activity = AppStart.launch()
+        val close = { activity.window.decorView.findViewWithTag<View>(PlaceholderAdScreen.CLOSE_TAG) }
+        assertTrue(AppStart.await { close() != null })
+
+        close().performClick()
+        assertEquals(R.id.languageFragment, AppStart.waitFor(activity, R.id.languageFragment))
     }
 }

@@ -93,6 +93,7 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
                 }
             }
             (owner as? AdLoaderBase)?.setShowingAd(false)
+            (owner as? AdLoaderBase)?.let { (AdLoaderBase::class.java.getDeclaredField("loadsUnderWay").apply { isAccessible = true }.get(it) as MutableSet<*>).clear() }
         }
         // The ad configs last read (a read that finds none keeps them), some set by a test itself.
         AdManager.sdkConfig = null
