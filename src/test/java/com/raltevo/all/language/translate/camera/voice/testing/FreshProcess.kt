@@ -32,6 +32,7 @@ import org.robolectric.internal.TestEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.util.inject.Injector
 import unnamed.AdSdkState
+import unnamed.AdTracker
 import unnamed.SourceElement
 
 /**
@@ -105,6 +106,9 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
         AdLoadManager.setLoading(false)
         AdLoadManager.baseDto = null
         AdConfig.resumeAdShowing = false
+        // The app's ad flags, which its screens turn off (the quick-translate screen the open ad, while the
+        // system's permission screens it opens are on top) and a new process starts with on.
+        AdTracker.canShowOpenAd = true; AdTracker.canShowAd = true; AdTracker.isShowInternalAds = true
         AdState.isInitialized = false
         // The last fetch's time: a new process fetches at once.
         RemoteConfigManager.lastFetchTime = 0L
