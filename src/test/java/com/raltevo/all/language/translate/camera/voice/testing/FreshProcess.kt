@@ -106,9 +106,9 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
         AdLoadManager.setLoading(false)
         AdLoadManager.baseDto = null
         AdConfig.resumeAdShowing = false
-        // The app's ad flags, which its screens turn off (the quick-translate screen the open ad, while the
-        // system's permission screens it opens are on top) and a new process starts with on.
-        AdTracker.canShowOpenAd = true; AdTracker.canShowAd = true; AdTracker.isShowInternalAds = true
+        // The app's ad flags, which its screens (the quick-translate screen the open ad, while the system's
+        // permission screens it opens are on top) and tests set, as a new process holds them.
+        AdTracker.canShowOpenAd = true; AdTracker.canShowAd = true; AdTracker.isShowInternalAds = true; AdTracker.disableFirstAd = false
         AdState.isInitialized = false
         // The last fetch's time: a new process fetches at once.
         RemoteConfigManager.lastFetchTime = 0L
