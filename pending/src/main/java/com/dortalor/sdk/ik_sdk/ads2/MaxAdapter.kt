@@ -237,13 +237,13 @@ class MaxAdapter : InlineBannerAd(adNetwork = AdNetwork.AD_MAX) {
                     if (height <= 0) {
                         return resolveSize(context)
                     }
-                    // Full screen width, with height passed to resolveSize as configured; if the
+                    // Full screen width, with the configured height converted from dp; if the
                     // screen size cannot be read, the default size is used.
                     runCatching {
                         resolveSize(
                             context,
                             ScreenMetrics.screenSize(context).first,
-                            height
+                            AppLovinSdkUtils.dpToPx(context, height)
                         )
                     }.getOrNull() ?: resolveSize(context)
                 }
