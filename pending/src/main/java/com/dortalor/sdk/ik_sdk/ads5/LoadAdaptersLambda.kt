@@ -23,7 +23,10 @@ internal class LoadAdaptersLambda(
 
         AdController.loadConfig()
 
-        val config = AdController.sdkConfig ?: return
+        val config = AdController.sdkConfig ?: run {
+            callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
         // Keeps only enabled adapters with this label, sorted by ShowPriorityComparator.
         val adaptersForLabel: List<IKAdapterDto>? = config
             .adapters
