@@ -49,7 +49,7 @@ internal class ConsentFlowCoroutine(
         if (!needRequest) {
             AdDebugLog.scope.launch(
                 SdkContexts.launchContext(),
-                block = GuardedLaunchBlock(ConsentNotNeededNotifier(null)::invoke, null)
+                block = GuardedLaunchBlock(ConsentNotNeededNotifier(requestState)::invoke, null)
             )
             AdDebugLog.log("noneShowSplashAd") { "cmp not need request" }
             return
@@ -60,7 +60,7 @@ internal class ConsentFlowCoroutine(
         if (!hasInternet) {
             AdDebugLog.scope.launch(
                 SdkContexts.launchContext(),
-                block = GuardedLaunchBlock(ConsentNoInternetNotifier(null)::invoke, null)
+                block = GuardedLaunchBlock(ConsentNoInternetNotifier(requestState)::invoke, null)
             )
             AdDebugLog.log("noneShowSplashAd") { "cmp not connect internet" }
             return
@@ -71,7 +71,7 @@ internal class ConsentFlowCoroutine(
         if (cmpStatus) {
             AdDebugLog.scope.launch(
                 SdkContexts.launchContext(),
-                block = GuardedLaunchBlock(ConsentRecheckNotifier(null)::invoke, null)
+                block = GuardedLaunchBlock(ConsentRecheckNotifier(requestState)::invoke, null)
             )
             val params = ConsentRequestParameters.Builder().build()
             AdDebugLog.log("noneShowSplashAd") { "cmp start request form" }
@@ -105,7 +105,7 @@ internal class ConsentFlowCoroutine(
         ConsentFormManager.showConsentForm(activity)
         AdDebugLog.scope.launch(
             SdkContexts.launchContext(),
-            block = GuardedLaunchBlock(ConsentFormShownNotifier(null)::invoke, null)
+            block = GuardedLaunchBlock(ConsentFormShownNotifier(requestState)::invoke, null)
         )
     }
 }
