@@ -67,7 +67,7 @@ public final class AdEventRelay implements AdShowCallback {
     }
 
     @Override
-    public void onAdLoadFail(IKAdError error, String formatTag, String networkOrKey) {
+    public void onAdShowFail(IKAdError error, String formatTag, String networkOrKey) {
         // The arguments are checked before the slot is cleared and the failure is reported.
         java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
         ((AdSlotWriter) adHolder).setAd(null);
