@@ -57,7 +57,7 @@ public final class AdSessionCallback implements AdEventListener3 {
         ir2 dispatcher = gz2.a;
         ShowFailReloadTask scriptedTask = new ShowFailReloadTask(adController, error, null);
         coroutineScope.getClass();
-        mainDispatcher.getClass();
+        dispatcher.getClass();
         // The reload task runs on the main dispatcher. Tracking and logging below happen right
         // after launch, without waiting for the task.
         com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), scriptedTask);
