@@ -19,6 +19,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.raltevo.all.language.translate.camera.voice.R
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,8 +66,8 @@ class CollapseBannerShower(
             // Nothing is shown for a missing or closing activity
             if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                 val existingPopup = holder.popupWindow
-                // The dismiss listener is attached only when a popup is first created. A reused
-                // popup keeps its original content view and listener.
+                // A reused popup keeps its original content view. The dismiss listener is set
+                // again on every show so it reports the ad being shown.
                 popupContent = if (existingPopup != null) existingPopup.contentView else run {
                     val inflater =
                         activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
@@ -79,6 +80,9 @@ class CollapseBannerShower(
                         holder.onPopupDismissed(loadedAd)
                     }
                     inflatedView
+                }
+                holder.popupWindow?.setOnDismissListener{
+                    holder.onPopupDismissed(loadedAd)
                 }
 
                 val location = IntArray(2)
@@ -123,6 +127,8 @@ class CollapseBannerShower(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
         }
