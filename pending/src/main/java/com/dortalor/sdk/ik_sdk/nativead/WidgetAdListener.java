@@ -82,7 +82,7 @@ public final class WidgetAdListener implements AdShowCallback {
     }
 
     @Override
-    public void onAdLoadFail(IKAdError error, String formatTag, String networkOrKey) {
+    public void onAdShowFail(IKAdError error, String formatTag, String networkOrKey) {
         java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(formatTag); java.util.Objects.requireNonNull(networkOrKey);
         ((AdSlotWriter) adHolder).setAd(null);
         manager.tracker.onAdShowFail(networkOrKey, placement, "bnClC2Nt_".concat(formatTag), error);
@@ -104,12 +104,12 @@ public final class WidgetAdListener implements AdShowCallback {
     }
 
     /**
-     * This clears the slot and then calls onLoadFailed, which clears it again and reports the show
+     * This clears the slot and then calls onAdShowFail, which clears it again and reports the show
      * failure.
      */
     public static kotlin.Unit handleWidgetLoadFailure(AdSlotHolder adHolder, WidgetAdListener listener, String formatTag, String networkOrKey, IKAdError error) {
         ((AdSlotWriter) adHolder).setAd(null);
-        listener.onAdLoadFail(error, formatTag, networkOrKey);
+        listener.onAdShowFail(error, formatTag, networkOrKey);
         return kotlin.Unit.INSTANCE;
     }
 
