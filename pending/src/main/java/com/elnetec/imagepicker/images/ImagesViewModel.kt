@@ -28,8 +28,8 @@ class ImagesViewModel(application: Application, savedStateHandle: SavedStateHand
         val sortByOrder = when (sortOrder) {
             SortOrder.DATE_ADDED_ASC -> "${MediaStore.Images.Media.DATE_ADDED} ASC"
             SortOrder.DATE_ADDED_DESC -> "${MediaStore.Images.Media.DATE_ADDED} DESC"
-            SortOrder.NAME_ASC -> "${MediaStore.Images.Media.DISPLAY_NAME} DESC"
-            SortOrder.NAME_DESC -> "${MediaStore.Images.Media.DISPLAY_NAME} ASC"
+            SortOrder.NAME_ASC -> "${MediaStore.Images.Media.DISPLAY_NAME} ASC"
+            SortOrder.NAME_DESC -> "${MediaStore.Images.Media.DISPLAY_NAME} DESC"
             SortOrder.SIZE_ASC -> "${MediaStore.Images.Media.SIZE} ASC"
             SortOrder.SIZE_DESC -> "${MediaStore.Images.Media.SIZE} DESC"
             SortOrder.MODIFICATION_DATE_ASC -> "${MediaStore.Images.Media.DATE_MODIFIED} ASC"
