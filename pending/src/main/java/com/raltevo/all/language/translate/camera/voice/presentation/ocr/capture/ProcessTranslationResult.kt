@@ -29,7 +29,7 @@ internal suspend fun CaptureTranslateViewModel.processTranslationResult(
     }
     _uiCaptureState.update {
         it.copy(
-            originText = translations.values.joinToString("\n")
+            originText = textBlocks?.values?.joinToString("\n") { block -> block.text } ?: it.originText
         )
     }
     eventChannel.send(
