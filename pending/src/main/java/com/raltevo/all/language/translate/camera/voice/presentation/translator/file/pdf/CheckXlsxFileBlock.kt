@@ -98,7 +98,8 @@ internal class CheckXlsxFileBlock(
             }
 
         } catch (e: EncryptedDocumentException) {
-            model.sendEvent(EncryptedFileEvent)
+            // The spreadsheet library reports a missing or wrong password this way.
+            model.sendEvent(PasswordRequiredEvent(System.currentTimeMillis()))
         } catch (e: InvalidPasswordException) {
             // Each password event carries the time it was raised.
             model.sendEvent(PasswordRequiredEvent(System.currentTimeMillis()))
