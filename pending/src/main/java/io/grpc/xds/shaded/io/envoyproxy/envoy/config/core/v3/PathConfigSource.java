@@ -41,6 +41,7 @@ public final class PathConfigSource extends GeneratedMessageV3 implements Messag
 
   public PathConfigSource(GeneratedMessageV3.Builder builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
 
   public static boolean access$200() {
