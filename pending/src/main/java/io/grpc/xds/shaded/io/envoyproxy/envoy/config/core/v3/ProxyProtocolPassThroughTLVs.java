@@ -45,6 +45,7 @@ public final class ProxyProtocolPassThroughTLVs extends GeneratedMessageV3
 
   public ProxyProtocolPassThroughTLVs(GeneratedMessageV3.Builder builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
 
   @Override
