@@ -38,6 +38,7 @@ public final class QuicKeepAliveSettings extends GeneratedMessageV3
 
   public QuicKeepAliveSettings(GeneratedMessageV3.Builder builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
 
   public static boolean access$200() {
