@@ -33,6 +33,7 @@ public final class AdditionalAddress extends GeneratedMessageV3 implements Messa
     public static final AdditionalAddressParser PARSER = new AdditionalAddressParser();
     public AdditionalAddress(GeneratedMessageV3.Builder builder) {
         super(builder);
+        this.memoizedInitState = (byte) -1;
     }
 
     public AdditionalAddress() {
