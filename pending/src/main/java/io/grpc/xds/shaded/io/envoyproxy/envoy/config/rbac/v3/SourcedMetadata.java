@@ -33,6 +33,7 @@ private static final long serialVersionUID = 0L;
 
   public SourcedMetadata(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
   public SourcedMetadata() {
     // -1 marks isInitialized as not yet computed.
