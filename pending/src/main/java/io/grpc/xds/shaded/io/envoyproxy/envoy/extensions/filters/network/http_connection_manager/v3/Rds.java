@@ -23,6 +23,7 @@ public final class Rds extends GeneratedMessageV3 implements MessageOrBuilder {
     private static final long serialVersionUID = 0L;
     public Rds(GeneratedMessageV3.Builder builder) {
       super(builder);
+      d = -1;
     }
 
     public Rds() {
