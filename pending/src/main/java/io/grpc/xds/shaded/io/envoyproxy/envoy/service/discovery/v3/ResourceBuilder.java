@@ -59,6 +59,10 @@ public final class ResourceBuilder extends GeneratedMessageV3.Builder implements
 
   public ResourceBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    name = "";
+    aliases = LazyStringArrayList.emptyList();
+    version = "";
+    maybeForceBuilderInitialization();
   }
 
   // Eagerly creates the nested field builders when the message class asks for it.
