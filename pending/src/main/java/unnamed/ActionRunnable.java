@@ -124,8 +124,8 @@ public final class ActionRunnable implements Runnable {
                 if (((OverScroller) secretBytes.value).isFinished()) {
                     return;
                 }
-                ((OverScroller) secretBytes.value).computeScrollOffset();
-                if (((OverScroller) secretBytes.value).computeScrollOffset()) {
+                boolean computed = ((OverScroller) secretBytes.value).computeScrollOffset();
+                if (computed) {
                     int currX = ((OverScroller) secretBytes.value).getCurrX();
                     int currY = ((OverScroller) secretBytes.value).getCurrY();
                     // The matrix already contains the earlier moves, so only the change is
