@@ -33,6 +33,8 @@ public final class AnyRulesBuilder extends GeneratedMessageV3.Builder implements
 
     public AnyRulesBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.stringList = LazyStringArrayList.emptyList();
+        this.otherStringList = LazyStringArrayList.emptyList();
     }
 
     @Override
