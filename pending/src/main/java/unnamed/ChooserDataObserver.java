@@ -30,7 +30,7 @@ public final class ChooserDataObserver extends DataSetObserver {
             default:
                 super.onChanged();
                 chooserView.a.getClass();
-                throw null;
+                return;
         }
     }
 
