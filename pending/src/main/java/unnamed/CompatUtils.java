@@ -716,9 +716,9 @@ public abstract class CompatUtils {
     public static final CharSequence displayName(LanguageModel model) {
         String name = model.getName();
         String part = StringExtensions.substringBeforeOr(name, "(", name);
-        // Drops the character just before "(", normally the separating space, so "English (US)"
+        // Drops the space just before "(", if there is one, so "English (US)"
         // becomes "English". A single character is returned as is.
-        return part.length() > 1 ? part.subSequence(0, part.length() - 1) : part;
+        return part.length() > 1 && part.charAt(part.length() - 1) == ' ' ? part.subSequence(0, part.length() - 1) : part;
     }
 
     public static final boolean hasNoGetter(PropertyDescriptor property) {
