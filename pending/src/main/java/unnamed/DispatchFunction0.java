@@ -152,14 +152,14 @@ public final class DispatchFunction0 implements Function0 {
                     long fileSize = file.length();
                     int processors = Runtime.getRuntime().availableProcessors();
                     // Larger files get fewer parallel workers.
-                    return u08.b(coroutineDispatcher.o0(
+                    return u08.b(coroutineDispatcher.o0(Math.max(1,
                             fileSize >= 1 * 1024 * 1024
                                     ? (fileSize < 10 * 1024 * 1024
                                     ? processors / 2
                                     : fileSize < 50 * 1024 * 1024
                                     ? processors / 4
                                     : processors / 8)
-                                    : 1));
+                                    : 1)));
                 }
                 case 22: {
                     TranslateRealTimeViewModel realTimeViewModel = (TranslateRealTimeViewModel) target;
