@@ -88,6 +88,7 @@ public final class FabAnimationProperty extends Property {
     public FabAnimationProperty(Class cls, String str) {
         super(cls, str);
         this.mode = 1;
+        this.holder = new Rect();
     }
 
     public FabAnimationProperty(FabAnimatorStrategy strategy) {
