@@ -68,7 +68,7 @@ public final class ForwardingTrackSelection implements FormatSelection {
     @Override
     public final androidx.media3.common.b getSelectedFormat() {
         // The selected index comes from the delegate but is looked up in this group.
-        return this.trackGroup.formats[this.delegate.getSelectedIndex()];
+        return this.trackGroup.formats[this.delegate.getIndexInTrackGroup(this.delegate.getSelectedIndex())];
     }
 
     @Override
