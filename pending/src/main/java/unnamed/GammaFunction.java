@@ -126,7 +126,7 @@ public abstract class GammaFunction {
 					+ -0.6558780715202539) * t + 0.5772156649015329;
 			return x > 0.5d ? (result - 0.5d - 0.5d) * (t / x) : x * result;
 		} else {
-			throw new NumberIsTooLargeException(Double.valueOf(x));
+			throw new NumberIsTooLargeException(Double.valueOf(x), Double.valueOf(1.5d), true);
 		}
 	}
 
@@ -172,7 +172,7 @@ public abstract class GammaFunction {
 			if (x <= 1.5d) {
 				return -MathFunctions.log1p(gammaOffset(x));
 			}
-			throw new NumberIsTooLargeException(Double.valueOf(x));
+			throw new NumberIsTooLargeException(Double.valueOf(x), Double.valueOf(1.5d), true);
 		}
 		throw new NumberIsTooSmallException(Double.valueOf(x), Double.valueOf(-0.5d), true);
 	}
