@@ -277,8 +277,8 @@ public abstract class LanguageMapper {
         if (typeSystem.isMarkedNullable(type)) {
             return false;
         }
-        if (stateCallbackList.stubTypeEqualsToAnything) {
-            typeSystem.isStubType(type);
+        if (stateCallbackList.stubTypeEqualsToAnything && typeSystem.isStubType(type)) {
+            return true;
         }
         return typeSystem.areEqualTypeConstructors(typeSystem.typeConstructor(type), supertype);
     }
