@@ -345,5 +345,6 @@ public final class LocalReplyConfigBuilder extends GeneratedMessageV3.Builder im
 
     public LocalReplyConfigBuilder(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.responseMappers = Collections.EMPTY_LIST;
     }
 }
