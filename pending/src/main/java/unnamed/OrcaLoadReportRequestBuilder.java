@@ -291,5 +291,6 @@ public final class OrcaLoadReportRequestBuilder extends GeneratedMessageV3.Build
 
     public OrcaLoadReportRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.requestCostNames_ = LazyStringArrayList.emptyList();
     }
 }
