@@ -67,6 +67,8 @@ public final class PolicyBuilder extends GeneratedMessageV3.Builder implements P
 
    public PolicyBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.permissions = Collections.emptyList();
+      this.principals = Collections.emptyList();
    }
 
    /**
