@@ -631,15 +631,14 @@ open class ServiceHubRest : ArgumentVisitor,
 
     /** Fetches the remote JSON map in the background; failures are ignored and the stored map is returned. */
     suspend fun readConfigMap(): Serializable {
-        runCatching {
+        return runCatching {
             val gson = this.fourth as Gson
             val json = withContext(
                 DispatcherRegistry.background,
                 com.dortalor.sdk.firebase_common.a.g(2, null) as suspend CoroutineScope.() -> Any?
             )
             gson.fromJson<HashMap<*, *>>(json as String, HashMap::class.java as Type)
-        }
-        return this.first as HashMap<*, *>
+        }.getOrNull() ?: this.first as HashMap<*, *>
     }
 
     fun bindToLifecycle(camera: LifecycleCameraEntry, request: BindingRequest, coordinator: ConcurrentModeSource?) {
