@@ -35,6 +35,7 @@ public final class SpeechContextBuilder extends GeneratedMessageV3.Builder
 
   public SpeechContextBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    phrases = LazyStringArrayList.emptyList();
   }
 
   public final GeneratedMessageV3.Builder clear() {
