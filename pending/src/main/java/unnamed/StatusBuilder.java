@@ -303,5 +303,7 @@ public final class StatusBuilder
 
     public StatusBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.message = "";
+        this.details = Collections.emptyList();
     }
 }
