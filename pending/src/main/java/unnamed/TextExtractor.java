@@ -82,7 +82,10 @@ public final class TextExtractor {
           }
 
           output.close();
-          walkResources(form.getResources());
+          PdfResources formResources = form.getResources();
+          if (formResources == null || formResources.dictionary != dictionary) {
+            walkResources(formResources);
+          }
         }
       }
 
@@ -127,8 +130,8 @@ public final class TextExtractor {
                 break;
               default:
                 ErrorReporter.report(Formatter.concatInt(patternType, "Error: Unknown pattern type "));
-                // Returning here also skips every remaining pattern.
-                return;
+                // The unknown pattern stays null and is skipped below.
+                break;
             }
           }
 
