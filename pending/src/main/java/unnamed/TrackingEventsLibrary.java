@@ -69,7 +69,7 @@ public final class TrackingEventsLibrary implements
     public static final TrackingEvents VARIANT_22 = new TrackingEvents(22);
     public final int kind;
 
-    public TrackingEvents(int i) {
+    public TrackingEventsLibrary(int i) {
         this.kind = i;
     }
 
@@ -382,7 +382,7 @@ public final class TrackingEventsLibrary implements
                 new Pair<>("response_null", isNull),
                 new Pair<>("response_duration", duration)
         });
-        trackApiEvent(this, "response", bundleOf);
+        trackApiEvent(VARIANT_20, "response", bundleOf);
     }
 
     /**
