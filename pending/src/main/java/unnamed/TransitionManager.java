@@ -55,17 +55,16 @@ public abstract class TransitionManager {
                     transitionClone.captureValues(sceneRoot, true);
                 }
 
-                if (sceneRoot.getTag(R.id.transition_current_scene) == null) {
-                    sceneRoot.setTag(R.id.transition_current_scene, (Object)null);
-                    if (transitionClone != null) {
-                        SceneChangeListener sceneChangeListener = new SceneChangeListener();
-                        sceneChangeListener.transition = transitionClone;
-                        sceneChangeListener.sceneRoot = sceneRoot;
-                        sceneRoot.addOnAttachStateChangeListener(sceneChangeListener);
-                        sceneRoot.getViewTreeObserver().addOnPreDrawListener(sceneChangeListener);
-                    }
-                } else {
+                if (sceneRoot.getTag(R.id.transition_current_scene) != null) {
                     Logger2.log();
+                }
+                sceneRoot.setTag(R.id.transition_current_scene, (Object)null);
+                if (transitionClone != null) {
+                    SceneChangeListener sceneChangeListener = new SceneChangeListener();
+                    sceneChangeListener.transition = transitionClone;
+                    sceneChangeListener.sceneRoot = sceneRoot;
+                    sceneRoot.addOnAttachStateChangeListener(sceneChangeListener);
+                    sceneRoot.getViewTreeObserver().addOnPreDrawListener(sceneChangeListener);
                 }
             }
         }
