@@ -46,12 +46,14 @@ public final class WindowLayoutAdapter implements WindowLayoutListenerRegistry {
             reentrantLock2.lock();
             try {
                 set.remove(windowLayoutConsumer);
+                this.listenerActivities.remove(windowLayoutConsumer);
             } finally {
                 reentrantLock2.unlock();
             }
             // Once the last consumer is gone the platform listener is unregistered.
             if (set.isEmpty()) {
                 this.layoutComponent.removeWindowLayoutInfoListener(activityLayoutListener);
+                this.activityListeners.remove(activity);
             }
         } finally {
             reentrantLock.unlock();
