@@ -190,7 +190,7 @@ public abstract class fOp extends TA {
             // timers. xr(Message) casts that obj back to Integer.
             if (message.what == 4) Ld_3.removeMessages(4, yn.QF(level));
             else if (message.arg1 == 10003) Ld_3.removeMessages(1, yn.QF(level));
-            else Ld_3.removeMessages(1);
+            else Ld_3.removeMessages(message.what);
             Ld_3.sendMessageDelayed(message, ownWaterfallTimeoutStamp);
         }
         // Message 3 is rescheduled each time a level starts, so it fires mlJ ms after the latest
