@@ -79,6 +79,10 @@ public class AdLinkChain {
         Logger.d("PAGMediationLink", "unLink : " + node.requestId);
         Node2 prevNode = node.prev;
         Node2 nextNode = node.next;
+        if (prevNode == null && this.head != node) {
+            // 节点已不在链中。
+            return;
+        }
 
         // 前向链断开。
         // 首个链接着下一个。
