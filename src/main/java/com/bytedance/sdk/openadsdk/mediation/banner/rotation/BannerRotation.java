@@ -193,6 +193,7 @@ public class BannerRotation {
         // Pending swap tasks on the main thread are dropped too, so no next ad is promoted after
         // destroy.
         this.mainHandler.removeCallbacksAndMessages(null);
+        this.rotationInterval = 0;
         this.cancelRotation();
         if (this.bannerView != null) {
             this.bannerView.removeOnAttachStateChangeListener(this.attachStateListener);
@@ -321,6 +322,10 @@ public class BannerRotation {
             if (needRotateNext) {
                 // No timer is scheduled on this path. LoadListener reschedules once the load
                 // succeeds or fails.
+                if (task.rotation.nextAd != null && task.rotation.nextAd != task.rotation.currentAd
+                        && (task.rotation.loadState == 0 || task.rotation.loadState == 1)) {
+                    task.rotation.nextAd.destroy();
+                }
                 task.rotation.loadState = 0;
                 task.rotation.nextAd = new BannerAd(BannerRotation.this.context, BannerRotation.this.slotId);
                 task.rotation.nextAd.setEventListener(task.rotation.adStateListener);
