@@ -88,7 +88,7 @@ public final class IkmInterAdActivity extends AppCompatActivity {
 
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()),
-                kotlinx.coroutines.JobKt.Job(null).plus(mainDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(
+                mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(
                         new InterAdCountdownJob(textView, this, null), null));
     }
 
