@@ -166,8 +166,10 @@ class DortaLorAdActivity : AppCompatActivity() {
             CloseCountdownThread(this).start()
         }
 
-        // Sent for both video and non-video formats once setup is done.
-        adData?.callback?.onAdShowed()
+        // Sent once setup is done, for video and for non-video formats that have a content view.
+        if (adData!!.format == DortaLorAdFormat.VIDEO.value || adData?.content != null) {
+            adData?.callback?.onAdShowed()
+        }
     }
 
     companion object {
