@@ -20,7 +20,7 @@ data class IKRemoteConfigValue(
      * @param value The Any to wrap
      * @param source The source of the value
      */
-    constructor(value: Any? = "", source: Int = 0) : this(value.toString(), source)
+    constructor(value: Any? = "", source: Int = 0) : this(value?.toString(), source)
 
     /**
      * Get the value as a boolean.
