@@ -42,6 +42,10 @@ internal class ParallelPriorityLoader(
         // Reached both when no unit has a priority and when every unit already has a cached ad.
         if (failedDtos.isEmpty()) {
             adLoader.log("FPWA empty")
+            if (filtered.isNotEmpty()) {
+                callback.onAdLoaded()
+                return
+            }
             callback.onAdLoadFail(
                 IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
             )
