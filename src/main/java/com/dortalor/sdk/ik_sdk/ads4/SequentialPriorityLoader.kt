@@ -39,6 +39,10 @@ internal class SequentialPriorityLoader(
 
         // Reached both when no unit has a priority and when every unit already has a cached ad.
         if (failedDtos.isEmpty()) {
+            if (filtered.isNotEmpty()) {
+                callback.onAdLoaded()
+                return
+            }
             adLoader.log("FS: empty")
             callback.onAdLoadFail(
                 IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
