@@ -85,7 +85,7 @@ class ShowAdsCoroutine(
                 if (openAdHelper != null) {
                     scope.launch(SupervisorJob() + Dispatchers.Main) {
                         AdCoroutineRunner({
-                            ShowAppOpenAdCoroutine(openAdHelper, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId)
+                            ShowAppOpenAdCoroutine(openAdHelper, this@ShowAdsCoroutine.callback, this@ShowAdsCoroutine.placementId).invokeSuspend()
                         }).run()
                     }
                 }
