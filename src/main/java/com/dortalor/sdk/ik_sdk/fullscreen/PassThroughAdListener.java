@@ -47,6 +47,8 @@ public final class PassThroughAdListener implements AdShowCallback {
             String adFormat
     ) {
         java.util.Objects.requireNonNull(error); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(adFormat);
+
+        this.delegate.onAdShowFail(error, adUnitId, adFormat);
     }
 
     @Override
