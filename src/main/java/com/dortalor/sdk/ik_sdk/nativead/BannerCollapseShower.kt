@@ -62,9 +62,9 @@ internal class BannerCollapseShower(
             // Any exception while building or placing the popup is reported under the tag below,
             // and the close-button setup after this block still runs.
             runCatching {
-                // Dismissing runs the dismiss listener set when the window was created. The window
-                // object is kept and reused below, and that listener still holds the ad captured
-                // at creation.
+                // Dismissing runs the dismiss listener set by the previous show. The window
+                // object is kept and reused below, and its listener is replaced with one holding
+                // the ad of this show.
                 controller.popupWindow?.dismiss()
                 val anchorActivity = withContext(Dispatchers.Main, CurrentActivityLookup())
 
@@ -91,6 +91,7 @@ internal class BannerCollapseShower(
                         }
                     } else {
                         collapseView = anchorWindow.contentView
+                        anchorWindow.setOnDismissListener { applyLoadedAd(controller, secondaryAd) }
                     }
 
                     // location[1] is the anchor parent's top edge on screen. It stays 0 when there
