@@ -105,6 +105,10 @@ public abstract class NativeAdViewFactory2 {
         if (layoutWidgetAdView.getCallToActionView() instanceof Button) {
             hiddenButton = (Button) layoutWidgetAdView.getCallToActionView();
         } else {
+            View staleButton = layoutWidgetAdView.findViewById(R.id.applovinBtnCallAction);
+            if (staleButton != null) {
+                layoutWidgetAdView.removeView(staleButton);
+            }
             hiddenButton = new Button(context);
             hiddenButton.setId(R.id.applovinBtnCallAction);
             View cta = layoutWidgetAdView.getCallToActionView();
