@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class RemoveAllViewsCoroutine(private val manager: AdController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when adContainer is null. Otherwise every child view is removed.
-        manager.container?.removeAllViewsInLayout()
+        manager.container?.removeAllViews()
     }
 }
