@@ -97,9 +97,13 @@ class PagAppOpenLoader : OpenAdAdapterBase(NETWORK) {
         // The request needs an Activity; without one nothing is loaded.
         runCatching { AdConfig.currentActivity() }.getOrNull()?.let { chooseActivity ->
             val request = PAGAppOpenRequest(chooseActivity)
-            PAGAppOpenAd.loadAd(adUnitAdapter, request, callback)
             request.setTimeout(15 * 1000)
-        } ?: return
+            PAGAppOpenAd.loadAd(adUnitAdapter, request, callback)
+        } ?: run {
+            listener.onLoadFailed(placementKey, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            log("loadCoreAd activity not available")
+            return
+        }
 
         // The start report runs on the main thread and only after the request has been issued.
         withContext(Dispatchers.Main) {
