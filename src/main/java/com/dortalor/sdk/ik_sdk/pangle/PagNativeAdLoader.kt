@@ -74,7 +74,7 @@ class PagNativeAdLoader : BaseNativeController(AdNetwork.AD_PAG) {
             val nativeAd = result?.loadedAd as PAGNativeAd?
             if (result != null && nativeAd != null) {
                 log("showAd cache1")
-                showLoadedAd(result, unitKey, screenName, options)
+                showLoadedAd(result, screenName, unitKey, options)
             } else {
                 options.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), unitKey, placementKey)
             }
