@@ -24,9 +24,8 @@ internal suspend fun loadInterConfigs(prodConfig: JSONObject?) {
         }
 
         if (userProperty.isNotBlank()) {
-            // getString throws when this key is absent. The outer runCatching catches it, so the
-            // general config is never tried.
-            val rawConfig = prodConfig?.getString("prod_data_inter_$userProperty")
+            // optString yields null when this key is absent, so the general config is tried instead.
+            val rawConfig = prodConfig?.optString("prod_data_inter_$userProperty", null)
             val configInter = runCatching {
                 SDKDataHolder.getObject(rawConfig, IKSdkProdInterDto::class.java)
             }.getOrNull()
