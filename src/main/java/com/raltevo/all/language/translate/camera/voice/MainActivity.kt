@@ -695,11 +695,11 @@ class MainActivity : HiltInjectedActivity() {
             val d = WorkManagerImpl.getInstance()
 
             // This uses the same unique name as the AI dictionary work, so the two kinds replace
-            // each other. CANCEL_AND_REENQUEUE also restarts the initial delay on every call, and
-            // this path runs on many destination changes.
+            // each other. UPDATE keeps the existing schedule, so the many destination changes that
+            // run this path do not restart the initial delay.
             d?.enqueueUniquePeriodicWork(
                 "TASK_WORK_MANAGER_DICTIONARY_ID",
-                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, musicWorkRequest
+                ExistingPeriodicWorkPolicy.UPDATE, musicWorkRequest
             ) ?: throw IllegalStateException(
                 "WorkManager is not initialized properly.  The most " + "likely cause is that you disabled WorkManagerInitializer in your manifest but " + "forgot to call WorkManager#initialize in your Application#onCreate or a " + "ContentProvider.")
         }
