@@ -288,13 +288,15 @@ class MainViewModel @Inject constructor(
 
         val iapMain = RemoteConfigController.getRemoteConfigs()["config_iap_main"] as IKRemoteConfigValue?
         if (iapMain != null && iapMain.getBoolean() != null) {
-            provider.sharedPreferences.getBoolean("config_iap_main", false)
+            provider.sharedPreferences.edit { putBoolean("config_iap_main", iapMain.getBoolean() == true) }
         }
 
         val onboardingVideo =
             RemoteConfigController.getRemoteConfigs()["enable_onboarding_video"] as IKRemoteConfigValue?
         if (onboardingVideo != null && onboardingVideo.getBoolean() != null) {
-            provider.sharedPreferences.getBoolean("enable_onboarding_video", false)
+            provider.sharedPreferences.edit {
+                putBoolean("enable_onboarding_video", onboardingVideo.getBoolean() == true)
+            }
         }
 
         (RemoteConfigController.getRemoteConfigs()["enable_onboarding_3"] as IKRemoteConfigValue?)
@@ -327,7 +329,7 @@ class MainViewModel @Inject constructor(
                             // onto the model is stored, in the adapter's format. Malformed JSON
                             // makes fromJson throw, and nothing here catches it.
                             putString(
-                                "config_splash_day",
+                                "PREF_SAVE_DATA_DAY_SPLASH",
                                 provider.moshi.adapter(ConfigAdOpenModel::class.java).toJson(config)
                             )
                         }
