@@ -38,7 +38,12 @@ internal class CheckForAppUpdateCallback(
                     }
 
                     else -> {
-                        manager.startUpdateFlow(AppUpdateType.IMMEDIATE, info, activity)
+                        if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                            manager.startUpdateFlow(AppUpdateType.IMMEDIATE, info, activity)
+                        } else {
+                            manager.appUpdateManager.registerListener(manager.installStateListener)
+                            manager.startUpdateFlow(AppUpdateType.FLEXIBLE, info, activity)
+                        }
                     }
                 }
             }
