@@ -27,7 +27,7 @@ class EncryptedSharePreferenceProvider constructor(
             else -> runCatching {
                 // An absent key reads as an empty string, which fails to decode, so runCatching
                 // turns it into null.
-                Json.decodeFromString(Json.serializersModule.serializer<T>(), preferences.getString(key, "").orEmpty())
+                jsonMapper.adapter(T::class.java).fromJson(preferences.getString(key, "").orEmpty())
             }.getOrNull()
         }
     }
