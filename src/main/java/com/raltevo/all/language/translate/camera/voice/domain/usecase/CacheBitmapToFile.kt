@@ -16,9 +16,9 @@ fun cacheBitmapToFile(
     // The name is fixed, so each call overwrites the previous image.
     val myFile = File(externalCacheDir, "image_translator.jpg")
     try {
-        val out = FileOutputStream(myFile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
-        out.close()
+        FileOutputStream(myFile).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+        }
     } catch (
         e: Throwable
     ) {
