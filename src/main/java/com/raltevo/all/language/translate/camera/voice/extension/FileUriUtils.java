@@ -204,7 +204,7 @@ public abstract class FileUriUtils {
                         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                         // "/external/Download/a.txt" becomes "/Download/a.txt" under the external
                         // storage directory.
-                        String substring = path.replace(str, "/");
+                        String substring = path.substring(str.length() - 1);
                         File file2 = fileInside(absolutePath, substring);
                         // Only a file that exists ends the search. Otherwise the next rule is
                         // tried.
@@ -218,19 +218,19 @@ public abstract class FileUriUtils {
                 File file = null;
                 if (path.startsWith("/files_path/")) {
                     String absolutePath2 = App.getContext().getFilesDir().getAbsolutePath();
-                    String substring2 = path.replace("/files_path/", "/");
+                    String substring2 = path.substring("/files_path/".length() - 1);
                     file = fileInside(absolutePath2, substring2);
                 } else if (path.startsWith("/cache_path/")) {
                     String absolutePath3 = App.getContext().getCacheDir().getAbsolutePath();
-                    String substring3 = path.replace("/cache_path/", "/");
+                    String substring3 = path.substring("/cache_path/".length() - 1);
                     file = fileInside(absolutePath3, substring3);
                 } else if (path.startsWith("/external_files_path/")) {
                     String absolutePath4 = App.getContext().getExternalFilesDir(null).getAbsolutePath();
-                    String substring4 = path.replace("/external_files_path/", "/");
+                    String substring4 = path.substring("/external_files_path/".length() - 1);
                     file = fileInside(absolutePath4, substring4);
                 } else if (path.startsWith("/external_cache_path/")) {
                     String absolutePath5 = App.getContext().getExternalCacheDir().getAbsolutePath();
-                    String substring5 = path.replace("/external_cache_path/", "/");
+                    String substring5 = path.substring("/external_cache_path/".length() - 1);
                     file = fileInside(absolutePath5, substring5);
                 }
                 if (file != null && file.exists()) {
