@@ -61,11 +61,9 @@ internal class GetDataFileContinuation(
             }
             val fileSize: Long = FileUriUtils.getFileSize(uri)
 
-            // A file already cached under the same name is sent as it is, without copying it
-            // again.
-            if (cachedFile.exists()) {
-              sendFileModel(producerScope, cachedFile, fileSize)
-            } else {
+            // A file already cached under the same name is overwritten with the selected content
+            // once that content opens.
+            run {
               // Ensure directory exists
               cachedFile.parentFile?.mkdirs()
               var inputStream: InputStream? = null
