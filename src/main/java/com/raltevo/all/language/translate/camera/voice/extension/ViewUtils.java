@@ -1,6 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.extension;
 
 import android.net.Uri;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -206,10 +207,15 @@ public abstract class ViewUtils {
         decorView.setSystemUiVisibility(9984);
     }
 
-    /** Opens this app's page in the store app. */
+    /** Opens this app's page in the store app, or on the store's web page without one. */
     public static void openAppInStore(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the store link: the store's web page opens instead.
+            unnamed.AndroidUiUtils.openUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+        }
     }
 }
