@@ -292,11 +292,13 @@ class BackgroundFloatingViewModel @Inject constructor(
         // limit message is the one shown.
         val currentTimesUsagePopup = timesUsagePopup()
         if (currentTimesUsagePopup <= 0) {
+            _uiState.update { it.copy(isTranslating = false) }
             updateStateTranslate(ErrorState(context.getString(R.string.txt_message_limit_translate_popup)))
             return
         }
 
         if (!NetworkUtils.isNetworkConnected()) {
+            _uiState.update { it.copy(isTranslating = false) }
             updateStateTranslate(ErrorState(context.getString(R.string.txt_message_no_internet)))
             return
         }
