@@ -138,6 +138,8 @@ class CaptureScreenManager(val context: Context, scope: CoroutineDispatcher) {
                 val height = realSize.y
 
                 if (imageReader == null || !reuseImageReader) {
+                    imageReader?.setOnImageAvailableListener(null, null)
+                    imageReader?.close()
                     // RGBA_8888 has the same byte order as an ARGB_8888 bitmap in memory, so the
                     // plane can be copied directly; at most 2 images are buffered.
                     imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2)
@@ -177,10 +179,10 @@ class CaptureScreenManager(val context: Context, scope: CoroutineDispatcher) {
                 // Waits up to six seconds for a frame from the image reader.
                 val bitmap = withTimeout(6000) {
                     suspendCancellableCoroutine<Bitmap?> { continuation ->
-                        if (frameReady) {
-                            // acquireLatestImage drops older buffered frames; closing the image
-                            // returns its buffer to the reader.
-                            val image: Image = imageReader.acquireLatestImage()
+                        // acquireLatestImage drops older buffered frames; closing the image
+                        // returns its buffer to the reader.
+                        val image: Image? = if (frameReady) imageReader.acquireLatestImage() else null
+                        if (image != null) {
                             val bitmap = imageToBitmap(this@CaptureScreenManager, image, realSize)
                             image.close()
                             continuation.resume(bitmap) { }
@@ -259,7 +261,7 @@ class CaptureScreenManager(val context: Context, scope: CoroutineDispatcher) {
                         val candidate = item.get()
                         if (candidate != null) {
                             if (candidate.isMutable) {
-                                if (candidate.width == bitmapWidth || candidate.height == bitmapHeight) {
+                                if (candidate.width == bitmapWidth && candidate.height == bitmapHeight) {
                                     val v4 = bitmapWidth * bitmapHeight
                                     val v0 = when (config) {
                                         Bitmap.Config.ARGB_8888 -> 4
