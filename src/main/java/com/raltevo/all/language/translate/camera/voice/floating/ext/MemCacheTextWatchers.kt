@@ -32,8 +32,8 @@ fun AppCompatEditText.addQueryChangedCallbackListener() = callbackFlow<String> {
     val editText = this@addQueryChangedCallbackListener
     // Only one query watcher stays registered: drop the previous one before adding a new one
     editText.removeTextChangedListener(watchers[editText])
-    // Leaves the shared map holding only this field's watcher.
-    watchers.clear()
+    // Drops this field's previous entry; other fields keep theirs.
+    watchers.remove(editText)
     val watcher = editText.addTextChangedListener {
         // A null Editable becomes "", which the blank filter drops. trySend fails instead of
         // blocking when the buffer is full.
