@@ -869,6 +869,7 @@ class TranslateFloatingHolderService :
         when (action) {
             0 -> {
                 isClickCanceled = false
+                counterStepMove = 1
                 timeDown = System.currentTimeMillis()
 
                 val mBinding = resultSingleCrop.binding
@@ -1023,6 +1024,8 @@ class TranslateFloatingHolderService :
         captureManager.release()
         layoutManager.removeFloatingLayout(resultSingleCrop)
         layoutManager.removeFloatingLayout(translatedScreenLayout)
+        layoutManager.removeFloatingLayout(layoutControlQuickTranslate)
+        layoutManager.removeFloatingLayout(layoutLimitQuickTranslate)
         floatingViewManager?.let { manager ->
             val windowManager = manager.windowManager
             try {
