@@ -273,8 +273,8 @@ class CropViewOverlay : View {
                 if (touchSide == OUTSIDE) {
                     (listener as ResultCropPartial?)?.partialListener?.onTouchOutSide(event.x, event.y)
                 } else {
-                    // firstTouch is never set back to true, so this increment runs once per view
-                    // instance. After a visibility reset, the count rises only on ACTION_UP.
+                    // firstTouch is set back to true each time the overlay is shown again, so this
+                    // increment runs once per showing. After that, the count rises only on ACTION_UP.
                     if (firstTouch) {
                         touchCount++
                         firstTouch = false
@@ -493,6 +493,7 @@ class CropViewOverlay : View {
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == VISIBLE) {
             touchCount = 0
+            firstTouch = true
         }
     }
 
