@@ -35,6 +35,8 @@ class FullscreenResultLayout : FrameLayout {
             // Each call rebuilds the overlay from scratch. Child views are dropped and the stored
             // results are replaced, so nothing from an earlier state survives.
             view.removeAllViews()
+            view.addedViews.clear()
+            view.pendingLayoutListener = null
             val results = view.results
             results.clear()
             if (state.textBlocks.isNotEmpty()) {
@@ -51,12 +53,17 @@ class FullscreenResultLayout : FrameLayout {
                 val root = view.rootView
                 // The action goes to the root view's tree observer, so it runs on a later layout
                 // pass rather than right away.
-                root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        placeResults(view, state)
+                        if (view.pendingLayoutListener === this) {
+                            view.pendingLayoutListener = null
+                            placeResults(view, state)
+                        }
                     }
-                })
+                }
+                view.pendingLayoutListener = listener
+                root.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
                 if (view.visibility != View.VISIBLE) {
                     view.visibility = View.VISIBLE
@@ -130,6 +137,7 @@ class FullscreenResultLayout : FrameLayout {
     private val handler = Handler(Looper.getMainLooper())
     private val hideRunnable = Runnable { hideAllViews(this) }
     private val addedViews = ArrayList<View>()
+    private var pendingLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Built once, on first access, with no locking. It must only be touched from the main thread.
      */
@@ -163,6 +171,7 @@ class FullscreenResultLayout : FrameLayout {
             // screen mode, translating states change nothing here.
             if (translationMode == QuickTranslateMode.FULL_SCREEN_MODE && !scannerRunning) {
                 scannerRunning = true
+                handler.removeCallbacksAndMessages(null)
                 this.removeAllViews()
                 addView(scannerView)
                 val view = scannerView
@@ -192,7 +201,7 @@ class FullscreenResultLayout : FrameLayout {
     }
 
     override fun onDetachedFromWindow() {
-        handler.removeCallbacks(hideRunnable)
+        handler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 }
