@@ -196,7 +196,7 @@ class ResultCropPartial : FrameLayout, ReadMoreListener, CropListener {
         // Back and Home are consumed and reported to the listener as a touch outside, with null
         // arguments.
         if (event.keyCode == KeyEvent.KEYCODE_BACK || event.keyCode == KeyEvent.KEYCODE_HOME) {
-            partialListener?.onTouchOutSide(null, null)
+            if (event.action == KeyEvent.ACTION_UP) partialListener?.onTouchOutSide(null, null)
             return true
         }
         return super.dispatchKeyEvent(event)
