@@ -15,7 +15,7 @@ internal class ExtractPointsOfBitmap constructor(val model: TranslatorFloatViewM
     suspend operator fun invoke() {
         val values = model._translatedTextBlocks.value.map { it.textBlock }
         // Without a capture nothing is deleted or written.
-        val bitmap = model._fullScreenBitmapCapture.value ?: return
+        val bitmap = model._fullScreenBitmapCapture.value?.copy(Bitmap.Config.ARGB_8888, true) ?: return
         FileUtils.delete(FileUtils.getFileByPath("${App.getContext().cacheDir}${File.separator}bitmap.png"))
         values.forEach { textBlock ->
             val canvas = Canvas(bitmap)
