@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -137,6 +138,8 @@ class TranslatorFloatViewModel @Inject constructor(
      * OCR when a new trigger arrives.
      */
     val stateCapture: StateFlow<Any> = _captureTrigger
+        .flatMapLatest { trigger ->
+            flowOf(trigger)
         .transformLatest(FlatMapStateLambda(null, this) as suspend FlowCollector<Bitmap>.(Pair<Rect, Rect>) -> Unit)
         .filterNotNull()
         .filter { isNetworkConnected() }
@@ -145,6 +148,7 @@ class TranslatorFloatViewModel @Inject constructor(
         .filterNotNull()
         .onEach(TextExtractReference(2, this, TranslatorFloatViewModel::class.java, "handleTextExtract", "handleTextExtract(Ljava/lang/String;)V", 4) as suspend (String) -> Unit)
         .catch(NoTextFoundLambda(null, this) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        }
         .stateIn(viewScope, SharingStarted.Eagerly, Unit)
 
     /**
@@ -157,6 +161,8 @@ class TranslatorFloatViewModel @Inject constructor(
         _positionSelected,
         TranslateAtPositionLambda(null, this) as suspend (Bitmap?, Rect) -> Bitmap?
     )
+        .flatMapLatest { bitmap ->
+            flowOf(bitmap)
         .filterNotNull()
         .filter { isNetworkConnected() }
         .transformLatest(FlatMapTextBlocksLambda(null, this) as suspend FlowCollector<List<TextBlock>>.(Bitmap) -> Unit)
@@ -164,6 +170,7 @@ class TranslatorFloatViewModel @Inject constructor(
         .transformLatest(FlatMapTranslateBlocksLambda(null, this) as suspend FlowCollector<List<TranslatedTextBlock>>.(List<TextBlock>) -> Unit)
         .onEach(UpdateTranslationStateReference(2, this, TranslatorFloatViewModel::class.java, "updateTranslationState", "updateTranslationState(Ljava/util/List;)V", 4) as suspend (List<TranslatedTextBlock>) -> Unit)
         .catch(NoTextFoundUpdateLambda(null, this) as suspend FlowCollector<List<TranslatedTextBlock>>.(Throwable) -> Unit)
+        }
         .stateIn(viewScope, SharingStarted.Eagerly, Unit)
 
     fun triggerCapture(parentRect: Rect, cropRect: Rect) {
