@@ -8,9 +8,14 @@ import unnamed.SpeechInitListener
 class SpeechHelperInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
-        // The TextToSpeech instance is not stored. Only its init callback to SpeechInitListener
-        // takes effect.
-        TextToSpeech(context, SpeechInitListener())
+        // The TextToSpeech instance is shut down once its init callback to SpeechInitListener
+        // has run.
+        val listener = SpeechInitListener()
+        var tts: TextToSpeech? = null
+        tts = TextToSpeech(context) { status ->
+            listener.onInit(status)
+            tts?.shutdown()
+        }
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {
