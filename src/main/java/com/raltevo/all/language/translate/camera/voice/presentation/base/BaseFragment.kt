@@ -94,7 +94,10 @@ abstract class BaseFragment<VB : ViewBinding>(
         val adView = IkmWidgetAdView(requireContext()).also { widgetAdView = it }
         slot.getAdContainer().apply { removeAllViews(); addView(adView) }
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) = adView.release()
+            override fun onDestroy(owner: LifecycleOwner) {
+                adView.release()
+                if (widgetAdView === adView) widgetAdView = null
+            }
         })
         loadWidgetAd(slot, adView, slot.getPlacementKeys())
     }
