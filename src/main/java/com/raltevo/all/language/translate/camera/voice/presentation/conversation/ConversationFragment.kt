@@ -348,6 +348,7 @@ class ConversationFragment :
             resultLaunchGoogleVoice.launch(intent)
             viewModel.interactMicrophone = true
         }.onFailure {
+            viewModel.isListening = false
             LoggerHolder.log(it)
             logVoiceTracking("fail")
             context?.let { AndroidUiUtils.showToast(it, "No application for speech processing") }
