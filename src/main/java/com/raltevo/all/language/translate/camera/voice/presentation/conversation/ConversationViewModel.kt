@@ -138,6 +138,8 @@ class ConversationViewModel @Inject constructor(
         // The placeholder is already English, so English skips the network call.
         if (language.code != "en") {
             translateTextDescription(language)
+        } else {
+            _uiState.update { it.copy(textFrom = "Tap the mic button to start") }
         }
     }
 
@@ -145,6 +147,8 @@ class ConversationViewModel @Inject constructor(
         _uiState.update { it.copy(toLanguage = language) }
         if (language.code != "en") {
             translateTextDescription(language)
+        } else {
+            _uiState.update { it.copy(textTo = "Tap the mic button to start") }
         }
     }
 
@@ -257,6 +261,7 @@ class ConversationViewModel @Inject constructor(
             fromLanguage = _uiState.value.toLanguage
             toLanguage = _uiState.value.fromLanguage
         }
+        val isMicLeft = isSelectMicLeft
 
         viewModelScope.launch {
             googleTranslateUseCase.invoke(
@@ -269,7 +274,7 @@ class ConversationViewModel @Inject constructor(
 
                 val conversationModel = ConversationModel(
                     id = idConversation,
-                    isLeft = isSelectMicLeft,
+                    isLeft = isMicLeft,
                     languageFrom = fromLanguage,
                     languageTo = toLanguage,
                     textNeedTranslate = text,
@@ -277,15 +282,15 @@ class ConversationViewModel @Inject constructor(
                     isSupportTTS = !(ttsManager as SpeechManager).run {
                         // The cast fails with ClassCastException unless the injected SpeechEngine
                         // is a SpeechManager. When tts is null the comparison is false, so
-                        // hasNotSupport comes out true. isSelectMicLeft is read when the
-                        // translation arrives, not when it was requested.
-                        tts?.isLanguageAvailable(Locale(if (isSelectMicLeft) fromLanguage.code else toLanguage.code)) == TextToSpeech.LANG_NOT_SUPPORTED
+                        // hasNotSupport comes out true. The target language is the one
+                        // checked.
+                        tts?.isLanguageAvailable(Locale(toLanguage.code)) == TextToSpeech.LANG_NOT_SUPPORTED
                     },
                     isPlayTts = false
                 )
 
-                // The new item is appended after the current list, and the whole list is then
-                // pushed to both flows and to history.
+                // The new item is appended after the current lists; the conversation list goes
+                // to uiState and history, and the mode list keeps its own sides.
                 val newData = _uiState.value.conversations + conversationModel
 
                 _uiState.update {
@@ -294,7 +299,7 @@ class ConversationViewModel @Inject constructor(
                     )
                 }
 
-                updateListConversationMode(conversationList = newData)
+                updateListConversationMode(conversationList = _stateConversationMode.value + conversationModel)
 
                 updateHistoryConversation(conversationList = newData)
             }
