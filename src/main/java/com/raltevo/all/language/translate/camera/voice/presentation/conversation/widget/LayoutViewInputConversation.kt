@@ -115,7 +115,7 @@ class LayoutViewInputConversation : BaseInputView {
                                 tvLanguage
                             )
 
-                            ttsManager.setListener(ttsSpeakListener)
+                            if (!isInEditMode) ttsManager.setListener(ttsSpeakListener)
 
                             binding.tvDescription.isSelected = true
 
@@ -190,7 +190,7 @@ class LayoutViewInputConversation : BaseInputView {
                     speakConversation(item)
 
                     mAdapter.submitList(
-                        rows.updatePlayConversation(index, currentPosition)
+                        rows.updatePlayConversation(index, -1)
                     )
                 }
             } else {
@@ -314,13 +314,14 @@ class LayoutViewInputConversation : BaseInputView {
             }
         }
 
-        mAdapter.submitList(convertToResultConversation(data))
+        val resultList = convertToResultConversation(data)
+        mAdapter.submitList(resultList)
 
         binding.rclConversation.setHasFixedSize(true)
         binding.rclConversation.post {
-            // The size passed is the model count, which excludes the header rows added by
-            // convertToResultConversation.
-            binding.rclConversation.scrollToPosition(data.size)
+            // The position passed is the last row of the submitted list, which includes the header
+            // rows added by convertToResultConversation.
+            binding.rclConversation.scrollToPosition(resultList.lastIndex.coerceAtLeast(0))
         }
     }
 
