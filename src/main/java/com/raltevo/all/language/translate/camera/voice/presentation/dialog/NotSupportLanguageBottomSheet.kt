@@ -11,7 +11,7 @@ import unnamed.BottomSheetLanguageNotSupportBinding
  * sheet.
  */
 class NotSupportLanguageBottomSheet(
-    val onSelect: () -> Any?
+    val onSelect: () -> Any? = { null }
 ) : BaseBottomSheetDialog<BottomSheetLanguageNotSupportBinding>(
     { inflater, container, attach -> NotSupportLanguageBottomSheetInflater.inflate(inflater, container, attach)!! }
 ) {
