@@ -105,6 +105,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
     private val exoAudio: ExoPlayer by lazy(LazyThreadSafetyMode.NONE) {
         ExoPlayer.Builder(requireContext()).build()
     }
+    private var playbackListener: PlaybackListener? = null
 
     /**
      * Registered as a property initializer, so registration happens during construction. This is
@@ -344,7 +345,9 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
                 exoAudio.setMediaItem(mediaItem)
                 exoAudio.prepare()
                 exoAudio.playWhenReady = true
-                exoAudio.addListener(PlaybackListener(this))
+                if (playbackListener == null) {
+                    playbackListener = PlaybackListener(this).also { exoAudio.addListener(it) }
+                }
             }
         }
     }
