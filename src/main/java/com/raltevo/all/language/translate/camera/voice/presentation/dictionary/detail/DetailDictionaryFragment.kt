@@ -45,13 +45,16 @@ class DetailDictionaryFragment :
 
     private lateinit var loadingDialog: LoadingDialog
 
+    private val detailExtraViews = mutableListOf<View>()
+
     private val viewModel by viewModels<DetailDictionaryViewModel>()
 
     /**
      * The banner is held by the fragment, not the view, so it outlives view recreation; NONE is
      * used because it is only touched from the main thread.
      */
-    private val adsViewBanner: IkmWidgetAdView by lazy(LazyThreadSafetyMode.NONE) { createAdsViewBanner() }
+    private val adsViewBannerLazy = lazy(LazyThreadSafetyMode.NONE) { createAdsViewBanner() }
+    private val adsViewBanner: IkmWidgetAdView by adsViewBannerLazy
     private fun createAdsViewBanner(): IkmWidgetAdView {
         return IkmWidgetAdView(requireContext())
     }
@@ -97,9 +100,6 @@ class DetailDictionaryFragment :
         if (appSessionStateManager.isPremium()) {
             if (binding.bannerContainer.visibility != View.GONE) binding.bannerContainer.visibility = View.GONE
         } else {
-            // Remove the view from its parent if it already has one
-            (binding.bannerContainer.parent as? FrameLayout)?.removeView(binding.bannerContainer)
-
             // Cleanup adsViewBanner if necessary
             adsViewBanner.let { adView ->
                 (adView.parent as? FrameLayout)?.removeView(adView)
@@ -152,6 +152,8 @@ class DetailDictionaryFragment :
 
     private fun updateViewDetail(model: DictionaryModel) {
         val viewDetail = binding.detailDictionary
+        detailExtraViews.forEach { viewDetail.removeView(it) }
+        detailExtraViews.clear()
 
         val builder = StringBuilder()
         // Each meaning gets its own inflated card plus a 16dp spacer, appended to the detail view
@@ -278,7 +280,7 @@ class DetailDictionaryFragment :
             synonyms.filter { it.partOfSpeech == type }.forEach { synonym ->
                 val synonymsList = synonym.synonyms.split(",")
                 if (synonymsList.isNotEmpty()) {
-                    builder.append("${tvSynonym.text}: ${synonym.synonyms}")
+                    builder.append("${tvSynonym.text}: ${synonym.synonyms}\n")
                     if (item.tvSynonym.visibility != View.VISIBLE) item.tvSynonym.visibility = View.VISIBLE
                     if (chipGroupSynonym.visibility != View.VISIBLE) chipGroupSynonym.visibility = View.VISIBLE
                 }
@@ -289,12 +291,14 @@ class DetailDictionaryFragment :
             }
 
             viewDetail.addView(item.root)
+            detailExtraViews.add(item.root)
 
             val space = Space(viewDetail.context).apply {
                 // Params of its own: the detail view's params, changed here, would shrink the view itself.
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(16f))
             }
             viewDetail.addView(space)
+            detailExtraViews.add(space)
         }
 
         // Copy and share read this string through the dataDictionary getter, so it must be set
@@ -339,8 +343,11 @@ class DetailDictionaryFragment :
 
     //region Lifecycle
     override fun onDestroyView() {
-        adsViewBanner.destroyAd()
-        (adsViewBanner.parent as? FrameLayout)?.removeView(adsViewBanner)
+        if (adsViewBannerLazy.isInitialized()) {
+            adsViewBanner.destroyAd()
+            (adsViewBanner.parent as? FrameLayout)?.removeView(adsViewBanner)
+        }
+        detailExtraViews.clear()
         (binding.bannerContainer.parent as? FrameLayout)?.removeView(binding.bannerContainer)
         super.onDestroyView()
     }
@@ -365,6 +372,7 @@ class DetailDictionaryFragment :
             "send_feedback_call_back", this, ::onSendFeedbackResult
         )
         initAction()
+        initAds()
         observer()
     }
     //endregion
