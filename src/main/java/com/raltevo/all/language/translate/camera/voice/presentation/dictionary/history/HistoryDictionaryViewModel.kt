@@ -36,7 +36,7 @@ class HistoryDictionaryViewModel @Inject constructor(
             getAllHistoryDictionaryUseCase.invoke().fold(
                 onSuccess = { data ->
                     var result = data
-                    if (type != "ACTION_HISTORY") {
+                    if ((type ?: "ACTION_HISTORY") != "ACTION_HISTORY") {
                         result = result.filter { it.isFavorite }
                     }
                     LoggerHolder.log("history_dic: ${result}")
