@@ -26,11 +26,13 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
     override val trackingClassName: String
         get() = "screen_favorite"
     /**
-     * Built on first access, which must come after the view exists, because viewLifecycleOwner
-     * throws before then. NONE is enough because it is only touched on the main thread.
+     * Built in initView, which must come after the view exists, because viewLifecycleOwner
+     * throws before then. A new one is made for each view so it follows that view's lifecycle.
      */
-    private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FavoriteAdapter({
+    private lateinit var mAdapter: FavoriteAdapter
+
+    private fun createAdapter(): FavoriteAdapter {
+        return FavoriteAdapter({
             when (it) {
                 is FavoriteModel -> moveToTranslate(it)
                 is ConversationModel -> moveToConversation(it)
@@ -53,6 +55,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>(Fragment
     }
 
     private fun initView() {
+        mAdapter = createAdapter()
         binding.apply {
             // A null composition skips the animation, but the empty layout is still shown.
             LottieCompositionFactory.fromRawResSync(animEntry.context, R.raw.anim_no_item).value?.let {
