@@ -64,7 +64,9 @@ class FavoriteViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // Conversations are matched by their first message id; with no match nothing is
             // written.
-            historyConversation.find { it.firstOrNull()?.id == conversation.id }?.let {
+            synchronized(historyConversation) {
+                historyConversation.find { it.firstOrNull()?.id == conversation.id }
+            }?.let {
                 // Only the first message's flag is cleared, since the merged list reads isFavorite
                 // from the first message alone. The match above proves index 0 exists.
                 val list = it.toMutableList().apply {
@@ -85,8 +87,10 @@ class FavoriteViewModel @Inject constructor(
     // Merges favorite texts (keyed by time stamp) and favorite conversations (keyed by first message id)
     val mapperFavoriteFlow =
         combine(listHistoryConversation, favoriteFlow) { allConversation, listFavorite ->
-            historyConversation.clear()
-            historyConversation.addAll(allConversation)
+            synchronized(historyConversation) {
+                historyConversation.clear()
+                historyConversation.addAll(allConversation)
+            }
             // On duplicate time stamps the last favorite wins.
             val mapByTimeStamp = listFavorite.associateBy { it.timeStamp }
             val mapByConversationId = allConversation.associateBy { it.firstOrNull()?.id }
