@@ -16,7 +16,7 @@ import unnamed.setupAdapter
 @AndroidEntryPoint
 class GalleryAlbumBottomSheet(
     val selectedAlbumId: Long = -1L,
-    private val onClick: (AlbumModel) -> Unit
+    private val onClick: (AlbumModel) -> Unit = {}
 ) : Hilt_GalleryAlbumBottomSheet<BottomSheetSelectAlbumBinding>(BottomSheetSelectAlbumBinding::inflate) {
     override val trackingClassName: String
         get() = "dialog_gallery_album"
