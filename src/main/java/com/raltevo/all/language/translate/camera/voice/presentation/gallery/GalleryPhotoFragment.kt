@@ -152,6 +152,7 @@ class GalleryPhotoFragment : Hilt_GalleryPhotoFragment<FragmentGalleryPhotoBindi
         val listImageChange: List<ImageModel> = state.listImage as List<ImageModel>
         with(nullableBinding.noImage) {
             if (listImageChange.isEmpty()) {
+                mAdapterImage.differ.submitList(listImageChange)
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
                     return
