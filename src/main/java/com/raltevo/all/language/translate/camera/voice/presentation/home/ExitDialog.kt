@@ -31,9 +31,9 @@ class ExitDialog : BaseBottomSheetDialog<DialogExitBinding>(ExitDialogInflater) 
         val willShowAds = arguments?.getBoolean("will_show_ad") == true
         if (willShowAds) {
             val layoutAds =
-                arguments?.getInt("layout_ads_res") ?: R.layout.ads_native_medium
+                arguments?.getInt("layout_ads_res", R.layout.ads_native_medium) ?: R.layout.ads_native_medium
             val layoutAdsShimmer =
-                arguments?.getInt("layout_ads_shimmer") ?: R.layout.shimmer_ads_native_medium
+                arguments?.getInt("layout_ads_shimmer", R.layout.shimmer_ads_native_medium) ?: R.layout.shimmer_ads_native_medium
             val adView = binding.lNativeAds
             val context = requireContext()
             if (adView.visibility != View.VISIBLE) {
