@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -182,8 +183,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                         true
                     )
                 }
-                // This call runs during setup, once per view creation, and not on a click.
-                EventTracker.logAction("action_type", "start", "from", "home", "ft_translate_text")
                 setPasteClickListener {
                     navigateTo(
                         R.id.action_homeFragment_to_translatorFragment,
@@ -273,7 +272,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 isSaveEnabled = false
             }
             // The container is cleared first, so it holds only this ad view.
-            binding.flContainerAds.detachFromParent()
+            binding.flContainerAds.removeAllViews()
             adView.detachFromParent()
             binding.flContainerAds.addView(adView)
             // The flag is false while the native ad is set up, and onResume sets it back to true.
@@ -352,12 +351,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
         // With a 24-hour period and a 24-hour initial delay, the first daily notice comes a day
         // after scheduling. The one-time request enqueued beforehand covers the immediate one.
-        // enqueue without a unique name adds a separate periodic request on each call.
+        // A unique name keeps a single periodic request across calls.
         val dailyWorkRequest = PeriodicWorkRequestBuilder<WorkManagerNotification>(24,TimeUnit.HOURS)
             .setInputData(data)
             .setInitialDelay(24,TimeUnit.HOURS)
             .build()
-        WorkManager.getInstance(requireActivity()).enqueue(dailyWorkRequest)
+        WorkManager.getInstance(requireActivity()).enqueueUniquePeriodicWork(
+            "daily_notification",
+            ExistingPeriodicWorkPolicy.KEEP,
+            dailyWorkRequest
+        )
     }
 
     override fun onBackPressed() {
