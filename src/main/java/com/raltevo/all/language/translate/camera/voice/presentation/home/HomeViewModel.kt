@@ -407,7 +407,7 @@ class HomeViewModel @Inject internal constructor(
         }
 
         // If the list is missing or empty in preferences, the five built-in models are used.
-        listModel ?: run {
+        listModel?.takeIf { it.isNotEmpty() } ?: run {
             listOf(
                 DefaultAiModels.model1(),
                 DefaultAiModels.model2(),
@@ -600,8 +600,10 @@ class HomeViewModel @Inject internal constructor(
             val list = remoteModelLanguageController.getDownloadedLanguages()
             // The list is cleared and refilled on ioDispatcher. Readers see the previous contents
             // until the fetch completes.
-            listDownloadedLanguage.clear()
-            listDownloadedLanguage.addAll(list)
+            synchronized(listDownloadedLanguage) {
+                listDownloadedLanguage.clear()
+                listDownloadedLanguage.addAll(list)
+            }
             onFinished?.invoke()
         }
     }
@@ -612,14 +614,15 @@ class HomeViewModel @Inject internal constructor(
     fun checkListDownloadLanguage(): List<LanguageModel> {
         // A language is included only if its code is missing from the downloaded list. An empty
         // result means both sides are available offline.
-        val listLanguageDownload = if (listDownloadedLanguage.contains(uiState.value.languageFrom.code)){
+        val downloaded = synchronized(listDownloadedLanguage) { listDownloadedLanguage.toList() }
+        val listLanguageDownload = if (downloaded.contains(uiState.value.languageFrom.code)){
             null
         } else {
             uiState.value.languageFrom
         }
         val listLanguage = listOfNotNull(
             listLanguageDownload,
-            if (listDownloadedLanguage.contains(uiState.value.languageTo.code)){
+            if (downloaded.contains(uiState.value.languageTo.code)){
                 null
             } else {
                 uiState.value.languageTo
