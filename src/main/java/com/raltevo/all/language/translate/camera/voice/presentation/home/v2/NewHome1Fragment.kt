@@ -229,7 +229,7 @@ class NewHome1Fragment :
         val permissionCheckStartNotify = PermissionUtils.checkPermission(
             this, Manifest.permission.POST_NOTIFICATIONS,
         ) == PackageManager.PERMISSION_GRANTED
-        if (permissionCheckStartNotify && !isNotificationsEnabled) {
+        if (permissionCheckStartNotify && isNotificationsEnabled) {
             val sessionCount =
                 sharePreferenceProvider.preferences.getInt("KEY_SESSION_APP", 0)
 
