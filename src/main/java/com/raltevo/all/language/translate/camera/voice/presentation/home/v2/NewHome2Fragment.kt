@@ -969,12 +969,12 @@ class NewHome2Fragment :
                     .setInitialDelay(enableTimeDay, TimeUnit.HOURS)
                     .build()
             // This and the AI dictionary request below share one unique work name, so only one of
-            // the two dictionary workers is scheduled at a time. CANCEL_AND_REENQUEUE replaces any
-            // earlier request on every call, so the initial delay restarts each time this runs.
+            // the two dictionary workers is scheduled at a time. KEEP leaves any earlier request in
+            // place, so the initial delay does not restart each time this runs.
             WorkManager.getInstance(requireActivity())
                 .enqueueUniquePeriodicWork(
                     "TASK_WORK_MANAGER_DICTIONARY_ID",
-                    ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                    ExistingPeriodicWorkPolicy.KEEP,
                     request
                 )
         } else {
@@ -994,7 +994,7 @@ class NewHome2Fragment :
         WorkManager.getInstance(requireContext())
             .enqueueUniquePeriodicWork(
                 "TASK_WORK_MANAGER_DICTIONARY_ID",
-                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                ExistingPeriodicWorkPolicy.KEEP,
                 request
             )
     }
