@@ -181,6 +181,8 @@ class NewHome6Fragment :
             adsViewBanner = it
             handleShowTranslateOffline(false)
             binding.layoutAds.addView(adsViewBanner)
+            rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
 
@@ -885,17 +887,18 @@ class NewHome6Fragment :
         // The listener and reward ad are released first. The banner is detached from its container
         // before the view hierarchy goes away.
         listenerReward = null
-        rewardAds.destroy()
+        rewardAds.release()
         adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
         adsViewBanner = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        // interAd belongs to the fragment rather than the view, so it is released here and not in
-        // onDestroyView.
+        // interAd and rewardAds belong to the fragment rather than the view, so they are destroyed
+        // here and not in onDestroyView.
         super.onDestroy()
         interAd.destroy()
+        rewardAds.destroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
