@@ -58,7 +58,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
     private fun initAction() {
         binding.icClose.setOnSafeClickListener {
             // Opened from the startup flow: go home instead of popping back
-            val destinationId = findNavController().currentBackStackEntry?.destination?.id
+            val destinationId = findNavController().previousBackStackEntry?.destination?.id
             if (destinationId in listOf(
                     R.id.splashFragment,
                     R.id.onBoardingFragment,
