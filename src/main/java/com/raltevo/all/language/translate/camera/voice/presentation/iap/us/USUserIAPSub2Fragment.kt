@@ -48,7 +48,7 @@ class USUserIAPSub2Fragment :
 
     private fun onCloseClick() {
         // Coming from splash, onboarding or feature screens, go to home; otherwise pop back.
-        if (findNavController().currentBackStackEntry?.destination?.id in listOf(
+        if (findNavController().previousBackStackEntry?.destination?.id in listOf(
                 R.id.splashFragment,
                 R.id.onBoardingFragment,
                 R.id.selectFeatureFragment,
