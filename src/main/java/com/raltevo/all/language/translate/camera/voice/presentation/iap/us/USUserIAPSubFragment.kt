@@ -131,7 +131,7 @@ class USUserIAPSubFragment :
 
         binding.btnClose.setClickAction {
             // Opened from the start-up flow: go on to home instead of popping back
-            val backStack = this.findNavController().currentBackStackEntry
+            val backStack = this.findNavController().previousBackStackEntry
             when (backStack?.destination?.id) {
                 R.id.splashFragment,
                 R.id.onBoardingFragment,
