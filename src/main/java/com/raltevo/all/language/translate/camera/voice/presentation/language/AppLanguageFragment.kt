@@ -54,6 +54,8 @@ class AppLanguageFragment :
 
     private lateinit var loadingDialog: LoadingDialog
 
+    private var bounceAnimator: ValueAnimator? = null
+
 
     /**
      * interAd is released before the base class tears down the view, while the fragment still
@@ -61,6 +63,8 @@ class AppLanguageFragment :
      */
     override fun onDestroyView() {
         interAd.release()
+        bounceAnimator?.cancel()
+        bounceAnimator = null
         super.onDestroyView()
     }
 
@@ -410,6 +414,7 @@ class AppLanguageFragment :
             repeatMode = ValueAnimator.REVERSE
         }
         animator.start()
+        bounceAnimator = animator
     }
 
     private fun showNativeAds2() {
