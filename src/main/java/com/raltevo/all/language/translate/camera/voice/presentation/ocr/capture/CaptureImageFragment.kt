@@ -434,7 +434,7 @@ class CaptureImageFragment :
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
-            type = "image/png"
+            type = "image/jpeg"
             // Without this flag the receiving app cannot open the content URI.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
@@ -541,10 +541,10 @@ class CaptureImageFragment :
 
     /**
      * Tests against the axis-aligned box around the quad, so a rotated block also matches near its
-     * corners. The bounds are inclusive. The quad must be non-empty, because minOf and maxOf throw
-     * on an empty list.
+     * corners. The bounds are inclusive. An empty quad matches nothing.
      */
     private fun isPointInBoundingBox(point: Point, quad: List<Point>): Boolean {
+        if (quad.isEmpty()) return false
         // Get min and max coordinates for the bounding box
         val minX = quad.minOf { it.x }
         val maxX = quad.maxOf { it.x }
