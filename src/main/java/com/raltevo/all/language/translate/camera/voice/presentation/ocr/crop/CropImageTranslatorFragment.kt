@@ -63,7 +63,7 @@ class CropImageTranslatorFragment :
         viewModel.updateUriImage()
         // Added after setupViews because the callback clicks imgBack, which needs its click action
         // set.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), pressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, pressedCallback)
         startLoadWidgetAds()
     }
 
@@ -272,8 +272,8 @@ class CropImageTranslatorFragment :
     }
 
     override fun onDestroy() {
-        // The callback was registered with the activity as lifecycle owner, so it would keep
-        // intercepting back presses after this fragment is gone unless it is removed here.
+        // The callback is registered with the view lifecycle as owner; removing it here as well
+        // keeps it from intercepting back presses after this fragment is gone.
         pressedCallback.remove()
         super.onDestroy()
     }
