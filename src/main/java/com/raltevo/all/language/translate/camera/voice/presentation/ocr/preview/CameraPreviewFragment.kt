@@ -157,7 +157,9 @@ class CameraPreviewFragment :
             try {
                 val provider = providerFuture.get()
                 val preview = Preview.Builder().build().also { it.surfaceProvider = binding.previewView.surfaceProvider }
-                val capture = ImageCapture.Builder().build().also { imageCapture = it }
+                val capture = ImageCapture.Builder()
+                    .setFlashMode(if (viewModel.uiState.value.isFlashOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
+                    .build().also { imageCapture = it }
                 val analysis = ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
