@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -121,11 +122,12 @@ class TakePictureViewModel @Inject constructor(
             .filter { isShowLiveCamera }
             .throttleLatest(MAX_TIME_THROTTLE_EMIT_NEXT)
             .distinctUntilChanged()
-            .flatMapLatest { translateFlow(it) }
-            .onEach { listTextTranslate ->
+            .flatMapLatest { textBlocks -> translateFlow(textBlocks).map { textBlocks to it } }
+            .filter { it.second.isNotEmpty() }
+            .onEach { (textBlocks, listTextTranslate) ->
                 dispatchLiveCameraState(
                     TextChanged(
-                        textBlocks = _mutableStateTextChange.value,
+                        textBlocks = textBlocks,
                         renderTrans = listTextTranslate
                     )
                 )
@@ -365,9 +367,9 @@ class TakePictureViewModel @Inject constructor(
         ) >= MAX_UPDATE_NEW_ANGLE
         // NoText is shown for an empty frame even when the stored map is left unchanged.
         if (nMap.isEmpty() && isShowLiveCamera) dispatchLiveCameraState(NoText)
-        // Both conditions must hold, so a new map is stored only when the text changes by at least
-        // 60% and the first line's angle moves by at least 10.
-        if (isDifferent && hasAngleChanged) {
+        // Either condition suffices, so a new map is stored when the text changes by at least
+        // 60% or the first line's angle moves by at least 10.
+        if (isDifferent || hasAngleChanged) {
             _mutableStateTextChange.value = nMap
         }
     }
