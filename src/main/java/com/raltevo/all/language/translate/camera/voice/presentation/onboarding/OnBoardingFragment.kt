@@ -91,7 +91,6 @@ class OnBoardingFragment :
         // A view can have only one parent, so the ad view is detached from any earlier container
         // before addView.
         binding.lNativeAds.run {
-            detachFromParent()
             adView.detachFromParent()
             addView(adView)
         }
