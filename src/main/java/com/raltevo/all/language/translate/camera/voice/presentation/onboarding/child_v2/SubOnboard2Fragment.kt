@@ -143,6 +143,7 @@ class SubOnboard2Fragment : Hilt_SubOnboard2Fragment<FragmentSubOnboard2Binding>
         initView()
         observerData()
         initAction()
+        initNativeAds()
         startLoadWidgetAds()
     }
 
