@@ -18,13 +18,16 @@ import com.raltevo.all.language.translate.camera.voice.model.TitleModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppSessionStateManager
 import unnamed.LaunchStatsTracker
 import unnamed.addFeatureIntroduction
@@ -59,6 +62,8 @@ class PhraseViewModel @Inject constructor(
     val searchPhrase: StateFlow<List<SearchPhraseProxy>> = _searchPhrase.asStateFlow()
 
     private var mKeyword = ""
+
+    private var searchJob: Job? = null
 
     private fun translateAllPhrase(phraseModel: PhraseModel, indexPhrase: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -110,8 +115,10 @@ class PhraseViewModel @Inject constructor(
             // Search reads a snapshot of _uiState, so it is re-run to include text that arrived
             // after the last search. This rebuilds the result list, which drops any isExpanded
             // state set through handleExpand.
-            if (mKeyword.isNotBlank()) {
-                searchPhrase(mKeyword)
+            viewModelScope.launch {
+                if (mKeyword.isNotBlank()) {
+                    searchPhrase(mKeyword)
+                }
             }
         }
     }
@@ -332,7 +339,8 @@ class PhraseViewModel @Inject constructor(
      */
     fun searchPhrase(keyword: String) {
         mKeyword = keyword
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             fun contains(detail: PhraseDetailModel, keyword: String): Boolean {
                 return detail.localText.contains(keyword, ignoreCase = true) || detail.translateText.contains(keyword, ignoreCase = true)
             }
@@ -359,7 +367,9 @@ class PhraseViewModel @Inject constructor(
                 result.addAll(filteredPhrase.listDetailPhrase)
             }
 
-            _searchPhrase.update { result }
+            withContext(Dispatchers.Main) {
+                if (isActive) _searchPhrase.update { result }
+            }
         }
     }
 }
