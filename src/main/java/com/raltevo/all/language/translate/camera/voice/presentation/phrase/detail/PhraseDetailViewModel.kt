@@ -15,6 +15,7 @@ import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -133,8 +134,11 @@ class PhraseDetailViewModel @Inject constructor(
         saveLanguage("LANGUAGE_TO", languageModelTo)
     }
 
+    private var translateAllJob: Job? = null
+
     private fun translateAllPhrase() {
-        viewModelScope.launch {
+        translateAllJob?.cancel()
+        translateAllJob = viewModelScope.launch {
             readLanguage("LANGUAGE_FROM")
             val langTo = languageState.value.language.first.code
             val phrases = getPhraseDetails.map { it.localText }
