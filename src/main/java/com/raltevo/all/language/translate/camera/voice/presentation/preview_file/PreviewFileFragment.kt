@@ -57,6 +57,9 @@ class PreviewFileFragment :
     // activity-wide model still holds when the view is made again (back from the result).
     private var isTranslateAsked = false
 
+    // The failure already toasted: the state flow hands the same one back on every restart.
+    private var shownErrorStage: ErrorStage? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A new pick starts from a clean state, not from the last file's translation.
@@ -104,7 +107,10 @@ class PreviewFileFragment :
                             bundleOf("DATA_FILE" to stage.detail)
                         )
                     }
-                    is ErrorStage -> ToastUtils.show(R.string.title_translate_file_fail)
+                    is ErrorStage -> if (stage !== shownErrorStage) {
+                        shownErrorStage = stage
+                        ToastUtils.show(R.string.title_translate_file_fail)
+                    }
                     else -> Unit
                 }
             }
