@@ -295,6 +295,7 @@ class QuickTranslateFragment :
             if (!doCaptureScreenManager.hasIntent()) {
                 launchStartCaptureScreen()
             } else {
+                viewModel.setQuickTranslateToggle(true)
                 viewModel.switchEnableFloating(true)
                 TranslateFloatingHolderService.sendAction(
                     requireActivity(),
