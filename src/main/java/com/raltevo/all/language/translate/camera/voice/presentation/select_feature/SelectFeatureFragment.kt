@@ -152,12 +152,12 @@ class SelectFeatureFragment :
     private class SelectFeatureCheckListener(private val fragment: SelectFeatureFragment) :
         OnCheckedChangeListener {
         override fun onCheckedChange(view: View, isChecked: Boolean) {
-            // Only a checked button passes on its view id. Otherwise 0 is looked up, and any id
-            // that resolves to UNDEFINED leaves the selection untouched.
+            // Both a checked and an unchecked button pass on their view id, and any id that
+            // resolves to UNDEFINED leaves the selection untouched.
             val id = if (isChecked) {
                 view.id
             } else {
-                0
+                view.id
             }
             val featureType = FeatureType.toFeatureType(id)
             if (featureType != FeatureType.UNDEFINED) {
