@@ -95,13 +95,14 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
                     rateUsBtn.setBackgroundResource(if (rating.toInt() == 0) R.drawable.bg_button_disable else R.drawable.bg_button_rate_20)
 
                     // Changes come both from the intro animation (fromUser false) and from taps.
-                    // While isClickRate is false, each change updates the image, the texts and the
-                    // button background.
+                    // Until the intro's reset is done every change updates the image, the texts and
+                    // the button; after it, only the user's taps do.
                     setOnRatingChangeListener { _, ratingBarNew, fromUser ->
-                        if (isClickRate) return@setOnRatingChangeListener
+                        if (isClickRate && !fromUser) return@setOnRatingChangeListener
 
                         binding.apply {
                             handleUiRate(ratingBarNew)
+                            rateUsBtn.isEnabled = fromUser
                             rateUsBtn.setBackgroundResource(
                                 if (fromUser) {
                                     R.drawable.bg_button_rate_20
@@ -255,7 +256,8 @@ class RatingAppDialog : Hilt_RatingAppDialog<ItemRateStarDialogBinding>(ItemRate
                     0.0f,
                     false,
                 )
-                // Set after the reset. From here on, the rating listener returns early.
+                // Set after the reset. From here on, the rating listener ignores changes made by
+                // code; the user's taps still reach it.
                 isClickRate = true
             }
         }
