@@ -80,6 +80,7 @@ class SettingFragment :
                 // The projection intent is stored before the service is told to show its views,
                 // and it is what hasIntent() later checks to skip asking for consent again.
                 doCaptureScreenManager.setProjectionIntent(data)
+                showDialogCaptureScreen = false
                 TrackingEvents.trackPermissionMeasure(
                     type = "start_now_access",
                     success = true
@@ -136,6 +137,13 @@ class SettingFragment :
                 if (!doCaptureScreenManager.hasIntent()) {
                     launchStartCaptureScreen()
                     showDialogCaptureScreen = true
+                } else {
+                    showDialogCaptureScreen = false
+                    viewModel.updateEnableFloating(true)
+                    TranslateFloatingHolderService.sendAction(
+                        requireActivity(),
+                        "ACTION_SHOW_VIEWS"
+                    )
                 }
             } else {
                 TrackingEvents.logEvent("ft_quick_translate", "float_permission", bundleOf("value" to "yes"), status = "fail")
