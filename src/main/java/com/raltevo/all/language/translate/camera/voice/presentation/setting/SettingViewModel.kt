@@ -101,7 +101,7 @@ class SettingViewModel @Inject constructor(
                     ToneMode.ORIGINAL
                 },
                 autoSpeak = preferenceProvider.preferences.getBoolean("PREF_SAVE_AUTO_SPEAK", false),
-                enableTranslateOffline = saveTranslateOffline,
+                enableTranslateOffline = saveTranslateOffline && checkListDownloadLanguage().isEmpty(),
                 enableFloating = TranslateFloatingHolderService.isServiceRunning
             )
         }
