@@ -74,6 +74,11 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>(Feedback
         if (binding.flexBox.childCount <= 0) {
             it.options.forEach { option ->
                 binding.flexBox.addViewFeedback(option)
+                if (it.selected.contains(option)) {
+                    val chip = binding.flexBox.getChildAt(binding.flexBox.childCount - 1) as AppCompatTextView
+                    ViewUtils.setBackgroundTint(chip, R.color.primary)
+                    ViewUtils.setTextColorRes(chip, R.color.white)
+                }
             }
         }
         // This runs on every emission, so a selection change alone can enable or disable send.
