@@ -77,7 +77,7 @@ class TranslateViewHorizontalFragment :
             resources.getDimension(R.dimen.dp_72).roundToInt()
         val granularity = 4
         textView.setAutoSizeTextTypeUniformWithConfiguration(
-            minTextSize, maxTextSize, granularity, TypedValue.COMPLEX_UNIT_DIP
+            minTextSize, maxTextSize, granularity, TypedValue.COMPLEX_UNIT_PX
         )
     }
 
