@@ -1078,8 +1078,10 @@ open class TranslatorViewModel @Inject internal constructor(
             val listLanguage = remoteModelLanguageController.getDownloadedLanguages()
             // The list is replaced, not merged. The callback runs on ioDispatcher after the list
             // is filled.
-            listDownloadedLanguage.clear()
-            listDownloadedLanguage.addAll(listLanguage)
+            withContext(Dispatchers.Main.immediate) {
+                listDownloadedLanguage.clear()
+                listDownloadedLanguage.addAll(listLanguage)
+            }
             isTranslate?.invoke()
         }
     }
