@@ -181,17 +181,13 @@ class PptxTranslator : unnamed.FileTranslator {
                                 is XSLFTextShape -> {
                                     if (unnamed.TextFilter.isTranslatable(shape.text)) {
                                         // The whole shape text, including all paragraphs, is
-                                        // translated as one string and written into the first run
-                                        // of the first paragraph. Other runs keep their original
-                                        // text.
+                                        // translated as one string and replaces the shape's text,
+                                        // keeping the first paragraph's and run's properties.
                                         result.add(
                                             unnamed.TextElement(
                                                 shape.text
                                             ) { newValue ->
-                                                shape.textParagraphs.firstOrNull()
-                                                    ?.textRuns
-                                                    ?.firstOrNull()
-                                                    ?.setText(newValue)
+                                                shape.setText(newValue)
                                             }
                                         )
                                     }
@@ -292,10 +288,7 @@ class PptxTranslator : unnamed.FileTranslator {
                             unnamed.TextElement(
                                 cell.text
                             ) { newValue ->
-                                cell.textParagraphs.firstOrNull()
-                                    ?.textRuns
-                                    ?.firstOrNull()
-                                    ?.setText(newValue)
+                                cell.setText(newValue)
                             }
                         )
                     }
