@@ -7,6 +7,9 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import org.apache.poi.poifs.crypt.Decryptor
+import org.apache.poi.poifs.crypt.EncryptionInfo
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.ss.usermodel.WorkbookFactory
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.apache.poi.xwpf.usermodel.XWPFParagraph
@@ -103,7 +106,11 @@ class DocxTranslator : FileTranslator {
         return try {
             FileInputStream(path).buffered(32768).use { inputStream ->
                 if (!password.isNullOrEmpty()) {
-                    WorkbookFactory.create(inputStream, password) as XWPFDocument
+                    POIFSFileSystem(inputStream).use { fs ->
+                        val decryptor = Decryptor.getInstance(EncryptionInfo(fs))
+                        require(decryptor.verifyPassword(password)) { "Incorrect password" }
+                        XWPFDocument(decryptor.getDataStream(fs))
+                    }
                 } else {
                     XWPFDocument(inputStream)
                 }
@@ -193,6 +200,7 @@ class DocxTranslator : FileTranslator {
         } catch (e: Exception) {
             logger.setTag("DocxTranslator")
             logger.errorWithMessage(e, "Error saving translated file")
+            throw e
         }
 
         return translatedFilePath
