@@ -55,6 +55,7 @@ import unnamed.EmptyFile
 import unnamed.FetchAssetsListener
 import unnamed.FileError
 import unnamed.FileLimitReached
+import unnamed.FileSaveFailedEvent
 import unnamed.FileTooLarge
 import unnamed.FileTranslateEvent
 import unnamed.FontAvailable
@@ -121,12 +122,13 @@ class FileTranslateViewModel @Inject internal constructor(
     private val translateFileConfig = remoteConfigController.getTranslateFileConfig()
     private val assetManager by lazy { AssetPackManagerFactory.getInstance(context) }
     /**
-     * Set only once by updateRealFileName, so it keeps the name of the first file picked even
+     * Set by updateRealFileName when a file is picked, so it keeps the picked file's name even
      * after selectedFile is replaced by a decrypted copy.
      */
     private var realFileName: String = ""
     private val workManager by lazy { WorkManager.getInstance(context) }
     private var workRequest: OneTimeWorkRequest? = null
+    private var fetchAssetsListener: FetchAssetsListener? = null
 
     /**
      * Kept open after a PDF check so an unlocked document can be written out. It is closed before
@@ -315,6 +317,7 @@ class FileTranslateViewModel @Inject internal constructor(
     private fun checkFilePdf(password: String? = "", onFileValid: ((PdfFileInfo) -> Unit)? = null) {
         this.password = password ?: ""
         viewModelScope.launch(ioDispatcher) {
+            try {
             val file = selectedFile ?: return@launch
             if (file.length() > MAX_SIZE_FILE) {
                 sendEvent(FileTooLarge)
@@ -345,6 +348,10 @@ class FileTranslateViewModel @Inject internal constructor(
             }
 
             onFileValid?.invoke(pdfFileInfo!!)
+            } catch (e: Exception) {
+                Timber.e(e, "Error processing PDF file")
+                sendEvent(FileError)
+            }
         }
     }
 
@@ -630,8 +637,6 @@ class FileTranslateViewModel @Inject internal constructor(
     }
 
     fun updateRealFileName() {
-        if (realFileName.isNotEmpty()) return
-
         val fileName = selectedFile?.name ?: ""
         realFileName = fileName
     }
@@ -700,8 +705,8 @@ class FileTranslateViewModel @Inject internal constructor(
 
     /**
      * Existing listeners and any fetch in progress are dropped first, so only the newly registered
-     * FetchAssetsListener receives updates. Errors are only logged after FontDownloading has
-     * already been sent.
+     * FetchAssetsListener receives updates. Errors are logged and reported with FontCheckFailed
+     * after FontDownloading has already been sent.
      */
     fun fetchFontAssets() {
         if (!NetworkUtils.isNetworkConnected()) {
@@ -727,10 +732,13 @@ class FileTranslateViewModel @Inject internal constructor(
                     else -> log.i("Trạng thái không xác định.")
                 }
 
-                assetManager.registerListener(FetchAssetsListener(this@FileTranslateViewModel))
+                fetchAssetsListener = FetchAssetsListener(this@FileTranslateViewModel).also {
+                    assetManager.registerListener(it)
+                }
                 assetManager.fetch(listOf(ASSET_PACK_NAME))
             } catch (e: Exception) {
                 Timber.e(e)
+                sendEvent(FontCheckFailed())
             }
         }
     }
@@ -782,6 +790,8 @@ class FileTranslateViewModel @Inject internal constructor(
         workRequest?.let {
             WorkManager.getInstance(context).cancelWorkById(it.id)
         }
+        fetchAssetsListener?.let { assetManager.unregisterListener(it) }
+        fetchAssetsListener = null
         viewModelScope.cancel()
         document?.close()
     }
@@ -795,8 +805,13 @@ class FileTranslateViewModel @Inject internal constructor(
         val detail = translatedFileDetail ?: return
 
         viewModelScope.launch(ioDispatcher) {
-            context.contentResolver.openOutputStream(destinationUri)?.use { output ->
-                File(detail.uri).inputStream().use { input -> input.copyTo(output) }
+            try {
+                context.contentResolver.openOutputStream(destinationUri)?.use { output ->
+                    File(detail.uri).inputStream().use { input -> input.copyTo(output) }
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Error saving translated file")
+                sendEvent(FileSaveFailedEvent)
             }
         }
     }
