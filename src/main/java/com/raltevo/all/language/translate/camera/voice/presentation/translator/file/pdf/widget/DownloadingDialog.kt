@@ -59,6 +59,7 @@ class DownloadingDialog : Hilt_DownloadingDialog<BottomSheetDownloadingBinding>(
         animationEndAction: (() -> Unit)? = null,
     ) {
         val animationDuration = if (autoCompleted) COMPLETED_ANIMATION_DURATION else ANIMATION_DURATION
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(startPercent, endPercent).also {
             it.cancel()
             it.duration = animationDuration
