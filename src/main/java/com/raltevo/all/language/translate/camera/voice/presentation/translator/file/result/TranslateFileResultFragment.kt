@@ -226,6 +226,13 @@ class TranslateFileResultFragment :
             context.startActivity(Intent.createChooser(shareIntent, "Share via"))
         } catch (e: Exception) {
             LoggerHolder.error(e)
+            TrackingEvents.logEvent(
+                "ft_translate_file",
+                "result_share_file",
+                status = "fail"
+            )
+            ToastUtils.show(R.string.err_share_file)
+            return
         }
         TrackingEvents.logEvent(
             "ft_translate_file",
