@@ -89,7 +89,7 @@ class PdfViewerViewModel @Inject constructor(
             password?.also { this@PdfViewerViewModel.password = it }
             if (pathFile.isEmpty()) return@launch
             val result = runCatching {
-                Loader.loadPDF(File(pathFile), password)
+                Loader.loadPDF(File(pathFile), this@PdfViewerViewModel.password)
             }
             result.exceptionOrNull()?.also {
                 when (it) {
