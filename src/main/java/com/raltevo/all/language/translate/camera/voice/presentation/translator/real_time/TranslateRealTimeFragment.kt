@@ -292,9 +292,9 @@ class TranslateRealTimeFragment :
         // speakingText "hello world", only " world" is appended. Any text that does not extend
         // what is shown, such as the speak_now placeholder, replaces it.
         if (speakingText.startsWith(currentText)) {
-            val newPart = speakingText.substring(currentText.length).trim()
+            val newPart = speakingText.substring(currentText.length)
             if (newPart.isNotEmpty()) {
-                tvVoiceTextInput.append(" $newPart")
+                tvVoiceTextInput.append(newPart)
             }
         } else {
             tvVoiceTextInput.text = speakingText
@@ -723,7 +723,6 @@ class TranslateRealTimeFragment :
             binding.viewTranslateComplete.showAlternative()
         }
 
-        binding.viewTranslateComplete.showAlternative()
         // When previously is false the main translation is shown and the button offers the
         // alternative. When true, the alternative translation is shown and the button offers the
         // previous one.
