@@ -342,7 +342,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
         if (throwable is UnauthenticatedException) {
             clearToken()
             speechToTextStreamer.stopStreaming()
-            if (fetchAndSaveToken().firstOrNull() != null) {
+            if (fetchAndSaveToken().firstOrNull()?.isSuccess == true) {
                 handleStartStreaming(true)
             } else {
                 handleStartSpeechRecognitionFailed()
@@ -390,7 +390,7 @@ class TranslateRealTimeViewModel @Inject internal constructor(
             startRecognitionTimeout()
             awaitClose { }
         }
-            .catch { emit(null) }
+            .catch { handleStartSpeechRecognitionException(it) }
             .stateIn(_speechRecognitionScope, SharingStarted.Eagerly, null)
     }
 
