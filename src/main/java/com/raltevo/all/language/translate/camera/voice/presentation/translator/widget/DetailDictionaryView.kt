@@ -31,6 +31,8 @@ class DetailDictionaryView @JvmOverloads constructor(
         ExoPlayer.Builder(context).build()
     }
 
+    private var speakListener: Player.Listener? = null
+
     fun playPronunciation(itemBinding: LayoutDictionaryDetailBinding, model: PhoneticsModel) {
         // The audio arrives as base64 MP3 and is played from a data URI.
         val base64Audio = "data:audio/mp3;base64," + model.audio
@@ -40,15 +42,16 @@ class DetailDictionaryView @JvmOverloads constructor(
                 exoAudio.pause()
             }
         }else{
-            if (base64Audio.isNotEmpty()){
+            if (!model.audio.isNullOrEmpty()){
                 exoAudio.clearMediaItems()
                 exoAudio.setMediaItem(MediaItem.fromUri(base64Audio))
                 // The speak icon shows as selected while the pronunciation plays.
-                exoAudio.addListener(object : Player.Listener {
+                speakListener?.let { exoAudio.removeListener(it) }
+                speakListener = object : Player.Listener {
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         itemBinding.ivSpeak.isSelected = isPlaying
                     }
-                })
+                }.also { exoAudio.addListener(it) }
                 exoAudio.prepare()
                 exoAudio.play()
             }
