@@ -37,6 +37,7 @@ class EditTextTranslator : ConstraintLayout {
 
     lateinit var binding: EditTextBinding
     private var textWatcher: TextWatcher? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var onFocusChange: ((Boolean) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
@@ -46,10 +47,12 @@ class EditTextTranslator : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initViews(context)
+        binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> onFocusChange?.invoke(hasFocus) }
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initViews(context)
+        binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> onFocusChange?.invoke(hasFocus) }
     }
 
     private fun initViews(context: Context) {
@@ -164,8 +167,11 @@ class EditTextTranslator : ConstraintLayout {
             }
         }
 
-        // Each bindState call adds another listener, and this class removes none of them.
-        binding.editText.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener { callback() })
+        // Each bindState call replaces the listener added by the previous call.
+        globalLayoutListener?.let { binding.editText.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener { callback() }
+        globalLayoutListener = listener
+        binding.editText.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     fun getTextInput(): String {
@@ -331,7 +337,7 @@ class EditTextTranslator : ConstraintLayout {
     }
 
     fun hideKeyboard() {
-        binding.editText.requestFocusWhenAttached()
+        binding.editText.clearFocusAndHideKeyboard()
     }
 
 
