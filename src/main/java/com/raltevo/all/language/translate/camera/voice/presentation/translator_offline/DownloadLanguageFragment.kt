@@ -92,7 +92,7 @@ class DownloadLanguageFragment :
         val action = getSearchLanguageActionName()
         // The offline feature never logs a search. Otherwise only the first search per fragment
         // instance is logged, because isFirstSearch is never reset.
-        if (action == "select_language_offline") return
+        if (action == "search_language_OFFLINE") return
         if (isFirstSearch) {
             isFirstSearch = false
             TrackingEvents.logEvent(name = "ft_select_language", action = action)
