@@ -67,10 +67,13 @@ class TranslateOfflineViewModel @Inject constructor(
 
     private fun fetchAvailableLanguage() {
         viewModelScope.launch(ioDispatcher) {
-            // Runs on ioDispatcher; on failure the error is only logged, so isLoading stays true.
+            // Runs on ioDispatcher; on failure the error is logged and the loading state is cleared.
             languageUseCases.getAllLanguage()
                 .onSuccess { languages -> filterLanguageModel(languages) }
-                .onFailure { t -> timber.log.Timber.d("getLanguageCode: ---- " + t.message) }
+                .onFailure { t ->
+                    timber.log.Timber.d("getLanguageCode: ---- " + t.message)
+                    _uiState.update { it.copy(isLoading = false) }
+                }
         }
     }
 
@@ -78,11 +81,12 @@ class TranslateOfflineViewModel @Inject constructor(
         // Launched on viewModelScope's default dispatcher so the state updates below leave the IO
         // context.
         viewModelScope.launch {
-            val downloadedLanguages = remoteModelLanguageController.getDownloadedLanguages()
+            val downloadedLanguages =
+                runCatching { remoteModelLanguageController.getDownloadedLanguages() }.getOrNull()
 
             // Mark downloaded languages
             val updated = languageList.map { lang ->
-                if (downloadedLanguages.contains(lang.code)) {
+                if (downloadedLanguages?.contains(lang.code) == true) {
                     lang.copy(isDownloaded = true)
                 } else {
                     lang
@@ -278,7 +282,8 @@ class TranslateOfflineViewModel @Inject constructor(
         onEach { done -> vm.markDownload(language, done) }.catch { vm.markDownload(language, false) }
 
     private fun markDownload(language: LanguageModel, done: Boolean) = _uiState.update { s ->
-        s.copy(allLanguageFilter = s.allLanguageFilter?.map { if (it.code == language.code) it.copy(isDownloading = false, isDownloaded = done) else it })
+        s.copy(allLanguage = s.allLanguage.map { if (it.code == language.code) it.copy(isDownloading = false, isDownloaded = done) else it },
+            allLanguageFilter = s.allLanguageFilter?.map { if (it.code == language.code) it.copy(isDownloading = false, isDownloaded = done) else it })
     }
 
     val isUnlockFeature: Boolean
