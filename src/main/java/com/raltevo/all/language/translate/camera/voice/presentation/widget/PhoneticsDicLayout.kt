@@ -17,7 +17,9 @@ class PhoneticsDicLayout : ConstraintLayout {
 
     private lateinit var binding: LayoutPhoneticsDicBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView(context)
     }
