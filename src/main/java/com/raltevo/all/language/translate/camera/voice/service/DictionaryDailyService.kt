@@ -22,6 +22,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTran
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import unnamed.AdTracker
 import unnamed.RemoteConfigSetup
@@ -53,7 +54,7 @@ internal class DictionaryDailyService @AssistedInject constructor(
         val useTranslation = inputData.getBoolean("key_dictionary_language_from", false)
         // A null dictionary still posts a notification, just with a blank title and text.
         val (mainText, description) = getDictionary(useTranslation)?.let { dataDic ->
-            val main = "${dataDic.work} (${dataDic.meanings.random().partOfSpeech.capitalizeFirstCharacter()})"
+            val main = "${dataDic.work} (${(dataDic.meanings.randomOrNull() ?: return@let null).partOfSpeech.capitalizeFirstCharacter()})"
             // With translation on, only one meaning is kept, so the last meaning is the translated
             // one.
             val desc = dataDic.meanings.last().definition
@@ -150,6 +151,8 @@ internal class DictionaryDailyService @AssistedInject constructor(
             checkDictionary.copy(
                 meanings = listOf(firstMeaning.copy(definition = descriptionTranslated))
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
@@ -159,6 +162,8 @@ internal class DictionaryDailyService @AssistedInject constructor(
         text: String, sourceLanguage: String, targetLanguage: String
     ): String? = try {
         googleTranslateUseCase(text, sourceLanguage, targetLanguage, "yes").getOrThrow().translatedText
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
