@@ -225,7 +225,11 @@ class ScreenUnlockService : LifecycleService() {
                 val configMapper = sharePreferenceProvider.jsonMapper.adapter(
                     ConfigActiveDeviceNotificationModel::class.java
                 )
-                val model = configMapper.fromJson(configJson)
+                val model = try {
+                    configMapper.fromJson(configJson)
+                } catch (e: Exception) {
+                    null
+                }
                 // Nothing is posted unless the config is enabled and lists at least one time
                 // frame.
                 if (model != null && model.enable && model.timeFrame.isNotEmpty()) {
@@ -253,7 +257,7 @@ class ScreenUnlockService : LifecycleService() {
                         lastSent.set(Calendar.MILLISECOND, 0)
 
                         val diffInMillis = now.timeInMillis - lastSent.timeInMillis
-                        (diffInMillis / (24 * 60 * 60 * 1000)).toInt()
+                        Math.round(diffInMillis / (24.0 * 60 * 60 * 1000)).toInt()
                     } catch (e: Exception) {
                         // If the date math fails, the gap counts as 0 days, so a notification goes
                         // out only when model.number is 0 or less.
