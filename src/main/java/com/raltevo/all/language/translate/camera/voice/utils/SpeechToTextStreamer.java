@@ -101,17 +101,17 @@ public final class SpeechToTextStreamer {
         this.stopStreaming();
         if (this.streaming.get()) return;
 
-        // Recognition only starts when there is no client yet or the previous one has terminated
+        // Recognition only starts when there is no client yet or the previous one has been shut down
         SpeechClient client = this.speechClient;
-        boolean needsNewClient = (client == null || client.isTerminated());
+        boolean needsNewClient = (client == null || client.isShutdown() || client.isTerminated());
         if (needsNewClient) {
             SpeechClient existingClient = this.speechClient;
             boolean shouldCreateClient = existingClient == null
                     || existingClient.isShutdown()
                     || this.speechClient.isTerminated();
 
-            // If creating the client throws, the exception is only printed and speechClient keeps
-            // its previous value.
+            // If creating the client throws, the exception is printed and passed to onError, and
+            // recognition is not started.
             if (shouldCreateClient) {
                 try {
                     FixedCredentialsProvider credentialsProvider = FixedCredentialsProvider.create(
@@ -123,6 +123,8 @@ public final class SpeechToTextStreamer {
                     this.speechClient = SpeechClient.create(settings);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError.invoke(e);
+                    return;
                 }
             }
 
