@@ -75,7 +75,7 @@ import java.nio.ByteOrder
                 var streamStartTime = System.currentTimeMillis()
 
                 // Проверяем и устанавливаем состояние записи
-                if (audioRecord?.state != AudioRecord.RECORDSTATE_RECORDING) {
+                if (audioRecord?.recordingState != AudioRecord.RECORDSTATE_RECORDING) {
                     // Если AudioRecord не инициализирован, пробуем инициализировать заново
                     if (audioRecord == null || audioRecord?.state == AudioRecord.STATE_UNINITIALIZED) {
                         setupAudioRecord()
@@ -113,7 +113,7 @@ import java.nio.ByteOrder
                                 for (sample in audioBuffer) {
                                     byteBuffer.putShort(sample)
                                 }
-                                requestBuilder.setAudioContent(ByteString.copyFrom(byteBuffer.array()))
+                                requestBuilder.setAudioContent(ByteString.copyFrom(byteBuffer.array(), 0, bytesRead * 2))
                                 val request = requestBuilder.build()
                                 // Reads requestStream again each time, since restartStream may
                                 // replace it.
