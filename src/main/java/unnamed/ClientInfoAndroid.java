@@ -25,9 +25,9 @@ public final class ClientInfoAndroid extends ClientInfo {
             return true;
         }
         if(object instanceof ClientInfo) {
-            // This condition is always true, since both sides are the same constant.
-            if(ClientType.ANDROID_FIREBASE.equals(ClientType.ANDROID_FIREBASE)) {
-                return this.androidClientInfo.equals(((ClientInfoAndroid)((ClientInfo)object)).androidClientInfo);
+            // Only another client info whose type is ANDROID_FIREBASE can be equal.
+            if(ClientType.ANDROID_FIREBASE.equals(((ClientInfo)object).getClientType())) {
+                return this.androidClientInfo.equals(((ClientInfo)object).getAndroidClientInfo());
             }
         }
         return false;
