@@ -44,6 +44,7 @@ public final class SocketCmsgHeaders extends GeneratedMessageV3
 
   public SocketCmsgHeaders(GeneratedMessageV3.Builder builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
 
   public static boolean access$200() {

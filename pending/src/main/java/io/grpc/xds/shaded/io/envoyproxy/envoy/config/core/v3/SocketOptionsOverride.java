@@ -29,6 +29,7 @@ public final class SocketOptionsOverride extends GeneratedMessageV3 implements M
 
     public SocketOptionsOverride(GeneratedMessageV3.Builder builder) {
         super(builder);
+        this.memoizedInitState = -1;
     }
 
     public SocketOptionsOverride() {

@@ -30,6 +30,7 @@ public final class UnnamedEndpointLoadMetricStats extends GeneratedMessageV3 imp
     public static final UnnamedEndpointLoadMetricStatsParser PARSER = new UnnamedEndpointLoadMetricStatsParser();
     public UnnamedEndpointLoadMetricStats(GeneratedMessageV3.Builder builder) {
         super(builder);
+        this.memoizedInitState = (byte) -1;
     }
 
     public UnnamedEndpointLoadMetricStats() {
