@@ -192,5 +192,6 @@ public final class FileMigrateAnnotationBuilder extends GeneratedMessageV3.Build
 
     public FileMigrateAnnotationBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.value = "";
     }
 }

@@ -148,6 +148,7 @@ public final class LedsClusterLocalityConfigBuilder extends GeneratedMessageV3.B
 
     public LedsClusterLocalityConfigBuilder(GeneratedMessageV3.BuilderParent builderParent) {
         super(builderParent);
+        this.name = "";
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder

@@ -26,13 +26,13 @@ public final class NextHandshakeMessageReqBuilder extends GeneratedMessageV3.Bui
   public ByteString payload;
 
   public NextHandshakeMessageReqBuilder() {
-    // Starts with an empty payload. The parent-taking constructor leaves payload null until
-    // clear() or a merge sets it.
+    // Starts with an empty payload, as the parent-taking constructor does.
     payload = ByteString.EMPTY;
   }
 
   public NextHandshakeMessageReqBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    payload = ByteString.EMPTY;
   }
 
   public final void mergeFromStream(

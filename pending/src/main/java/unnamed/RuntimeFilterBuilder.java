@@ -39,6 +39,7 @@ public final class RuntimeFilterBuilder extends GeneratedMessageV3.Builder imple
 
    public RuntimeFilterBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.stringValue = "";
    }
 
    @Override

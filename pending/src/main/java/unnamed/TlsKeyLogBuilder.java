@@ -113,6 +113,9 @@ public final class TlsKeyLogBuilder extends GeneratedMessageV3.Builder implement
 
     public TlsKeyLogBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        this.path = "";
+        this.firstRanges = Collections.emptyList();
+        this.secondRanges = Collections.emptyList();
     }
 
     @Override

@@ -38,6 +38,7 @@ public final class TypedExtensionConfigBuilder
 
     public TypedExtensionConfigBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        name = "";
     }
 
     private void maybeForceBuilderInitialization() {

@@ -36,6 +36,7 @@ public final class UpgradeConfigBuilder extends
 
   public UpgradeConfigBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    upgradeType = "";
   }
   public BoolValue enabled;
   public SingleFieldBuilderV3 enabledFieldBuilder;

@@ -46,6 +46,7 @@ public final class e
 
   public e(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    d = "";
   }
 
   @Override

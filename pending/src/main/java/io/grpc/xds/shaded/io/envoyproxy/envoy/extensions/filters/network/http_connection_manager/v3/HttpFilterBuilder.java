@@ -350,5 +350,6 @@ public final class HttpFilterBuilder extends GeneratedMessageV3.Builder
 
   public HttpFilterBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    this.name_ = "";
   }
 }

@@ -346,6 +346,7 @@ public final class UpgradeConfigBuilder extends GeneratedMessageV3.Builder
 
   public UpgradeConfigBuilder(GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    this.upgradeType_ = "";
     this.filters_ = Collections.emptyList();
   }
 }

@@ -67,6 +67,7 @@ public final class q extends
   public q(
       GeneratedMessageV3.BuilderParent parent) {
     super(parent);
+    d = "";
   }
 
   /**
