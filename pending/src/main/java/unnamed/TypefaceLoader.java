@@ -489,7 +489,7 @@ public abstract class TypefaceLoader {
         if (i <= dArr.length) {
             return (!z && i == 0) ? false : true;
         }
-        throw new NumberIsTooLargeException(LocalizedFormats.SUBARRAY_ENDS_AFTER_ARRAY_END, Integer.valueOf(i), Integer.valueOf(dArr.length));
+        throw new NumberIsTooLargeException(LocalizedFormats.SUBARRAY_ENDS_AFTER_ARRAY_END, Integer.valueOf(i), Integer.valueOf(dArr.length), true);
     }
 
     /**
