@@ -726,10 +726,11 @@ class MainActivity : HiltInjectedActivity() {
         val d = WorkManagerImpl.getInstance()
 
         // This shares its unique name with the non-AI dictionary work, so whichever is enqueued
-        // last is the one that stays scheduled.
+        // last is the one that stays scheduled. UPDATE keeps the existing schedule, so the
+        // destination changes that run this path do not restart the initial delay.
         d?.enqueueUniquePeriodicWork(
             "TASK_WORK_MANAGER_DICTIONARY_ID",
-            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, musicWorkRequest
+            ExistingPeriodicWorkPolicy.UPDATE, musicWorkRequest
         ) ?: throw IllegalStateException(
             "WorkManager is not initialized properly.  The most " + "likely cause is that you disabled WorkManagerInitializer in your manifest but " + "forgot to call WorkManager#initialize in your Application#onCreate or a " + "ContentProvider.")
     }
