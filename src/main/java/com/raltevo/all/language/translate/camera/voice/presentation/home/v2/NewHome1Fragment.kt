@@ -1066,12 +1066,11 @@ class NewHome1Fragment :
                 .setInitialDelay(time, TimeUnit.HOURS)
                 .build()
         val workManager = WorkManager.getInstance(requireActivity())
-        // The AI and lock-screen dictionary schedules share this unique work name. With
-        // CANCEL_AND_REENQUEUE, whichever variant is scheduled last replaces the other, and the
-        // initial delay restarts on every call.
+        // The AI and lock-screen dictionary schedules share this unique work name. KEEP leaves any
+        // earlier request in place, so the initial delay does not restart on every call.
         workManager.enqueueUniquePeriodicWork(
             "TASK_WORK_MANAGER_DICTIONARY_ID",
-            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+            ExistingPeriodicWorkPolicy.KEEP,
             dictionaryWorkRequest
         )
     }
@@ -1093,7 +1092,7 @@ class NewHome1Fragment :
                 .setInitialDelay(timeShowNotify, TimeUnit.HOURS)
                 .build()
         WorkManager.getInstance(requireContext()).enqueueUniquePeriodicWork(
-            "TASK_WORK_MANAGER_DICTIONARY_ID", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+            "TASK_WORK_MANAGER_DICTIONARY_ID", ExistingPeriodicWorkPolicy.KEEP,
             periodicWorkRequest
         )
     }
