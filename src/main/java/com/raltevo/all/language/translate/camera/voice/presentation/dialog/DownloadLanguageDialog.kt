@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBindings
  * languageName is formatted into the label text in onViewCreated.
  */
 class DownloadLanguageDialog(
-    val languageName: String,
-    languageCode: String,
-    val listener: () -> Unit,
+    val languageName: String = "",
+    languageCode: String = "",
+    val listener: () -> Unit = {},
 ) : BaseDialogFragment<DialogLanguageDownloadBinding>() {
     // Inflates the layout and binds the required child views; reports the first missing one.
     override fun createBinding(): DialogLanguageDownloadBinding? {

@@ -11,7 +11,7 @@ import unnamed.ConfirmDeleteListener
  * Holds no delete logic itself. Each button reports the choice to listener and then closes, so
  * every tap ends in dismissal.
  */
-class ConfirmDeleteFavouriteDialog(val listener: ConfirmDeleteListener) :
+class ConfirmDeleteFavouriteDialog(val listener: ConfirmDeleteListener = ConfirmDeleteListener {}) :
     BaseBottomSheetDialog<DialogDeleteFavouriteBinding>(DialogDeleteFavouriteBinding::inflate) {
     override val trackingClassName = "dialog_confirm_delete_favourite"
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -11,7 +11,7 @@ import unnamed.ConfirmDeleteListener
  * Each button reports the choice to listener and then closes the sheet. Deleting history is left
  * to the caller.
  */
-class ConfirmDeleteHistoryDialog(val listener: ConfirmDeleteListener) :
+class ConfirmDeleteHistoryDialog(val listener: ConfirmDeleteListener = ConfirmDeleteListener {}) :
     BaseBottomSheetDialog<DialogDeleteHistoryBinding>(DialogDeleteHistoryBinding::inflate) {
     override val trackingClassName = "dialog_confirm_delete_history"
 
