@@ -79,8 +79,8 @@ class HistoryFragment :
         with(binding) {
             adView = IkmWidgetAdView(requireContext(), null)
             // A View can have only one parent, and addView throws if the child is still attached,
-            // so both are detached before adding.
-            flContainerAds.detachFromParent()
+            // so the container is cleared and the ad view detached before adding.
+            flContainerAds.removeAllViews()
             adView.detachFromParent()
             flContainerAds.addView(adView)
             // The banner request starts from the native ad's callback, so it follows the native

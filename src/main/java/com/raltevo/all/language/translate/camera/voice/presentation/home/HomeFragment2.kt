@@ -716,7 +716,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
         // A cached banner from the view model is reused instead of loading a new one. The early
         // return skips the reward-ad setup below.
         viewModel.adCache?.apply {
-            (binding.adsContainerView.parent as? FrameLayout)?.removeView(binding.adsContainerView)
+            binding.adsContainerView.removeAllViews()
             // A View can have only one parent, and addView throws if the child still has one. So
             // the banner is detached from its old parent first.
             adsViewBanner?.apply {
@@ -731,7 +731,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
         }
         adsViewBanner = IkmWidgetAdView(requireContext())
 
-        (binding.adsContainerView.parent as? FrameLayout)?.removeView(binding.adsContainerView)
+        binding.adsContainerView.removeAllViews()
         adsViewBanner?.apply {
             (parent as? FrameLayout)?.removeView(this)
         }
