@@ -153,7 +153,7 @@ open class TranslatorViewModel @Inject internal constructor(
         val adapter = jsonMapper.adapter<List<ItemAIModel>>(type)
 
         if (!jsonList.isNullOrEmpty()) {
-            adapter.fromJson(jsonList)
+            adapter.fromJson(jsonList)?.takeIf { it.isNotEmpty() }
         } else {
             null
         } ?: listOf(
