@@ -124,9 +124,10 @@ class SettingViewModel @Inject constructor(
     }
 
     fun checkListDownloadLanguage(): List<LanguageModel> {
+        val downloaded = synchronized(listDownloadedLanguage) { listDownloadedLanguage.toList() }
         return listOfNotNull(
-            languageFrom.takeIf { it.code !in listDownloadedLanguage },
-            languageTo.takeIf { it.code !in listDownloadedLanguage }
+            languageFrom.takeIf { it.code !in downloaded },
+            languageTo.takeIf { it.code !in downloaded }
         )
     }
 
@@ -157,8 +158,10 @@ class SettingViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             remoteModelLanguageController.getDownloadedLanguages().let {
                 // Clearing first makes each fetch replace the list rather than add to it.
-                listDownloadedLanguage.clear()
-                listDownloadedLanguage.addAll(it)
+                synchronized(listDownloadedLanguage) {
+                    listDownloadedLanguage.clear()
+                    listDownloadedLanguage.addAll(it)
+                }
                 callback?.invoke()
             }
         }
