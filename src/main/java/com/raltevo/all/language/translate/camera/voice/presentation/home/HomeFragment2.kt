@@ -664,7 +664,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
      */
     override fun onDestroyView() {
         listenerReward = null
-        rewardAds.destroy()
+        rewardAds.release()
         adsViewBanner?.apply {
             (parent as? FrameLayout)?.removeView(this)
             (binding.adsFrame.parent as? FrameLayout)?.removeView(binding.adsFrame)
@@ -713,8 +713,8 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
         }
         interAd.loadAd("inapp")
 
-        // A cached banner from the view model is reused instead of loading a new one. The early
-        // return skips the reward-ad setup below.
+        // A cached banner from the view model is reused instead of loading a new one. The reward
+        // ad is still attached and loaded before the early return.
         viewModel.adCache?.apply {
             binding.adsContainerView.removeAllViews()
             // A View can have only one parent, and addView throws if the child still has one. So
@@ -726,7 +726,8 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
             binding.adsContainerView.apply {
                 addView(adsViewBanner)
             }
-
+            rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
         adsViewBanner = IkmWidgetAdView(requireContext())
@@ -753,7 +754,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
                 }
             }
         }
-        // Tied to the view lifecycle, which matches rewardAds.destroy() in onDestroyView.
+        // Tied to the view lifecycle, which matches rewardAds.release() in onDestroyView.
         rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
         rewardAds.loadAd("inapp", null)
     }
@@ -884,5 +885,6 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
     override fun onDestroy() {
         super.onDestroy()
         interAd.destroy()
+        rewardAds.destroy()
     }
 }

@@ -357,8 +357,8 @@ class NewHome1Fragment :
         }
 
         interAd.loadAd("inapp")
-        // A banner cached in the ViewModel is reused instead of loading a new one. The early
-        // return also skips rewarded-ad registration on this path.
+        // A banner cached in the ViewModel is reused instead of loading a new one. The reward ad
+        // is still attached and loaded before the early return.
         if (viewModel.adCache != null) {
             val adsContainer = binding.flBottomAds
             (adsContainer.parent as? FrameLayout)?.removeView(adsContainer)
@@ -369,6 +369,8 @@ class NewHome1Fragment :
 
             handleShowTranslateOffline(false)
             binding.flBottomAds.addView(adsViewBanner)
+            rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
 
@@ -892,6 +894,7 @@ class NewHome1Fragment :
     override fun onDestroy() {
         super.onDestroy()
         interAd.destroy()
+        rewardAds.destroy()
     }
 
     override fun onBackPressed() {
@@ -923,7 +926,7 @@ class NewHome1Fragment :
      */
     override fun onDestroyView() {
         listenerReward = null
-        rewardAds.destroy()
+        rewardAds.release()
         adsViewBanner?.let { banner -> (banner.parent as? FrameLayout)?.removeView(banner) }
         adsViewBanner = null
         super.onDestroyView()

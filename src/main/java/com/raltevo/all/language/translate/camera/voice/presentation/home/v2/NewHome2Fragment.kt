@@ -217,6 +217,8 @@ class NewHome2Fragment :
             adsViewBanner = viewModel.adCache
             binding.layoutAds.addView(adsViewBanner)
             handleShowTranslateOffline(false)
+            rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
         val context = requireContext()
@@ -542,6 +544,7 @@ class NewHome2Fragment :
     override fun onDestroy() {
         super.onDestroy()
         interAd.destroy()
+        rewardAds.destroy()
     }
 
     /**
@@ -551,7 +554,7 @@ class NewHome2Fragment :
      */
     override fun onDestroyView() {
         listenerReward = null
-        rewardAds.destroy()
+        rewardAds.release()
         (adsViewBanner?.parent as? FrameLayout)?.removeView(adsViewBanner)
         adsViewBanner = null
         super.onDestroyView()

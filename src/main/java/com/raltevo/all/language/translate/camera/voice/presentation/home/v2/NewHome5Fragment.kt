@@ -215,6 +215,8 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
             adsViewBanner = viewModel.adCache
             handleShowTranslateOffline(false)
             binding.frameAds.addView(adsViewBanner)
+            rewardAds.attachLifecycle(viewLifecycleOwner.lifecycle)
+            rewardAds.loadAd("inapp", null)
             return
         }
         adsViewBanner = IkmWidgetAdView(requireContext())
@@ -293,7 +295,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
      */
     override fun onDestroyView() {
         listenerReward = null
-        rewardAds.destroy()
+        rewardAds.release()
         adsViewBanner?.also {
             (it.parent as? FrameLayout)?.removeView(it)
         }
@@ -903,5 +905,6 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     override fun onDestroy() {
         super.onDestroy()
         interAd.destroy()
+        rewardAds.destroy()
     }
 }
