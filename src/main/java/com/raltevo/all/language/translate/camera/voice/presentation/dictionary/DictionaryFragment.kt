@@ -428,10 +428,8 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
         binding.tvPhonetic.text = data.phonetics.getOrNull(0)?.text ?: ""
         binding.ivAudio.setClickAction {
             data.phonetics.getOrNull(0)?.let {
-                // If the audio field is empty, this still builds the non-empty URI
-                // "data:audio/mp3;base64,", so playback is attempted. With no phonetics, nothing
-                // plays.
-                playAudio("data:audio/mp3;base64,${it.audio}")
+                // An empty audio field gives no URI, so nothing plays, as with no phonetics.
+                playAudio(it.audio.takeIf { audio -> audio.isNotEmpty() }?.let { audio -> "data:audio/mp3;base64,$audio" })
             } ?: run {
                 playAudio(null)
             }
