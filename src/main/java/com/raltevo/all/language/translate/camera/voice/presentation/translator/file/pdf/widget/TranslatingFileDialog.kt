@@ -136,6 +136,9 @@ class TranslatingFileDialog :
                     else -> ANIMATION_DURATION_PAGE_SIZE_40
                 }
             }
+        // The earlier animator stops without its end action, which would start the next stage.
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(start, end)
         animator.apply {
             if (this == null) return@apply
