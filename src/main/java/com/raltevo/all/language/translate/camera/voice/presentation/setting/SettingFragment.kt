@@ -139,6 +139,7 @@ class SettingFragment :
                     showDialogCaptureScreen = true
                 } else {
                     showDialogCaptureScreen = false
+                    viewModel.saveEnableQuickTranslate()
                     viewModel.updateEnableFloating(true)
                     TranslateFloatingHolderService.sendAction(
                         requireActivity(),
@@ -302,6 +303,7 @@ class SettingFragment :
             if (!doCaptureScreenManager.hasIntent()) {
                 launchStartCaptureScreen()
             } else {
+                viewModel.saveEnableQuickTranslate()
                 viewModel.updateEnableFloating(true)
                 TranslateFloatingHolderService.sendAction(
                     requireActivity(),
