@@ -105,6 +105,11 @@ class QuickTranslateFragment :
                     // Set after the launch so the onResume that follows this result keeps the
                     // app-open ad off while the consent dialog is up.
                     showDialogCaptureScreen = true
+                } else {
+                    showDialogCaptureScreen = false
+                    viewModel.setQuickTranslateToggle(true)
+                    viewModel.switchEnableFloating(true)
+                    TranslateFloatingHolderService.sendAction(requireActivity(), "ACTION_SHOW_VIEWS")
                 }
             } else {
                 TrackingEvents.logEvent("ft_quick_translate", "float_permission", bundleOf("value" to "yes"), status = "fail")
@@ -123,6 +128,7 @@ class QuickTranslateFragment :
             // Stored before the service is told to show its views; later toggles check hasIntent
             // and skip the consent dialog.
             doCaptureScreenManager.setProjectionIntent(data)
+            showDialogCaptureScreen = false
             TrackingEvents.trackPermissionMeasure("start_now_access", true)
             TranslateFloatingHolderService.sendAction(
                 requireActivity(), "ACTION_SHOW_VIEWS"
