@@ -18,6 +18,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,5 +91,14 @@ class HomeViewModelTest {
         vm.updateModelAiState()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vm.isStatusLock())
+    }
+
+    @Test
+    fun aStoredEmptyModelListFallsBackToTheFiveDefaultModels() {
+        prefs.preferences.edit().putString("KEY_LIST_AI_MODEL", "[]").commit()
+        val vm = viewModel()
+        val defaults = listOf(DefaultAiModels.model1(), DefaultAiModels.model2(), DefaultAiModels.model3(), DefaultAiModels.model4(), DefaultAiModels.model5())
+        assertEquals(defaults, runBlocking { vm.getListAIModel() })
+        assertEquals(DefaultAiModels.model5(), vm.modelGptState.value.currentModel)
     }
 }
