@@ -1,7 +1,11 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.iap
 
+import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dortalor.android.firebase_sdk.IKRmConfigValue
+import com.google.gson.Gson
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main paywall screen shows its two plans at their list prices; Continue starts a purchase that stays unpaid. */
+/** The main paywall screen shows its two plans at their list prices; Continue starts a purchase that stays unpaid; opened by the splash, its Close goes home. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenTest {
     @Test
@@ -32,5 +36,18 @@ class PaywallScreenTest {
         assertEquals(emptyList<Boolean>(), purchased)
         assertTrue(fragment.isResumed)
         assertEquals(R.id.iapFragment, AppStart.navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun closingThePaywallTheSplashOpenedGoesHome() {
+        // The stored copy of the last remote-config fetch: no welcome-back screen, the main paywall on.
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("ik_sdk_remote_data_store", Context.MODE_PRIVATE).edit().putString("ik_remote_config_data", Gson().toJson(mapOf(
+            "config_enable_welcome_screen" to IKRmConfigValue("false", 2), "config_iap_main" to IKRmConfigValue("true", 2)))).commit()
+        val activity = AppStart.launch("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+        assertEquals(R.id.iapFragment, AppStart.waitFor(activity, R.id.iapFragment))
+
+        (AppStart.host(activity).childFragmentManager.primaryNavigationFragment as IapFragment).binding.icClose.performClick()
+        assertEquals(R.id.newHome7Fragment, AppStart.waitFor(activity, R.id.newHome7Fragment))
     }
 }
