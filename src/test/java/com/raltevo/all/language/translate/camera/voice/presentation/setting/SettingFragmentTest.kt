@@ -5,6 +5,7 @@ import android.os.Looper
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.raltevo.all.language.translate.camera.voice.presentation.language.AppLanguageFragment
@@ -60,5 +61,24 @@ class SettingFragmentTest {
         assertTrue(activity.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("de", activity.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aTapOnAStarAfterTheRatingIntroEnablesRateAndShowsThatRatingsTexts() {
+        val fragment = AppStart.open(R.id.settingFragment) as SettingFragment
+        fragment.binding.tvRateApp.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("RatingAppDialog") as RatingAppDialog
+        // The intro fills the five stars, then clears them.
+        AppStart.await { dialog.isClickRate }
+
+        val stars = dialog.binding.rateusStarsContainer
+        // A tap in the middle of the fourth star.
+        val x = stars.paddingLeft + (stars.width - stars.paddingLeft - stars.paddingRight) * 0.7f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, stars.height / 2f, 0)) }
+        assertEquals(4f, stars.rating)
+        assertTrue(dialog.binding.rateUsBtn.isEnabled)
+        assertEquals(fragment.getString(R.string.title_rate_4sao), dialog.binding.title.text.toString())
+        assertEquals(fragment.getString(R.string.feed_back), dialog.binding.rateUsBtn.text.toString())
     }
 }
