@@ -1,6 +1,9 @@
 package com.raltevo.all.language.translate.camera.voice.extension
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -49,5 +53,18 @@ class ViewUtilsTest {
         fragment.state.value = 1
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(0, 1), fragment.seen)
+    }
+
+    @Test
+    fun openingTheStoreWithNoStoreAppOpensItsWebPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // Only a browser here: no app takes market:// links.
+        shadowOf(activity.application).checkActivities(true)
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+
+        ViewUtils.openAppInStore(activity)
+        assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity?.dataString)
     }
 }
