@@ -24,6 +24,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,5 +109,16 @@ class CaptureTranslateViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.no_network_check_again), ShadowToast.getTextOfLatestToast())
         assertFalse("nothing translated shown", screen.binding.imgFinder.drawable is BitmapDrawable)
+    }
+
+    @Test
+    @Config(shadows = [AppStart.ReadsText::class])
+    fun aLongPressOnBlocksWithoutCornerPointsStillOpensTheTextSheet() {
+        AppStart.ReadsText.seen = AppStart.ReadsText.block("Hello", Rect(2, 2, 20, 6))
+        val screen = launchScreen(online = true, Bitmap.createBitmap(80, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        await("translated photo") { screen.binding.imgFinder.drawable is BitmapDrawable }
+        screen.binding.imgFinder.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.childFragmentManager.findFragmentByTag("ClickTranslateTextDialog") is ClickTranslateTextDialog)
     }
 }
