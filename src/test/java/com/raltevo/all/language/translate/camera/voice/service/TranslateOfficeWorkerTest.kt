@@ -13,6 +13,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.apache.poi.xslf.usermodel.XMLSlideShow
+import org.apache.poi.xslf.usermodel.XSLFTextShape
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** DOCX translation in TranslateOfficeWorker, through NetworkModule's clients, against the stand-in server. */
+/** DOCX and PPTX translation in TranslateOfficeWorker, through NetworkModule's clients, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TranslateOfficeWorkerTest {
@@ -59,6 +61,20 @@ class TranslateOfficeWorkerTest {
         val out = result.outputData.getString("file_translated_key")!!
         val texts = XWPFDocument(File(out).inputStream()).use { doc -> doc.paragraphs.map { it.text } }
         assertEquals(listOf("Hola mundo", "2026"), texts)
+    }
+
+    @Test
+    fun aSlideTextBoxOfSeveralRunsHoldsOnlyItsTranslation() {
+        val file = File(context.cacheDir, "deck.pptx")
+        XMLSlideShow().use { show ->
+            val box = show.createSlide().createTextBox().apply { setText("Hello ") }
+            box.textParagraphs[0].addNewTextRun().setText("world")
+            file.outputStream().use { show.write(it) }
+        }
+        val result = run(input(file.path)) as ListenableWorker.Result.Success
+        val out = result.outputData.getString("file_translated_key")!!
+        val text = XMLSlideShow(File(out).inputStream()).use { show -> (show.slides[0].shapes[0] as XSLFTextShape).text }
+        assertEquals("Hola mundo", text)
     }
 
     @Test
