@@ -41,6 +41,18 @@ class UriExtTest {
     }
 
     @Test
+    fun aSecondDocumentOfTheSameNameIsCopiedOverTheFirst() = runBlocking {
+        val first = Uri.parse("content://docs.provider/inbox/report.pdf")
+        val second = Uri.parse("content://docs.provider/sent/report.pdf")
+        shadowOf(app.contentResolver).registerInputStream(first, ByteArrayInputStream("first draft".toByteArray()))
+        shadowOf(app.contentResolver).registerInputStream(second, ByteArrayInputStream("second draft".toByteArray()))
+        getDetailFileFlow(first).first()!!
+        val model = getDetailFileFlow(second).first()!!
+        assertEquals("report.pdf", model.fileName)
+        assertEquals("second draft", File(model.uri).readText())
+    }
+
+    @Test
     fun localFileIsDescribedWhereItIs() = runBlocking {
         val file = File(app.filesDir, "notes.docx").apply { writeText("hello") }
         val model = Uri.fromFile(file).getDataFile().first()!!
