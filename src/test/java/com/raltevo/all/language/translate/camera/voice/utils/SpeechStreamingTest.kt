@@ -7,6 +7,8 @@ import com.raltevo.all.language.translate.camera.voice.data.repository.VoiceTran
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.GoogleAuthToken
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetSpeechToTextAuthTokenUseCase
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,5 +51,19 @@ class SpeechStreamingTest {
         val french = SpeechToTextStreamer.buildRecognitionConfig(streamer, "fr-FR")
         assertEquals("fr-FR", french.config.languageCode)
         assertTrue(french.interimResults)
+    }
+
+    @Test
+    fun aSecondSessionStartsAfterTheFirstHasStopped() {
+        val streamer = SpeechToTextStreamer(ApplicationProvider.getApplicationContext(), Dispatchers.IO)
+        val started = Semaphore(0)
+        val session = { streamer.startStreaming("local-token", "en-US", { started.release() }, {}, {}) }
+        session()
+        assertTrue(started.tryAcquire(10, TimeUnit.SECONDS))
+        // Stopped while its stream is open: the first client is shut down, not yet terminated.
+        streamer.stopStreaming()
+        session()
+        assertTrue("the second session did not start", started.tryAcquire(10, TimeUnit.SECONDS))
+        streamer.stopStreaming()
     }
 }
