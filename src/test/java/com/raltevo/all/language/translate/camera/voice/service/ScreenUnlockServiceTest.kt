@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
 import java.util.Calendar
+import java.util.Collections
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,5 +56,28 @@ class ScreenUnlockServiceTest {
         repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(null, manager.getNotification(ScreenUnlockService.NOTIFICATION_ID))
         controller.destroy()
+    }
+
+    @Test
+    fun aMalformedStoredConfigDoesNotCrashTheServiceOnUnlock() {
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
+            .putString("config_noti_active_device", """{"enable":true,"time_frame":[1,2""").commit()
+        // A throw in the service's work reaches the thread's uncaught handler: on a device, the app's crash.
+        val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (e.stackTrace.any { it.className.startsWith(ScreenUnlockService::class.java.name) }) crashes.add(e)
+        }
+        try {
+            val controller = Robolectric.buildService(ScreenUnlockService::class.java).create().startCommand(0, 1)
+            app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            controller.destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes.toList())
     }
 }
