@@ -19,7 +19,9 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.TranslatorFragment
 import com.raltevo.all.language.translate.camera.voice.testing.AppStart
+import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -153,5 +155,21 @@ class DownloadLanguageFragmentTest {
         assertTrue(AppStart.await {
             fragment.viewModel.uiState.value.allLanguageFilter!!.single { it.code == "ja" }.isDownloaded
         })
+    }
+
+    /** ML Kit's list of the models on the device can't be read. */
+    @Implements(value = RemoteModelManager::class, isInAndroidSdk = false)
+    class LookupFails {
+        @Implementation
+        fun <T : RemoteModel> getDownloadedModels(type: Class<T>): Task<Set<T>> = Tasks.forException(IOException("model store unreadable"))
+    }
+
+    @Test
+    @Config(shadows = [LookupFails::class])
+    fun theLanguagesAreListedWhenTheDownloadedModelsCantBeRead() {
+        val fragment = open()
+        val list = fragment.binding.recycleAllLanguages
+        assertTrue(AppStart.await { (list.adapter?.itemCount ?: 0) > 1 })
+        assertFalse(fragment.viewModel.uiState.value.isLoading)
     }
 }
