@@ -86,6 +86,13 @@ class InterAdManagerTest {
     }
 
     @Test
+    fun aSecondLoadWithItsAdAlreadyLoadedReportsLoaded() {
+        val inter = InterAdManager()
+        assertEquals("loaded", load(inter))
+        assertEquals("loaded", load(inter))
+    }
+
+    @Test
     fun anotherAdShowingBlocksTheShow() {
         AdManager.setShowingAd(true)
         InterAdManager().showAd(activity, "home", listener)
