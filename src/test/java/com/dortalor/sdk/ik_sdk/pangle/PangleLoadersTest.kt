@@ -78,6 +78,17 @@ class PangleLoadersTest {
     }
 
     @Test
+    fun appOpenLoadWithNoActivityOnScreenFails() {
+        // No activity on screen (one an earlier test tracked is let go).
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        com.dortalor.sdk.ik_sdk.startup2.AdConfig.run { trackActivity(activity); untrackActivity(activity) }
+
+        load(PagAppOpenLoader(), "890000078")
+        assertEquals(listOf(IKSdkErrorCode.CONTEXT_NOT_VALID.code), failed.map { it.code })
+        assertEquals(0, loaded.size)
+    }
+
+    @Test
     fun bannerAndNativeLoadersLoadOnceThePangleSdkHasStarted() {
         PangleHelper.init(ApplicationProvider.getApplicationContext<Application>())
         shadowOf(Looper.getMainLooper()).idle()
