@@ -1,7 +1,12 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf
 
 import android.app.Application
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.test.core.app.ApplicationProvider
+import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
@@ -12,6 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguag
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageDetectUseCase
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
+import com.raltevo.all.language.translate.camera.voice.service.TestWorkManager
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -112,5 +118,21 @@ class FileTranslateViewModelTest {
         viewModel.checkThenTranslate()
         awaitOnMain { events.firstOrNull { it == FileLimitReached } }
         assertEquals(IdleStatus, viewModel.uiState.value.status)
+    }
+
+    @Test
+    fun aSecondFilePickedIsTranslatedUnderItsOwnName() {
+        TranslateApplication.instance = app // the network check reads the app's context
+        val names = CopyOnWriteArrayList<String?>()
+        TestWorkManager.install(app, object : WorkerFactory() {
+            override fun createWorker(c: Context, n: String, p: WorkerParameters): ListenableWorker? =
+                null.also { names.add(p.inputData.getString("input_real_file_name")) }
+        })
+        val viewModel = viewModel()
+        viewModel.updateFile(writePdf(File(app.cacheDir, "first.pdf"), "Hello").path)
+        viewModel.updateFile(writePdf(File(app.cacheDir, "second.pdf"), "Hello").path)
+
+        viewModel.checkThenTranslate()
+        assertEquals("second.pdf", awaitOnMain { names.firstOrNull() })
     }
 }
