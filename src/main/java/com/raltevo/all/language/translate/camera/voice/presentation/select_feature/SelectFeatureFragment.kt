@@ -154,12 +154,7 @@ class SelectFeatureFragment :
         override fun onCheckedChange(view: View, isChecked: Boolean) {
             // Both a checked and an unchecked button pass on their view id, and any id that
             // resolves to UNDEFINED leaves the selection untouched.
-            val id = if (isChecked) {
-                view.id
-            } else {
-                view.id
-            }
-            val featureType = FeatureType.toFeatureType(id)
+            val featureType = FeatureType.toFeatureType(view.id)
             if (featureType != FeatureType.UNDEFINED) {
                 fragment.viewModel.setSelected(featureType, isChecked)
             }
