@@ -68,7 +68,7 @@ public final class GradientConfig {
             case 5:
                 return new LinearGradient(0.0f, top + shiftY, right + shiftX, top, gradientColors, this.positions, Shader.TileMode.CLAMP);
             case 6:
-                return new LinearGradient(top + shiftX, 0.0f, right, 0.0f, gradientColors, this.positions, Shader.TileMode.CLAMP);
+                return new LinearGradient(left + shiftX, 0.0f, right, 0.0f, gradientColors, this.positions, Shader.TileMode.CLAMP);
             default:
                 return new LinearGradient(0.0f, top + shiftY, right + shiftX, bottom, gradientColors, this.positions, Shader.TileMode.CLAMP);
         }
