@@ -14,8 +14,8 @@ import org.apache.http.protocol.HttpProcessor;
 import java.io.IOException;
 
 public final class HttpInterceptorList implements HttpProcessor, Cloneable {
-    public final ArrayList requestInterceptors = new ArrayList();
-    public final ArrayList responseInterceptors = new ArrayList();
+    public ArrayList requestInterceptors = new ArrayList();
+    public ArrayList responseInterceptors = new ArrayList();
 
     @Override
     public final void process(HttpResponse httpResponse, HttpContext httpContext) throws HttpException, IOException {
@@ -39,6 +39,8 @@ public final class HttpInterceptorList implements HttpProcessor, Cloneable {
     @Override
     public final Object clone() throws CloneNotSupportedException {
         HttpInterceptorList httpInterceptorList = (HttpInterceptorList) super.clone();
+        httpInterceptorList.requestInterceptors = new ArrayList();
+        httpInterceptorList.responseInterceptors = new ArrayList();
         httpInterceptorList.requestInterceptors.clear();
         ArrayList arrayList = this.requestInterceptors;
         httpInterceptorList.requestInterceptors.addAll(arrayList);
