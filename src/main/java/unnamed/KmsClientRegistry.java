@@ -3,7 +3,6 @@ package unnamed;
 import com.google.crypto.tink.KmsClient;
 
 import java.security.GeneralSecurityException;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -15,16 +14,14 @@ public abstract class KmsClientRegistry {
     public static final CopyOnWriteArrayList<KmsClient> CLIENTS = new CopyOnWriteArrayList<>();
 
     /**
-     * Returns the first registered client if the key URI uses the android-keystore scheme.
+     * Returns the first registered client that supports the key URI.
      */
     public static KmsClient getClient(String keyUri) throws GeneralSecurityException {
         for (KmsClient client : CLIENTS) {
             boolean supported;
             synchronized (client) {
-                // The test looks only at keyUri, so for an android-keystore URI the first
-                // registered client wins. Locale.US keeps lowercasing from depending on the
-                // default locale.
-                supported = keyUri.toLowerCase(Locale.US).startsWith("android-keystore://");
+                // Each client decides whether it supports keyUri; the first that does wins.
+                supported = client.doesSupport(keyUri);
             }
             if (supported) {
                 return client;
