@@ -34,9 +34,9 @@ public final class LanguageAdapter extends DiffListAdapter {
     this.activity = bridge;
   }
 
-  // Falls back to a shared two-thread pool when no single-thread executor is available.
+  // Uses a shared two-thread pool, created on first use.
   private static ExecutorService createExecutor() {
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    ExecutorService executor = SharedExecutors.executor;
     if (executor == null) {
       // The check is repeated under the lock so concurrent callers create only one shared pool.
       synchronized(SharedExecutors.lock) {
