@@ -94,6 +94,7 @@ public final class LanguageListAdapter extends DiffListAdapter {
                 // device.
                 int padding = DimenUtils.dpToPx(12.0f);
                 root.setPadding(padding, 0, padding, 0);
+                root.setVisibility(View.VISIBLE);
                 AdHelper.loadNativeAd(adView, languageListAdapter2.listener, "native_list_language", R.layout.shimmer_loading_native_banner, R.layout.item_app_language_ads,
                         () -> {
                             languageListAdapter2.adShown = true;
