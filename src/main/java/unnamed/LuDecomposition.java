@@ -92,7 +92,7 @@ public final class LuDecomposition {
             }
             return;
         }
-        throw new NonSquareMatrixException(squareMatrix.getColumnDimension(), squareMatrix.getRowDimension());
+        throw new NonSquareMatrixException(squareMatrix.getRowDimension(), squareMatrix.getColumnDimension());
     }
 
     /**
