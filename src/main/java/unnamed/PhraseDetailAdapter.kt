@@ -45,7 +45,9 @@ class PhraseDetailAdapter(
         holder.speak.isSelected = position == speakingPosition
         holder.itemView.setOnClickListener { onItemClick(item, holder.bindingAdapterPosition) }
         holder.speak.setOnClickListener {
+            val previous = speakingPosition
             speakingPosition = holder.bindingAdapterPosition
+            if (previous != RecyclerView.NO_POSITION && previous != speakingPosition) notifyItemChanged(previous)
             holder.speak.isSelected = true
             onSpeak(item.translateText)
         }
@@ -57,7 +59,7 @@ class PhraseDetailAdapter(
     fun updateTTS(wasSpeaking: Boolean) {
         val position = speakingPosition
         speakingPosition = RecyclerView.NO_POSITION
-        if (wasSpeaking && position != RecyclerView.NO_POSITION) notifyItemChanged(position)
+        if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
     }
 
     private companion object {
