@@ -103,9 +103,9 @@ open class ServiceHub(source: PDDocument, languageCode: LanguageCode) {
                             currentLine.setLength(0)
                             currentWordCount = 0
                         }
-                        // Pieces are joined with one space each, and the trailing space is trimmed
-                        // when the line is closed.
-                        currentLine.append(word).append(" ")
+                        // Pieces are joined with one space each (with nothing for Japanese), and the
+                        // trailing space is trimmed when the line is closed.
+                        currentLine.append(word).append(if (languageCode == LanguageCode.JAPANESE) "" else " ")
                         currentWordCount++
                     }
                     if (currentLine.isNotEmpty()) {
@@ -167,7 +167,7 @@ open class ServiceHub(source: PDDocument, languageCode: LanguageCode) {
         for (candidate in arrayList) {
             val collect = candidate.lines.map { item ->
                 Timber.tag("Font").d("[%s,%s, %s] %s", item.fontSize, item.fittedSize, item.fittedSize / item.fontSize, item.text)
-                if (item != objectRef) item.copy()
+                if (objectRef == null) item.copy()
                 else item.copy(fittedSize = objectRef!!.fittedSize / objectRef.fontSize * item.fontSize)
             }
             arrayList4.add(candidate.copy(lines = collect))
