@@ -25,8 +25,8 @@ class SignalManager(val context: Context, val signalReceiver: SignalEventListene
     fun register() {
         if (isRegistered) return
         val filter = IntentFilter().apply { ACTIONS.forEach { addAction(it) } }
-        // The app's own broadcasts carry no package, so the receiver is exported to receive them.
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        // Only the app's own broadcasts are accepted, so the receiver is not exported.
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         isRegistered = true
     }
 
