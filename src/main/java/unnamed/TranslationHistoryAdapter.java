@@ -195,6 +195,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
                 ((FrameLayout) viewHolder5.itemView).addView(adView);
                 AdHelper.loadNativeAd(adView, adClickHandler, adModel.getAdScreen(), R.layout.layout_ads_342x118_shimmer, R.layout.item_history_ads, () -> {
                     viewHolder5.selected = true;
+                    viewHolder5.itemView.setVisibility(View.VISIBLE);
                     return Unit.INSTANCE;
                 }, error -> {
                     // A failed load hides the ad row's frame (8 is View.GONE).
