@@ -43,12 +43,8 @@ public final class ConversationAdapter extends DiffListAdapter {
         this((model, side) -> onSpeak.invoke(model));
     }
 
+    // Uses a shared two-thread pool, created on first use.
     private static ExecutorService createExecutor() {
-        ExecutorService single = Executors.newSingleThreadExecutor();
-        if (single != null) {
-            return single;
-        }
-
         synchronized (SharedExecutors.lock) {
             ExecutorService pool = SharedExecutors.executor;
             if (pool == null) {
