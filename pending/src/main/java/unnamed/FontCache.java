@@ -17,7 +17,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.Dependency;
 import androidx.work.impl.model.DependencyDao;
 
-import com.begamob.pdfbox.pdmodel.font.FontFormat;
+import org.apache.pdfbox.pdmodel.font.FontFormat;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.auth.oauth2.ExternalAccountCredentials;
 import com.google.auth.oauth2.GoogleCredentials;

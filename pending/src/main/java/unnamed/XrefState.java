@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.begamob.pdfbox.pdfparser.XrefTrailerResolver$XRefType;
+import org.apache.pdfbox.pdfparser.XrefTrailerResolver;
 
 import java.util.HashMap;
 
@@ -10,5 +10,5 @@ public final class XrefState {
     /**
      * Starts as TABLE; attributes stay null until assigned.
      */
-    public XrefTrailerResolver$XRefType type = XrefTrailerResolver$XRefType.TABLE;
+    public XrefTrailerResolver.XRefType type = XrefTrailerResolver.XRefType.TABLE;
 }

@@ -1,6 +1,6 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf
 
-import com.begamob.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.BufferedInputStream
 import java.io.FileInputStream
 import org.apache.poi.EncryptedDocumentException
