@@ -14,7 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator_o
 import kotlin.Unit;
 
 /**
- * The offline-language screen's half of a merged dispatch class (the rest waits as
+ * The offline-language screen's half of a merged dispatch class (the rest is
  * ActivityBridgeRest): the language list's taps, answered by the screen it targets.
  */
 public class ActivityBridge {

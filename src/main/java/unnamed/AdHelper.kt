@@ -52,7 +52,7 @@ object AdHelper {
             override fun onAdClick() = Unit
         })
 
-    /** The keyboard opened or closed: a collapsible banner would fold; none is shown in this build (the collapse controller waits). */
+    /** The keyboard opened or closed: a collapsible banner would fold; none is shown here. */
     @JvmStatic
     fun onKeyboardVisibilityChanged() = Unit
 

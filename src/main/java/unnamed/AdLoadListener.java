@@ -6,9 +6,8 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 /**
  * The widget slot listener that the exit sheet hands to its native ad load (kind 1, with the slot
- * as target); in no file, written from that call: the slot shows when its ad shows and goes when
- * none can be shown, as the other slot listeners do. (The interface of this name that waits in
- * pending/ is another class, which nothing calls.)
+ * as target): the slot shows when its ad shows and goes when none can be shown, as the other slot
+ * listeners do.
  */
 public final class AdLoadListener implements AdEventListener3 {
     public final int kind;

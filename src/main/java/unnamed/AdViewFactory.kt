@@ -11,8 +11,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.f
  * type selects the host fragment, its container and the placement keys together; it must match
  * the fragment's real class or getAdContainer throws ClassCastException.
  * The R8-merged slot of three screens: the phrasebook (5), the crop screen (7) and the document
- * result (8, any other type). Crop's number is in no file (its first-commit call shows only its
- * container): 7 is the free one between the known kinds.
+ * result (8, any other type). Crop's call shows only its container: 7 is the free one between the
+ * known kinds.
  */
 class AdViewFactory(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
 
@@ -37,7 +37,7 @@ class AdViewFactory(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
         }
     }
 
-    /** The keys are in no file: "native_" and the prefix of the screen's own interstitial placements. */
+    /** The keys: "native_" and the prefix of the screen's own interstitial placements. */
     override fun getPlacementKeys(): List<String> {
         return when(type) {
             5 -> listOf("native_phrase")

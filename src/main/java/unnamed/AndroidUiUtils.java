@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.raltevo.all.language.translate.camera.voice.R;
 import java.util.Locale;
 
-// The app half of the fused AndroidUiUtils (its library half waits as AndroidUiUtilsLibrary).
+// The app half of the fused AndroidUiUtils (its library half is AndroidUiUtilsLibrary).
 public abstract class AndroidUiUtils {
     /**
      * Shows the message near the bottom centre, raised by the dp_245 dimension. getDimension

@@ -6,8 +6,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.r
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.real_time.TranslateRealTimeUiState
 
 /**
- * The real-time screen's "done" animation listener (written from its use in
- * TranslateRealTimeFragment: the animation plays when a manual stop leaves the mic in DONE). When
+ * The real-time screen's "done" animation listener (used in TranslateRealTimeFragment: the
+ * animation plays when a manual stop leaves the mic in DONE). When
  * it ends, the mic goes back to INITIAL and the screen to TRANSLATED, the state an automatic stop
  * reaches at once.
  */

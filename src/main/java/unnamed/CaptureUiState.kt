@@ -10,8 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.model.StateTranslate
 import com.google.mlkit.vision.text.Text.TextBlock as RawTextBlock
 
-// The capture screen's state and events (CaptureTranslateViewModel and CaptureImageFragment),
-// written from their callers: no file held them.
+// The capture screen's state and events (CaptureTranslateViewModel and CaptureImageFragment).
 
 /** The captured photo's languages, its recognised and translated text, and the state of the translation. */
 data class CaptureUiState(

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.activity.IkmLoadingAdActivity;
 import kotlin.Lazy;
 
 /**
- * The SDK loading screen's role of the fused runnable (its other roles wait as DispatchRunnableRest).
+ * The SDK loading screen's role of the fused runnable (its other roles are DispatchRunnableRest).
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;

@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 
 /**
- * File helpers the bubble's debug snapshot calls (ExtractPointsOfBitmap), written from that call:
+ * File helpers the bubble's debug snapshot calls (ExtractPointsOfBitmap):
  * a path to its File, and a delete of a file or of a folder with what it holds.
  */
 object FileUtils {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 
-/** Fragment helpers of the screens (written from their callers). */
+/** Fragment helpers of the screens. */
 object FragmentExtensions {
 
     /** Whether the soft keyboard is showing over the fragment's view. */

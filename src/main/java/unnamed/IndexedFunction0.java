@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
 
-/** The SDK loading screen's lazy main-thread Handler (index 1); its other roles are in no file. */
+/** The SDK loading screen's lazy main-thread Handler (index 1). */
 public final class IndexedFunction0 implements Function0 {
     public final int index;
 

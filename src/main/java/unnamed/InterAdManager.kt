@@ -30,7 +30,7 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     @JvmField
     var scope: CoroutineScope? = null
 
-    // The H5 (custom-countdown) overlay's state, which the first commit's ads5 pieces hold under
+    // The H5 (custom-countdown) overlay's state, which the ads5 pieces hold under
     // the name AdShowHolder (PreloadInterHp5Lambda, InterstitialAdCallback3 and the lambdas).
     /** Whether the screen's H5 config lets the overlay show after this interstitial. */
     @JvmField

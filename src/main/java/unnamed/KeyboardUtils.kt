@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils
 
-/** Soft-keyboard helpers of the screens (written from their callers). */
+/** Soft-keyboard helpers of the screens. */
 object KeyboardUtils {
 
     /** Hides the keyboard of the activity behind [context] (a fragment's context wraps it). */

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The result is chosen by index. Only index 3 (CaptureScreenManager's handler) is here; the fused
- * rest of the cases waits in pending/ as LazyValueSupplierRest.
+ * rest of the cases is LazyValueSupplierRest.
  */
 public final class LazyValueSupplier implements Function0 {
 
@@ -34,7 +34,7 @@ public final class LazyValueSupplier implements Function0 {
                 return new Handler(thread.getLooper());
             }
             default: {
-                // The other indices are the fused rest, waiting as LazyValueSupplierRest.
+                // The other indices are the fused rest, LazyValueSupplierRest.
                 throw new IllegalArgumentException(String.valueOf(index));
             }
         }

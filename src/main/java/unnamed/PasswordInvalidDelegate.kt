@@ -7,8 +7,8 @@ import kotlin.reflect.KProperty
 
 /**
  * The password dialog's "the last password was wrong" flag, kept in the dialog's arguments under
- * the property's name so that it outlives the dialog's re-creation. In no file: written from its
- * one use, `isPasswordInvalid by PasswordInvalidDelegate(this)`.
+ * the property's name so that it outlives the dialog's re-creation. Its one use is
+ * `isPasswordInvalid by PasswordInvalidDelegate(this)`.
  */
 class PasswordInvalidDelegate(private val fragment: Fragment) : ReadWriteProperty<Any?, Boolean> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
  * The PDF viewer's pager: one item per page rendered so far, in page order, showing the page's
  * image. The page at lockedPageIndex (the first page past the free limit) is shown dimmed as a
  * locked page, and a tap on it calls onLockedPageClick. Items are view type 2, a locked page 1.
- * In no file: written from the viewer's calls.
  */
 class PdfViewerAdapter(private val onLockedPageClick: () -> Unit) :
     RecyclerView.Adapter<PdfViewerAdapter.PageHolder>() {

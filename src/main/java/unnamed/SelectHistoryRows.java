@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-// The select-to-delete list's rows (SelectHistoryAdapter), written from the adapter: no file held them.
+// The select-to-delete list's rows (SelectHistoryAdapter).
 final class SelectHistoryRows {
     private SelectHistoryRows() {
     }

@@ -12,7 +12,7 @@ import org.apache.pdfbox.pdmodel.font.PDFont
 import timber.log.Timber
 
 /**
- * The PDF page writer half of the fused ServiceHub (its kind 19; the rest waits in pending as
+ * The PDF page writer half of the fused ServiceHub (its kind 19; the rest is
  * ServiceHubRest): the document TranslateFileWorker writes into, the target language, the font
  * loaded for it (second, loaded once and shared by every page), a page cleaner and the font
  * file-name lookup.

@@ -19,7 +19,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
 import kotlin.Result;
 
 /**
- * The SDK ad screens' role of the fused click listener (its other roles wait as SwitchClickListenerRest).
+ * The SDK ad screens' role of the fused click listener (its other roles are SwitchClickListenerRest).
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int caseIndex;

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.activity.IkmInterBackUpAdActivity;
 
 import kotlin.jvm.functions.Function0;
 
-/** The SDK ad screens' role of the fused Function0 (its other roles wait as SwitchFunction0Rest): selectors 17, 19 and 20 build the H5, interstitial and backup interstitial screens' InterAdManager. */
+/** The SDK ad screens' role of the fused Function0 (its other roles are SwitchFunction0Rest): selectors 17, 19 and 20 build the H5, interstitial and backup interstitial screens' InterAdManager. */
 public final class SwitchFunction0 implements Function0 {
   public final int selector;
   public final Object payload;

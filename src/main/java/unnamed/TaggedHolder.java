@@ -7,7 +7,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.language.App
 import java.util.HashMap;
 
 /**
- * The app's role of the fused holder (its library roles wait as TaggedHolderLibrary): kind 5 is
+ * The app's role of the fused holder (its library roles are TaggedHolderLibrary): kind 5 is
  * the app-language screen's remote-config listener.
  */
 public class TaggedHolder implements RemoteConfigCallback {

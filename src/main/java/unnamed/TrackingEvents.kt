@@ -176,7 +176,7 @@ object TrackingEvents {
     }
 
     /**
-     * A tap on the captured photo's translate or copy button (CaptureImageFragment, in no file):
+     * A tap on the captured photo's translate or copy button (CaptureImageFragment):
      * "ft_translate_ocr" with its status, whether the text was copied and whether the original photo
      * was showing.
      */

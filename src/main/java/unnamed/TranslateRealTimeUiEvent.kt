@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * One-shot events of the real-time voice screen, sent by TranslateRealTimeViewModel through its
- * event channel and rendered by TranslateRealTimeFragment (written from the fragment's
- * renderEventChannel).
+ * event channel and rendered by TranslateRealTimeFragment's renderEventChannel.
  */
 sealed interface TranslateRealTimeUiEvent
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import stubs.ads.PlaceholderAdScreen
 import java.time.Duration
 
-/** The splash / first-open ad through SplashScreenAd and the first commit's FirstOpenAppFlow. */
+/** The splash / first-open ad through SplashScreenAd and FirstOpenAppFlow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashScreenAdTest {

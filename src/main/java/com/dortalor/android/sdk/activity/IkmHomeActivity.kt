@@ -1,4 +1,4 @@
-// The side lock's target (IkmASideLock), in no file: it opens the app at its launcher screen with
+// The side lock's target (IkmASideLock): it opens the app at its launcher screen with
 // the notification's extras (ik_hp_ntf_from, ik_notify_feature, notify_send_id), then closes.
 package com.dortalor.android.sdk.activity
 

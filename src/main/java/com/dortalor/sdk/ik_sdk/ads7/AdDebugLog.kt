@@ -24,7 +24,7 @@ import unnamed.AdsListener
 
 /**
  * The splash / first-open ad controller: its config, log, scope, load, ready check and show, and
- * the front door to the first commit's FirstOpenAppFlow, which gates, loads (SplashScreenJob),
+ * the front door to FirstOpenAppFlow, which gates, loads (SplashScreenJob),
  * counts down and shows the first ad; the app's listener hears the show, the close, or why
  * nothing was shown.
  */
@@ -58,7 +58,7 @@ object AdDebugLog {
     }
 
     /**
-     * The splash / first-open ad (SplashScreenAd, StartAdJob): runs the first commit's
+     * The splash / first-open ad (SplashScreenAd, StartAdJob): runs
      * FirstOpenAppFlow. A failure is tracked (FirstOpenFailTracker) and the listener hears it on
      * the main thread; gives the flow's countdown job, or null when a gate stopped it.
      */

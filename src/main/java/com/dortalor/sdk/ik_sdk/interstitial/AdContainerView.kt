@@ -9,8 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.raltevo.all.language.translate.camera.voice.R
 
 /**
- * The H5 overlay of the interstitial (the first commit names it AdContainerView and
- * overlay.InterAdOverlay): a full-screen dialog shown over the host activity, its content hidden,
+ * The H5 overlay of the interstitial (also named overlay.InterAdOverlay): a full-screen dialog shown over the host activity, its content hidden,
  * while the interstitial is on screen; once the interstitial closes its content shows a native
  * full-screen ad with a countdown on its close button (ads5.InterstitialAdCallback3).
  */

@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 /**
  * flatMapLatest that cancels the flow of the previous value only when [cancelPrevious] says so
  * for (previous, current); otherwise the previous flow runs on beside the new one.
- * No file held it; written from its caller, the real-time voice view model.
  */
 fun <T, R> Flow<T>.flatMapLatestWhen(
     cancelPrevious: (previous: T, current: T) -> Boolean,

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in FragmentComponent, so the fragment component implements it; Hilt_HomeFragment's
- * injectFragment casts to this type. Written as Hilt writes it (the first commit lacks it).
+ * injectFragment casts to this type.
  */
 @InstallIn(value = {FragmentComponent.class})
 @OriginatingElement(topLevelClass = HomeFragment.class)

@@ -2,7 +2,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.preview_fil
 
 /**
  * What ActionTranslateFileDialog shows (its icon, texts and buttons); it reaches the dialog by its
- * name under KEY_ACTION. In no file: written from the dialog's cases, in their order.
+ * name under KEY_ACTION.
  */
 enum class ActionTranslateFile {
     WATCH_REWARD,

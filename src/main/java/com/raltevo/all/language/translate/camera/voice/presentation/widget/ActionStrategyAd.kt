@@ -1,8 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.widget
 
 /**
- * What a reward offer unlocks. StrategyAdsRewardDialog reads the entry's name as its action key
- * (written from the callers and the dialog's keys).
+ * What a reward offer unlocks. StrategyAdsRewardDialog reads the entry's name as its action key.
  */
 enum class ActionStrategyAd {
     UNLOCK_FEATURE,

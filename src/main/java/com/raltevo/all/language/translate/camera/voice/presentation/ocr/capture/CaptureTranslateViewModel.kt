@@ -233,7 +233,7 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
     /**
-     * As the first commit's other getBitmapAndTranslate does: the recognised blocks are kept for the
+     * As getBitmapAndTranslate does: the recognised blocks are kept for the
      * long press (its recognizedTextList), no block sends the no-text event (its NoTextFoundEvent),
      * and a failure ends the progress with the error state.
      */

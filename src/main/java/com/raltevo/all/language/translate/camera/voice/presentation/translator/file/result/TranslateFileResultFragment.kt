@@ -63,7 +63,7 @@ class TranslateFileResultFragment :
         })
     }
 
-    // The built FileTranslateViewModel keeps the translated file in its state's stage: DoneStage
+    // FileTranslateViewModel keeps the translated file in its state's stage: DoneStage
     // is this screen's detail state.
     fun handleUiState(uiState: FileTranslateUiState) {
         val state = uiState.stage

@@ -54,8 +54,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(Fragm
             return viewModel.documentPageCount
         }
 
-    // The slot names only its container; its layouts and placement keys are in no file, so it
-    // loads no ad.
+    // The slot names only its container and no placement keys, so it loads no ad.
     override fun setupAdView(): AdView2 = object : AdView2 {
         override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
         override fun getAdLayout() = R.layout.ads_native_medium
@@ -114,7 +113,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(Fragm
     }
 
     /**
-     * The view model in the build gives one Loaded state where this screen's version had two: the
+     * The view model gives one Loaded state where this screen's version had two: the
      * first Loaded, with no page rendered, is its Success; each later one holds the pages rendered
      * so far, which go in one by one as its PageLoaded did. Error is its FileBroken, WrongPassword
      * its PasswordInvalid.
