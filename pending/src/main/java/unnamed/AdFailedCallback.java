@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
  * the types that branch expects. A kind paired with a payload of the wrong type fails with
  * ClassCastException only when invoke runs.
  */
-public final class AdFailedCallback implements ViewCallback {
+public final class AdFailedCallback implements Function1 {
 
     public final Object payload;
     public final int kind;

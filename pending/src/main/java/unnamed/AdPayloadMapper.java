@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -7,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
  * kind selects the mapping and fixes the argument type. Kinds 0–2 take IKSdkBaseLoadedAd, 3–4 take
  * SDKAdPriorityDto, 5 takes String, and the rest take DbStatement.
  */
-public final class AdPayloadMapper implements ViewCallback {
+public final class AdPayloadMapper implements Function1 {
     public final int kind;
 
     public AdPayloadMapper(int kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -193,7 +194,7 @@ public abstract class CommonUtils {
      * Blank names are rejected and the kind is always CLASS. The element count is read after
      * builderAction runs, so every element must be added inside the action.
      */
-    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialDescriptor[] typeParameters, ViewCallback builderAction) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialDescriptor[] typeParameters, Function1 builderAction) {
         if (!TextUtils2.isBlank(serialName)) {
             SerialDescriptorBuilder builder = new SerialDescriptorBuilder(serialName);
             builderAction.invoke(builder);
@@ -214,7 +215,7 @@ public abstract class CommonUtils {
      * For any kind except CLASS, which must go through the class builder; blank names are
      * rejected.
      */
-    public static final SerialDescriptorImpl buildSerialDescriptorOfKind(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, ViewCallback builderAction) {
+    public static final SerialDescriptorImpl buildSerialDescriptorOfKind(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builderAction) {
         if (!TextUtils2.isBlank(serialName)) {
             if (!kind.equals(StructureKind.CLASS)) {
                 SerialDescriptorBuilder builder = new SerialDescriptorBuilder(serialName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,13 +13,13 @@ public final class CompletedContinuation {
 
     public final CancelHandler cancelHandler;
 
-    public final ViewCallback onCancellation;
+    public final Function1 onCancellation;
 
     public final Object idempotentResume;
 
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, CancelHandler cancelHandler, ViewCallback viewCallback, Object idempotentResume, Throwable th) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 viewCallback, Object idempotentResume, Throwable th) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = viewCallback;
@@ -30,7 +31,7 @@ public final class CompletedContinuation {
      * Bits in i null out arguments: 2 drops cancelHandler, 4 drops the callback and 16 drops the
      * cause. idempotentResume is always null. For example, i = 6 keeps only result and cause.
      */
-    public CompletedContinuation(Object obj, CancelHandler cancelHandler, ViewCallback viewCallback, Throwable th, int i) {
+    public CompletedContinuation(Object obj, CancelHandler cancelHandler, Function1 viewCallback, Throwable th, int i) {
         this(obj, (i & 2) != 0 ? null : cancelHandler, (i & 4) != 0 ? null : viewCallback, null, (i & 16) != 0 ? null : th);
     }
 
@@ -42,7 +43,7 @@ public final class CompletedContinuation {
         if ((i & 2) != 0) {
             cancelHandler = res.cancelHandler;
         }
-        ViewCallback viewCallback = res.onCancellation;
+        Function1 viewCallback = res.onCancellation;
         Object obj = res.idempotentResume;
         if ((i & 16) != 0) {
             th = res.cancelCause;
@@ -70,7 +71,7 @@ public final class CompletedContinuation {
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
         CancelHandler handler = this.cancelHandler;
         int hashCode2 = (hashCode + (handler == null ? 0 : handler.hashCode())) * 31;
-        ViewCallback viewCallback = this.onCancellation;
+        Function1 viewCallback = this.onCancellation;
         int hashCode3 = (hashCode2 + (viewCallback == null ? 0 : viewCallback.hashCode())) * 31;
         Object obj2 = this.idempotentResume;
         int hashCode4 = (hashCode3 + (obj2 == null ? 0 : obj2.hashCode())) * 31;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationResumer implements ViewCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class ContinuationResumer implements Function1 {
     public final int kind;
     public final Resumable continuation;
 

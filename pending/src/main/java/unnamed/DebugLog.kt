@@ -482,7 +482,7 @@ abstract class DebugLog {
          */
         @JvmStatic fun filterKeys(
             map: LinkedHashMap<String, ViewCallbackHolder?>,
-            predicate: ViewCallback,
+            predicate: (Any?) -> Any?,
         ): ArrayList<String> {
             val active = LinkedHashMap<String, ViewCallbackHolder?>()
             for ((key, value) in map) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.widget.EditTextTranslator;
 
-public final class EditTextListener implements ViewCallback {
+public final class EditTextListener implements Function1 {
     public final int mode;
-    public final ViewCallback callback;
+    public final Function1 callback;
     public final EditTextTranslator translator;
 
     /**
@@ -14,13 +15,13 @@ public final class EditTextListener implements ViewCallback {
      * field's text to the callback. (translator, callback) gives mode 0, which forwards a clear
      * click.
      */
-    public EditTextListener(ViewCallback viewCallback, EditTextTranslator editTextTranslator) {
+    public EditTextListener(Function1 viewCallback, EditTextTranslator editTextTranslator) {
         this.mode = 1;
         this.callback = viewCallback;
         this.translator = editTextTranslator;
     }
 
-    public EditTextListener(EditTextTranslator editTextTranslator, ViewCallback viewCallback) {
+    public EditTextListener(EditTextTranslator editTextTranslator, Function1 viewCallback) {
         this.mode = 0;
         this.translator = editTextTranslator;
         this.callback = viewCallback;
@@ -31,7 +32,7 @@ public final class EditTextListener implements ViewCallback {
         int mode = this.mode;
         UnitValue result = UnitValue.INSTANCE;
         EditTextTranslator editTextTranslator = this.translator;
-        ViewCallback viewCallback = this.callback;
+        Function1 viewCallback = this.callback;
         switch (mode) {
             case 0:
                 EditTextTranslator.onClearClicked(editTextTranslator, viewCallback, (View) obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment;
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
@@ -10,7 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator_o
  * Kind 0 sends the callback to HomeFragment2 and every other value to NewHome7Fragment. The
  * fragment passed in must match the kind, or the cast fails.
  */
-public final class FragmentCallback implements ViewCallback {
+public final class FragmentCallback implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
     public final boolean flag;

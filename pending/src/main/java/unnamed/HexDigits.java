@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
@@ -295,7 +296,7 @@ public abstract class HexDigits implements FontFileSource {
      * The one-element array gives the handler a mutable flag that starts false. The Boolean is
      * whatever the handler's nextValue returns after the walk.
      */
-    public static Boolean anyMatch(Collection collection, NeighborProvider neighborProvider, ViewCallback viewCallback) {
+    public static Boolean anyMatch(Collection collection, NeighborProvider neighborProvider, Function1 viewCallback) {
         return (Boolean) runDfs(collection, neighborProvider, new AnyMatchHandler(viewCallback, new boolean[]{false}));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_translate.IapQuickTranslateFragment;
@@ -7,7 +8,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.iap.quick_tr
 /**
  * Routes a view click to one of the fragment's handlers, chosen by selector.
  */
-public final class IapFragmentViewHandler implements ViewCallback {
+public final class IapFragmentViewHandler implements Function1 {
     public final int selector;
     public final IapQuickTranslateFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.dortalor.sdk.ik_sdk.db.SdkDbDaoImpl;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Mode 0 inserts the items and any other mode deletes them. The continuation is passed through
  * unchanged.
  */
-public final class KeyedInvoker implements ViewCallback {
+public final class KeyedInvoker implements Function1 {
     public final int mode;
     public final SdkDbDaoImpl owner;
     public final List items;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  * One function object that stands in for many small lambdas. Kind selects both the behaviour and
  * the type the argument is cast to. A wrong argument type throws ClassCastException.
  */
-public final class LambdaDispatcher implements ViewCallback {
+public final class LambdaDispatcher implements Function1 {
     public final int kind;
 
     public LambdaDispatcher(int i) {

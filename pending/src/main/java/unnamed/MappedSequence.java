@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final
 class MappedSequence implements SourceIterable {
 	public final SourceIterable source;
-	public final ViewCallback transform;
+	public final Function1 transform;
 
-	public MappedSequence( SourceIterable sequence, ViewCallback transform ) {
+	public MappedSequence( SourceIterable sequence, Function1 transform ) {
 		this.source = sequence;
 		this.transform = transform;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog;
@@ -8,7 +9,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.d
  * Routes a view callback to the dialog. Kind 0 goes to handleCancelClick and any other kind to
  * handleDownloadClick; the argument must be a View.
  */
-public final class OfflineDialogViewAction implements ViewCallback {
+public final class OfflineDialogViewAction implements Function1 {
     public final int kind;
     public final DownloadLanguageOfflineDialog offlineDialog;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Set;
 
@@ -14,7 +15,7 @@ public interface ResolutionScope {
 
     ClassifierDescriptor getContributedClassifier(Name name, NoLookupLocation location);
 
-    Collection getContributedDescriptors(DescriptorKindFilter kindFilter, ViewCallback nameFilter);
+    Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter);
 
     Collection getContributedFunctions(Name name, NoLookupLocation location);
 

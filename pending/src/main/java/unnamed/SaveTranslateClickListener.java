@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.raltevo.all.language.translate.camera.voice.presentation.history.SaveTranslateFragment;
@@ -8,7 +9,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.history.Save
  * One listener serves four click targets in the fragment. The type fixed at construction picks
  * which handler runs.
  */
-public final class SaveTranslateClickListener implements ViewCallback {
+public final class SaveTranslateClickListener implements Function1 {
     public final int type;
     public final SaveTranslateFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -10,7 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.select_file.
  * Forwards each invoke to one SelectFileFragment handler chosen by kind. Kinds 2 and 4 need a
  * DetailFileModel argument, kind 3 an IKAdError, and the rest a View.
  */
-public final class SelectFileActions implements ViewCallback {
+public final class SelectFileActions implements Function1 {
 
 	public final int getKind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel;
 import com.raltevo.all.language.translate.camera.voice.presentation.ocr.capture.widget.ClickTranslateTextDialog;
 
 public final class TranslateClickListener
-implements ViewCallback {
+implements Function1 {
     /**
      * 0 routes to onPrimaryClick; 1 and any other value route to onSecondaryClick.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Fields are typed Object and cast back in invoke. The constructor used sets kind, which fixes
  * what each field holds and what invoke accepts.
  */
-public final class TranslateDialogCallback implements ViewCallback {
+public final class TranslateDialogCallback implements Function1 {
     public final int kind;
     public final Object target;
     public final Object source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.window.core.SpecificationComputer$VerificationMode;
 
 public final class VerifiedValue extends App {
@@ -24,7 +25,7 @@ public final class VerifiedValue extends App {
     }
 
     @Override
-    public final App require(String str, ViewCallback viewCallback) {
+    public final App require(String str, Function1 viewCallback) {
         Object obj = this.value;
         return ((Boolean) viewCallback.invoke(obj)).booleanValue() ? this : new FailedVerification(obj, str, this.checker, this.mode);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Single callback class whose behaviour (view clicks or ad failure handling) is chosen by {@code actionType}.
  */
-public final class ViewActionDispatcher implements ViewCallback {
+public final class ViewActionDispatcher implements Function1 {
     public final int actionType;
     public final Object target;
     public final Object option1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -11,7 +12,7 @@ import java.util.HashMap;
  * Applies one side constraint, plus its margin, to the given view's entry in a LayoutConstraints
  * map.
  */
-public final class ViewConstraintAction implements ViewCallback {
+public final class ViewConstraintAction implements Function1 {
     public final View view;
     public final int anchorSide;
     public final int margin;

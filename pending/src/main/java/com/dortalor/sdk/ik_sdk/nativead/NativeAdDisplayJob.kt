@@ -14,7 +14,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.sdk.ik_sdk.ads2.LoadedAd
 import kotlinx.coroutines.delay
-import unnamed.ViewCallback
 
 /**
  * Renders a loaded ad into the [AdController] container. The view builder is chosen by the
@@ -23,7 +22,7 @@ import unnamed.ViewCallback
 class NativeAdDisplayJob(
     private val controller: AdController,
     private val loadedAd: IKSdkBaseLoadedAd?,
-    private val viewCallback: ViewCallback,
+    private val viewCallback: (Any?) -> Any?,
     private val format: IKAdFormat,
     private val widgetDetail: IKSdkProdWidgetDetailDto?,
     /** Invoked after the ad view was added to the container. */

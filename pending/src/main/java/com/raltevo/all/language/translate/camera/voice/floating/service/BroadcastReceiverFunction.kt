@@ -15,7 +15,6 @@ import unnamed.SignalEvent
 import unnamed.SignalManager
 import unnamed.TranslateFullScreen
 import unnamed.TranslateRegion
-import unnamed.ViewCallback
 
 class BroadcastReceiverFunction(
     arity: Int,
@@ -25,7 +24,7 @@ class BroadcastReceiverFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    ViewCallback {
+    (Any?) -> Any {
     /**
      * A non-Intent argument throws ClassCastException; a null one skips all work and still returns
      * Unit.

@@ -1,14 +1,14 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.translator;
 
 import unnamed.BaseViewModel;
-import unnamed.ViewCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.kd9;
 
 /**
  * Receives translated text. The argument is cast to String, so any other type throws
  * ClassCastException.
  */
-public final class MlKitTranslateTextHandler implements ViewCallback {
+public final class MlKitTranslateTextHandler implements Function1 {
     public final TranslatorViewModel viewModel;
 
     public MlKitTranslateTextHandler(TranslatorViewModel translatorViewModel) {

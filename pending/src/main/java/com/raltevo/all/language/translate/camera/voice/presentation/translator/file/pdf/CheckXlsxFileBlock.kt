@@ -14,7 +14,6 @@ import unnamed.NoTextEvent
 import unnamed.PasswordRequiredEvent
 import unnamed.ResourceErrorEvent
 import unnamed.SheetScanResult
-import unnamed.ViewCallback
 
 /**
  * Checks that the selected spreadsheet opens with the given password and has at least one
@@ -23,7 +22,7 @@ import unnamed.ViewCallback
 internal class CheckXlsxFileBlock(
     private val model: FileTranslateViewModel,
     private val password: String,
-    private val callback: ViewCallback?,
+    private val callback: (Any?) -> Any??,
 ) {
     fun invoke() {
         var workbook: Workbook? = null

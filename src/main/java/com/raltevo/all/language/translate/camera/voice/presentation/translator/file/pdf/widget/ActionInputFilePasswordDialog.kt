@@ -13,7 +13,6 @@ class ActionInputFilePasswordDialog :
         BottomSheetActionInputFilePasswordBinding::inflate
     ) {
 
-    // ViewCallback is the shrunk build's name for Kotlin's Function1.
     var viewModel: ((Any?) -> Unit)? = null
     var isPasswordInvalid by PasswordInvalidDelegate(this)
 
@@ -32,8 +31,6 @@ class ActionInputFilePasswordDialog :
                 dismiss()
                 onCanceled?.invoke()
             }
-            // The shrunk build set this listener through a merged click class (its case 0 calls
-            // onCompleted); the decompiled body here was left empty.
             btnOk.setOnClickListener {
                 onCompleted?.invoke()
             }

@@ -14,7 +14,6 @@ class ActionTranslateFileDialog :
         BottomSheetActionTranslateFileBinding::inflate
     ) {
 
-    // ViewCallback is the shrunk build's name for Kotlin's Function1.
     var viewModel: ((Any?) -> Unit)? = null
 
     /**
