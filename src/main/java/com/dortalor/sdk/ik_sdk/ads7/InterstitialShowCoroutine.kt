@@ -6,8 +6,7 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
-import com.dortalor.sdk.ik_sdk.ads5.AdManager as AdController
-import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter as OpenAdListenerAdapter
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.db.fetchConfigOpen
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
@@ -31,16 +30,16 @@ internal class InterstitialShowCoroutine(
         // Every outcome below reports through this wrapper, which also holds the timeout job.
         val callback = ShowCallbackWrapper(listener, timeoutJob)
 
-        // Only non-"open" placements try AdController first. The "open" placement always goes
+        // Only non-"open" placements try AdManager first. The "open" placement always goes
         // through the AdConfigRepository checks.
         if (placement != "open") {
 
-            if (AdController.isAdAvailable(false)) {
+            if (AdManager.isAdAvailable(false)) {
 
-                AdController.showAd(
+                AdManager.showAd(
                     activity,
                     showKey,
-                    OpenAdListenerAdapter(callback)
+                    AdListenerAdapter(callback)
                 )
                 AdDebugLog.log("runningShowFirstAd") { "showAppOpenAdCore run" }
                 return

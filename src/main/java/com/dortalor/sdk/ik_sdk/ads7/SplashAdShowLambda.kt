@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads5.AdManager as AdController
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.startup2.ConsentChecker
 import com.dortalor.sdk.ik_sdk.startup2.NetworkStateCheck
 import java.util.concurrent.atomic.AtomicBoolean
@@ -56,9 +56,9 @@ class SplashAdShowLambda(
             return
         }
         // The "open" placement reads its loading state from AdConfigRepository; every other
-        // placement reads it from AdController.
+        // placement reads it from AdManager.
         adFirstLoadingRef.element = if (adPlacement != "open") {
-            AdController.isLoading
+            AdManager.isLoading
         } else {
             AdLoadManager.isLoading()
         }

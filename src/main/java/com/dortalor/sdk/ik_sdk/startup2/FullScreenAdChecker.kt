@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup2
 
-import com.dortalor.sdk.ik_sdk.ads5.AdManager as AdController
-import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager as AdConfigRepository
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
 
 internal class FullScreenAdChecker(private val logger: (String) -> Unit) {
@@ -15,7 +15,7 @@ internal class FullScreenAdChecker(private val logger: (String) -> Unit) {
         if (activity == null) return false
         // Any of the three managers reporting a showing ad decides the result without scanning
         // history.
-        val showingController = AdController.isShowing || AdConfigRepository.isShowing() || RewardAdManager.isShowing
+        val showingController = AdManager.isShowing || AdLoadManager.isShowing() || RewardAdManager.isShowing
         logger("isFullScreenAdShowing:controllerAdShowing=" + "$showingController")
         if (showingController) return true
         var hasActivity = false

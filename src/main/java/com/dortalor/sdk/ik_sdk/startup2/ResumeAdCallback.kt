@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService
-import unnamed.ResumeAdsLayer as ResumeAdHolder
+import unnamed.ResumeAdsLayer
 
 class ResumeAdCallback : AdEventCallback {
 
@@ -15,7 +15,7 @@ class ResumeAdCallback : AdEventCallback {
         val holder = AdConfig.resumeHolder
         if (holder != null) {
             // Both casts throw if the holder or its activity has another type.
-            val activity = (holder as ResumeAdHolder).activity as MainActivity
+            val activity = (holder as ResumeAdsLayer).activity as MainActivity
             // The floating view stays hidden while the ad is on screen. Dismiss and show-failure
             // restore it.
             TranslateFloatingHolderService.hideFloating(activity)
@@ -27,7 +27,7 @@ class ResumeAdCallback : AdEventCallback {
         DeferredLog.logFunctionAsync("showResumeAd") { "onAdsDismiss" }
         val holder = AdConfig.resumeHolder
         if (holder != null) {
-            val activity = (holder as ResumeAdHolder).activity as MainActivity
+            val activity = (holder as ResumeAdsLayer).activity as MainActivity
             val adContainer: View = activity.binding.adContainer
             // The same cleanup as on show failure: hide the ad container, then bring the floating
             // view back.
@@ -39,7 +39,7 @@ class ResumeAdCallback : AdEventCallback {
     override fun onAdShowFail(error: IKAdError) {
         val holder = AdConfig.resumeHolder
         if (holder != null) {
-            val activity = (holder as ResumeAdHolder).activity as MainActivity
+            val activity = (holder as ResumeAdsLayer).activity as MainActivity
             val adContainer: View = activity.binding.adContainer
             if (adContainer.visibility != View.GONE) adContainer.visibility = View.GONE
             TranslateFloatingHolderService.restoreFloating(activity)

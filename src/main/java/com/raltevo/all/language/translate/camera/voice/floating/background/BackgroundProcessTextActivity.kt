@@ -39,10 +39,10 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import unnamed.AdShownFlag
 import unnamed.BackgroundProcessTextBinding
-import unnamed.DimenUtils as DisplayUtils
+import unnamed.DimenUtils
 import unnamed.ErrorState
 import unnamed.ItemSelectedListener
-import unnamed.LanguageSpinnerAdapter as LanguageAdapter
+import unnamed.LanguageSpinnerAdapter
 import unnamed.Logger
 import unnamed.OverlayLayoutParams
 import unnamed.SpeechEngine
@@ -158,11 +158,11 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
     private val ttsSpeakListener: SpeechListener = TtsSpeakListener()
 
     private val targetLanguageAdapter by lazy {
-        LanguageAdapter(this, sharePreferenceProvider, isInSpinner = false)
+        LanguageSpinnerAdapter(this, sharePreferenceProvider, isInSpinner = false)
     }
 
     private val sourceLanguageAdapter by lazy {
-        LanguageAdapter(this, sharePreferenceProvider, isInSpinner = true)
+        LanguageSpinnerAdapter(this, sharePreferenceProvider, isInSpinner = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -242,7 +242,7 @@ class BackgroundProcessTextActivity : Hilt_BackgroundProcessTextActivity() {
         } else {
             windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
             // Set up the dim background view
-            binding.backgroundView.setPadding(DisplayUtils.dpToPx(16f), 0, DisplayUtils.dpToPx(16f), 0) // kích thước nền đen
+            binding.backgroundView.setPadding(DimenUtils.dpToPx(16f), 0, DimenUtils.dpToPx(16f), 0) // kích thước nền đen
             binding.backgroundView.setBackgroundResource(R.color.neutral_1_opacity_70)
 
             // Add the root view as an overlay window

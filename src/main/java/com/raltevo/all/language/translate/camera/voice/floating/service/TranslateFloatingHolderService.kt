@@ -69,7 +69,7 @@ import unnamed.App
 import unnamed.AppSessionStateManager
 import unnamed.ConfigRepository
 import unnamed.CropPartialListener
-import unnamed.DimenUtils as DisplayUtils
+import unnamed.DimenUtils
 import unnamed.FloatingCollapseListener
 import unnamed.FloatingEvent
 import jp.co.recruit_lifestyle.android.floatingview.FloatingView
@@ -222,8 +222,8 @@ class TranslateFloatingHolderService :
      * Read once when the service object is built. Both values stay fixed for its lifetime and size
      * the full-screen capture rect and the crop band width.
      */
-    private val screenWidth = DisplayUtils.screenSize()[0]
-    private val screenHeight = DisplayUtils.screenSize()[1]
+    private val screenWidth = DimenUtils.screenSize()[0]
+    private val screenHeight = DimenUtils.screenSize()[1]
 
     @Inject
     lateinit var doCaptureScreenManager: CaptureScreenManager
@@ -553,9 +553,9 @@ class TranslateFloatingHolderService :
 
         // The margin centres the 52 dp toggle in the 70 dp bubble: (70 - 52) / 2 = 9 dp, or 27 px
         // at density 3. dpToPx of 70 never equals WRAP_CONTENT (-2), so the 0 branch is not taken.
-        val toggleSize = DisplayUtils.dpToPx(52f)
-        val bubbleSize = DisplayUtils.dpToPx(70f)
-        val shadowSpace = DisplayUtils.dpToPx(90f)
+        val toggleSize = DimenUtils.dpToPx(52f)
+        val bubbleSize = DimenUtils.dpToPx(70f)
+        val shadowSpace = DimenUtils.dpToPx(90f)
 
         floatingViewManager?.run {
             val iconView = iconMoveBinding.root
@@ -946,7 +946,7 @@ class TranslateFloatingHolderService :
                         mBinding.tvTutorial.visibility = View.GONE
                     }
                     val overlay = mBinding.cropView
-                    val indicatorSize = DisplayUtils.dpToPx(48f)
+                    val indicatorSize = DimenUtils.dpToPx(48f)
                     overlay.indicatorSize = indicatorSize
                     // Keep the indicator above the bottom limit of the screen
                     val indicatorBottom = overlay.indicatorY + indicatorSize

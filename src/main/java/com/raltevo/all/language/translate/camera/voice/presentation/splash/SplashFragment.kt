@@ -32,7 +32,7 @@ import unnamed.AdsController
 import unnamed.AdsFailed
 import unnamed.AdsLoading
 import unnamed.AdsShowed
-import unnamed.Logger as AppLogger
+import unnamed.Logger
 import unnamed.InterAdManager
 import unnamed.LoadNextScreen
 import unnamed.NextFlowEvent
@@ -74,8 +74,8 @@ class SplashFragment :
     fun handleEventAds(event: SplashAdEvent) {
         when (event) {
             is LoadNextScreen -> {
-                AppLogger.tree.tag("SplashViewModel")
-                AppLogger.tree.log("Splash - LoadNextScreen")
+                Logger.tree.tag("SplashViewModel")
+                Logger.tree.log("Splash - LoadNextScreen")
                 nextScreen()
             }
 
@@ -83,8 +83,8 @@ class SplashFragment :
             }
 
             is AdsShowed -> {
-                AppLogger.tree.tag("SplashViewModel")
-                AppLogger.tree.log("Splash - AdsShowed")
+                Logger.tree.tag("SplashViewModel")
+                Logger.tree.log("Splash - AdsShowed")
                 // Once an ad is shown the timer stops, and the bar stays where it was.
                 cancelTimer()
             }
@@ -101,8 +101,8 @@ class SplashFragment :
     private fun logLogLifeCycle(
         content: String
     ) {
-        AppLogger.tree.tag("SplashFragment")
-        AppLogger.tree.log("log LifeCycle $content")
+        Logger.tree.tag("SplashFragment")
+        Logger.tree.log("log LifeCycle $content")
     }
 
     private fun nextScreen() {
@@ -203,8 +203,8 @@ class SplashFragment :
     }
 
     private fun loadDefaultFlow() {
-        AppLogger.tree.tag("SplashFragment")
-        AppLogger.tree.log("Splash - loadDefaultFlow")
+        Logger.tree.tag("SplashFragment")
+        Logger.tree.log("Splash - loadDefaultFlow")
         lifecycleScope.launch {
             val isFirstOpen =
                 preferenceProvider.get<Boolean>("IS_FIRST_OPEN") ?: false

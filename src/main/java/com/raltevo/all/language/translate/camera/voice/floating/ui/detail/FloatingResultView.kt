@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import l9.FloatingResultListener
 import l9.FocusChangeListener
 import unnamed.FloatingViewCoroutineScope
-import unnamed.LanguageSpinnerAdapter as LanguageAdapter
+import unnamed.LanguageSpinnerAdapter
 import unnamed.OnKeyEventListener
 import z8.ItemFloatingTranslationBinding
 
@@ -46,7 +46,7 @@ class FloatingResultView constructor(
      */
     private val sourceLanguageAdapter by lazy {
         sharePreferenceProvider?.let {
-            LanguageAdapter(context, it, true)
+            LanguageSpinnerAdapter(context, it, true)
         }
     }
 
@@ -55,7 +55,7 @@ class FloatingResultView constructor(
      */
     private val targetLanguageAdapter by lazy {
         sharePreferenceProvider?.let {
-            LanguageAdapter(context, it, false)
+            LanguageSpinnerAdapter(context, it, false)
         }
     }
 
