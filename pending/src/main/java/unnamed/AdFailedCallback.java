@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
+import com.google.mlkit.vision.text.Text;
 import android.widget.FrameLayout;
 
 import androidx.room.RoomDatabase;
@@ -105,7 +106,7 @@ public final class AdFailedCallback implements Function1 {
             case 8:
                 return PreviewFileFragment.onPreviewClick((PreviewClickTarget) target, (View) obj);
             case 9:
-                ((TextRecognitionProcessor) target).onResult.invoke((TextRecognitionResult) obj);
+                ((TextRecognitionProcessor) target).onResult.invoke((Text) obj);
                 return unit;
             case 10:
                 // A Void argument can only be null.

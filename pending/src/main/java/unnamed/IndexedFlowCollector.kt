@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.graphics.Rect
 
 import com.google.firebase.ml.vision.text.FirebaseVisionText
+import com.google.mlkit.vision.text.Text
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.ConversationsEntity
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.DocumentEntity
 import com.raltevo.all.language.translate.camera.voice.data.local.entities.FavoriteEntity
@@ -101,7 +102,7 @@ class IndexedFlowCollector(
             7 -> {
                 // A failed result emits null rather than an empty list, so the downstream must
                 // accept null.
-                val result = (value as Result<TextRecognitionResult>).getOrNull()?.let { textBlock ->
+                val result = (value as Result<Text>).getOrNull()?.let { textBlock ->
                     Collections.unmodifiableList(textBlock.blocks).map { entry ->
                         TextBlockBounds(
                             text = entry.text,
@@ -127,7 +128,7 @@ class IndexedFlowCollector(
                 downstream.emit(result)
             }
             9 -> {
-                val data = (value as Result<TextRecognitionResult>).getOrNull()
+                val data = (value as Result<Text>).getOrNull()
                 // A failed result, or a result with no data, emits null text.
                 downstream.emit(data?.text)
             }

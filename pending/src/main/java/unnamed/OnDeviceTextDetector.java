@@ -9,6 +9,8 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzsa;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzuc;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzue;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 
 /* Detector to perform text detection operations. */
 public final class OnDeviceTextDetector
@@ -54,13 +56,13 @@ public final class OnDeviceTextDetector
     }
 
     /* Performs text detection on the input image. */
-    public final TextRecognitionResult detectText(final TranslationRequest image)
+    public final Text detectText(final InputImage image)
             throws MlKitException {
         // The lock is per instance, while isColdStart is shared across all instances.
         synchronized (this) {
             long startTimeMs = SystemClock.elapsedRealtime();
             try {
-                TextRecognitionResult text = delegate.detect(image);
+                Text text = delegate.detect(image);
                 // Logged before isColdStart is cleared, so the first successful detection is
                 // reported as cold.
                 logEvent(zzou.NO_ERROR, startTimeMs, image);
@@ -82,7 +84,7 @@ public final class OnDeviceTextDetector
     }
 
     public final void logEvent(
-            final zzou error, final long startTimeMs, final TranslationRequest image) {
+            final zzou error, final long startTimeMs, final InputImage image) {
         long currentTimeMs = SystemClock.elapsedRealtime();
         // elapsedRealtime does not change with wall-clock adjustments, so the latency stays
         // correct across clock changes.

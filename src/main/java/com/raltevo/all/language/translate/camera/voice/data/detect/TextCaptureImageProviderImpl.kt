@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import unnamed.TextCaptureImageRepository
-import com.google.mlkit.vision.text.TextRecognizer as TextRecognitionClient
+import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.common.InputImage
 
 /**
@@ -19,12 +19,12 @@ import com.google.mlkit.vision.common.InputImage
  * cause, through Result.
  */
 class TextCaptureImageProviderImpl(
-    private val defaultTextClient: TextRecognitionClient,
+    private val defaultTextClient: TextRecognizer,
     private val firebaseTextRecognizer: FirebaseVisionTextRecognizer,
-    private val latinTextClient: TextRecognitionClient,
-    private val koreanTextClient: TextRecognitionClient,
-    private val japaneseTextClient: TextRecognitionClient,
-    private val chineseTextClient: TextRecognitionClient,
+    private val latinTextClient: TextRecognizer,
+    private val koreanTextClient: TextRecognizer,
+    private val japaneseTextClient: TextRecognizer,
+    private val chineseTextClient: TextRecognizer,
     private val ioDispatcher: CoroutineDispatcher,
     private val encryptedPreferenceProvider: EncryptedSharePreferenceProvider,
     private val translateApiService: TranslateApiService

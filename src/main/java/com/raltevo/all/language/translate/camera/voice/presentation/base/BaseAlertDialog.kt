@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import kotlin.LazyThreadSafetyMode
 import android.net.ConnectivityManager
-import androidx.appcompat.app.AlertDialog as DialogWrapper
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.TrackingEvents
 import androidx.viewbinding.ViewBinding
 
@@ -24,7 +23,7 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
 
     abstract fun onInflateView(inflater: LayoutInflater): B
 
-    open fun onBuildDialog(builder: DialogWrapper) {}
+    open fun onBuildDialog(builder: AlertDialog) {}
 
     open val trackingClassName: String? = null
 
@@ -34,7 +33,7 @@ abstract class BaseAlertDialog<B : ViewBinding> : DialogFragment() {
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         viewBinding = onInflateView(layoutInflater)
-        return DialogBuilder(requireContext(), theme)
+        return AlertDialog.Builder(requireContext(), theme)
             .setView(binding.root)
             .create()
             .apply {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseAlertDialog
 import unnamed.DialogDiscardFileBinding
-import androidx.appcompat.app.AlertDialog as DialogWrapper
+import androidx.appcompat.app.AlertDialog
 
 /**
  * The callback is optional. When it is null, Discard only closes the dialog.
@@ -21,7 +21,7 @@ class AlertDiscardFile(val onDiscardCallback: (() -> Unit)? = null) :
 
     override fun getTheme() = R.style.MaterialAlertDialog_rounded
 
-    override fun onBuildDialog(alertDialog: DialogWrapper) {
+    override fun onBuildDialog(alertDialog: AlertDialog) {
         // The window can be null, and then the gravity is skipped.
         alertDialog.window?.setGravity(Gravity.CENTER_VERTICAL)
     }

@@ -47,7 +47,7 @@ import unnamed.NoText
 import com.google.mlkit.vision.text.Text.TextBlock as RawTextBlock
 import unnamed.TakePictureEvent
 import unnamed.TextChanged
-import com.google.mlkit.vision.text.Text as TextRecognitionResult
+import com.google.mlkit.vision.text.Text
 import unnamed.Translating
 import unnamed.UnlockCameraEvent
 import unnamed.addFeatureIntroduction
@@ -346,7 +346,7 @@ class TakePictureViewModel @Inject constructor(
         updateLiveCameraState(isCheck)
     }
 
-    fun updateTextDetectChanged(text: TextRecognitionResult) {
+    fun updateTextDetectChanged(text: Text) {
         val nTextBlock = text.textBlocks.toList()
         val filterText = nTextBlock.filter { it.boundingBox != null }
         val nMap = filterText.associateBy { it.boundingBox!! }

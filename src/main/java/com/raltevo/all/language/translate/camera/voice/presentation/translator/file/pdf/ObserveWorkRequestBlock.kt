@@ -4,7 +4,6 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileMo
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import androidx.work.WorkInfo
-import androidx.work.WorkInfo.State as WorkState
 import java.io.File
 import unnamed.AdHelper
 import unnamed.DoneStage
@@ -31,14 +30,14 @@ internal class ObserveWorkRequestBlock(
             when (this.state) {
                 // Enqueued and blocked work is also shown as progress. The percent falls back to 0
                 // when the key is missing or its value is not a Float.
-                WorkState.ENQUEUED, WorkState.RUNNING, WorkState.BLOCKED -> {
+                WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED -> {
                     val percent = (progress.keyValueMap["file_translated_percent"] as? Float) ?: 0f
                     viewModel._uiState.update { it.copy(
                         stage = ProgressStage(percent)
                     ) }
                 }
 
-                WorkState.SUCCEEDED -> {
+                WorkInfo.State.SUCCEEDED -> {
                     TrackingEvents.trackFileTranslateResult(success = true)
 
                     val filePath = outputData.getString("file_translated_key").orEmpty()
@@ -83,7 +82,7 @@ internal class ObserveWorkRequestBlock(
                     }
                 }
 
-                WorkState.FAILED -> {
+                WorkInfo.State.FAILED -> {
                     TrackingEvents.trackFileTranslateResult(success = false)
                     val messageKey = outputData.getString("state_message_key").orEmpty()
                     // Keys not listed here raise no event, but the raw key still reaches
@@ -100,7 +99,7 @@ internal class ObserveWorkRequestBlock(
                 }
 
                 // Cancellation returns to idle and records no tracking result.
-                WorkState.CANCELLED -> {
+                WorkInfo.State.CANCELLED -> {
                     viewModel._uiState.update { it.copy(
                         stage = IdleStage
                     ) }
