@@ -1,5 +1,5 @@
-// A coroutine scope of the SDK under the shrunk build's name. Its companion holds the helper the
-// hand-written coroutine bodies call when they are resumed in a state they never reach.
+// The helper the hand-written coroutine bodies call when they are resumed in a state they never
+// reach, on the companion of a coroutine scope type.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -488,22 +489,22 @@ public abstract class LanguageMapper {
     /**
      * A context without a job counts as active.
      */
-    public static final boolean isScopeActive(ScopeHolder scopeHolder) {
-        JobHandle job = (JobHandle) scopeHolder.getCoroutineContext().get(JobKeys.JOB);
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        JobHandle job = (JobHandle) scope.getCoroutineContext().get(JobKeys.JOB);
         if (job != null) {
             return job.isActive();
         }
         return true;
     }
 
-    public static final void cancelScope(ScopeHolder scopeHolder, CancellationException cause) {
-        JobHandle job = (JobHandle) scopeHolder.getCoroutineContext().get(JobKeys.JOB);
+    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
+        JobHandle job = (JobHandle) scope.getCoroutineContext().get(JobKeys.JOB);
         if (job != null) {
             job.cancel(cause);
             return;
         }
         // A scope without a job cannot be cancelled; this is an error, not a no-op.
-        CoroutineUtils.throwIllegalState(scopeHolder, "Scope cannot be cancelled because it does not have a job: ");
+        CoroutineUtils.throwIllegalState(scope, "Scope cannot be cancelled because it does not have a job: ");
     }
 
     public abstract String decodeString(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException;

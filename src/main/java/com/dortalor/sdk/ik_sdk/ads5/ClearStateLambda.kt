@@ -5,7 +5,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.InterAdManager
-import unnamed.ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block that drops the pending ad, then releases and detaches the container view.
@@ -13,9 +13,9 @@ import unnamed.ScopeHolder
 internal class ClearStateLambda(
     val state: InterAdManager,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as ClearStateLambda).invokeSuspend(Result.success(Unit))
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as ClearStateLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = ClearStateLambda(state, completion as Continuation<Any?>)

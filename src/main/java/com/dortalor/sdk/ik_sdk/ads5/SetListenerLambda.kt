@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.lifecycle.Lifecycle
 import unnamed.InterAdManager
-import unnamed.ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block that registers an AdLifecycleObserver on registrar, built from state and
@@ -16,9 +16,9 @@ internal class SetListenerLambda(
     val registrar: Lifecycle,
     val state: InterAdManager,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as SetListenerLambda).invokeSuspend(Result.success(Unit))
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as SetListenerLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = SetListenerLambda(registrar, state, completion as Continuation<Any?>)

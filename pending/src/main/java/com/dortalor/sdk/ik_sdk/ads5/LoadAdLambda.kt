@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.AdapterLabelFn
 import unnamed.App
-import unnamed.ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ThrowUtils
 import unnamed.uj1
 
@@ -27,16 +27,16 @@ import unnamed.uj1
 final class LoadAdLambda(
     val adUnitId: String,
     val adapterDto: IKAdapterDto,
-    val scope: ScopeHolder,
+    val scope: CoroutineScope,
     val remaining: AtomicInteger,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * 0 means not started; 1 means waiting for the load result.
      */
     var label = 0
 
-    override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as LoadAdLambda).invokeSuspend(Result.success(Unit))
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as LoadAdLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = LoadAdLambda(adUnitId, adapterDto, scope, remaining, completion as Continuation<Any?>)

@@ -3,17 +3,17 @@ package com.dortalor.sdk.ik_sdk.ads7;
 import unnamed.AdHost;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHost;
-import unnamed.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only onDestroy does any work: it detaches this observer from job. The other callbacks are
  * deliberately empty.
  */
 public final class ScopeLifecycleObserver implements LifecycleCallbacks {
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final AdHost job;
 
-    public ScopeLifecycleObserver(ScopeHolder scope, AdHost job) {
+    public ScopeLifecycleObserver(CoroutineScope scope, AdHost job) {
         this.scope = scope;
         this.job = job;
     }
