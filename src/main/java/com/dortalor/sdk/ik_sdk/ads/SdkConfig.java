@@ -38,12 +38,12 @@ public abstract class SdkConfig {
         // A missing key becomes an empty string, so environment, token and tokenPurchase are never
         // null.
         environment = value == null ? "" : value;
-        String tokenValue = (String) ConfigSource.stringConfig().get("token");
+        String tokenValue = ConfigSource.stringConfig().get("token");
         token = tokenValue == null ? "" : tokenValue;
         String tokenPurchaseValue = (String) ConfigSource.stringConfig().get("token_purchase");
         tokenPurchase = tokenPurchaseValue != null ? tokenPurchaseValue : "";
         // Looked up but not stored.
-        String tokenImpressionValue = (String) ConfigSource.stringConfig().get("token_impression");
+        String tokenImpressionValue = ConfigSource.stringConfig().get("token_impression");
         paidImpressionEvent = "paid_ad_impression";
         paidImpressionCustomEvent = "paid_ad_impression_custom";
         paidImpressionAllEvent = "paid_ad_impression_all";
@@ -53,17 +53,17 @@ public abstract class SdkConfig {
         // Built entirely from literals rather than ConfigSource, so it is identical on every
         // launch.
         defaultFirstAd = new IKSdkFirstAdDto(0, "inter", AdNetwork.AD_MOB.getValue(), "open", Boolean.TRUE, 12000L, 12000L, 8000L, 8000L, 5000L, Boolean.TRUE, null, Boolean.TRUE, null, null);
-        Boolean bool = (Boolean) ConfigSource.flagConfig().get("enable_user_conditions");
+        Boolean bool = ConfigSource.flagConfig().get("enable_user_conditions");
         // A missing flag means false. The only exception is enable_fcm_tracking below.
         enableUserConditions = bool != null ? bool.booleanValue() : false;
-        Boolean bool2 = (Boolean) ConfigSource.flagConfig().get("enable_meta_flow");
+        Boolean bool2 = ConfigSource.flagConfig().get("enable_meta_flow");
         enableMetaFlow = bool2 != null ? bool2.booleanValue() : false;
         // Looked up but not stored.
-        Boolean newRevenue = (Boolean) ConfigSource.flagConfig().get("enable_new_rev");
-        Boolean value2 = (Boolean) ConfigSource.flagConfig().get("enable_fcm_tracking");
+        Boolean newRevenue = ConfigSource.flagConfig().get("enable_new_rev");
+        Boolean value2 = ConfigSource.flagConfig().get("enable_fcm_tracking");
         // Defaults to true, so FCM tracking stays on unless the flag is explicitly false.
         enableFcmTracking = value2 != null ? value2.booleanValue() : true;
-        Boolean backup = (Boolean) ConfigSource.flagConfig().get("enable_backup");
+        Boolean backup = ConfigSource.flagConfig().get("enable_backup");
         enableBackup = backup != null ? backup.booleanValue() : false;
     }
 }

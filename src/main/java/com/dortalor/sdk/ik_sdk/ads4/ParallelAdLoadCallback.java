@@ -74,7 +74,7 @@ public final class ParallelAdLoadCallback implements AdLoadCallback {
             // Any earlier entry that already holds an ad triggers onAdLoaded before every unit has
             // finished. Earlier means it sits ahead of this unit in loadedAds.
             for (int index = 0; index < position; index++) {
-                IKSdkBaseLoadedAd previous = (IKSdkBaseLoadedAd) CollectionsKt.getOrNull(this.loader.loadedAds, index);
+                IKSdkBaseLoadedAd previous = CollectionsKt.getOrNull(this.loader.loadedAds, index);
                 if ((previous != null ? previous.getLoadedAd() : null) != null) {
                     this.listener.onAdLoaded();
                     break;
@@ -115,7 +115,7 @@ public final class ParallelAdLoadCallback implements AdLoadCallback {
             }
         }
         for (int index = 0; index < position; index++) {
-            IKSdkBaseLoadedAd previous = (IKSdkBaseLoadedAd) CollectionsKt.getOrNull(this.loader.loadedAds, index);
+            IKSdkBaseLoadedAd previous = CollectionsKt.getOrNull(this.loader.loadedAds, index);
             if ((previous != null ? previous.getLoadedAd() : null) != null) {
                 this.listener.onAdLoaded();
                 return;

@@ -42,7 +42,7 @@ public final class AdEventTracker {
 
     public static void logAdShow(String subAdFormat, String adStatus, String placement, Pair... pairArr) {
         // The pairs are iterated over a copy of the vararg array.
-        Pair[] pairs = (Pair[]) Arrays.copyOf(pairArr, pairArr.length);
+        Pair[] pairs = Arrays.copyOf(pairArr, pairArr.length);
         try {
             Bundle bundle = new Bundle();
             bundle.putString("status_internet", AdConfig.networkConnected ? "yes" : "no");
@@ -76,6 +76,6 @@ public final class AdEventTracker {
     }
 
     public static void logEventPairs(String eventName, Pair... params) {
-        AnalyticsLogger.logEventWithFlag(eventName, false, (Pair[]) Arrays.copyOf(params, params.length));
+        AnalyticsLogger.logEventWithFlag(eventName, false, Arrays.copyOf(params, params.length));
     }
 }

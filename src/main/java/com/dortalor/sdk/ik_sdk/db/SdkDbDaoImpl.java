@@ -214,12 +214,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkCustomNCLDto getConfigNCL() {
-        return (IKSdkCustomNCLDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNclConfig);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNclConfig);
     }
 
     @Override
     public final List getAllUserBilling() {
-        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, SdkDbDaoImpl::queryAllUserBilling);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, SdkDbDaoImpl::queryAllUserBilling);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkDataOpLocalDto getOpenDefaultDto() {
-        return (IKSdkDataOpLocalDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryDataOpLocal);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryDataOpLocal);
     }
 
     @Override
@@ -271,17 +271,17 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkProdWidgetDto getConfigWidget() {
-        return (IKSdkProdWidgetDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdWidgetConfig);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdWidgetConfig);
     }
 
     @Override
     public final IKSdkProdInterDto getConfigInter() {
-        return (IKSdkProdInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdInterConfig);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdInterConfig);
     }
 
     @Override
     public final IKSdkProdRewardDto getConfigReward() {
-        return (IKSdkProdRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdRewardConfig);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdRewardConfig);
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkRewardDto getSDKReward() {
-        return (IKSdkRewardDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryReward);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryReward);
     }
 
     @Override
@@ -317,12 +317,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkProdOpenDto getConfigOpen() {
-        return (IKSdkProdOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdOpenConfig);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryProdOpenConfig);
     }
 
     @Override
     public final IKSdkBackupAdDto getBackupDto() {
-        return (IKSdkBackupAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBackupAd);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBackupAd);
     }
 
     @Override
@@ -332,17 +332,17 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKGkAdDto getIKGkAdDto() {
-        return (IKGkAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryGkAd);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryGkAd);
     }
 
     @Override
     public final IKSdkRewardInterDto getSDKRewardInter() {
-        return (IKSdkRewardInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryRewardInter);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryRewardInter);
     }
 
     @Override
     public final IKSdkNativeFullScreenDto getSDKNativeFullScreen() {
-        return (IKSdkNativeFullScreenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNativeFullScreen);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNativeFullScreen);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkFirstAdDto getSDKFirstAd() {
-        return (IKSdkFirstAdDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, SdkDbDaoImpl::queryFirstAdConfig);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, SdkDbDaoImpl::queryFirstAdConfig);
     }
 
     @Override
@@ -384,12 +384,12 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final List getAllOpenDefault() {
-        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryAllDataOpLocal);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryAllDataOpLocal);
     }
 
     @Override
     public final IKSdkHp5Dto getConfigHp5() {
-        return (IKSdkHp5Dto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryHp5Config);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryHp5Config);
     }
 
     @Override
@@ -410,7 +410,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkOpenDto getSDKOpen() {
-        return (IKSdkOpenDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryOpen);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryOpen);
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkNativeDto getSDKNative() {
-        return (IKSdkNativeDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNative);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryNative);
     }
 
     @Override
@@ -443,27 +443,27 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkInterDto getSDKInter() {
-        return (IKSdkInterDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryInter);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryInter);
     }
 
     @Override
     public final IKSdkBannerDto getSDKBanner() {
-        return (IKSdkBannerDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBanner);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBanner);
     }
 
     @Override
     public final IKSdkAudioIconDto getSDKAudioIcon() {
-        return (IKSdkAudioIconDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryAudioIcon);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryAudioIcon);
     }
 
     @Override
     public final IKSdkBannerCollapseDto getSDKBannerCollapse() {
-        return (IKSdkBannerCollapseDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerCollapse);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerCollapse);
     }
 
     @Override
     public final IKSdkBannerInlineDto getSDKBannerInline() {
-        return (IKSdkBannerInlineDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerInline);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerInline);
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkBannerCollapseCustomDto getSDKBannerCollapseCustom() {
-        return (IKSdkBannerCollapseCustomDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerCollapseCustom);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryBannerCollapseCustom);
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class SdkDbDaoImpl implements IKSdkDbDAO {
 
     @Override
     public final IKSdkMRECDto getSDKMREC() {
-        return (IKSdkMRECDto) androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryMrec);
+        return androidx.room.util.DBUtil.performBlocking(__db, true, false, this::queryMrec);
     }
 
     @Override

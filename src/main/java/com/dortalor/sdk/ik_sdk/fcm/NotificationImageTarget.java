@@ -49,7 +49,7 @@ public final class NotificationImageTarget extends CustomTarget<Bitmap> {
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The cast assumes the load was requested as a Bitmap. Any other resource type throws
         // ClassCastException here.
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         IkmCoreFMService fmService = this.service;
         CoroutineScope scope = fmService.scope;
         FcmBitmapTask task = new FcmBitmapTask(fmService, data, bitmap, extras, intent);

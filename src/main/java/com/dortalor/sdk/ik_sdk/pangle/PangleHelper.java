@@ -91,7 +91,7 @@ public abstract class PangleHelper {
             // This single-entry map is keyed by the IKDataSourceAdNetwork value but read with the
             // AdNetwork value. The key is found only if both enums give the same string, otherwise
             // sdkKey is null and init is skipped.
-            String sdkKey = (String) MapsKt.mapOf(new Pair<>(adNetwork, "YOUR_PANGLE_APP_ID")).get(AdNetwork.AD_PAG.getValue());
+            String sdkKey = MapsKt.mapOf(new Pair<>(adNetwork, "YOUR_PANGLE_APP_ID")).get(AdNetwork.AD_PAG.getValue());
             if (sdkKey != null && isPangleAvailable()) {
                 SdkLog.logDebug("IKPAGHelper", () -> sdkKeyMessage(sdkKey));
 

@@ -23,7 +23,7 @@ public abstract class ApiProvider {
         // Only retrofitHolder is read here. Every call asks that held instance for an EventApi
         // implementation.
         Retrofit retrofit = retrofitHolder.getValue();
-        return (EventApi) retrofit.create(EventApi.class);
+        return retrofit.create(EventApi.class);
     }
 
     /**

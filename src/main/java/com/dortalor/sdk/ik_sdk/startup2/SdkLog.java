@@ -82,13 +82,13 @@ public final class SdkLog {
 
         hostStackTraceElement.getClass();
         // Prefer the deepest available caller frame
-        StackTraceElement someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 4);
+        StackTraceElement someStackTraceElement = kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 4);
         if (someStackTraceElement == null) {
-            someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 3);
+            someStackTraceElement = kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 3);
             if (someStackTraceElement == null) {
-                someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 2);
+                someStackTraceElement = kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 2);
                 if (someStackTraceElement == null)
-                    someStackTraceElement = (StackTraceElement) kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 1);
+                    someStackTraceElement = kotlin.collections.ArraysKt.getOrNull(hostStackTraceElement, 1);
             }
         }
 
