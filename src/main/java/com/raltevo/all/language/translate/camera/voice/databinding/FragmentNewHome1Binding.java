@@ -71,6 +71,6 @@ public final class FragmentNewHome1Binding implements ViewBinding {
 
   @NonNull
   public static FragmentNewHome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (FragmentNewHome1Binding) com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1FragmentBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+    return com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome1FragmentBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 }

@@ -90,6 +90,6 @@ public final class FragmentNewHome2Binding implements ViewBinding {
 
   @NonNull
   public static FragmentNewHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (FragmentNewHome2Binding) com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome2FragmentBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+    return com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome2FragmentBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 }

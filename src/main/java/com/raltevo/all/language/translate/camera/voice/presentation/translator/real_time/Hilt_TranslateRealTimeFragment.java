@@ -88,7 +88,7 @@ public abstract class Hilt_TranslateRealTimeFragment<VB extends ViewBinding> ext
             // The flag is set before injecting, so repeated attach calls inject only once. A
             // failed injection is not retried.
             this.injected = true;
-            ((TranslateRealTimeFragment_GeneratedInjector)generatedComponent()).injectTranslateRealTimeFragment((TranslateRealTimeFragment)UnsafeCasts.<TranslateRealTimeFragment>unsafeCast(this));
+            ((TranslateRealTimeFragment_GeneratedInjector)generatedComponent()).injectTranslateRealTimeFragment(UnsafeCasts.<TranslateRealTimeFragment>unsafeCast(this));
         }
     }
 
