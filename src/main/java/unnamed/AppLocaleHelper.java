@@ -109,7 +109,7 @@ public abstract class AppLocaleHelper {
     public static Locale getSystemLanguageLocale(Context ctx) {
         String lang;
         if (Build.VERSION.SDK_INT >= 33) {
-            LocaleManager lm = (LocaleManager) ctx.getSystemService(LocaleManager.class);
+            LocaleManager lm = ctx.getSystemService(LocaleManager.class);
             if (lm != null) {
                 lang = lm.getSystemLocales().get(0).getLanguage();
                 return new Locale(lang);

@@ -129,9 +129,9 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
     public final void injectTranslateApplication(TranslateApplication application) {
         // Each get() may create the dependency on first use. The casts need the bindings to yield
         // exactly these types.
-        TranslateApplication_MembersInjector.injectProcessAppSession(application, (AppSessionStateManager) this.processSessionProvider.get());
-        TranslateApplication_MembersInjector.injectPreferenceProvider(application, (SharePreferenceProvider) this.sharePreferenceProvider.get());
-        TranslateApplication_MembersInjector.injectRemoteConfigController(application, (ConfigRepository) this.remoteConfigProvider.get());
+        TranslateApplication_MembersInjector.injectProcessAppSession(application, this.processSessionProvider.get());
+        TranslateApplication_MembersInjector.injectPreferenceProvider(application, this.sharePreferenceProvider.get());
+        TranslateApplication_MembersInjector.injectRemoteConfigController(application, this.remoteConfigProvider.get());
         // The keys are fully qualified worker class names, and the worker factory finds its
         // provider by that name. If a worker is renamed or moved without updating its key, it is
         // no longer built through this map. ImmutableMap.of rejects duplicate keys with
@@ -169,11 +169,11 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
      * shared between calls.
      */
     public final HistoryConversationRepositoryImpl createBaseRepository() {
-        return new HistoryConversationRepositoryImpl((AppDatabase) this.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return new HistoryConversationRepositoryImpl(this.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
     }
 
     public final FavoriteTranslateRepositoryImpl createLocalRepository() {
-        return new FavoriteTranslateRepositoryImpl((AppDatabase) this.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return new FavoriteTranslateRepositoryImpl(this.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
     }
 
     /**
@@ -208,7 +208,7 @@ public final class ApplicationComponent extends TranslateApplication_HiltCompone
      * service, which the other detector does not.
      */
     public final TextCaptureImageProviderImpl createTextDetector() {
-        return new TextCaptureImageProviderImpl(AppModule_TextRecognizerProviderFactory.textRecognizerProvider(this.appModule), AppModule_ProvideFirebaseRecognizerFactory.provideFirebaseRecognizer(this.appModule), AppModule_TextRecognizerDevanagariProviderFactory.textRecognizerDevanagariProvider(this.appModule), AppModule_TextRecognizerKoreanProviderFactory.textRecognizerKoreanProvider(this.appModule), AppModule_TextRecognizerJapaneseProviderFactory.textRecognizerJapaneseProvider(this.appModule), AppModule_TextRecognizerChineseProviderFactory.textRecognizerChineseProvider(this.appModule), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), (EncryptedSharePreferenceProvider) this.encryptedSharePreferenceProvider.get(), (TranslateApiService) this.translateApiServiceProvider.get());
+        return new TextCaptureImageProviderImpl(AppModule_TextRecognizerProviderFactory.textRecognizerProvider(this.appModule), AppModule_ProvideFirebaseRecognizerFactory.provideFirebaseRecognizer(this.appModule), AppModule_TextRecognizerDevanagariProviderFactory.textRecognizerDevanagariProvider(this.appModule), AppModule_TextRecognizerKoreanProviderFactory.textRecognizerKoreanProvider(this.appModule), AppModule_TextRecognizerJapaneseProviderFactory.textRecognizerJapaneseProvider(this.appModule), AppModule_TextRecognizerChineseProviderFactory.textRecognizerChineseProvider(this.appModule), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), this.encryptedSharePreferenceProvider.get(), (TranslateApiService) this.translateApiServiceProvider.get());
     }
 
     public final TextTransferImageProviderImpl createOfflineTextDetector() {

@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.utils.IKUtils;
 
 import android.text.TextUtils;
 
-import io.jsonwebtoken.JwtBuilder;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.security.Keys;
 
@@ -83,7 +82,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         claimPairs[3] = new Pair<>("os", "Android");
         claimPairs[4] = new Pair<>("versionApp", "4.6.2");
         LinkedHashMap claims = MapsKt.linkedMapOf(claimPairs);
-        String compact = ((JwtBuilder) Jwts.builder().header().add(header).and())
+        String compact = Jwts.builder().header().add(header).and()
                 .claims(claims)
                 .issuedAt(issuedAt)
                 .expiration(expiresAt)

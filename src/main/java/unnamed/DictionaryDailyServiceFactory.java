@@ -30,7 +30,7 @@ public final class DictionaryDailyServiceFactory implements DictionaryDailyServi
         // repository behind it comes from a provider.
         GetRandomWordUseCase getRandomWordUseCase = new GetRandomWordUseCase((GetWordsRepository) appSingletonComponent.provideGetWordsRepositoryProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
         GoogleTranslateUseCase createRemoteUseCase = appSingletonComponent.createRemoteUseCase();
-        SharePreferenceProvider sharePreferenceProvider = (SharePreferenceProvider) appSingletonComponent.sharePreferenceProvider.get();
+        SharePreferenceProvider sharePreferenceProvider = appSingletonComponent.sharePreferenceProvider.get();
         // This use case is also new per call, wrapping a remote repository created by the
         // component.
         AiDictionaryLiteTextUseCase aiDictionaryLiteTextUseCase = new AiDictionaryLiteTextUseCase(appSingletonComponent.createRemoteRepository());

@@ -348,13 +348,13 @@ getHiltInternalFactoryFactory() {
   public void injectHistoryFragment(HistoryFragment historyFragment) {
     BaseFragment_MembersInjector.injectAppSessionStateManager(historyFragment, singletonComponent.processSessionProvider.get());
     BaseFragment_MembersInjector.injectMainDispatcherIntermediate(historyFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
-    historyFragment.interAd = (InterAdManager) singletonComponent.interAdProvider.get();
+    historyFragment.interAd = singletonComponent.interAdProvider.get();
   }
 
   public void injectSelectLanguageFragment(SelectLanguageFragment selectLanguageFragment) {
     BaseFragment_MembersInjector.injectAppSessionStateManager(selectLanguageFragment, singletonComponent.processSessionProvider.get());
     BaseFragment_MembersInjector.injectMainDispatcherIntermediate(selectLanguageFragment, DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
-    selectLanguageFragment.interAd = (InterAdManager) singletonComponent.interAdProvider.get();
+    selectLanguageFragment.interAd = singletonComponent.interAdProvider.get();
   }
 
   @Override

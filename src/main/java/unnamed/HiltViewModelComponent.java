@@ -7,7 +7,6 @@ import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector;
 import com.raltevo.all.language.translate.camera.voice.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$ViewModelC;
 import com.raltevo.all.language.translate.camera.voice.data.iap.BillingHelperManagerImpl;
-import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
 import com.raltevo.all.language.translate.camera.voice.data.repository.DocumentTranslatedRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetPriceSubscribeUseCase;
@@ -241,7 +240,7 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
     public final HistoryUseCase localRepository() {
         return new HistoryUseCase(
                 new HistoryTranslateRepositoryImpl(
-                        (AppDatabase) component.appDatabaseProvider.get(),
+                        component.appDatabaseProvider.get(),
                         DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()));
     }
 
@@ -279,7 +278,7 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
     public final DocumentTranslateUseCase databaseRepository() {
         return new DocumentTranslateUseCase(
                 new DocumentTranslatedRepositoryImpl(
-                        (AppDatabase) component.appDatabaseProvider.get(),
+                        component.appDatabaseProvider.get(),
                         DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()));
     }
 

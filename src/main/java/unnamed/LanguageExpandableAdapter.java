@@ -274,7 +274,7 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
                             // container index 2 gives j = 2, offset -1 and dataIndex 1.
                             int offset = firstChild.getId() == -1 ? -1 : 0;
                             int dataIndex = j + offset;
-                            GroupChild child = (GroupChild) kotlin.collections.CollectionsKt.getOrNull(children, dataIndex);
+                            GroupChild child = kotlin.collections.CollectionsKt.getOrNull(children, dataIndex);
                             // A null lookup result leaves the checkmark unselected.
                             imvSelect.setSelected(child != null && child.getSelected());
                         }

@@ -20,7 +20,7 @@ public final class LayoutFloatingManager {
             // Skips a layout that is already attached, because adding a view that has a parent
             // throws.
             if (layout.getParent() != null) return;
-            ((WindowManager) windowManager.getValue()).addView(layout, layoutParams);
+            windowManager.getValue().addView(layout, layoutParams);
         } catch (Exception e) {
             // Failures are logged and swallowed, so callers never see an exception here.
             Logger logger = LoggerHolder.instance;
@@ -34,7 +34,7 @@ public final class LayoutFloatingManager {
      */
     public final void removeFloatingLayout(FrameLayout layout) {
         try {
-            ((WindowManager) windowManager.getValue()).removeView(layout);
+            windowManager.getValue().removeView(layout);
         } catch (Exception e) {
             Logger logger = LoggerHolder.instance;
             logger.setTag("LayoutFloatingManager");

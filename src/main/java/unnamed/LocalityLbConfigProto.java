@@ -30,19 +30,19 @@ public abstract class LocalityLbConfigProto {
                 new Descriptors.FileDescriptor[]{BaseProto.getDescriptor(), PercentProto.getDescriptor(),
                         DurationProto.getDescriptor(), WrappersProto.getDescriptor(),
                         Status.getDescriptor(), Validate.getDescriptor()});
-        localityLbConfigDescriptor = (Descriptors.Descriptor) descriptor.getMessageTypes().get(0);
+        localityLbConfigDescriptor = descriptor.getMessageTypes().get(0);
         localityLbConfigFieldTable = new GeneratedMessageV3.FieldAccessorTable(localityLbConfigDescriptor,
                 new String[]{"ZoneAwareLbConfig", "LocalityWeightedLbConfig", "LocalityConfigSpecifier"});
-        zoneAwareLbConfigDescriptor = (Descriptors.Descriptor) localityLbConfigDescriptor.getNestedTypes().get(0);
+        zoneAwareLbConfigDescriptor = localityLbConfigDescriptor.getNestedTypes().get(0);
         zoneAwareLbConfigFieldTable = new GeneratedMessageV3.FieldAccessorTable(zoneAwareLbConfigDescriptor,
                 new String[]{"RoutingEnabled", "MinClusterSize", "FailTrafficOnPanic"});
-        localityWeightedLbConfigDescriptor = (Descriptors.Descriptor) localityLbConfigDescriptor.getNestedTypes().get(1);
+        localityWeightedLbConfigDescriptor = localityLbConfigDescriptor.getNestedTypes().get(1);
         localityWeightedLbConfigFieldTable = new GeneratedMessageV3.FieldAccessorTable(localityWeightedLbConfigDescriptor,
                 new String[0]);
-        slowStartConfigDescriptor = (Descriptors.Descriptor) descriptor.getMessageTypes().get(1);
+        slowStartConfigDescriptor = descriptor.getMessageTypes().get(1);
         slowStartConfigFieldTable = new GeneratedMessageV3.FieldAccessorTable(slowStartConfigDescriptor,
                 new String[]{"SlowStartWindow", "Aggression", "MinWeightPercent"});
-        consistentHashingLbConfigDescriptor = (Descriptors.Descriptor) descriptor.getMessageTypes().get(2);
+        consistentHashingLbConfigDescriptor = descriptor.getMessageTypes().get(2);
         consistentHashingLbConfigFieldTable = new GeneratedMessageV3.FieldAccessorTable(consistentHashingLbConfigDescriptor,
                 new String[]{"UseHostnameForHashing", "HashBalanceFactor"});
         ExtensionRegistry registry = ExtensionRegistry.newInstance();

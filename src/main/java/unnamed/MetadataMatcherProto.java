@@ -60,10 +60,10 @@ MetadataMatcherProto {
             pathSegmentAccessors;
 
     static {
-        Descriptors.Descriptor descriptor = (Descriptors.Descriptor) MetadataMatcherProto.fileDescriptor.getMessageTypes().get(0);
+        Descriptors.Descriptor descriptor = MetadataMatcherProto.fileDescriptor.getMessageTypes().get(0);
         metadataMatcherDescriptor = descriptor;
         metadataMatcherAccessors = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"Filter", "Path", "Value", "Invert"});
-        Descriptors.Descriptor descriptor2 = (Descriptors.Descriptor) descriptor.getNestedTypes().get(0);
+        Descriptors.Descriptor descriptor2 = descriptor.getNestedTypes().get(0);
         pathSegmentDescriptor = descriptor2;
         pathSegmentAccessors = new GeneratedMessageV3.FieldAccessorTable(descriptor2, new String[]{"Key", "Segment"});
         ExtensionRegistry extensionRegistryNewInstance = ExtensionRegistry.newInstance();

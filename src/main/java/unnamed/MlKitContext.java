@@ -71,7 +71,7 @@ public final class MlKitContext {
     // Fails once another instance has replaced this one.
     Preconditions.checkState(instance == this, "MlKitContext has been deleted");
     Preconditions.checkNotNull(componentRuntime);
-    return (T) componentRuntime.get(cls);
+    return componentRuntime.get(cls);
   }
 
   public final Context getApplicationContext() {

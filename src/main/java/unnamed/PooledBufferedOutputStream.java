@@ -21,7 +21,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
         this.pool = pool;
         // This requests a 65536-byte array from the pool. The buffer length used below is whatever
         // array the pool returns.
-        this.buf = (byte[]) pool.get(65536, byte[].class);
+        this.buf = pool.get(65536, byte[].class);
     }
 
     @Override // java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable

@@ -70,11 +70,11 @@ public final class QuickTranslateDialogView extends FrameLayout {
     }
 
     private final LimitIapQuickTranslateBinding getLayoutLimitIap() {
-        return (LimitIapQuickTranslateBinding) this.limitIapLayout.getValue();
+        return this.limitIapLayout.getValue();
     }
 
     private final RewardQuickTranslateBinding getLayoutReward() {
-        return (RewardQuickTranslateBinding) this.rewardLayout.getValue();
+        return this.rewardLayout.getValue();
     }
 
     public final void setQuickTranslateListener(QuickTranslateListener quickTranslateListener) {

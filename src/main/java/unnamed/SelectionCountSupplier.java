@@ -22,9 +22,9 @@ public final class SelectionCountSupplier implements Supplier {
     public final Object get() {
         switch (this.selection) {
             case 0:
-                return Integer.valueOf(((CTSheetViewImpl) this.sheetView).sizeOfSelectionArray());
+                return Integer.valueOf(this.sheetView.sizeOfSelectionArray());
             default:
-                return Integer.valueOf(((CTSheetViewImpl) this.sheetView).sizeOfPivotSelectionArray());
+                return Integer.valueOf(this.sheetView.sizeOfPivotSelectionArray());
         }
     }
 }

@@ -1,14 +1,11 @@
 package unnamed;
 
 import com.raltevo.all.language.translate.camera.voice.TranslateApplication_HiltComponents$ServiceC;
-import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextBlocksFromBitmapUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextBlocksFromCloudFirebaseBitmapUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase;
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase;
-import com.raltevo.all.language.translate.camera.voice.floating.capture.CaptureScreenManager;
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService;
 import com.raltevo.all.language.translate.camera.voice.floating.service.TranslateFloatingHolderService_MembersInjector;
 import com.raltevo.all.language.translate.camera.voice.service.ScreenUnlockService;
@@ -33,12 +30,12 @@ public final class ServiceComponentImpl extends TranslateApplication_HiltCompone
         TranslateFloatingHolderService_MembersInjector.injectGoogleTranslateUseCase(translateFloatingHolderService, this.component.createRemoteUseCase());
         // A new HistoryUseCase and repository are made per injection, but both sit over the
         // database instance the app component provides.
-        TranslateFloatingHolderService_MembersInjector.injectHistoryUseCase(translateFloatingHolderService, new HistoryUseCase(new HistoryTranslateRepositoryImpl((AppDatabase) this.component.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())));
-        TranslateFloatingHolderService_MembersInjector.injectSharePreferenceProvider(translateFloatingHolderService, (SharePreferenceProvider) this.component.sharePreferenceProvider.get());
+        TranslateFloatingHolderService_MembersInjector.injectHistoryUseCase(translateFloatingHolderService, new HistoryUseCase(new HistoryTranslateRepositoryImpl(this.component.appDatabaseProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())));
+        TranslateFloatingHolderService_MembersInjector.injectSharePreferenceProvider(translateFloatingHolderService, this.component.sharePreferenceProvider.get());
         // The layout manager gets the application context from the app component rather than the
         // service itself.
         TranslateFloatingHolderService_MembersInjector.injectLayoutManager(translateFloatingHolderService, new LayoutFloatingManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)));
-        TranslateFloatingHolderService_MembersInjector.injectDoCaptureScreenManager(translateFloatingHolderService, (CaptureScreenManager) this.component.captureScreenManagerProvider.get());
+        TranslateFloatingHolderService_MembersInjector.injectDoCaptureScreenManager(translateFloatingHolderService, this.component.captureScreenManagerProvider.get());
         // createOfflineTextDetector is called once for each of the four text use cases, so each
         // holds whatever a single call returns rather than a reference shared here.
         TranslateFloatingHolderService_MembersInjector.injectGetTextFromCloudFireBaseBitmapUseCase(translateFloatingHolderService, new GetTextFromCloudFirebaseBitmapUseCase(this.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()));
@@ -51,14 +48,14 @@ public final class ServiceComponentImpl extends TranslateApplication_HiltCompone
         TranslateFloatingHolderService_MembersInjector.injectIoDispatcher(translateFloatingHolderService, DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
         // Session state and remote config are read through the app component's providers, as are
         // the preferences and the capture manager.
-        TranslateFloatingHolderService_MembersInjector.injectAppSessionStateManager(translateFloatingHolderService, (AppSessionStateManager) this.component.processSessionProvider.get());
-        TranslateFloatingHolderService_MembersInjector.injectRemoteConfigController(translateFloatingHolderService, (ConfigRepository) this.component.remoteConfigProvider.get());
+        TranslateFloatingHolderService_MembersInjector.injectAppSessionStateManager(translateFloatingHolderService, this.component.processSessionProvider.get());
+        TranslateFloatingHolderService_MembersInjector.injectRemoteConfigController(translateFloatingHolderService, this.component.remoteConfigProvider.get());
     }
 
     @Override
     public final void injectScreenUnlockService(ScreenUnlockService screenUnlockService) {
         // ScreenUnlockService receives just the IO dispatcher and the preference provider.
         ScreenUnlockService_MembersInjector.injectIoDispatcher(screenUnlockService, DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
-        ScreenUnlockService_MembersInjector.injectSharePreferenceProvider(screenUnlockService, (SharePreferenceProvider) this.component.sharePreferenceProvider.get());
+        ScreenUnlockService_MembersInjector.injectSharePreferenceProvider(screenUnlockService, this.component.sharePreferenceProvider.get());
     }
 }

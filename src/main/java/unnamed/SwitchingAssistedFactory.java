@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker;
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker_AssistedFactory;
 
@@ -18,6 +17,6 @@ public final class SwitchingAssistedFactory implements CancelUnlockFeatureWorker
 
     @Override
     public final CancelUnlockFeatureWorker create(Context context, WorkerParameters workerParameters) {
-        return new CancelUnlockFeatureWorker(context, workerParameters, (SharePreferenceProvider) this.component.component.sharePreferenceProvider.get());
+        return new CancelUnlockFeatureWorker(context, workerParameters, this.component.component.sharePreferenceProvider.get());
     }
 }

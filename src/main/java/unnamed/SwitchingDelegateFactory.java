@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.service.NotificationDailyNewWorker;
 import com.raltevo.all.language.translate.camera.voice.service.NotificationDailyNewWorker_AssistedFactory;
 
@@ -18,6 +17,6 @@ public final class SwitchingDelegateFactory implements NotificationDailyNewWorke
 
     @Override
     public final NotificationDailyNewWorker create(Context context, WorkerParameters workerParameters) {
-        return new NotificationDailyNewWorker(context, workerParameters, (SharePreferenceProvider) this.component.component.sharePreferenceProvider.get());
+        return new NotificationDailyNewWorker(context, workerParameters, this.component.component.sharePreferenceProvider.get());
     }
 }

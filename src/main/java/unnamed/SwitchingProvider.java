@@ -66,7 +66,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       {
         // Case 0 asks apiClientHolderProvider twice, once for DelegationHolder and once for
         // CopyAssetUseCase. Whether both receive the same instance depends only on that provider.
-        SharePreferenceProvider preferenceProvider = ((SharePreferenceProvider) (component.sharePreferenceProvider.get()));
+        SharePreferenceProvider preferenceProvider = component.sharePreferenceProvider.get();
         ApiClientHolder delegationClient = ((ApiClientHolder) (component.apiClientHolderProvider.get()));
         DelegateHolder delegationHolder = new DelegateHolder(delegationClient);
         ApiClientHolder assetClient = ((ApiClientHolder) (component.apiClientHolderProvider.get()));
@@ -75,7 +75,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       }
 
       case 1: // SharePreferenceProvider
-        return (T) new SharePreferenceProvider(((SharedPreferences) (this.component.sharedPreferencesProvider.get())), ((Moshi) (this.component.contextRepositoryProvider.get())));
+        return (T) new SharePreferenceProvider(this.component.sharedPreferencesProvider.get(), this.component.contextRepositoryProvider.get());
 
       case 2: // SharedPreferences
         return (T) AppModule_SharedPreferenceFactory.sharedPreference(this.component.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
@@ -87,7 +87,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) AppModule_ProvideFileProviderFactory.provideFileProvider(this.component.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 5: // ConfigRepository
-        return (T) new ConfigRepository(((SharePreferenceProvider) (this.component.sharePreferenceProvider.get())), ((Moshi) (this.component.contextRepositoryProvider.get())));
+        return (T) new ConfigRepository(this.component.sharePreferenceProvider.get(), this.component.contextRepositoryProvider.get());
 
       case 6:
         // The factory is handed this provider, not individual dependencies.
@@ -105,7 +105,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 10:
         // Built from the shared JSON holder, the apiRetrofitProvider value and the fixed Google
         // Translate base URL.
-        return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(((Moshi) (this.component.contextRepositoryProvider.get())), ((OkHttpClient) (this.component.apiRetrofitProvider.get())), NetworkModule_ProvideBaseUrlGoogleTranslateFactory.provideBaseUrlGoogleTranslate());
+        return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(this.component.contextRepositoryProvider.get(), ((OkHttpClient) (this.component.apiRetrofitProvider.get())), NetworkModule_ProvideBaseUrlGoogleTranslateFactory.provideBaseUrlGoogleTranslate());
 
       case 11: // OkHttpClient
         // A new AuthHeaderInterceptor is made on every call, so this client and the AI client in
@@ -116,7 +116,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) NetworkModule_ProvideAiServiceFactory.provideAiService(((Retrofit) (this.component.aiApiServiceProvider.get())));
 
       case 13: // Retrofit (AI)
-        return (T) NetworkModule_ProvideAiRetrofitFactory.provideAiRetrofit(((Moshi) (this.component.contextRepositoryProvider.get())), ((OkHttpClient) (this.component.aiApiRetrofitProvider.get())));
+        return (T) NetworkModule_ProvideAiRetrofitFactory.provideAiRetrofit(this.component.contextRepositoryProvider.get(), ((OkHttpClient) (this.component.aiApiRetrofitProvider.get())));
 
       case 14: // OkHttpClient (AI)
         // Same construction as case 11 but through the AI factory; keep the two in step when
@@ -141,10 +141,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 20: // Room database
         // The database factory receives the JSON holder and the IO dispatcher here, so the
         // database's construction depends on both.
-        return (T) RoomModule_ProvideRoomDbFactory.provideRoomDb(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule), ((Moshi) (this.component.contextRepositoryProvider.get())), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return (T) RoomModule_ProvideRoomDbFactory.provideRoomDb(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule), this.component.contextRepositoryProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 21: // EncryptedSharePreferenceProvider
-        return (T) new EncryptedSharePreferenceProvider(((SharedPreferences) (this.component.encryptedSharedPreferencesProvider.get())), ((Moshi) (this.component.contextRepositoryProvider.get())));
+        return (T) new EncryptedSharePreferenceProvider(((SharedPreferences) (this.component.encryptedSharedPreferencesProvider.get())), this.component.contextRepositoryProvider.get());
 
       case 22: // EncryptedSharedPreference
         return (T) AppModule_EncryptedSharedPreferenceFactory.encryptedSharedPreference(this.component.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
@@ -157,13 +157,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 24: // LaunchStatsTracker
       {
         Object companion = LaunchStatsTracker.Companion;
-        SharePreferenceProvider preferenceProvider = ((SharePreferenceProvider) (this.component.sharePreferenceProvider.get()));
-        ConfigRepository configRepository = ((ConfigRepository) (this.component.remoteConfigProvider.get()));
+        SharePreferenceProvider preferenceProvider = this.component.sharePreferenceProvider.get();
+        ConfigRepository configRepository = this.component.remoteConfigProvider.get();
         return (T) new LaunchStatsTracker(configRepository, preferenceProvider);
       }
 
       case 25: // SettingsRepository
-        return (T) new SettingsRepository(((ConfigRepository) (this.component.remoteConfigProvider.get())), ((SharePreferenceProvider) (this.component.sharePreferenceProvider.get())));
+        return (T) new SettingsRepository(this.component.remoteConfigProvider.get(), this.component.sharePreferenceProvider.get());
 
       case 26: // RemoteModelLanguageController
         return (T) new RemoteModelLanguageController(((RemoteModelManager) (this.component.offlineModelRepositoryProvider.get())), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());

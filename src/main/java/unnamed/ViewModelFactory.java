@@ -2,9 +2,7 @@ package unnamed;
 
 import com.raltevo.all.language.translate.camera.voice.MainViewModel;
 import com.raltevo.all.language.translate.camera.voice.data.iap.BillingHelperManagerImpl;
-import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase;
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.EncryptedSharePreferenceProvider;
-import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider;
 import com.raltevo.all.language.translate.camera.voice.data.remote.ControlModelService;
 import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService;
 import com.raltevo.all.language.translate.camera.voice.data.repository.ControlModelAIRepositoryImpl;
@@ -126,15 +124,15 @@ public final class ViewModelFactory implements Provider {
     // point rather than at compile time.
     switch (index) {
       case 0:
-        return new AppLanguageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
+        return new AppLanguageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), singletonComponent.sharePreferenceProvider.get(), singletonComponent.processSessionProvider.get(),
+            new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()), singletonComponent.remoteConfigProvider.get());
 
       // BackgroundFloatingViewModel takes localRepository and languageUseCases from the view model
       // component, so a floating view model built here sees the same savedStateHandle as any other
       // view model built from this component.
       case 1:
         return new BackgroundFloatingViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.translationUseCase(),
-            viewModelComponent.localRepository(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder, new EventChannel(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
+            viewModelComponent.localRepository(), singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder, new EventChannel(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // This case passes provideApplication, not provideContext, matching a constructor parameter
@@ -145,15 +143,15 @@ public final class ViewModelFactory implements Provider {
       case 2:
         return new CaptureTranslateViewModel(new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()), singletonComponent.createTextDetector(), singletonComponent.createRemoteUseCase(),
             new EventChannel(), new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), new GetBitmapFromUriUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
-            new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.savedStateHandleHolder, ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule),
+            new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()), singletonComponent.sharePreferenceProvider.get(),
+            viewModelComponent.savedStateHandleHolder, singletonComponent.remoteConfigProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule),
             new RemoteOCRUseCase(viewModelComponent.component.createTextDetector()));
 
       case 3:
-        return new ConversationViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.translationUseCase(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+        return new ConversationViewModel(singletonComponent.createRemoteUseCase(), viewModelComponent.translationUseCase(), singletonComponent.sharePreferenceProvider.get(),
             viewModelComponent.savedStateHandleHolder, singletonComponent.provideTtsManager(),
             new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()),
-            new GetHistoryDiagnoseByIdUseCase(viewModelComponent.component.createBaseRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+            new GetHistoryDiagnoseByIdUseCase(viewModelComponent.component.createBaseRepository()), singletonComponent.remoteConfigProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // The cache, URI and crop-caching use cases each wrap their own read of
       // apiClientHolderProvider, cast to FileRepository. The text detector created
@@ -161,7 +159,7 @@ public final class ViewModelFactory implements Provider {
       case 4:
         return new CropImageViewModel(viewModelComponent.savedStateHandleHolder, new GetImageFromCacheUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             new GetBitmapFromUriUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+            singletonComponent.sharePreferenceProvider.get(),
             new GetTextFromBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             new GetTextFromCloudFirebaseBitmapUseCase(viewModelComponent.component.createOfflineTextDetector(),
@@ -176,24 +174,24 @@ public final class ViewModelFactory implements Provider {
       // wrapper object.
       case 5:
         return new DetailDictionaryViewModel(
-            new AddHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
+            new AddHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl(viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new UpdateHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
+            new UpdateHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl(viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandleHolder,
-            new AiDictionaryTextUseCase(viewModelComponent.component.createRemoteRepository()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+            new AiDictionaryTextUseCase(viewModelComponent.component.createRemoteRepository()), singletonComponent.remoteConfigProvider.get(), new EventChannel(), singletonComponent.sharePreferenceProvider.get());
 
       case 6:
         return new DictionaryViewModel(
-            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
+            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl(viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             new GetRandomWordUseCase(((GetWordsRepository) singletonComponent.provideGetWordsRepositoryProvider.get()),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
             new AiDictionaryTextUseCase(viewModelComponent.component.createRemoteRepository()),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase());
+            singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase());
 
       case 7:
         return new DownloadLanguageViewModel(viewModelComponent.translationUseCase(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder,
+            singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder,
             new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // Each use case wraps the result of its own createLocalRepository or
@@ -206,37 +204,37 @@ public final class ViewModelFactory implements Provider {
             new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 9:
-        return new FeedbackViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+        return new FeedbackViewModel(singletonComponent.sharePreferenceProvider.get());
 
       // The language detection use case and the database repository come from viewModelComponent
       // helpers, while GetLanguageByCodeUseCase is assembled here over createContextRepository.
       // FileTranslateUseCase reads apiClientHolderProvider as a FileRepository.
       case 10:
-        return new FileTranslateViewModel(viewModelComponent.languageDetectionUseCase(), new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+        return new FileTranslateViewModel(viewModelComponent.languageDetectionUseCase(), new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()), singletonComponent.processSessionProvider.get(),
             new EventChannel(), viewModelComponent.databaseRepository(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher(),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
+            singletonComponent.sharePreferenceProvider.get(), singletonComponent.remoteConfigProvider.get(), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
 
       case 11:
         return new GalleryPhotoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            (AppSessionStateManager) singletonComponent.processSessionProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+            singletonComponent.processSessionProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
+            singletonComponent.sharePreferenceProvider.get());
 
       case 12:
         return new HistoryDictionaryViewModel(
-            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl((AppDatabase) viewModelComponent.component.appDatabaseProvider.get(),
+            new GetAllHistoryDictionaryUseCase(new HistoryDictionaryRepositoryImpl(viewModelComponent.component.appDatabaseProvider.get(),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.savedStateHandleHolder);
 
       // Besides preferences and config, HomeViewModel reads the launch stats tracker, the session
       // manager, the settings repository and the downloaded languages source. Each arrives as a
       // Provider.get result cast to its declared type.
       case 13:
-        return new HomeViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+        return new HomeViewModel(singletonComponent.sharePreferenceProvider.get(),
             new GetLanguageByCodeUseCase(viewModelComponent.component.createContextRepository()),
             new GetRandomWordUseCase(((GetWordsRepository) singletonComponent.provideGetWordsRepositoryProvider.get()),
                 DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher()),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new EventChannel(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            singletonComponent.remoteConfigProvider.get(), new EventChannel(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), singletonComponent.processSessionProvider.get(),
             ((SettingsRepository) singletonComponent.settingsRepositoryProvider.get()),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
             ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
@@ -249,12 +247,12 @@ public final class ViewModelFactory implements Provider {
         return new IapQuickTranslateViewModel(viewModelComponent.iapUseCase(),
             new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
             new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandleHolder);
+            new EventChannel(), singletonComponent.remoteConfigProvider.get(), viewModelComponent.savedStateHandleHolder);
 
       case 15:
         return new IapRemoveAdsViewModel(viewModelComponent.iapRepository(),
             new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
+            singletonComponent.remoteConfigProvider.get(),
             viewModelComponent.iapUseCase(),
             new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())));
 
@@ -262,36 +260,36 @@ public final class ViewModelFactory implements Provider {
         return new IapTranslateFileViewModel(viewModelComponent.iapUseCase(),
             new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
             new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), viewModelComponent.savedStateHandleHolder);
+            new EventChannel(), singletonComponent.remoteConfigProvider.get(), viewModelComponent.savedStateHandleHolder);
 
       case 17:
         return new IapViewModel(viewModelComponent.iapUseCase(), new GetPricePurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())), viewModelComponent.iapRepository(),
             new PurchaseUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
-            new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+            new EventChannel(), singletonComponent.remoteConfigProvider.get(),
+            singletonComponent.sharePreferenceProvider.get());
 
       case 18:
-        return new LanguageViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+        return new LanguageViewModel(singletonComponent.sharePreferenceProvider.get());
 
       // MainViewModel takes both the IO and the main intermediate dispatcher. Its
       // ControlAIModelUseCase wraps a ControlModelRepositoryImpl that is given its own IO
       // dispatcher reference from providesIODispatcher.
       case 19:
-        return new MainViewModel(viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
+        return new MainViewModel(viewModelComponent.savedStateHandleHolder, singletonComponent.processSessionProvider.get(),
+            singletonComponent.remoteConfigProvider.get(),
             new RecheckIAPUseCase(new BillingHelperManagerImpl(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher())),
             ((SettingsRepository) singletonComponent.settingsRepositoryProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+            singletonComponent.sharePreferenceProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher(),
             new ControlAIModelUseCase(new ControlModelAIRepositoryImpl((ControlModelService) viewModelComponent.component.controlModelServiceProvider.get())), new EventChannel());
 
       case 20:
-        return new NewOnboardingViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel());
+        return new NewOnboardingViewModel(singletonComponent.sharePreferenceProvider.get(), new EventChannel());
 
       case 21:
-        return new OnBoardingViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+        return new OnBoardingViewModel(singletonComponent.sharePreferenceProvider.get());
 
       // This touches neither component. Only a fresh EventChannel is passed.
       case 22:
@@ -303,27 +301,27 @@ public final class ViewModelFactory implements Provider {
       case 23:
         return new PdfViewerViewModel(viewModelComponent.savedStateHandleHolder,
             new RenderPdfPageByAndroidUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
-            new DelegateHolder((ApiClientHolder) singletonComponent.apiClientHolderProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
+            new DelegateHolder((ApiClientHolder) singletonComponent.apiClientHolderProvider.get()), singletonComponent.processSessionProvider.get(),
+            singletonComponent.remoteConfigProvider.get(), new SaveDecryptedPdfFileUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()));
 
       case 24:
-        return new PhraseDetailViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase(),
+        return new PhraseDetailViewModel(singletonComponent.sharePreferenceProvider.get(), singletonComponent.createRemoteUseCase(),
             new EventChannel(), singletonComponent.createTranslateUseCase(),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), viewModelComponent.savedStateHandleHolder);
 
       case 25:
-        return new PhraseViewModel((AppSessionStateManager) singletonComponent.processSessionProvider.get(), singletonComponent.createTranslateUseCase(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return new PhraseViewModel(singletonComponent.processSessionProvider.get(), singletonComponent.createTranslateUseCase(),
+            singletonComponent.sharePreferenceProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 26:
         return new PreviewFileViewModel(new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new RenderPdfPageByAndroidUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
+            singletonComponent.sharePreferenceProvider.get(), new RenderPdfPageByAndroidUseCase((ApiClientHolder) viewModelComponent.component.apiClientHolderProvider.get()),
             viewModelComponent.savedStateHandleHolder);
 
       case 27:
-        return new QuickTranslateViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel(), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
-            (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
-            viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
+        return new QuickTranslateViewModel(singletonComponent.sharePreferenceProvider.get(), new EventChannel(), singletonComponent.remoteConfigProvider.get(),
+            singletonComponent.processSessionProvider.get(),
+            viewModelComponent.savedStateHandleHolder, singletonComponent.processSessionProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 28:
         return new SaveTranslateViewModel(viewModelComponent.localRepository(),
@@ -331,11 +329,11 @@ public final class ViewModelFactory implements Provider {
             new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()), viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 29:
-        return new SelectFeatureViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get());
+        return new SelectFeatureViewModel(singletonComponent.sharePreferenceProvider.get());
 
       case 30:
         return new SelectFileViewModel(DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel(),
+            singletonComponent.sharePreferenceProvider.get(), new EventChannel(),
             DispatchersModule_ProvidesMainIntermediateDispatcherFactory.providesMainIntermediateDispatcher());
 
       // This takes both viewModelComponent.localRepository and
@@ -349,22 +347,22 @@ public final class ViewModelFactory implements Provider {
 
       case 32:
         return new SettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            singletonComponent.sharePreferenceProvider.get(), singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()), ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
+            ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()), singletonComponent.remoteConfigProvider.get());
 
       // This case and case 37 are the only ones that receive encryptedSharePreferenceProvider. The
       // cast requires that provider to yield an EncryptedSharePreferenceProvider.
       case 33:
         return new SplashViewModel(singletonComponent.createRemoteUseCase(), new EventChannel(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()),
+            singletonComponent.remoteConfigProvider.get(),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
-            ((EncryptedSharePreferenceProvider) singletonComponent.encryptedSharePreferenceProvider.get()));
+            singletonComponent.encryptedSharePreferenceProvider.get());
 
       case 34:
-        return new TakePictureViewModel((SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), new EventChannel(),
+        return new TakePictureViewModel(singletonComponent.sharePreferenceProvider.get(), new EventChannel(),
             viewModelComponent.savedStateHandleHolder, singletonComponent.createRemoteUseCase(),
-            singletonComponent.createTranslateUseCase(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            singletonComponent.createTranslateUseCase(), ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()), singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       // This needs only the saved state handle, so it builds even if no singleton provider is
@@ -378,8 +376,8 @@ public final class ViewModelFactory implements Provider {
       case 36:
         return new TranslateOfflineViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule),
             viewModelComponent.translationUseCase(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            singletonComponent.sharePreferenceProvider.get(),
+            viewModelComponent.savedStateHandleHolder, singletonComponent.processSessionProvider.get(),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()));
 
@@ -391,8 +389,8 @@ public final class ViewModelFactory implements Provider {
       case 37:
         return new TranslateRealTimeViewModel(new EventChannel(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
             DispatchersModule_ProvidesMainDispatcherFactory.providesMainDispatcher(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            ((EncryptedSharePreferenceProvider) singletonComponent.encryptedSharePreferenceProvider.get()),
+            singletonComponent.sharePreferenceProvider.get(),
+            singletonComponent.encryptedSharePreferenceProvider.get(),
             new AiTranslateUseCase(viewModelComponent.component.createRemoteRepository()),
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), singletonComponent.createRemoteUseCase(),
             new GetSpeechToTextAuthTokenUseCase(new VoiceTranslateRepositoryImpl((TranslateApiService) viewModelComponent.component.translateApiServiceProvider.get(),
@@ -401,10 +399,10 @@ public final class ViewModelFactory implements Provider {
             new GetLanguageUseCase(viewModelComponent.component.createContextRepository()),
             new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandleHolder,
-            (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            singletonComponent.processSessionProvider.get(),
             new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
             new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
+            singletonComponent.remoteConfigProvider.get(), ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
             new PhoneticAndOtherUseCase(viewModelComponent.component.createRemoteRepository()),
             new SpeechToTextStreamer(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule),
@@ -423,15 +421,15 @@ public final class ViewModelFactory implements Provider {
       // speech streamer, no speech-to-text token use case, no main dispatcher and no encrypted
       // preferences. An edit to one of these two argument lists does not carry over to the other.
       case 39:
-        return new TranslatorViewModel(viewModelComponent.localRepository(), new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
+        return new TranslatorViewModel(viewModelComponent.localRepository(), new EventChannel(), singletonComponent.sharePreferenceProvider.get(),
             viewModelComponent.languageDetectionUseCase(), new GetLanguageUseCase(viewModelComponent.component.createContextRepository()),
             new AddFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()), new AiTranslateUseCase(viewModelComponent.component.createRemoteRepository()),
-            viewModelComponent.savedStateHandleHolder, (AppSessionStateManager) singletonComponent.processSessionProvider.get(),
+            viewModelComponent.savedStateHandleHolder, singletonComponent.processSessionProvider.get(),
             new AiExampleUseCase(viewModelComponent.component.createRemoteRepository()), new AiSynonymsUseCase(viewModelComponent.component.createRemoteRepository()),
             new ConnectivityManagerNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextModule)),
             DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()), ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
+            singletonComponent.remoteConfigProvider.get(), ((RemoteModelLanguageController) singletonComponent.downloadedLanguagesSourceProvider.get()),
             ((LaunchStatsTracker) singletonComponent.launchStatsTrackerProvider.get()),
             new PhoneticAndOtherUseCase(viewModelComponent.component.createRemoteRepository()),
             new TranslateNewUseCase(viewModelComponent.component.createRemoteRepository()),
@@ -442,8 +440,8 @@ public final class ViewModelFactory implements Provider {
       // component.
       case 40:
         return new USFlowIapViewModel(viewModelComponent.iapUseCase(), viewModelComponent.iapRepository(),
-            new EventChannel(), (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(),
-            ((ConfigRepository) singletonComponent.remoteConfigProvider.get()));
+            new EventChannel(), singletonComponent.sharePreferenceProvider.get(),
+            singletonComponent.remoteConfigProvider.get());
 
       // HistoryViewModel came in after this factory was generated: history and favourites over the app's database.
       case 41:
@@ -453,7 +451,7 @@ public final class ViewModelFactory implements Provider {
       // SelectLanguageViewModel came in after this factory was generated too: the language picker's list over the language use cases.
       case 42:
         return new SelectLanguageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule), viewModelComponent.translationUseCase(),
-            (SharePreferenceProvider) singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder);
+            singletonComponent.sharePreferenceProvider.get(), viewModelComponent.savedStateHandleHolder);
 
       default:
         // Only indices 0 through 42 map to a view model. Any other value fails here with an

@@ -36,7 +36,7 @@ public final class WordListLoader implements GetWordsRepository {
                     if (readLine == null) {
                         break;
                     }
-                    String str = (String) CollectionsKt.getOrNull(StringsKt.split(readLine, new String[]{"\t"}, false, 0), 0);
+                    String str = CollectionsKt.getOrNull(StringsKt.split(readLine, new String[]{"\t"}, false, 0), 0);
                     if (str != null && str.length() != 0) {
                         words.add(str);
                     }
