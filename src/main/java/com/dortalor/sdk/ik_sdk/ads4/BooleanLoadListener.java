@@ -20,21 +20,15 @@ public final class BooleanLoadListener implements AdLoadListener {
     public final void onAdLoadFail(IKAdError error) {
         // An already-ready ad resumes true, the same as a fresh load.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-            Continuation resultContinuationEncrypted = this.callback;
-            Boolean zValueOf = Boolean.TRUE;
-            resultContinuationEncrypted.resumeWith(zValueOf);
+            this.callback.resumeWith(Boolean.TRUE);
             return;
         }
         // The error itself is dropped; callers only see false.
-        Continuation resultContinuationEncrypted2 = this.callback;
-        Boolean zValueOf2 = Boolean.FALSE;
-        resultContinuationEncrypted2.resumeWith(zValueOf2);
+        this.callback.resumeWith(Boolean.FALSE);
     }
 
     @Override
     public final void onAdLoaded() {
-        Continuation resultContinuationEncrypted = this.callback;
-        Boolean zValueOf = Boolean.TRUE;
-        resultContinuationEncrypted.resumeWith(zValueOf);
+        this.callback.resumeWith(Boolean.TRUE);
     }
 }

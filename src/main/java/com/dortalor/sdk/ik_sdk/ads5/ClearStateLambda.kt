@@ -18,8 +18,7 @@ internal class ClearStateLambda(
     override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as ClearStateLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val copy = ClearStateLambda(state, completion as Continuation<Any?>)
-        return copy
+        return ClearStateLambda(state, completion as Continuation<Any?>)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

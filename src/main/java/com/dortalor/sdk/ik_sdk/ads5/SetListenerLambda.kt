@@ -21,8 +21,7 @@ internal class SetListenerLambda(
     override operator fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? = (create(p1, p2) as SetListenerLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val copy = SetListenerLambda(registrar, state, completion as Continuation<Any?>)
-        return copy
+        return SetListenerLambda(registrar, state, completion as Continuation<Any?>)
     }
 
     /**

@@ -52,8 +52,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
             adController.shown = false;
         }
         adController.loading = false;
-        AdController adController2 = this.host;
-        kotlinx.coroutines.CoroutineScope coroutineScope = adController2.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.host.scope;
         NotifyShowFailCoroutine adShowFailAction = new NotifyShowFailCoroutine(this.host, iKAdError);
         coroutineScope.getClass();
         // Only the failure work is combined with the main dispatcher; the click and showed

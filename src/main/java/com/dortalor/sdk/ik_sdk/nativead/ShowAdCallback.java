@@ -49,8 +49,7 @@ public final class ShowAdCallback implements AdEventListener3 {
             adController.shown = false;
         }
         adController.loading = false;
-        AdController adController2 = this.host;
-        kotlinx.coroutines.CoroutineScope coroutineScope = adController2.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.host.scope;
         NotifyShowFailCoroutine notifyShowFailCoroutine = new NotifyShowFailCoroutine(this.host, iKAdError);
         coroutineScope.getClass();
         com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, notifyShowFailCoroutine);
