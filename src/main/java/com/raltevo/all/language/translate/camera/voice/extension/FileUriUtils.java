@@ -218,20 +218,16 @@ public abstract class FileUriUtils {
                 File file = null;
                 if (path.startsWith("/files_path/")) {
                     String absolutePath2 = App.getContext().getFilesDir().getAbsolutePath();
-                    String substring2 = path.substring("/files_path/".length() - 1);
-                    file = fileInside(absolutePath2, substring2);
+                    file = fileInside(absolutePath2, path.substring("/files_path/".length() - 1));
                 } else if (path.startsWith("/cache_path/")) {
                     String absolutePath3 = App.getContext().getCacheDir().getAbsolutePath();
-                    String substring3 = path.substring("/cache_path/".length() - 1);
-                    file = fileInside(absolutePath3, substring3);
+                    file = fileInside(absolutePath3, path.substring("/cache_path/".length() - 1));
                 } else if (path.startsWith("/external_files_path/")) {
                     String absolutePath4 = App.getContext().getExternalFilesDir(null).getAbsolutePath();
-                    String substring4 = path.substring("/external_files_path/".length() - 1);
-                    file = fileInside(absolutePath4, substring4);
+                    file = fileInside(absolutePath4, path.substring("/external_files_path/".length() - 1));
                 } else if (path.startsWith("/external_cache_path/")) {
                     String absolutePath5 = App.getContext().getExternalCacheDir().getAbsolutePath();
-                    String substring5 = path.substring("/external_cache_path/".length() - 1);
-                    file = fileInside(absolutePath5, substring5);
+                    file = fileInside(absolutePath5, path.substring("/external_cache_path/".length() - 1));
                 }
                 if (file != null && file.exists()) {
                     Log.d("UriUtils", uri.toString() + " -> " + path);
