@@ -19,18 +19,15 @@ public final class CTCacheFieldMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Object newMpMap;
         // A null input throws NullPointerException on unboxing. A non-Integer input throws
         // ClassCastException.
         int intValue = ((Integer) obj).intValue();
         CTCacheFieldImpl cTCacheFieldImpl = this.cacheField;
         switch (this.kind) {
             case 0:
-                newMpMap = cTCacheFieldImpl.getMpMapArray(intValue);
-                return newMpMap;
+                return cTCacheFieldImpl.getMpMapArray(intValue);
             default:
-                newMpMap = cTCacheFieldImpl.insertNewMpMap(intValue);
-                return newMpMap;
+                return cTCacheFieldImpl.insertNewMpMap(intValue);
         }
     }
 }

@@ -70,8 +70,7 @@ public final class ConversationAdapter extends DiffListAdapter {
             TranslateViewHolder vh = (TranslateViewHolder) holder;
             Object o = differ.getCurrentList().get(position);
 
-            Pair p = (Pair) o;
-            Object second = p.getSecond();
+            Object second = ((Pair) o).getSecond();
             second.getClass();
             ConversationModel model = (ConversationModel) second;
 
@@ -97,8 +96,7 @@ public final class ConversationAdapter extends DiffListAdapter {
             TranslateRightViewHolder vh = (TranslateRightViewHolder) holder;
             Object o = differ.getCurrentList().get(position);
 
-            Pair p = (Pair) o;
-            Object second = p.getSecond();
+            Object second = ((Pair) o).getSecond();
             second.getClass();
             ConversationModel model = (ConversationModel) second;
 

@@ -88,20 +88,17 @@ public final class FragmentAdsListener implements AdEventListener2 {
             case 1:
                 androidx.fragment.app.Fragment host2 = (HomeFragment2) baseFragment;
                 Context context2 = host2.requireContext();
-                String string2 = host2.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context2, string2);
+                AndroidUiUtils.showToast(context2, host2.getString(R.string.text_no_ads_toShow));
                 return;
             case 2:
                 androidx.fragment.app.Fragment host3 = (NewHome7Fragment) baseFragment;
                 Context context3 = host3.requireContext();
-                String string3 = host3.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context3, string3);
+                AndroidUiUtils.showToast(context3, host3.getString(R.string.text_no_ads_toShow));
                 return;
             default:
                 androidx.fragment.app.Fragment host4 = (TranslateRealTimeFragment) baseFragment;
                 Context context4 = host4.requireContext();
-                String string4 = host4.getString(R.string.text_no_ads_toShow);
-                AndroidUiUtils.showToast(context4, string4);
+                AndroidUiUtils.showToast(context4, host4.getString(R.string.text_no_ads_toShow));
                 return;
         }
     }

@@ -62,8 +62,7 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
         }
         if (holder instanceof HistoryViewHolder2) {
             HistoryViewHolder2 historyViewHolder2 = (HistoryViewHolder2) holder;
-            Object obj2 = this.differ.getCurrentList().get(i);
-            SelectHistoryModel selectHistoryModel = (SelectHistoryModel) obj2;
+            SelectHistoryModel selectHistoryModel = (SelectHistoryModel) this.differ.getCurrentList().get(i);
             HistoryItemBinding historyItemBinding = historyViewHolder2.binding;
             // The entry may be a HistoryModel, FavoriteModel or ConversationModel, and each
             // exposes its language pair and texts through different getters. Any other type yields

@@ -115,8 +115,7 @@ open class ServiceHub(source: PDDocument, languageCode: LanguageCode) {
             }
             // Every line of the block is fitted against the widest line of the block, not its own
             // width. A block without widths uses 0.
-            val f = list.maxOfOrNull { it.width }
-            val byteBufferLength = f ?: 0.0f
+            val byteBufferLength = list.maxOfOrNull { it.width } ?: 0.0f
             val lineCount = chunks.size
             // This keeps the index within chunks. In the 4-words-over-3-lines case only the first
             // 2 source lines are kept and the third is dropped.

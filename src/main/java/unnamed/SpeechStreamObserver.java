@@ -60,8 +60,7 @@ public final class SpeechStreamObserver implements ResponseObserver {
         // the response with no callback and no log.
         StreamingRecognitionResult streamingRecognitionResult = (StreamingRecognitionResult) CollectionsKt.firstOrNull(list);
         if (streamingRecognitionResult != null) {
-            List list2 = streamingRecognitionResult.getAlternativesList();
-            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) CollectionsKt.firstOrNull(list2);
+            SpeechRecognitionAlternative speechRecognitionAlternative = (SpeechRecognitionAlternative) CollectionsKt.firstOrNull(streamingRecognitionResult.getAlternativesList());
             if (speechRecognitionAlternative != null) {
                 String transcript = speechRecognitionAlternative.getTranscript();
                 float stability = streamingRecognitionResult.getStability();

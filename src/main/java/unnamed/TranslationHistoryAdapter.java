@@ -90,8 +90,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             ((TextView) viewHolder.itemView).setText(((DateKey) item).date);
         } else if (holder instanceof HistoryViewHolder) {
             HistoryViewHolder viewHolder2 = (HistoryViewHolder) holder;
-            Object item2 = this.differ.getCurrentList().get(position);
-            HistoryModel historyModel = (HistoryModel) item2;
+            HistoryModel historyModel = (HistoryModel) this.differ.getCurrentList().get(position);
             RowViews translateHistoryCallback = new RowViews(viewHolder2.itemView);
             Context context2 = viewHolder2.itemView.getContext();
             // getClass() only forces a NullPointerException if the context is null, before it
@@ -111,8 +110,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             translateHistoryCallback.imvFavorite.setImageResource(historyModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
         } else if (holder instanceof ConversationViewHolder) {
             ConversationViewHolder viewHolder3 = (ConversationViewHolder) holder;
-            Object item3 = this.differ.getCurrentList().get(position);
-            ConversationModel conversationModel = (ConversationModel) item3;
+            ConversationModel conversationModel = (ConversationModel) this.differ.getCurrentList().get(position);
             RowViews translateHistoryCallback2 = new RowViews(viewHolder3.itemView);
             Context context42 = viewHolder3.itemView.getContext();
             context42.getClass();
@@ -130,8 +128,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             translateHistoryCallback2.imvFavorite.setImageResource(conversationModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_deactive);
         } else if (holder instanceof DocumentViewHolder) {
             DocumentViewHolder viewHolder4 = (DocumentViewHolder) holder;
-            Object item4 = this.differ.getCurrentList().get(position);
-            DocumentModel documentModel = (DocumentModel) item4;
+            DocumentModel documentModel = (DocumentModel) this.differ.getCurrentList().get(position);
             View itemHistoryDocumentBinding = viewHolder4.itemView;
             Context context6 = viewHolder4.itemView.getContext();
             context6.getClass();
@@ -180,8 +177,7 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
             favoriteView.setImageResource(documentModel.isFavorite() ? R.drawable.ic_star_active : R.drawable.ic_star_2);
         } else if (holder instanceof LinearViewHolder) {
             LinearViewHolder viewHolder5 = (LinearViewHolder) holder;
-            Object item5 = this.differ.getCurrentList().get(position);
-            AdModel adModel = (AdModel) item5;
+            AdModel adModel = (AdModel) this.differ.getCurrentList().get(position);
             // A holder whose selected flag is set keeps its current ad. Otherwise the ad view is
             // attached again and a new load is started.
             if (!viewHolder5.selected) {

@@ -88,8 +88,7 @@ public final class TypedParcelableCreator<T> implements Parcelable.Creator<T> {
             case 18:
                 return new TranslateResultNormal(parcel.readString(), parcel.readString());
             case 19:
-                String readString6 = parcel.readString();
-                return new Translation(readString6, parcel.readLong());
+                return new Translation(parcel.readString(), parcel.readLong());
             case 21:
                 return new UsageMeaningPhoneticAndOther(parcel.readString(), parcel.readString());
             default:
