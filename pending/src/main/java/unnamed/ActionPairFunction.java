@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionPairFunction implements Function0 {
@@ -14,7 +15,7 @@ public final class ActionPairFunction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActionHolder owner = this.owner;
         switch (mode) {
             case 0:

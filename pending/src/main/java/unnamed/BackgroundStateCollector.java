@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.raltevo.all.language.translate.camera.voice.floating.background.BackgroundProcessTextActivity;
 import com.raltevo.all.language.translate.camera.voice.model.StateTranslate;
 
@@ -21,14 +22,14 @@ public final class BackgroundStateCollector implements FlowValueCollector {
         switch (this.type) {
             case 0:
                 this.activity.renderUiState((BackgroundUiState) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.activity.renderTranslateState((StateTranslate) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any type other than 0 or 1 treats the value as a language list.
             default:
                 this.activity.renderLanguageList((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ContinuationResumer implements Function1 {
@@ -14,7 +15,7 @@ public final class ContinuationResumer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Resumable resumable = this.continuation;
         switch (i) {
             case 0:
@@ -27,7 +28,7 @@ public final class ContinuationResumer implements Function1 {
                 resumable.resumeWith(obj);
                 break;
         }
-        // Always returns UnitValue.INSTANCE, whatever the kind.
+        // Always returns Unit.INSTANCE, whatever the kind.
         return unit;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class EditTextListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         EditTextTranslator editTextTranslator = this.translator;
         Function1 viewCallback = this.callback;
         switch (mode) {

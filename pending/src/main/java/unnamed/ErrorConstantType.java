@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 
 /**
@@ -9,7 +10,7 @@ public final class ErrorConstantType extends ConstantValueBase {
     public final String text;
 
     public ErrorConstantType(String text) {
-        super(UnitValue.INSTANCE);
+        super(Unit.INSTANCE);
         this.text = text;
     }
 

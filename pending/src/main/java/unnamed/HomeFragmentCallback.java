@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeFragment2;
@@ -47,7 +48,7 @@ public final class HomeFragmentCallback implements Function0 {
                 if (activity != null) {
                     activity.finishAffinity();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
         return Boolean.valueOf(result);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -47,7 +48,7 @@ public final class LazyValueSupplierRest implements Function0 {
                 return DownloadingDialog.returnUnit();
             }
             case 5: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Object dbObj = null;

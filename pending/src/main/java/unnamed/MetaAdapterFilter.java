@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,7 +39,7 @@ public final class MetaAdapterFilter implements ViewAction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -61,7 +62,7 @@ public final class SwitchFunction0Rest implements Function0 {
     int value = selector;
     // Starts at 1. Case 22 relies on this to return true, and case 14 overwrites it.
     int flag = 1;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Stays null, so the paths after a failed view lookup, and an unmatched ordinal in case 14,
     // return null.
     Object result = null;

@@ -24,7 +24,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Renders the cached interstitial native ad into the backup activity. Outcomes are logged under
@@ -40,15 +40,15 @@ public final class BackUpInterAdListener implements AdShowCallback {
     /**
      * Routes failures through onShowFailed, so every failure gets the same show_failed log.
      */
-    public static final UnitValue reportFailure(BackUpInterAdListener backUpInterAdListener, String str, String str2, IKAdError iKAdError) {
+    public static final Unit reportFailure(BackUpInterAdListener backUpInterAdListener, String str, String str2, IKAdError iKAdError) {
         iKAdError.getClass();
         backUpInterAdListener.onAdShowFail(iKAdError, str, str2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue reportShown() {
+    public static final Unit reportShown() {
         AdEventTracker.logAdShow(IKAdFormat.NATIVE_FULL.getValue(), "showed", IkmInterBackUpAdActivity.screenKey);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback

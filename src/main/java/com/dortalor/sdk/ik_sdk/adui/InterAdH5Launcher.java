@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventCallback;
 
 import kotlin.Result;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the H5 interstitial screen for an ad key. The caller's listener is handed over through a
@@ -36,7 +36,7 @@ public abstract class InterAdH5Launcher {
             Intent intent = new Intent(context, IKInterAdH5Activity.class);
             intent.putExtra("screen_ad_key", str);
             context.startActivity(intent);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }

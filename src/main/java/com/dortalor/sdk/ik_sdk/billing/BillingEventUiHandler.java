@@ -26,7 +26,7 @@ import timber.log.Timber;
 import unnamed.IapProductIds;
 import unnamed.IapProducts;
 import unnamed.MainActivityBillingListener;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Applies billing results to the main screen: updates its IAP state and notifies
@@ -43,7 +43,7 @@ public final class BillingEventUiHandler implements BillingListener {
         this.viewModel = viewModel;
     }
 
-    public static final UnitValue handlePurchase(AppBillingListener listener, String productId, PurchaseInfo info) {
+    public static final Unit handlePurchase(AppBillingListener listener, String productId, PurchaseInfo info) {
         if (info != null) {
             PurchaseData purchaseData = info.getPurchaseData();
             if (purchaseData != null) {
@@ -90,11 +90,11 @@ public final class BillingEventUiHandler implements BillingListener {
         if (exception != null) {
             Timber.e(exception);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handleHistoryRestored(AppBillingListener listener) {
-        return UnitValue.INSTANCE;
+    public static final Unit handleHistoryRestored(AppBillingListener listener) {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -143,7 +143,7 @@ public final class BillingEventUiHandler implements BillingListener {
      * Wraps the code in IKBillingError so the fragment gets its message and code. The lookup and
      * failure handling match handlePurchase, but the session IAP state is left unchanged.
      */
-    public static final UnitValue handleError(AppBillingListener listener, IKSdkBillingErrorCode errorCode) {
+    public static final Unit handleError(AppBillingListener listener, IKSdkBillingErrorCode errorCode) {
         IKBillingError error = new IKBillingError(errorCode);
         MainActivityBillingListener target = (MainActivityBillingListener) listener;
         FragmentActivity hostActivity = (MainActivity) target.activity;
@@ -171,14 +171,14 @@ public final class BillingEventUiHandler implements BillingListener {
         if (exception != null) {
             Timber.e(exception);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handleInitialized(AppBillingListener listener) {
-        return UnitValue.INSTANCE;
+    public static final Unit handleInitialized(AppBillingListener listener) {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handleDataSave(AppBillingListener listener, boolean state) {
-        return UnitValue.INSTANCE;
+    public static final Unit handleDataSave(AppBillingListener listener, boolean state) {
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.RequestTarget;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Receives one requested product's details and forwards errors to the listener through the bus.
@@ -20,7 +20,7 @@ public final class ProductValueListener2 implements RequestTarget {
         this.slot = slot;
     }
 
-    public static final UnitValue validateProductPrice(
+    public static final Unit validateProductPrice(
             IKBillingValueListenerBase ikBillingValueListener,
             SdkProductDetails sdkProductDetails,
             double priceAmount,
@@ -39,15 +39,15 @@ public final class ProductValueListener2 implements RequestTarget {
     }
 
     /**
-     * A null listener is tolerated: the error is dropped and UnitValue is returned.
+     * A null listener is tolerated: the error is dropped and Unit is returned.
      */
-    public static final UnitValue notifyError(
+    public static final Unit notifyError(
             IKBillingValueListenerBase ikBillingValueListener,
             IKBillingError error) {
         if (ikBillingValueListener != null) {
             ikBillingValueListener.onError(error);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

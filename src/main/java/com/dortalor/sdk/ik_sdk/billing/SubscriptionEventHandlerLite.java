@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.ProductRequest;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.SubscriptionHandler;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Routes subscription results back to the business listener.
@@ -23,25 +23,25 @@ public final class SubscriptionEventHandlerLite implements ProductRequest {
         this.subscriptionHandler = subscriptionHandler;
     }
 
-    public static final UnitValue notifySubscribed(SubscriptionHandler listener, String product) {
+    public static final Unit notifySubscribed(SubscriptionHandler listener, String product) {
         if (listener != null) {
             listener.onProductPurchased(product);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue ignorePurchase(SubscriptionHandler listener, PurchaseInfo info) {
-        return UnitValue.INSTANCE;
+    public static final Unit ignorePurchase(SubscriptionHandler listener, PurchaseInfo info) {
+        return Unit.INSTANCE;
     }
 
     /**
      * The SDK error code is wrapped in IKBillingError before it reaches the listener.
      */
-    public static final UnitValue notifyFailed(SubscriptionHandler listener, String product, IKSdkBillingErrorCode error) {
+    public static final Unit notifyFailed(SubscriptionHandler listener, String product, IKSdkBillingErrorCode error) {
         if (listener != null) {
             listener.onProductPurchaseFailed(product, new IKBillingError(error));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

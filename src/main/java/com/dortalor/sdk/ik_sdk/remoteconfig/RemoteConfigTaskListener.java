@@ -10,7 +10,7 @@ import kotlin.Result;
 import unnamed.RemoteConfigCallback;
 import unnamed.ResourceUtils;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot listener that hands the outcome to the given callback. It unregisters first on both
@@ -25,15 +25,15 @@ public final class RemoteConfigTaskListener implements IKFirebaseRemoteConfigLis
     }
 
     /**
-     * Runs only through runAction after a successful task. It returns UnitValue so it fits the
+     * Runs only through runAction after a successful task. It returns Unit so it fits the
      * action lambda.
      */
-    public static final UnitValue launchSuccessHandler(RemoteConfigCallback callback) {
+    public static final Unit launchSuccessHandler(RemoteConfigCallback callback) {
         CoroutineScope scope = RemoteConfigManager.scope;
 
         SuccessResultHandler job = new SuccessResultHandler(callback, null);
         kotlinx.coroutines.BuildersKt.launch(scope, ResourceUtils.dispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCoroutineRunner(job, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

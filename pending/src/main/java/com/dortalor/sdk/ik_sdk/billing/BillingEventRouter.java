@@ -12,7 +12,7 @@ import unnamed.ErrorLogAction;
 import unnamed.HistoryRestoredAction;
 import unnamed.InitAction;
 import unnamed.StageAction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Posts billing events to the application-wide event bus.
@@ -26,17 +26,17 @@ public final class BillingEventRouter implements BillingListener {
     // The given target is not stored.
     public BillingEventRouter(BillingTarget target) {}
 
-    public static final UnitValue handleInitialized(BillingTarget billingTarget) {
+    public static final Unit handleInitialized(BillingTarget billingTarget) {
         billingTarget.onBillingInitialized();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handleHistoryRestored(BillingTarget billingTarget) {
+    public static final Unit handleHistoryRestored(BillingTarget billingTarget) {
         billingTarget.onPurchaseHistoryRestored();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handlePurchase(BillingTarget billingTarget, String productId, PurchaseInfo info) {
+    public static final Unit handlePurchase(BillingTarget billingTarget, String productId, PurchaseInfo info) {
         if (info != null) {
             PurchaseData purchaseData = info.getPurchaseData();
             if (purchaseData != null) {
@@ -54,20 +54,20 @@ public final class BillingEventRouter implements BillingListener {
         // Whatever info holds, the target is told only that a purchase was handled. Neither
         // productId nor info reaches it.
         billingTarget.onPurchaseHandled();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handleError(BillingTarget billingTarget, IKSdkBillingErrorCode errorCode) {
+    public static final Unit handleError(BillingTarget billingTarget, IKSdkBillingErrorCode errorCode) {
         new IKBillingError(errorCode);
         // onError takes no arguments, so the error code never reaches the target.
         billingTarget.onError();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue handleDataSave(BillingTarget billingTarget, boolean state) {
+    public static final Unit handleDataSave(BillingTarget billingTarget, boolean state) {
         // The saved state is not passed to the target.
         billingTarget.onDataSaved();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
