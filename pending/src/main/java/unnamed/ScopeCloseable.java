@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Lets the scope be closed in try-with-resources.
  */
-public final class ScopeCloseable implements AutoCloseable, wc2
+public final class ScopeCloseable implements AutoCloseable, CoroutineScope
 {
     public final qc2 scope;
     

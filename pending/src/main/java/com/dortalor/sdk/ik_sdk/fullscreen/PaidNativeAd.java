@@ -16,7 +16,7 @@ import com.dortalor.sdk.ik_sdk.utils.LaunchBlock;
 
 import unnamed.hu4;
 import unnamed.mk2;
-import unnamed.wc2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PaidNativeAd extends NativeFullScreenAd {
 
@@ -51,7 +51,7 @@ public abstract class PaidNativeAd extends NativeFullScreenAd {
     }
 
     @Override
-    public final void startLoad(wc2 scope, String pos, String screen, hu4 loadedAd, AdShowCallback adShowCallback) {
+    public final void startLoad(CoroutineScope scope, String pos, String screen, hu4 loadedAd, AdShowCallback adShowCallback) {
         // No ad object means nothing to show: report NOT_VALID_ADS_TO_SHOW and launch nothing.
         if (loadedAd.getAdObject() == null) {
             adShowCallback.onAdShowFail(new IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, networkName);

@@ -12,19 +12,19 @@ import unnamed.FilteredFlow;
 import unnamed.FlowDispatchAdapter;
 import unnamed.TransformingFlow;
 import unnamed.c04;
-import unnamed.wc2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class SearchTextBinder {
     public static final HashMap cache = new HashMap();
 
-    public static final void bindQueryActionListener(AppCompatEditText appCompatEditText, wc2 coroutineScope, c04 function2) {
+    public static final void bindQueryActionListener(AppCompatEditText appCompatEditText, CoroutineScope coroutineScope, c04 function2) {
         // Throws NullPointerException on a null scope, before any text watcher flow is built.
         coroutineScope.getClass();
         b queryActions = d.d(new MemCacheTextWatchersKt$addQueryActionListener$1(appCompatEditText, null));
         d.p(new TransformingFlow(new FilteredFlow(queryActions, 2), function2, 3), coroutineScope);
     }
 
-    public static final void bindQueryChangedListener(AppCompatEditText appCompatEditText, wc2 coroutineScope, c04 function2, c04 function22) {
+    public static final void bindQueryChangedListener(AppCompatEditText appCompatEditText, CoroutineScope coroutineScope, c04 function2, c04 function22) {
         // Same null check: a null scope fails here, before the watcher flow exists.
         coroutineScope.getClass();
         b queryChanges = d.d(new MemCacheTextWatchersKt$addQueryChangedCallbackListener$1(appCompatEditText, null));
