@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.widgets.AdEventListener3;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -22,18 +23,18 @@ public final class AdLoadListener implements AdEventListener3 {
     @Override
     public final void onAdShowed() {
         IkmWidgetAdView adView = (IkmWidgetAdView) this.target;
-        // 0 is View.VISIBLE, set only when it differs.
-        if (adView.getVisibility() != 0) {
-            adView.setVisibility(0);
+        // Set VISIBLE only when it differs.
+        if (adView.getVisibility() != View.VISIBLE) {
+            adView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onAdShowFail(IKAdError error) {
         IkmWidgetAdView adView = (IkmWidgetAdView) this.target;
-        // 8 is View.GONE: the sheet keeps no empty ad space.
-        if (adView.getVisibility() != 8) {
-            adView.setVisibility(8);
+        // GONE: the sheet keeps no empty ad space.
+        if (adView.getVisibility() != View.GONE) {
+            adView.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -49,9 +50,9 @@ public final class AdShowCallback implements AdEventListener3 {
                 // event.
                 if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.RESUMED) {
                     IkmWidgetAdView adView = (IkmWidgetAdView) target;
-                    // 8 is View.GONE, and the view is changed only when it differs.
-                    if (adView.getVisibility() != 8) {
-                        adView.setVisibility(8);
+                    // The view is changed only when it differs.
+                    if (adView.getVisibility() != View.GONE) {
+                        adView.setVisibility(View.GONE);
                     }
                     ((Function1) this.callback).invoke(Boolean.FALSE);
                     return;
@@ -81,10 +82,10 @@ public final class AdShowCallback implements AdEventListener3 {
             default:
                 if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.RESUMED) {
                     IkmWidgetAdView adView = (IkmWidgetAdView) this.target;
-                    // 0 is View.VISIBLE, and visibility is set only when it changes, before the
+                    // Visibility is set only when it changes, before the
                     // callback gets TRUE.
-                    if (adView.getVisibility() != 0) {
-                        adView.setVisibility(0);
+                    if (adView.getVisibility() != View.VISIBLE) {
+                        adView.setVisibility(View.VISIBLE);
                     }
                     ((Function1) callback).invoke(Boolean.TRUE);
                     return;

@@ -83,7 +83,7 @@ public final class ConversationAdapter extends DiffListAdapter {
             binding.tvTextTranslated.setText(model.getTextTranslated());
 
             if (model.isSupportTTS() == true) {
-                if (imvSpeak.getVisibility() != 0) imvSpeak.setVisibility(View.VISIBLE);
+                if (imvSpeak.getVisibility() != View.VISIBLE) imvSpeak.setVisibility(View.VISIBLE);
             } else {
                 if (imvSpeak.getVisibility() != View.GONE) imvSpeak.setVisibility(View.GONE);
             }
@@ -110,7 +110,7 @@ public final class ConversationAdapter extends DiffListAdapter {
             binding.tvTextTranslated.setText(model.getTextTranslated());
 
             if (model.isSupportTTS() == true) {
-                if (imvSpeak.getVisibility() != 0) imvSpeak.setVisibility(View.VISIBLE);
+                if (imvSpeak.getVisibility() != View.VISIBLE) imvSpeak.setVisibility(View.VISIBLE);
             } else {
                 if (imvSpeak.getVisibility() != View.GONE) imvSpeak.setVisibility(View.GONE);
             }

@@ -97,13 +97,13 @@ public final class GalleryAdapter extends DiffListAdapter {
             Integer num = imageModel.r;
             GalleryAdapter galleryAdapter = GalleryAdapter.this;
             AppCompatTextView appCompatTextView = (AppCompatTextView) photoViewHolder.itemView.findViewById(R.id.tvBucket);
-            // 8 is View.GONE. Checking first avoids redundant visibility calls on each bind.
-            if (appCompatTextView.getVisibility() != 8) {
-                appCompatTextView.setVisibility(8);
+            // Checking first avoids redundant visibility calls on each bind.
+            if (appCompatTextView.getVisibility() != View.GONE) {
+                appCompatTextView.setVisibility(View.GONE);
             }
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) photoViewHolder.itemView.findViewById(R.id.tvSize);
-            if (appCompatTextView2.getVisibility() != 8) {
-                appCompatTextView2.setVisibility(8);
+            if (appCompatTextView2.getVisibility() != View.GONE) {
+                appCompatTextView2.setVisibility(View.GONE);
             }
             ShapeableImageView shapeableImageView = (ShapeableImageView) photoViewHolder.itemView.findViewById(R.id.imgThumb);
             Context context = photoViewHolder.itemView.getContext();

@@ -73,24 +73,24 @@ public final class LanguageAdapter extends DiffListAdapter {
       textView.setText(LanguageNamesKt.baseModelName(model));
       binding.lbLanguageInRealLanguage.setText(LanguageNamesKt.displayShortInLanguage(model));
       AppCompatImageView ivDownload = binding.imvRatio;
-      // 0 is View.VISIBLE and 8 is View.GONE. Visibility is changed only when it differs.
+      // Visibility is changed only when it differs.
       if (model.isOfflineAvailable()) {
-        if (ivDownload.getVisibility() != 0) {
-          ivDownload.setVisibility(0);
+        if (ivDownload.getVisibility() != View.VISIBLE) {
+          ivDownload.setVisibility(View.VISIBLE);
         }
-      } else if (ivDownload.getVisibility() != 8) {
-        ivDownload.setVisibility(8);
+      } else if (ivDownload.getVisibility() != View.GONE) {
+        ivDownload.setVisibility(View.GONE);
       }
 
       // Precedence is downloading, then downloaded, then offline available. Otherwise both the
       // icon and the progress view are hidden.
       if (model.isDownloading()) {
-        if (ivDownload.getVisibility() != 8) {
-          ivDownload.setVisibility(8);
+        if (ivDownload.getVisibility() != View.GONE) {
+          ivDownload.setVisibility(View.GONE);
         }
 
-        if (progressView.getVisibility() != 0) {
-          progressView.setVisibility(0);
+        if (progressView.getVisibility() != View.VISIBLE) {
+          progressView.setVisibility(View.VISIBLE);
         }
 
         lazyValue.getValue().start();
@@ -100,32 +100,32 @@ public final class LanguageAdapter extends DiffListAdapter {
         ItemBindingAction action = new ItemBindingAction(binding, 23);
         downloadTask.setOnProgress(action);
       } else if (model.isDownloaded()) {
-        if (progressView.getVisibility() != 8) {
-          progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+          progressView.setVisibility(View.GONE);
         }
 
-        if (ivDownload.getVisibility() != 0) {
-          ivDownload.setVisibility(0);
+        if (ivDownload.getVisibility() != View.VISIBLE) {
+          ivDownload.setVisibility(View.VISIBLE);
         }
 
         ivDownload.setImageResource(R.drawable.icon_language_downloaded);
       } else if (model.isOfflineAvailable()) {
-        if (progressView.getVisibility() != 8) {
-          progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+          progressView.setVisibility(View.GONE);
         }
 
-        if (ivDownload.getVisibility() != 0) {
-          ivDownload.setVisibility(0);
+        if (ivDownload.getVisibility() != View.VISIBLE) {
+          ivDownload.setVisibility(View.VISIBLE);
         }
 
         ivDownload.setImageResource(R.drawable.ic_language_download);
       } else {
-        if (progressView.getVisibility() != 8) {
-          progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+          progressView.setVisibility(View.GONE);
         }
 
-        if (ivDownload.getVisibility() != 8) {
-          ivDownload.setVisibility(8);
+        if (ivDownload.getVisibility() != View.GONE) {
+          ivDownload.setVisibility(View.GONE);
         }
       }
 
@@ -145,20 +145,20 @@ public final class LanguageAdapter extends DiffListAdapter {
       binding.lbLanguageInRealLanguage.setText(LanguageNamesKt.displayShortInLanguage(model));
       AppCompatImageView ivDownload = binding.imvRatio;
       if (model.isOfflineAvailable()) {
-        if (ivDownload.getVisibility() != 0) {
-          ivDownload.setVisibility(0);
+        if (ivDownload.getVisibility() != View.VISIBLE) {
+          ivDownload.setVisibility(View.VISIBLE);
         }
-      } else if (ivDownload.getVisibility() != 8) {
-        ivDownload.setVisibility(8);
+      } else if (ivDownload.getVisibility() != View.GONE) {
+        ivDownload.setVisibility(View.GONE);
       }
 
       if (model.isDownloading()) {
-        if (ivDownload.getVisibility() != 8) {
-          ivDownload.setVisibility(8);
+        if (ivDownload.getVisibility() != View.GONE) {
+          ivDownload.setVisibility(View.GONE);
         }
 
-        if (progressView.getVisibility() != 0) {
-          progressView.setVisibility(0);
+        if (progressView.getVisibility() != View.VISIBLE) {
+          progressView.setVisibility(View.VISIBLE);
         }
 
         lazyValue.getValue().start();
@@ -166,32 +166,32 @@ public final class LanguageAdapter extends DiffListAdapter {
         ItemBindingAction action = new ItemBindingAction(binding, 22);
         downloadTask.setOnProgress(action);
       } else if (model.isDownloaded()) {
-        if (progressView.getVisibility() != 8) {
-          progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+          progressView.setVisibility(View.GONE);
         }
 
-        if (ivDownload.getVisibility() != 0) {
-          ivDownload.setVisibility(0);
+        if (ivDownload.getVisibility() != View.VISIBLE) {
+          ivDownload.setVisibility(View.VISIBLE);
         }
 
         ivDownload.setImageResource(R.drawable.icon_language_downloaded);
       } else if (model.isOfflineAvailable()) {
-        if (progressView.getVisibility() != 8) {
-          progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+          progressView.setVisibility(View.GONE);
         }
 
-        if (ivDownload.getVisibility() != 0) {
-          ivDownload.setVisibility(0);
+        if (ivDownload.getVisibility() != View.VISIBLE) {
+          ivDownload.setVisibility(View.VISIBLE);
         }
 
         ivDownload.setImageResource(R.drawable.ic_language_download);
       } else {
-        if (progressView.getVisibility() != 8) {
-          progressView.setVisibility(8);
+        if (progressView.getVisibility() != View.GONE) {
+          progressView.setVisibility(View.GONE);
         }
 
-        if (ivDownload.getVisibility() != 8) {
-          ivDownload.setVisibility(8);
+        if (ivDownload.getVisibility() != View.GONE) {
+          ivDownload.setVisibility(View.GONE);
         }
       }
 

@@ -29,24 +29,24 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 // String.valueOf turns a null editable into "null", so here it counts as
                 // non-empty.
                 if (String.valueOf(editable).length() > 0) {
-                    // Visibility is set only on change (0 visible, 8 gone). The clear button and
+                    // Visibility is set only on change. The clear button and
                     // hint always end up opposite.
-                    if (clearButton.getVisibility() != 0) {
-                        clearButton.setVisibility(0);
+                    if (clearButton.getVisibility() != View.VISIBLE) {
+                        clearButton.setVisibility(View.VISIBLE);
                     }
-                } else if (clearButton.getVisibility() != 8) {
-                    clearButton.setVisibility(8);
+                } else if (clearButton.getVisibility() != View.GONE) {
+                    clearButton.setVisibility(View.GONE);
                 }
                 View hintView = searchBarBinding.btnMicrophone;
                 if (String.valueOf(editable).length() == 0) {
-                    if (hintView.getVisibility() != 0) {
-                        hintView.setVisibility(0);
+                    if (hintView.getVisibility() != View.VISIBLE) {
+                        hintView.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 } else {
-                    if (hintView.getVisibility() != 8) {
-                        hintView.setVisibility(8);
+                    if (hintView.getVisibility() != View.GONE) {
+                        hintView.setVisibility(View.GONE);
                         return;
                     }
                     return;

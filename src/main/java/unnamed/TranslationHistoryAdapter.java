@@ -198,9 +198,9 @@ public final class TranslationHistoryAdapter extends DiffListAdapter {
                     viewHolder5.itemView.setVisibility(View.VISIBLE);
                     return Unit.INSTANCE;
                 }, error -> {
-                    // A failed load hides the ad row's frame (8 is View.GONE).
-                    if (viewHolder5.itemView.getVisibility() != 8) {
-                        viewHolder5.itemView.setVisibility(8);
+                    // A failed load hides the ad row's frame.
+                    if (viewHolder5.itemView.getVisibility() != View.GONE) {
+                        viewHolder5.itemView.setVisibility(View.GONE);
                     }
                     return Unit.INSTANCE;
                 });

@@ -83,7 +83,7 @@ public final class InterstitialAdCallback3 implements AdsListener {
             }
             View contentView = overlay.contentView;
             if (contentView != null) {
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
             }
             // Without a content view the overlay is closed and the method returns before the
             // dismiss task at the end. The app listener is not notified here in that case.
@@ -222,7 +222,7 @@ public final class InterstitialAdCallback3 implements AdsListener {
         // The loading view is shown whether or not the ad itself can be shown.
         View findViewById = contentView.findViewById(R.id.interAd_loadingAds);
         if (findViewById != null) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         }
         TextView textView = (TextView) contentView.findViewById(R.id.interAd_timeAdText);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.interAd_timeAdImage);

@@ -37,8 +37,7 @@ public final class InterAdActivityAdListener implements AdEventListener3 {
     public final void onAdShowed() {
         View view = this.activity.findViewById(R.id.interAd_loadingAds);
         if (view != null) {
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -40,11 +40,10 @@ public final class InterAdH5ActivityAdListener implements AdEventListener3 {
         // swallowed, so a UI error never escapes the callback.
         try {
             if (view != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             // The wrapped failure is discarded.
@@ -57,7 +56,7 @@ public final class InterAdH5ActivityAdListener implements AdEventListener3 {
         View view = this.activity.findViewById(R.id.interAd_loadingAds);
         if (view != null) {
             // The loading indicator is hidden once the ad is shown.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

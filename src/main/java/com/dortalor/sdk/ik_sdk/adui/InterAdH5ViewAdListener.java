@@ -40,10 +40,10 @@ public final class InterAdH5ViewAdListener implements AdEventListener3 {
         // swallowed, so a UI error never escapes the callback.
         try {
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             // The wrapped failure is discarded.
@@ -56,7 +56,7 @@ public final class InterAdH5ViewAdListener implements AdEventListener3 {
         // The loading view is looked up inside the ad view, not the activity.
         View view = this.adView.findViewById(R.id.interAd_loadingAds);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -30,10 +30,10 @@ public final class LoadingCountDownTimer extends CountDownTimer {
         // A throwable while swapping visibility is swallowed.
         try {
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             new Result.Failure(th);

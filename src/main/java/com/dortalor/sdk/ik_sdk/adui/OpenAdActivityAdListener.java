@@ -27,12 +27,11 @@ public final class OpenAdActivityAdListener implements AdEventListener3 {
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public final void onAdShowFail(IKAdError iKAdError) {
         iKAdError.getClass();
-        // A failed show unblocks back, so the user can leave. The placeholder is then made visible
-        // (0 is View.VISIBLE).
+        // A failed show unblocks back, so the user can leave. The placeholder is then made visible.
         this.activity.backBlocked = false;
         View view = this.placeholderView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -41,7 +40,7 @@ public final class OpenAdActivityAdListener implements AdEventListener3 {
         // On success only the open-ad loading view is hidden.
         View view = this.activity.findViewById(R.id.openAd_loadingAds);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class OpenBackUpAdListener implements AdShowCallback {
         // Hidden first, so the loading view is gone on the failure path too.
         View loadingView = this.activity.findViewById(R.id.openAd_loadingAds);
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
         IkmOpenBackUpAdActivity ikmOpenBackUpAdActivity = this.activity;
         CoroutineScope scope = AdCache.scope;

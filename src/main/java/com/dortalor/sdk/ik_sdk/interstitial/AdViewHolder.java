@@ -46,8 +46,8 @@ public final class AdViewHolder implements AdEventListener3 {
         if (view != null) {
             View viewFindViewById = view.findViewById(R.id.interAd_loadingAds);
             if (viewFindViewById != null) {
-                // 8 is View.GONE: the view is hidden and takes no layout space.
-                viewFindViewById.setVisibility(8);
+                // GONE: the view is hidden and takes no layout space.
+                viewFindViewById.setVisibility(View.GONE);
             }
         }
     }
@@ -59,12 +59,11 @@ public final class AdViewHolder implements AdEventListener3 {
         try {
             TextView textView = this.textView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             ImageView imageView = this.imageView;
             if (imageView != null) {
-                // 0 is View.VISIBLE.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             new Result.Failure(th);

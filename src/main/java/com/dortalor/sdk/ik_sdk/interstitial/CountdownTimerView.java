@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.interstitial;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,11 +36,11 @@ public final class CountdownTimerView extends CountDownTimer {
         try {
             TextView textView = this.timerText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             ImageView imageView = this.doneImage;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             new Result.Failure(th);

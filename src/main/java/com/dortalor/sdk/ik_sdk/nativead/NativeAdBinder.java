@@ -151,12 +151,12 @@ public abstract class NativeAdBinder {
         if (price == null) {
             View priceView = adView.getPriceView();
             if (priceView != null) {
-                priceView.setVisibility(8);
+                priceView.setVisibility(View.GONE);
             }
         } else {
             View priceView2 = adView.getPriceView();
             if (priceView2 != null) {
-                priceView2.setVisibility(0);
+                priceView2.setVisibility(View.VISIBLE);
             }
             View priceView3 = adView.getPriceView();
             TextView textView4 = priceView3 instanceof TextView ? (TextView) priceView3 : null;
@@ -168,12 +168,12 @@ public abstract class NativeAdBinder {
         if (store == null) {
             View storeView = adView.getStoreView();
             if (storeView != null) {
-                storeView.setVisibility(8);
+                storeView.setVisibility(View.GONE);
             }
         } else {
             View storeView2 = adView.getStoreView();
             if (storeView2 != null) {
-                storeView2.setVisibility(0);
+                storeView2.setVisibility(View.VISIBLE);
             }
             View storeView3 = adView.getStoreView();
             TextView textView5 = storeView3 instanceof TextView ? (TextView) storeView3 : null;
@@ -192,7 +192,7 @@ public abstract class NativeAdBinder {
         if (starRating == null) {
             View starRatingView = adView.getStarRatingView();
             if (starRatingView != null) {
-                starRatingView.setVisibility(8);
+                starRatingView.setVisibility(View.GONE);
             }
         } else {
             float rating = (float) starRating.doubleValue();
@@ -206,12 +206,12 @@ public abstract class NativeAdBinder {
                 }
                 View starRatingView3 = adView.getStarRatingView();
                 if (starRatingView3 != null) {
-                    starRatingView3.setVisibility(0);
+                    starRatingView3.setVisibility(View.VISIBLE);
                 }
             } else {
                 View starRatingView4 = adView.getStarRatingView();
                 if (starRatingView4 != null) {
-                    starRatingView4.setVisibility(8);
+                    starRatingView4.setVisibility(View.GONE);
                 }
             }
         }
@@ -228,11 +228,11 @@ public abstract class NativeAdBinder {
         // Both mix views start hidden so that at most one is made visible below.
         View mediaMixView = template.getMediaMixView();
         if (mediaMixView != null) {
-            mediaMixView.setVisibility(8);
+            mediaMixView.setVisibility(View.GONE);
         }
         View mediaMixViewVideo2 = template.getMediaMixViewVideo();
         if (mediaMixViewVideo2 != null) {
-            mediaMixViewVideo2.setVisibility(8);
+            mediaMixViewVideo2.setVisibility(View.GONE);
         }
         // Mix views are used only when no icon or image drawable was found. With a drawable, the
         // media view from the template stays and no media settings are applied.
@@ -240,7 +240,7 @@ public abstract class NativeAdBinder {
             if (!hasDrawable) {
                 View iconView4 = adView.getIconView();
                 if (iconView4 != null) {
-                    iconView4.setVisibility(8);
+                    iconView4.setVisibility(View.GONE);
                 }
                 if (ad.getMediaContent() != null) {
                     IkmWidgetMediaView mixMediaView;
@@ -257,10 +257,10 @@ public abstract class NativeAdBinder {
                     adView.setMediaView(mixLayout instanceof MediaView ? (MediaView) mixLayout : null);
                     View mediaView2 = adView.getMediaView();
                     if (mediaView2 != null) {
-                        mediaView2.setVisibility(0);
+                        mediaView2.setVisibility(View.VISIBLE);
                     }
                     if (mixMediaView != null) {
-                        mixMediaView.setVisibility(0);
+                        mixMediaView.setVisibility(View.VISIBLE);
                     }
                     applyMediaSettings(adView, mixMediaView);
                 } else {

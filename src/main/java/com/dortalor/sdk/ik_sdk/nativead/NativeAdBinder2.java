@@ -99,7 +99,7 @@ public abstract class NativeAdBinder2 {
         button2.addTextChangedListener(new CallToActionTextWatcher3(ikmWidgetAdLayout));
         // Set to INVISIBLE at 1x1 pixel, so it stays in the layout and can receive performClick
         // without being seen.
-        button2.setVisibility(4);
+        button2.setVisibility(View.INVISIBLE);
         ikmWidgetAdLayout.addView(button2, new ViewGroup.LayoutParams(1, 1));
         builder.callToActionButtonView(button2);
         // Slots are null where the layout lacks that view; they are passed to en.I as they are.

@@ -33,10 +33,10 @@ public final class OverlayNativeCallback implements AdEventListener3 {
     public final void onAdShowFail(IKAdError error) {
         try {
             if (this.timeText != null) {
-                this.timeText.setVisibility(8);
+                this.timeText.setVisibility(View.GONE);
             }
             if (this.timeImage != null) {
-                this.timeImage.setVisibility(0);
+                this.timeImage.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             new Result.Failure(th);
@@ -47,7 +47,7 @@ public final class OverlayNativeCallback implements AdEventListener3 {
     public final void onAdShowed() {
         View loading = this.contentView.findViewById(R.id.interAd_loadingAds);
         if (loading != null) {
-            loading.setVisibility(8);
+            loading.setVisibility(View.GONE);
         }
     }
 }
