@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import androidx.media3.common.util.Util;
 
 import android.media.AudioFormat;
@@ -21,7 +22,7 @@ public final class AudioProfile2 {
 	static {
 		// From API 33 the default lists one channel mask each for 1 to 10 channels. Earlier levels
 		// record only a maximum count of 10.
-		if (Util.SDK_INT >= 33) {
+		if (Util.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			ImmutableSet.Builder<Integer> channelMasks = new ImmutableSet.Builder<>();
 			for (int i = 1; i <= 10; i++) {
 				channelMasks.add(Util.getAudioTrackChannelConfig(i));

@@ -64,7 +64,7 @@ public final class IKInterAdH5Activity extends AppCompatActivity {
 
         // From API 33, back gestures are registered at priority 0 on the OnBackInvokedDispatcher.
         // Older releases only get the OnBackPressedDispatcher callback.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new SwitchBackInvokedCallback(this, 1));
             getOnBackPressedDispatcher().addCallback(this, new InterAdH5BackCallback(this));
         } else {

@@ -65,7 +65,7 @@ public final class IkmInterAdActivity extends AppCompatActivity {
 
         // From API 33, back gestures are registered at priority 0 on the OnBackInvokedDispatcher.
         // Older releases only get the OnBackPressedDispatcher callback.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new SwitchBackInvokedCallback(this, 2));
             getOnBackPressedDispatcher().addCallback(this, new InterAdActivityBackCallback(this));
         } else {

@@ -11,7 +11,7 @@ class IntentMapLoader2(private val activity: IkmASideLock) {
     suspend fun load(): HashMap<String, Any?>? {
         val intent: Intent = activity.getIntent() ?: return null
         // API 33 adds a type-checked overload, and older releases only have the deprecated one.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A missing extra or a failed lookup yields null instead of throwing.
             runCatching { intent.getSerializableExtra("ik_hp_mdt", HashMap::class.java) }.getOrNull() as HashMap<String, Any?>?
         } else {

@@ -147,7 +147,7 @@ class DortaLorAdActivity : AppCompatActivity() {
 
             // API 33 and later use OnBackInvokedDispatcher. Older versions use the AndroidX back
             // dispatcher.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 onBackInvokedDispatcher.registerOnBackInvokedCallback(
                     OnBackInvokedDispatcher.PRIORITY_DEFAULT
                 ) {

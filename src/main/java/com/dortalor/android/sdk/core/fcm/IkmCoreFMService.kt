@@ -36,7 +36,7 @@ abstract class IkmCoreFMService : FirebaseMessagingService() {
         @JvmStatic
         fun buildAndShowNotification(fcmMsgService: IkmCoreFMService, data: Map<String, Any?>?, bitmap: Bitmap?, bundle: Bundle, intent: Intent) {
             val manager = fcmMsgService.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(NotificationChannel("fcm_channel_id", "Notification", NotificationManager.IMPORTANCE_HIGH))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) manager.createNotificationChannel(NotificationChannel("fcm_channel_id", "Notification", NotificationManager.IMPORTANCE_HIGH))
             intent.putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pending = PendingIntent.getActivity(fcmMsgService, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(fcmMsgService, "fcm_channel_id")

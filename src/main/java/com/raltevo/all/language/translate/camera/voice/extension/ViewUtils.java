@@ -88,7 +88,7 @@ public abstract class ViewUtils {
     }
 
     public static final void hideNavigationBar(FragmentActivity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = activity.getWindow().getInsetsController();
             // When the window has no insets controller on API 30 and above, nothing is hidden,
             // because the legacy flags are not used as a fallback.
@@ -158,7 +158,7 @@ public abstract class ViewUtils {
                 int color = activity.getColor(num != null ? num.intValue() : R.color.color_status_bar);
                 // On API 34 and above the color is applied from a global-layout listener on the
                 // decor view instead of directly.
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     window.setStatusBarColor(color);
                 } else {
                     View decorView = window.getDecorView();
@@ -182,7 +182,7 @@ public abstract class ViewUtils {
     }
 
     public static void showSystemUi(FragmentActivity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = activity.getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.setSystemBarsBehavior(2);

@@ -45,7 +45,7 @@ class SelectLanguageBottomSheetDialog :
 
         val args = requireArguments()
         val currentLanguageLocale =
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getParcelable(args, KEY_CURRENT_LANGUAGE, LanguageModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -284,7 +284,7 @@ class DownloadLanguageFragment :
     private fun initCurrentLanguage() {
         val arguments = requireArguments()
         val language =
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(KEY_CURRENT_LANGUAGE, LanguageModel::class.java)
             } else {
                 arguments.getParcelable<Parcelable>(KEY_CURRENT_LANGUAGE) as? LanguageModel
@@ -428,7 +428,7 @@ class DownloadLanguageFragment :
             if (binding.lEmpty.visibility != View.GONE) binding.lEmpty.visibility = View.GONE
         }
         val receivedModel = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(KEY_CURRENT_LANGUAGE, LanguageModel::class.java)
             } else {
                 it.getParcelable<Parcelable>(KEY_CURRENT_LANGUAGE) as? LanguageModel
@@ -455,7 +455,7 @@ class DownloadLanguageFragment :
         setupAdView()
         // Pass the current language from the arguments to the view model.
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(KEY_CURRENT_LANGUAGE, LanguageModel::class.java)
             } else {
                 it.getParcelable<Parcelable>(KEY_CURRENT_LANGUAGE) as? LanguageModel

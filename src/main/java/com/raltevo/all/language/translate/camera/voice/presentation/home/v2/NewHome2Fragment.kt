@@ -572,7 +572,7 @@ class NewHome2Fragment :
 
     private fun initCallbackListener() {
         childFragmentManager.setFragmentResultListener("download_language_callback", this) { _, bundle ->
-            val result = if (Build.VERSION.SDK_INT >= 33) {
+            val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("download_result", DownloadLanguageState::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -156,7 +156,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
         // API 33 added the typed getParcelable overload. Older versions use the untyped one with a
         // safe cast. A missing key or a value of another type gives null, which falls into the
         // empty else branch.
-        val result = if (Build.VERSION.SDK_INT >= 33) {
+        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("download_result", DownloadLanguageState::class.java)
         } else {
             bundle.getParcelable<Parcelable>("download_result") as? DownloadLanguageState

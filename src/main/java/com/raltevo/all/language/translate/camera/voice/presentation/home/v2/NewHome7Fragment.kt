@@ -164,7 +164,7 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
     /** The download dialog's result: a finished download turns offline mode on; a failed one offers the retry. */
     private fun initCallbackListener() {
         childFragmentManager.setFragmentResultListener("download_language_callback", this) { _, bundle ->
-            val result = if (Build.VERSION.SDK_INT >= 33) {
+            val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("download_result", DownloadLanguageState::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -508,7 +508,7 @@ class CaptureImageFragment :
      */
     private fun initSwapLanguageLayout() {
         val originLanguage = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("original_language", LanguageModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -516,7 +516,7 @@ class CaptureImageFragment :
             }
         }
         val targetLanguage = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("target_language", LanguageModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
