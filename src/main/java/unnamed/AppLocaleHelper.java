@@ -21,7 +21,7 @@ public abstract class AppLocaleHelper {
         application = app;
         LocaleList.setDefault(app.getResources().getConfiguration().getLocales());
         app.registerActivityLifecycleCallbacks(new ActivityLocaleCallbacks());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LocaleManager lm = app.getSystemService(LocaleManager.class);
             if (lm != null) {
                 if (LocaleStore.followsSystemLocale(app)) {
@@ -36,7 +36,7 @@ public abstract class AppLocaleHelper {
 
     public static boolean setAppLocale(androidx.fragment.app.FragmentActivity host, Locale locale) {
         LocaleStore.selectedLocale = locale;
-        host.getSharedPreferences("language_setting", 0)
+        host.getSharedPreferences("language_setting", Context.MODE_PRIVATE)
                 .edit()
                 .putString("key_language", locale.getLanguage())
                 .putString("key_country", locale.getCountry())
@@ -84,8 +84,8 @@ public abstract class AppLocaleHelper {
         if (LocaleStore.followsSystemLocale(ctx)) return getSystemLocale(ctx);
         if (LocaleStore.selectedLocale != null) return LocaleStore.selectedLocale;
 
-        String lang = ctx.getSharedPreferences("language_setting", 0).getString("key_language", "");
-        String country = ctx.getSharedPreferences("language_setting", 0).getString("key_country", "");
+        String lang = ctx.getSharedPreferences("language_setting", Context.MODE_PRIVATE).getString("key_language", "");
+        String country = ctx.getSharedPreferences("language_setting", Context.MODE_PRIVATE).getString("key_country", "");
         if (!TextUtils.isEmpty(lang)) {
             LocaleStore.selectedLocale = new Locale(lang, country);
             return LocaleStore.selectedLocale;
@@ -99,7 +99,7 @@ public abstract class AppLocaleHelper {
     }
 
     public static Locale getSystemLocale(Context ctx) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LocaleManager lm = ctx.getSystemService(LocaleManager.class);
             if (lm != null) return lm.getSystemLocales().get(0);
         }
@@ -108,7 +108,7 @@ public abstract class AppLocaleHelper {
 
     public static Locale getSystemLanguageLocale(Context ctx) {
         String lang;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LocaleManager lm = (LocaleManager) ctx.getSystemService(LocaleManager.class);
             if (lm != null) {
                 lang = lm.getSystemLocales().get(0).getLanguage();

@@ -17,7 +17,7 @@ public abstract class DecimalWriter {
         int offset = startOffset;
 
         // Long division is used only while the value exceeds the int range; the rest uses int.
-        while ((value > 2147483647L || div > 9) && (!outputLeadingZeros || value > 0L)) {
+        while ((value > Integer.MAX_VALUE || div > 9) && (!outputLeadingZeros || value > 0L)) {
             long divisor = powersOfTenLong[div];
             long digit = value / divisor;
             value -= divisor * digit;

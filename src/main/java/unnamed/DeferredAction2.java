@@ -83,8 +83,8 @@ public final class DeferredAction2 implements Function0 {
 
                 WindowCompat.setDecorFitsSystemWindows(window, true);
                 View bar = new View(activity);
-                // -1 is MATCH_PARENT, so the bar spans the full width with the inset height.
-                bar.setLayoutParams(new ViewGroup.LayoutParams(-1, value));
+                // The bar spans the full width with the inset height.
+                bar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, value));
                 bar.setBackgroundColor(color);
                 View decorView = window.getDecorView();
                 ((ViewGroup)decorView).addView(bar);

@@ -218,9 +218,9 @@ public final class LanguageExpandableAdapter extends ListAdapterBase {
 
                 if (isExpanded) {
                     // The divider gets no ID (View.NO_ID, -1), which the selection pass uses to
-                    // detect it. Width -1 is MATCH_PARENT.
+                    // detect it.
                     View dividerView = new View(itemView.getContext());
-                    dividerView.setLayoutParams(new LinearLayout.LayoutParams(-1, itemView.getResources().getDimensionPixelSize(R.dimen.dp_1)));
+                    dividerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemView.getResources().getDimensionPixelSize(R.dimen.dp_1)));
                     dividerView.setBackgroundResource(R.color.neutral_4);
                     subList.addView(dividerView);
 

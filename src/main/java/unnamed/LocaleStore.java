@@ -9,7 +9,7 @@ public final class LocaleStore {
     public static Locale selectedLocale;
 
     public static boolean followsSystemLocale(Context ctx) {
-        return ctx.getSharedPreferences("language_setting", 0).getBoolean("follow_system_locale", false);
+        return ctx.getSharedPreferences("language_setting", Context.MODE_PRIVATE).getBoolean("follow_system_locale", false);
     }
 
     /** Frees a bitmap's pixels unless it is null or already recycled. */

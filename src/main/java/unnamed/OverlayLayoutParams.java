@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.view.WindowManager;
 
 public abstract class OverlayLayoutParams
@@ -8,9 +9,8 @@ public abstract class OverlayLayoutParams
     public static final WindowManager.LayoutParams ALTERNATE_PARAMS;
     
     static {
-        // Full-screen TYPE_APPLICATION_OVERLAY (2038) windows with a TRANSLUCENT pixel format
-        // (-3). The alternate also sets layout-in-screen and no-limits.
-        DEFAULT_PARAMS = new WindowManager.LayoutParams(-1, -1, 2038, 32, -3);
-        ALTERNATE_PARAMS = new WindowManager.LayoutParams(-1, -1, 2038, 800, -3);
+        // Full-screen TYPE_APPLICATION_OVERLAY windows with a TRANSLUCENT pixel format. The alternate also sets layout-in-screen and no-limits.
+        DEFAULT_PARAMS = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
+        ALTERNATE_PARAMS = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
     }
 }

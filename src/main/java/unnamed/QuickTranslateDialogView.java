@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -27,8 +28,7 @@ public final class QuickTranslateDialogView extends FrameLayout {
         this.limitIapLayout = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> LimitIapQuickTranslateBinding.inflate(LayoutInflater.from(translateFloatingHolderService)));
         this.rewardLayout = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> RewardQuickTranslateBinding.inflate(LayoutInflater.from(translateFloatingHolderService)));
         TrackingEvents.INSTANCE.trackQuickTranslate("quicktranslate_dialog_limit", null, "no");
-        // Fills the window: -1 is MATCH_PARENT in both directions.
-        setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+        setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         setBackgroundColor(translateFloatingHolderService.getColor(R.color.neutral_1_opacity_90));
         // A tap on the dim background closes the panel; with no listener attached it does nothing.
         ViewUtils.setClickAction(this, v -> {
@@ -38,9 +38,9 @@ public final class QuickTranslateDialogView extends FrameLayout {
         // The flag picks the reward layout when true and the IAP limit layout otherwise. Only the
         // chosen one is added as a child.
         View contentView = z ? getLayoutReward().getRoot() : getLayoutLimitIap().getRoot();
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        // Centered (17), full width minus 24dp on each side, wrapping its height.
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // Centered, full width minus 24dp on each side, wrapping its height.
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.setMargins(DimenUtils.dpToPx(24.0f), 0, DimenUtils.dpToPx(24.0f), 0);
         contentView.setLayoutParams(layoutParams);
         setFocusable(true);

@@ -13,7 +13,7 @@ import androidx.core.view.ContentInfoCompat;
 
 public final class ReceiveContentHelper {
     public static ContentInfoCompat onReceive(View view, ContentInfoCompat content) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + content);
         }
         ContentInfoCompat compat = content;

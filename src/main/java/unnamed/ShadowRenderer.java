@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
@@ -28,16 +29,15 @@ public final class ShadowRenderer {
     public int startColor;
 
     public ShadowRenderer() {
-        // Opaque black (0xFF000000). The alphas 68, 20 and 0 then give 0x44000000, 0x14000000 and
+        // Opaque black. The alphas 68, 20 and 0 then give 0x44000000, 0x14000000 and
         // fully transparent.
-        setBaseColor(-16777216);
-        // Flag 4 is Paint.DITHER_FLAG.
-        this.innerPaint = new Paint(4);
+        setBaseColor(Color.BLACK);
+        this.innerPaint = new Paint(Paint.DITHER_FLAG);
         this.innerPaint.setStyle(Paint.Style.FILL);
         // Copies the inner paint's settings as they are now; later changes to one do not affect
         // the other.
         this.outerPaint = new Paint(this.innerPaint);
-        clearPaint.setColor(0);
+        clearPaint.setColor(Color.TRANSPARENT);
     }
 
     public final void setBaseColor(int color) {

@@ -95,7 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PackageManager packageManager = activity3.getPackageManager();
                 Intent launchIntentForPackage = packageManager != null ? packageManager.getLaunchIntentForPackage(activity3.getPackageName()) : null;
                 if (launchIntentForPackage != null) {
-                    launchIntentForPackage.addFlags(335544320);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 activity3.startActivity(launchIntentForPackage);
                 return;

@@ -70,7 +70,7 @@ public abstract class SdkInitializer {
                 // once.
                 if (SharedPrefsWriter.prefs == null) {
                     try {
-                        SharedPrefsWriter.prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", 0);
+                        SharedPrefsWriter.prefs = applicationContext.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE);
                     } catch (Throwable e) {
                         // The failure is discarded and preferences stays null, so a later call
                         // tries again.

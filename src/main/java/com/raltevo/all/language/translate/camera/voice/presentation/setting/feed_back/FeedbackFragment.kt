@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
@@ -113,7 +114,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>(Feedback
                 order = 1
                 flexGrow = 0f
                 flexShrink = 1f
-                alignSelf = View.NO_ID
+                alignSelf = AlignSelf.AUTO
                 flexBasisPercent = -1f
                 minWidth = -1
                 minHeight = -1
