@@ -50,7 +50,7 @@ public abstract class FileUriUtils {
      * missing file, an unknown scheme or a failure.
      */
     public static final long getFileSize(Uri uri) {
-        long j = 0;
+        long size = 0;
         try {
             if (Objects.equals(uri.getScheme(), "content")) {
                 Cursor query = App.getContext().getContentResolver().query(uri, null, null, null, null);
@@ -61,7 +61,7 @@ public abstract class FileUriUtils {
                             // the size stays 0.
                             int columnIndex = query.getColumnIndex("_size");
                             if (columnIndex != -1) {
-                                j = query.getLong(columnIndex);
+                                size = query.getLong(columnIndex);
                             }
                         }
                     } catch (Throwable th) {
@@ -75,7 +75,7 @@ public abstract class FileUriUtils {
                         }
                     }
                     query.close();
-                    return j;
+                    return size;
                 } else {
                     return 0L;
                 }
@@ -97,7 +97,7 @@ public abstract class FileUriUtils {
             // size was read before it, normally 0.
             ToastUtils.show(R.string.description_file_broken);
             LoggerHolder.logger.errorWithMessage(e, "Error getting file size for URI: " + uri);
-            return j;
+            return size;
         }
         return 0L;
     }
@@ -117,7 +117,7 @@ public abstract class FileUriUtils {
      */
     public static final String getRealFileName(Uri uri) {
         try {
-            String str = null;
+            String name = null;
             if (Objects.equals(uri.getScheme(), "content")) {
                 Cursor query = App.getContext().getContentResolver().query(uri, null, null, null, null);
                 if (query != null) {
@@ -125,7 +125,7 @@ public abstract class FileUriUtils {
                         if (query.moveToFirst()) {
                             int columnIndex = query.getColumnIndex("_display_name");
                             if (columnIndex != -1) {
-                                str = query.getString(columnIndex);
+                                name = query.getString(columnIndex);
                             }
                         }
                     } catch (Throwable th) {
@@ -140,7 +140,7 @@ public abstract class FileUriUtils {
                 }
             }
             // Fall back to the last path segment
-            if (str == null) {
+            if (name == null) {
                 String path = uri.getPath();
                 if (path != null) {
                     int slashIndex = path.lastIndexOf('/');
@@ -151,10 +151,10 @@ public abstract class FileUriUtils {
                 } else {
                     path = null;
                 }
-                str = path;
+                name = path;
             }
             // A null or empty name never reaches the caller.
-            return (str == null || str.length() == 0) ? "file_" + System.currentTimeMillis() : str;
+            return (name == null || name.length() == 0) ? "file_" + System.currentTimeMillis() : name;
         } catch (Exception e) {
             ToastUtils.show(R.string.description_file_broken);
             LoggerHolder.logger.errorWithMessage(e, "Error getting real file name for URI: " + uri);
@@ -193,49 +193,49 @@ public abstract class FileUriUtils {
         String authority = uri.getAuthority();
         String scheme = uri.getScheme();
         String path = uri.getPath();
-        File file3 = null;
+        File resolved = null;
         found:
         {
             if (path != null) {
-                String[] strArr = {"/external/", "/external_path/"};
+                String[] prefixes = {"/external/", "/external_path/"};
                 for (int i = 0; i < 2; i++) {
-                    String str = strArr[i];
-                    if (path.startsWith(str)) {
+                    String prefix = prefixes[i];
+                    if (path.startsWith(prefix)) {
                         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                         // "/external/Download/a.txt" becomes "/Download/a.txt" under the external
                         // storage directory.
-                        String substring = path.substring(str.length() - 1);
-                        File file2 = fileInside(absolutePath, substring);
+                        String relativePath = path.substring(prefix.length() - 1);
+                        File candidate = fileInside(absolutePath, relativePath);
                         // Only a file that exists ends the search. Otherwise the next rule is
                         // tried.
-                        if (file2 != null && file2.exists()) {
-                            Log.d("UriUtils", uri.toString() + " -> " + str);
-                            file3 = file2;
+                        if (candidate != null && candidate.exists()) {
+                            Log.d("UriUtils", uri.toString() + " -> " + prefix);
+                            resolved = candidate;
                             break found;
                         }
                     }
                 }
                 File file = null;
                 if (path.startsWith("/files_path/")) {
-                    String absolutePath2 = App.getContext().getFilesDir().getAbsolutePath();
-                    String substring2 = path.substring("/files_path/".length() - 1);
-                    file = fileInside(absolutePath2, substring2);
+                    String basePath = App.getContext().getFilesDir().getAbsolutePath();
+                    String relativePath = path.substring("/files_path/".length() - 1);
+                    file = fileInside(basePath, relativePath);
                 } else if (path.startsWith("/cache_path/")) {
-                    String absolutePath3 = App.getContext().getCacheDir().getAbsolutePath();
-                    String substring3 = path.substring("/cache_path/".length() - 1);
-                    file = fileInside(absolutePath3, substring3);
+                    String basePath = App.getContext().getCacheDir().getAbsolutePath();
+                    String relativePath = path.substring("/cache_path/".length() - 1);
+                    file = fileInside(basePath, relativePath);
                 } else if (path.startsWith("/external_files_path/")) {
-                    String absolutePath4 = App.getContext().getExternalFilesDir(null).getAbsolutePath();
-                    String substring4 = path.substring("/external_files_path/".length() - 1);
-                    file = fileInside(absolutePath4, substring4);
+                    String basePath = App.getContext().getExternalFilesDir(null).getAbsolutePath();
+                    String relativePath = path.substring("/external_files_path/".length() - 1);
+                    file = fileInside(basePath, relativePath);
                 } else if (path.startsWith("/external_cache_path/")) {
-                    String absolutePath5 = App.getContext().getExternalCacheDir().getAbsolutePath();
-                    String substring5 = path.substring("/external_cache_path/".length() - 1);
-                    file = fileInside(absolutePath5, substring5);
+                    String basePath = App.getContext().getExternalCacheDir().getAbsolutePath();
+                    String relativePath = path.substring("/external_cache_path/".length() - 1);
+                    file = fileInside(basePath, relativePath);
                 }
                 if (file != null && file.exists()) {
                     Log.d("UriUtils", uri.toString() + " -> " + path);
-                    file3 = file;
+                    resolved = file;
                     break found;
                 }
             }
@@ -243,7 +243,7 @@ public abstract class FileUriUtils {
             // existence check.
             if ("file".equals(scheme)) {
                 if (path != null) {
-                    file3 = new File(path);
+                    resolved = new File(path);
                     break found;
                 }
                 Log.d("UriUtils", uri.toString() + " parse failed. -> 0");
@@ -254,31 +254,31 @@ public abstract class FileUriUtils {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
                     String type = split[0];
                     if ("primary".equalsIgnoreCase(type)) {
-                        file3 = new File(Environment.getExternalStorageDirectory() + "/" + split[1]);
+                        resolved = new File(Environment.getExternalStorageDirectory() + "/" + split[1]);
                         break found;
                     }
                     // Other volumes are matched by UUID against the type through StorageVolume
                     // getters looked up by reflection.
                     StorageManager storageManager = (StorageManager) App.getContext().getSystemService("storage");
                     try {
-                        Class<?> cls = Class.forName("android.os.storage.StorageVolume");
-                        Method method = storageManager.getClass().getMethod("getVolumeList", new Class[0]);
-                        Method method2 = cls.getMethod("getUuid", new Class[0]);
-                        Method method3 = cls.getMethod("getState", new Class[0]);
-                        Method method4 = cls.getMethod("getPath", new Class[0]);
-                        Method method5 = cls.getMethod("isPrimary", new Class[0]);
-                        Method method6 = cls.getMethod("isEmulated", new Class[0]);
-                        Object invoke = method.invoke(storageManager, new Object[0]);
-                        int length = Array.getLength(invoke);
-                        for (int i2 = 0; i2 < length; i2++) {
-                            Object obj = Array.get(invoke, i2);
+                        Class<?> storageVolumeClass = Class.forName("android.os.storage.StorageVolume");
+                        Method getVolumeList = storageManager.getClass().getMethod("getVolumeList", new Class[0]);
+                        Method getUuid = storageVolumeClass.getMethod("getUuid", new Class[0]);
+                        Method getState = storageVolumeClass.getMethod("getState", new Class[0]);
+                        Method getPath = storageVolumeClass.getMethod("getPath", new Class[0]);
+                        Method isPrimary = storageVolumeClass.getMethod("isPrimary", new Class[0]);
+                        Method isEmulated = storageVolumeClass.getMethod("isEmulated", new Class[0]);
+                        Object volumes = getVolumeList.invoke(storageManager, new Object[0]);
+                        int length = Array.getLength(volumes);
+                        for (int i = 0; i < length; i++) {
+                            Object volume = Array.get(volumes, i);
                             // Only mounted or read-only volumes are considered, and a volume that
                             // is both primary and emulated is skipped.
-                            if (("mounted".equals(method3.invoke(obj, new Object[0])) || "mounted_ro".equals(method3.invoke(obj, new Object[0])))
-                                    && (!((Boolean) method5.invoke(obj, new Object[0])).booleanValue() || !((Boolean) method6.invoke(obj, new Object[0])).booleanValue())) {
-                                String str2 = (String) method2.invoke(obj, new Object[0]);
-                                if (str2 != null && str2.equals(type)) {
-                                    file3 = new File(method4.invoke(obj, new Object[0]) + "/" + split[1]);
+                            if (("mounted".equals(getState.invoke(volume, new Object[0])) || "mounted_ro".equals(getState.invoke(volume, new Object[0])))
+                                    && (!((Boolean) isPrimary.invoke(volume, new Object[0])).booleanValue() || !((Boolean) isEmulated.invoke(volume, new Object[0])).booleanValue())) {
+                                String uuid = (String) getUuid.invoke(volume, new Object[0]);
+                                if (uuid != null && uuid.equals(type)) {
+                                    resolved = new File(getPath.invoke(volume, new Object[0]) + "/" + split[1]);
                                     break found;
                                 }
                             }
@@ -290,21 +290,21 @@ public abstract class FileUriUtils {
                     }
                     Log.d("UriUtils", uri.toString() + " parse failed. -> 1_0");
                 } else if ("com.android.providers.downloads.documents".equals(authority)) {
-                    String documentId2 = DocumentsContract.getDocumentId(uri);
-                    if (TextUtils.isEmpty(documentId2)) {
+                    String documentId = DocumentsContract.getDocumentId(uri);
+                    if (TextUtils.isEmpty(documentId)) {
                         Log.d("UriUtils", uri.toString() + " parse failed(id is null). -> 1_1");
                     } else {
                         // The "raw:" prefix is 4 characters and is followed by an absolute path,
                         // as in "raw:/storage/emulated/0/Download/a.pdf".
-                        if (documentId2.startsWith("raw:")) {
-                            file3 = new File(documentId2.substring(4));
+                        if (documentId.startsWith("raw:")) {
+                            resolved = new File(documentId.substring(4));
                             break found;
                         }
                         // "msf:123" yields "123". Any other id must already be numeric.
-                        String id = documentId2.startsWith("msf:") ? documentId2.split(":")[1] : documentId2;
-                        long parseLong;
+                        String id = documentId.startsWith("msf:") ? documentId.split(":")[1] : documentId;
+                        long downloadId;
                         try {
-                            parseLong = Long.parseLong(id);
+                            downloadId = Long.parseLong(id);
                         } catch (Exception unused) {
                             // A non-numeric id skips the downloads lookup and goes straight to the
                             // cache copy.
@@ -313,15 +313,15 @@ public abstract class FileUriUtils {
                         String[] downloadUris = {"content://downloads/public_downloads", "content://downloads/all_downloads", "content://downloads/my_downloads"};
                         // The three download URIs are tried in order. The first non-null file
                         // wins, and a failing URI is skipped.
-                        for (int i3 = 0; i3 < 3; i3++) {
-                            Uri withAppendedId = ContentUris.withAppendedId(Uri.parse(downloadUris[i3]), parseLong);
+                        for (int i = 0; i < 3; i++) {
+                            Uri contentUri = ContentUris.withAppendedId(Uri.parse(downloadUris[i]), downloadId);
                             try {
-                                File downloadFile = ContentQueries.getDataFile(withAppendedId, null, null, "1_1");
+                                File downloadFile = ContentQueries.getDataFile(contentUri, null, null, "1_1");
                                 if (downloadFile != null) {
-                                    file3 = downloadFile;
+                                    resolved = downloadFile;
                                     break found;
                                 }
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 // try the next downloads provider
                             }
                         }
@@ -331,52 +331,52 @@ public abstract class FileUriUtils {
                     // A media document id such as "image:42" gives the table from the type and the
                     // row from the _id.
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                    String str4 = split2[0];
-                    if ("image".equals(str4)) {
-                        Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        file3 = ContentQueries.getDataFile(EXTERNAL_CONTENT_URI, "_id=?", new String[]{split2[1]}, "1_2");
-                    } else if ("video".equals(str4)) {
-                        Uri EXTERNAL_CONTENT_URI2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                        file3 = ContentQueries.getDataFile(EXTERNAL_CONTENT_URI2, "_id=?", new String[]{split2[1]}, "1_2");
-                    } else if ("audio".equals(str4)) {
-                        Uri EXTERNAL_CONTENT_URI3 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                        file3 = ContentQueries.getDataFile(EXTERNAL_CONTENT_URI3, "_id=?", new String[]{split2[1]}, "1_2");
+                    String type = split2[0];
+                    if ("image".equals(type)) {
+                        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        resolved = ContentQueries.getDataFile(contentUri, "_id=?", new String[]{split2[1]}, "1_2");
+                    } else if ("video".equals(type)) {
+                        Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        resolved = ContentQueries.getDataFile(contentUri, "_id=?", new String[]{split2[1]}, "1_2");
+                    } else if ("audio".equals(type)) {
+                        Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        resolved = ContentQueries.getDataFile(contentUri, "_id=?", new String[]{split2[1]}, "1_2");
                     } else {
                         Log.d("UriUtils", uri + " parse failed. -> 1_2");
                     }
                 } else if ("content".equals(scheme)) {
-                    file3 = ContentQueries.getDataFile(uri, null, null, "1_3");
+                    resolved = ContentQueries.getDataFile(uri, null, null, "1_3");
                 } else {
                     Log.d("UriUtils", uri.toString() + " parse failed. -> 1_4");
                 }
             } else if ("content".equals(scheme)) {
-                file3 = ContentQueries.getDataFile(uri, null, null, "2");
+                resolved = ContentQueries.getDataFile(uri, null, null, "2");
             } else {
                 Log.d("UriUtils", uri.toString() + " parse failed. -> 3");
             }
         }
         // Reached when nothing resolved. The content is copied to a cache file named by the
         // current millis, with no extension.
-        if (file3 == null) {
+        if (resolved == null) {
             Log.d("UriUtils", "copyUri2Cache() called");
             InputStream inputStream = null;
             try {
                 inputStream = App.getContext().getContentResolver().openInputStream(uri);
                 File cacheFile = new File(App.getContext().getCacheDir(), "" + System.currentTimeMillis());
                 Files.copy(inputStream, cacheFile.toPath());
-                file3 = cacheFile;
-            } catch (IOException e4) {
-                e4.printStackTrace();
+                resolved = cacheFile;
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
-                    } catch (IOException e5) {
-                        e5.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }
         }
-        return file3;
+        return resolved;
     }
 }
