@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public final class TypedParcelableCreator<T> implements Parcelable.Creator<T> {
     public final int type;
 
-    public TypedParcelableCreator(int i) {
-        this.type = i;
+    public TypedParcelableCreator(int type) {
+        this.type = type;
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class TypedParcelableCreator<T> implements Parcelable.Creator<T> {
             // A phrase holds a string, an int, then a list written as a count followed by that
             // many PhraseDetailModel entries. A count of 0 yields an empty list.
             case 1:
-                String readString = parcel.readString();
-                int readInt = parcel.readInt();
-                int readInt2 = parcel.readInt();
-                ArrayList arrayList = new ArrayList(readInt2);
+                String title = parcel.readString();
+                int iconId = parcel.readInt();
+                int size = parcel.readInt();
+                ArrayList listDetailPhrase = new ArrayList(size);
                 int i = 0;
                 // The loop relies on readItem returning the advanced index. It stops only on exact
                 // equality, so the index must step by one each pass.
-                while (i != readInt2) {
-                    i = ParcelListReader.readNext(PhraseDetailModel.CREATOR, parcel, arrayList, i, 1);
+                while (i != size) {
+                    i = ParcelListReader.readNext(PhraseDetailModel.CREATOR, parcel, listDetailPhrase, i, 1);
                 }
-                return new PhraseModel(readString, readInt, arrayList);
+                return new PhraseModel(title, iconId, listDetailPhrase);
             case 3:
                 return new PriceModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readDouble());
             case 6:
@@ -73,23 +73,23 @@ public final class TypedParcelableCreator<T> implements Parcelable.Creator<T> {
             // The id and the values array must be non-null, otherwise reading fails with
             // NullPointerException. The description string may be null.
             case 16:
-                long readLong = parcel.readLong();
+                long timeStamp = parcel.readLong();
                 Parcelable.Creator creator = LanguageModel.CREATOR;
-                LanguageModel languageModel = (LanguageModel) creator.createFromParcel(parcel);
-                LanguageModel languageModel2 = (LanguageModel) creator.createFromParcel(parcel);
-                String readString4 = parcel.readString();
-                String readString5 = parcel.readString();
-                boolean z = parcel.readInt() != 0;
-                boolean z2 = parcel.readInt() != 0;
-                boolean z3 = parcel.readInt() != 0;
-                return new TranslateFloatingExpandModel(readLong, languageModel, languageModel2, readString4, readString5, z, z2, z3);
+                LanguageModel languageFrom = (LanguageModel) creator.createFromParcel(parcel);
+                LanguageModel languageTo = (LanguageModel) creator.createFromParcel(parcel);
+                String text = parcel.readString();
+                String translatedText = parcel.readString();
+                boolean isSelected = parcel.readInt() != 0;
+                boolean isSelectMode = parcel.readInt() != 0;
+                boolean needToTranslate = parcel.readInt() != 0;
+                return new TranslateFloatingExpandModel(timeStamp, languageFrom, languageTo, text, translatedText, isSelected, isSelectMode, needToTranslate);
             case 17:
                 return new TranslateRequest(parcel.readString(), parcel.readString(), parcel.readString());
             case 18:
                 return new TranslateResultNormal(parcel.readString(), parcel.readString());
             case 19:
-                String readString6 = parcel.readString();
-                return new Translation(readString6, parcel.readLong());
+                String translated = parcel.readString();
+                return new Translation(translated, parcel.readLong());
             case 21:
                 return new UsageMeaningPhoneticAndOther(parcel.readString(), parcel.readString());
             default:
@@ -99,36 +99,36 @@ public final class TypedParcelableCreator<T> implements Parcelable.Creator<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final T[] newArray(int i) {
-        return (T[]) array(i);
+    public final T[] newArray(int size) {
+        return (T[]) array(size);
     }
 
-    private Object[] array(int i) {
+    private Object[] array(int size) {
         // Must map each type to the same class as createFromParcel, so arrays match the objects
         // the creator produces.
         switch (this.type) {
             case 0:
-                return new PhraseDetailModel[i];
+                return new PhraseDetailModel[size];
             case 1:
-                return new PhraseModel[i];
+                return new PhraseModel[size];
             case 3:
-                return new PriceModel[i];
+                return new PriceModel[size];
             case 6:
-                return new PronunciationPhoneticAndOther[i];
+                return new PronunciationPhoneticAndOther[size];
             case 12:
-                return new SynonymModel[i];
+                return new SynonymModel[size];
             case 13:
-                return new SynonymsEntity[i];
+                return new SynonymsEntity[size];
             case 16:
-                return new TranslateFloatingExpandModel[i];
+                return new TranslateFloatingExpandModel[size];
             case 17:
-                return new TranslateRequest[i];
+                return new TranslateRequest[size];
             case 18:
-                return new TranslateResultNormal[i];
+                return new TranslateResultNormal[size];
             case 19:
-                return new Translation[i];
+                return new Translation[size];
             case 21:
-                return new UsageMeaningPhoneticAndOther[i];
+                return new UsageMeaningPhoneticAndOther[size];
             default:
                 throw new IllegalArgumentException("Unknown parcel type " + this.type);
         }
