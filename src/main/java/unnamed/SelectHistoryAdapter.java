@@ -40,30 +40,30 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        Object obj = this.differ.getCurrentList().get(i);
-        if (obj instanceof DateKey) {
+    public final int getItemViewType(int position) {
+        Object item = this.differ.getCurrentList().get(position);
+        if (item instanceof DateKey) {
             return 0;
         }
         // Any other item gives -1, which onCreateViewHolder rejects by throwing.
-        return obj instanceof SelectHistoryModel ? 1 : -1;
+        return item instanceof SelectHistoryModel ? 1 : -1;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Pair pair;
         Pair pair2;
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            Object obj = this.differ.getCurrentList().get(i);
+            Object item = this.differ.getCurrentList().get(position);
             TextView textView = headerViewHolder.titleView;
-            textView.setText(((DateKey) obj).date);
+            textView.setText(((DateKey) item).date);
             return;
         }
         if (holder instanceof HistoryViewHolder2) {
             HistoryViewHolder2 historyViewHolder2 = (HistoryViewHolder2) holder;
-            Object obj2 = this.differ.getCurrentList().get(i);
-            SelectHistoryModel selectHistoryModel = (SelectHistoryModel) obj2;
+            Object item = this.differ.getCurrentList().get(position);
+            SelectHistoryModel selectHistoryModel = (SelectHistoryModel) item;
             HistoryItemBinding historyItemBinding = historyViewHolder2.binding;
             // The entry may be a HistoryModel, FavoriteModel or ConversationModel, and each
             // exposes its language pair and texts through different getters. Any other type yields
@@ -86,8 +86,8 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
                 pair = new Pair(null, null);
             }
             Pair pair3 = pair;
-            LanguageModel languageModel = (LanguageModel) pair3.getFirst();
-            LanguageModel languageModel2 = (LanguageModel) pair3.getSecond();
+            LanguageModel fromLanguage = (LanguageModel) pair3.getFirst();
+            LanguageModel toLanguage = (LanguageModel) pair3.getSecond();
             Parcelable history2 = selectHistoryModel.getHistory();
             if (history2 instanceof HistoryModel) {
                 String text = ((HistoryModel) selectHistoryModel.getHistory()).getText();
@@ -105,14 +105,14 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
                 pair2 = new Pair("", "");
             }
             Pair pair4 = pair2;
-            String str = (String) pair4.getFirst();
-            String str2 = (String) pair4.getSecond();
+            String fromText = (String) pair4.getFirst();
+            String toText = (String) pair4.getSecond();
             TextView textView2 = historyItemBinding.fromLanguageView;
             View root = historyItemBinding.root;
             Context context = historyViewHolder2.itemView.getContext();
             // Falls back to English when the source language or its code is missing
             String fromCode;
-            if (languageModel == null || (fromCode = languageModel.getCode()) == null) {
+            if (fromLanguage == null || (fromCode = fromLanguage.getCode()) == null) {
                 fromCode = LanguageModel.ENGLISH.getCode();
             }
             textView2.setText(AndroidUiUtils.getLanguageName(context, fromCode));
@@ -120,12 +120,12 @@ public final class SelectHistoryAdapter extends DiffListAdapter {
             Context context2 = historyViewHolder2.itemView.getContext();
             // Falls back to Spanish when the target language or its code is missing
             String toCode;
-            if (languageModel2 == null || (toCode = languageModel2.getCode()) == null) {
+            if (toLanguage == null || (toCode = toLanguage.getCode()) == null) {
                 toCode = LanguageModel.SPANISH.getCode();
             }
             textView3.setText(AndroidUiUtils.getLanguageName(context2, toCode));
-            historyItemBinding.fromTextView.setText(str);
-            historyItemBinding.toTextView.setText(str2);
+            historyItemBinding.fromTextView.setText(fromText);
+            historyItemBinding.toTextView.setText(toText);
             // The click action is set on every bind because row views are reused for other items.
             // A tap reports the row with its selection flipped.
             SelectHistoryAdapter rowAdapter = historyViewHolder2.adapter;

@@ -25,9 +25,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final Object target;
 
-    public SwitchClickListener(Object obj, int i) {
-        this.caseIndex = i;
-        this.target = obj;
+    public SwitchClickListener(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
