@@ -16,35 +16,35 @@ public final class ForwardingAdListener implements AdShowCallback {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdLoadFail(IKAdError e, String str, String str2) {
-        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
-        this.delegate.onAdLoadFail(e, str, str2);
+    public final void onAdLoadFail(IKAdError e, String adUnitId, String placement) {
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(placement);
+        this.delegate.onAdLoadFail(e, adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdReady(IKSdkBaseLoadedAd ad, String str, String str2) {
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String placement) {
         // The checks run before forwarding, so the delegate only runs once they pass.
-        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
-        this.delegate.onAdReady(ad, str, str2);
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(placement);
+        this.delegate.onAdReady(ad, adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdShowFail(IKAdError e, String str, String str2) {
-        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
+    public final void onAdShowFail(IKAdError e, String adUnitId, String placement) {
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdClick(String str, String str2) {
+    public final void onAdClick(String adUnitId, String placement) {
         // A null event argument throws NullPointerException before the delegate is called.
-        str.getClass();
-        str2.getClass();
-        this.delegate.onAdClick(str, str2);
+        adUnitId.getClass();
+        placement.getClass();
+        this.delegate.onAdClick(adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdImpression(String str, String str2) {
-        str.getClass();
-        str2.getClass();
-        this.delegate.onAdImpression(str, str2);
+    public final void onAdImpression(String adUnitId, String placement) {
+        adUnitId.getClass();
+        placement.getClass();
+        this.delegate.onAdImpression(adUnitId, placement);
     }
 }

@@ -19,38 +19,38 @@ public final class ShowStateListener implements AdShowCallback {
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdReady(IKSdkBaseLoadedAd ad, String str, String str2) {
-        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
+    public final void onAdReady(IKSdkBaseLoadedAd ad, String adUnitId, String placement) {
+        java.util.Objects.requireNonNull(ad); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(placement);
         target.resumeWith(Boolean.TRUE);
-        this.delegate.onAdReady(ad, str, str2);
+        this.delegate.onAdReady(ad, adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdShowFail(IKAdError e, String str, String str2) {
-        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
+    public final void onAdShowFail(IKAdError e, String adUnitId, String placement) {
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(placement);
         target.resumeWith(Boolean.FALSE);
-        this.delegate.onAdShowFail(e, str, str2);
+        this.delegate.onAdShowFail(e, adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdLoadFail(IKAdError e, String str, String str2) {
-        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(str); java.util.Objects.requireNonNull(str2);
-        this.delegate.onAdLoadFail(e, str, str2);
+    public final void onAdLoadFail(IKAdError e, String adUnitId, String placement) {
+        java.util.Objects.requireNonNull(e); java.util.Objects.requireNonNull(adUnitId); java.util.Objects.requireNonNull(placement);
+        this.delegate.onAdLoadFail(e, adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdClick(String str, String str2) {
+    public final void onAdClick(String adUnitId, String placement) {
         // getClass() is the null check: a null argument throws NullPointerException before the
         // delegate runs.
-        str.getClass();
-        str2.getClass();
-        this.delegate.onAdClick(str, str2);
+        adUnitId.getClass();
+        placement.getClass();
+        this.delegate.onAdClick(adUnitId, placement);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdShowCallback
-    public final void onAdImpression(String str, String str2) {
-        str.getClass();
-        str2.getClass();
-        this.delegate.onAdImpression(str, str2);
+    public final void onAdImpression(String adUnitId, String placement) {
+        adUnitId.getClass();
+        placement.getClass();
+        this.delegate.onAdImpression(adUnitId, placement);
     }
 }
