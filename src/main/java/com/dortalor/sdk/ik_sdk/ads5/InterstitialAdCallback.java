@@ -19,28 +19,28 @@ public final class InterstitialAdCallback implements AdsListener {
     public final AdsListener listener;
     public final String screen;
 
-    public InterstitialAdCallback(AdsListener adsListener, String str) {
+    public InterstitialAdCallback(AdsListener adsListener, String screen) {
         this.listener = adsListener;
-        this.screen = str;
+        this.screen = screen;
     }
 
     /**
      * Log text; for example, screen "home" gives "screen=home onAdsDismiss".
      */
-    public static String dismissMessage(String str) {
-        return ("" + "screen=" + str + " onAdsDismiss");
+    public static String dismissMessage(String screen) {
+        return ("" + "screen=" + screen + " onAdsDismiss");
     }
 
-    public static String showFailMessage(String str) {
-        return ("" + "screen=" + str + " onAdsShowFail");
+    public static String showFailMessage(String screen) {
+        return ("" + "screen=" + screen + " onAdsShowFail");
     }
 
-    public static String showTimeoutMessage(String str) {
-        return ("" + "screen=" + str + " onAdsShowTimeout");
+    public static String showTimeoutMessage(String screen) {
+        return ("" + "screen=" + screen + " onAdsShowTimeout");
     }
 
-    public static String showedMessage(String str) {
-        return ("" + "screen=" + str + " onAdsShowed");
+    public static String showedMessage(String screen) {
+        return ("" + "screen=" + screen + " onAdsShowed");
     }
 
     @Override // unnamed.AdsListener

@@ -15,10 +15,10 @@ public final class LoadFailLogMessage implements Function0 {
     public final IKAdapterDto adapter;
     public final IKAdError error;
 
-    public LoadFailLogMessage(String str, IKAdapterDto iKAdapterDto, IKAdError iKAdError) {
-        this.tag = str;
-        this.adapter = iKAdapterDto;
-        this.error = iKAdError;
+    public LoadFailLogMessage(String tag, IKAdapterDto adapter, IKAdError error) {
+        this.tag = tag;
+        this.adapter = adapter;
+        this.error = error;
     }
 
     @Override

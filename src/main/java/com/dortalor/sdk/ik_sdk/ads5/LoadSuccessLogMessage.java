@@ -13,9 +13,9 @@ public final class LoadSuccessLogMessage implements Function0 {
     public final String tag;
     public final IKAdapterDto adapter;
 
-    public LoadSuccessLogMessage(String str, IKAdapterDto iKAdapterDto) {
-        this.tag = str;
-        this.adapter = iKAdapterDto;
+    public LoadSuccessLogMessage(String tag, IKAdapterDto adapter) {
+        this.tag = tag;
+        this.adapter = adapter;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class MapRemovingLoadListener implements AdLoadListener {
     public final InterAdManager holder;
     public final String key;
 
-    public MapRemovingLoadListener(InterAdManager manager, String str) {
+    public MapRemovingLoadListener(InterAdManager manager, String key) {
         this.holder = manager;
-        this.key = str;
+        this.key = key;
     }
 
     @Override

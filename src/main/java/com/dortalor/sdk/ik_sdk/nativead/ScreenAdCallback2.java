@@ -14,37 +14,37 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
     public final AdController host;
     public final String screen;
 
-    public ScreenAdCallback2(AdController adController, String str) {
+    public ScreenAdCallback2(AdController adController, String screen) {
         this.host = adController;
-        this.screen = str;
+        this.screen = screen;
     }
 
-    public static final String screenClickMessage(String str) {
-        return "screen = " + str + ", onAdClick";
+    public static final String screenClickMessage(String screen) {
+        return "screen = " + screen + ", onAdClick";
     }
 
-    public static final String screenShowFailMessage(String str, IKAdError iKAdError) {
-        return "screen = " + str + ", show fail: " + iKAdError;
+    public static final String screenShowFailMessage(String screen, IKAdError iKAdError) {
+        return "screen = " + screen + ", show fail: " + iKAdError;
     }
 
-    public static final String screenShowedMessage(String str) {
-        return "screen = " + str + ", showed";
+    public static final String screenShowedMessage(String screen) {
+        return "screen = " + screen + ", showed";
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdClick() {
-        String str = this.screen;
+        String screen = this.screen;
         AdController adController = this.host;
         kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
         NotifyClickCoroutine adClickAction = new NotifyClickCoroutine(this.host);
         coroutineScope.getClass();
         com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, adClickAction);
-        this.host.log("loadAd", () -> screenClickMessage(str));
+        this.host.log("loadAd", () -> screenClickMessage(screen));
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
     public void onAdShowFail(IKAdError iKAdError) {
-        String str = this.screen;
+        String screen = this.screen;
         AdController adController = this.host;
         // shown is reset only for a non-persistent controller; a persistent one keeps its shown
         // state after a failed show. loading is always cleared.
@@ -60,7 +60,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         // coroutines use mk2.e() alone.
         com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), adShowFailAction);
         AdController.trackEvent("show_failed", this.screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
-        this.host.log("loadAd", () -> screenShowFailMessage(str, iKAdError));
+        this.host.log("loadAd", () -> screenShowFailMessage(screen, iKAdError));
     }
 
     @Override // com.dortalor.android.sdk.widgets.AdEventListener3
@@ -75,7 +75,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, adShowedNotifier);
         // Logged with no extra pairs, unlike the recall listener, which adds recall_ad=yes.
         AdController.trackEvent("showed", this.screen, new Pair[0]);
-        String str = this.screen;
-        this.host.log("loadAd", () -> screenShowedMessage(str));
+        String screen = this.screen;
+        this.host.log("loadAd", () -> screenShowedMessage(screen));
     }
 }

@@ -14,9 +14,9 @@ public final class ShowAdCallback implements AdEventListener3 {
     public final AdController host;
     public final String screen;
 
-    public ShowAdCallback(AdController adController, String str) {
+    public ShowAdCallback(AdController adController, String screen) {
         this.host = adController;
-        this.screen = str;
+        this.screen = screen;
     }
 
     public static final String clickMessage() {

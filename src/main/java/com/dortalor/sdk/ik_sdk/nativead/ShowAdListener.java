@@ -19,12 +19,12 @@ public final class ShowAdListener implements AdEventListener3 {
         this.screenName = screenName;
     }
 
-    public static final String showFailMessage(String str, IKAdError error) {
-        return "screen = " + str + ", show fail: " + error;
+    public static final String showFailMessage(String screen, IKAdError error) {
+        return "screen = " + screen + ", show fail: " + error;
     }
 
-    public static final String showedMessage(String str) {
-        return "screen = " + str + ", showed";
+    public static final String showedMessage(String screen) {
+        return "screen = " + screen + ", showed";
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ShowAdListener implements AdEventListener3 {
         this.adController.log("loadAd", () -> showedMessage(this.screenName));
     }
 
-    public static final String clickMessage(String str) {
-        return "screen = " + str + ", onAdClick";
+    public static final String clickMessage(String screen) {
+        return "screen = " + screen + ", onAdClick";
     }
 }
