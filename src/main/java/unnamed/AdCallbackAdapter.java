@@ -7,7 +7,7 @@ import com.raltevo.all.language.translate.camera.voice.floating.ui.detail.WatchR
  * Full-screen ad callbacks of the bubble's watch-reward popup (kind 2). The fused kinds 0 and 1
  * (the file preview and quick-translate screens) wait in pending/ as AdCallbackAdapterRest.
  */
-public final class AdCallbackAdapter implements AdEventListener2 {
+public final class AdCallbackAdapter implements RewardedAdShowListener {
     public final int kind;
     public final Object target;
 

@@ -48,7 +48,7 @@ class FlowController {
         scope?.launch { RewardShowCoroutine(this@FlowController, listener, screen, key).run() }
     }
 
-    fun showAd(activity: Activity?, screen: String, listener: AdEventListener2?) {
+    fun showAd(activity: Activity?, screen: String, listener: RewardedAdShowListener?) {
         listeners[screen] = listener
         scope?.launch { ShowRewardAdCoroutine(this@FlowController, listener, WeakReference(activity), screen, screen).run() }
     }

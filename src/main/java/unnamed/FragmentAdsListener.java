@@ -15,7 +15,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.r
  * screens' kinds (1 HomeFragment2, 2 NewHome7) and the real-time voice kind (any other) are here;
  * the camera kind (0) waits in FragmentAdsListenerRest.
  */
-public final class FragmentAdsListener implements AdEventListener2 {
+public final class FragmentAdsListener implements RewardedAdShowListener {
     public final int kind;
     public final BaseFragment fragment;
 

@@ -35,7 +35,7 @@ import stubs.ads.PlaceholderAdScreen
 @Config(application = Application::class)
 class RewardedShowTest {
     private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
-    private val listener = object : AdEventListener2 {
+    private val listener = object : RewardedAdShowListener {
         override fun onAdsShowed() { events += "showed" }
         override fun onAdsRewarded() { events += "rewarded" }
         override fun onAdsDismiss() { events += "dismiss" }

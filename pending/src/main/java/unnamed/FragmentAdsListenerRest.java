@@ -13,7 +13,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.ocr.preview.
  * camera kind (0); the home (1, 2 NewHome7) and real-time voice (any other) kinds are in the build
  * as FragmentAdsListener.
  */
-public final class FragmentAdsListenerRest implements AdEventListener2 {
+public final class FragmentAdsListenerRest implements RewardedAdShowListener {
     public final int kind;
     public final BaseFragment fragment;
 

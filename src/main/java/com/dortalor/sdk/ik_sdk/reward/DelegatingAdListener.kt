@@ -4,12 +4,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import kotlinx.coroutines.launch
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.ResourceUtils
 
 internal class DelegatingAdListener(
     private val delegate: InterstitialRewardedListener,
-    private val listener: AdEventListener2?,
+    private val listener: RewardedAdShowListener?,
     private val screen: String
 ) : AdShowSequencer {
     /**

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener2;
+import unnamed.RewardedAdShowListener;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
 
@@ -14,11 +14,11 @@ import unnamed.ResourceUtils;
  * Forwards rewarded interstitial show events to the listener on the manager's scope and logs them.
  */
 public final class
-InterstitialRewardedListener implements AdEventListener2 {
-    public final AdEventListener2 listener;
+InterstitialRewardedListener implements RewardedAdShowListener {
+    public final RewardedAdShowListener listener;
     public final String screen;
 
-    public InterstitialRewardedListener(AdEventListener2 listener, String screen) {
+    public InterstitialRewardedListener(RewardedAdShowListener listener, String screen) {
         this.listener = listener;
         this.screen = screen;
     }
@@ -47,7 +47,7 @@ InterstitialRewardedListener implements AdEventListener2 {
         // These events go to SdkDatabase's scope, while RewardedAdListener uses RewardAdManager's
         // scope.
         CoroutineScope scope = RewardedInterController.INSTANCE.scope;
-        AdEventListener2 task = this.listener;
+        RewardedAdShowListener task = this.listener;
         // The listener is reached through a task launched on the scope with the shared dispatcher,
         // not called inline here.
         AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { if (task != null) task.onAdsShowed(); return kotlin.Unit.INSTANCE; });
@@ -73,7 +73,7 @@ InterstitialRewardedListener implements AdEventListener2 {
     @Override
     public final void onAdsShowTimeout() {
         CoroutineScope scope = RewardedInterController.INSTANCE.scope;
-        AdEventListener2 task = this.listener;
+        RewardedAdShowListener task = this.listener;
         AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { if (task != null) task.onAdsShowTimeout(); return kotlin.Unit.INSTANCE; });
         RewardedInterController.INSTANCE.logWithTag("showRewardedAd", () -> showTimeoutMessage(this.screen));
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import android.app.Dialog
 
 /**
@@ -173,7 +173,7 @@ object RewardAdManager : AdLoaderBase() {
     fun showRewardAd(
         activity: Activity?,
         screenId: String,
-        showCallback: AdEventListener2?,
+        showCallback: RewardedAdShowListener?,
         loadingHandler: Dialog?
     ) {
         logRewardStep("showRewardedAd") {

@@ -5,12 +5,12 @@ import android.app.Dialog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 
 /** One rewarded show of [screenId]: the show gates, then the loaded ad of highest priority, its events to [callback]. */
 internal class RewardShowJob(
     private val activity: Activity?,
-    private val callback: AdEventListener2?,
+    private val callback: RewardedAdShowListener?,
     private val screenId: String,
     private val loadingHandler: Dialog?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.reward
 
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 
 /**
  * With a null listener the reward event is silently dropped.
  */
-internal class RewardTask(private val listener: AdEventListener2?) {
+internal class RewardTask(private val listener: RewardedAdShowListener?) {
     fun run() {
         listener?.onAdsRewarded()
     }

@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
 
-import unnamed.AdEventListener2;
+import unnamed.RewardedAdShowListener;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceUtils;
 
@@ -14,11 +14,11 @@ import unnamed.ResourceUtils;
  * Forwards rewarded show events to the listener on the manager's scope and logs them.
  */
 public final class
-RewardedAdListener implements AdEventListener2 {
-    public final AdEventListener2 listener;
+RewardedAdListener implements RewardedAdShowListener {
+    public final RewardedAdShowListener listener;
     public final String screen;
 
-    public RewardedAdListener(AdEventListener2 listener, String screen) {
+    public RewardedAdListener(RewardedAdShowListener listener, String screen) {
         this.listener = listener;
         this.screen = screen;
     }
@@ -44,7 +44,7 @@ RewardedAdListener implements AdEventListener2 {
         // These events go to RewardAdManager's scope, while InterstitialRewardedListener uses
         // SdkDatabase's scope.
         CoroutineScope scope = RewardAdManager.INSTANCE.scope;
-        AdEventListener2 task = this.listener;
+        RewardedAdShowListener task = this.listener;
         // The listener is reached through a task launched on the scope with the shared dispatcher,
         // not called inline here.
         AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { if (task != null) task.onAdsShowed(); return kotlin.Unit.INSTANCE; });
@@ -70,7 +70,7 @@ RewardedAdListener implements AdEventListener2 {
     @Override
     public final void onAdsShowTimeout() {
         CoroutineScope scope = RewardAdManager.INSTANCE.scope;
-        AdEventListener2 task = this.listener;
+        RewardedAdShowListener task = this.listener;
         AdCoroutineRunner.launch(scope, ResourceUtils.dispatcher(), (s, c) -> { if (task != null) task.onAdsShowTimeout(); return kotlin.Unit.INSTANCE; });
         RewardAdManager.INSTANCE.logRewardStep("showRewardedAd", () -> showTimeoutMessage(this.screen));
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 
 /**
  * Rewarded-interstitial loader that draws only on AdMob and Ad Manager sources.
@@ -148,7 +148,7 @@ public object RewardedInterController : AdLoaderBase() {
     fun showRewardedAd(
         activity: Activity?,
         placement: String,
-        callback: AdEventListener2?,
+        callback: RewardedAdShowListener?,
         onLoadNext: Dialog?
     ) {
         logWithTag("showRewardedAd") { "$placement, start run" }
@@ -158,7 +158,7 @@ public object RewardedInterController : AdLoaderBase() {
         }
     }
 
-    private fun showLoadedAdByPriority(activity: Activity?, placement: String, callback: AdEventListener2?) {
+    private fun showLoadedAdByPriority(activity: Activity?, placement: String, callback: RewardedAdShowListener?) {
         val gate = showGate(placement)
         if (gate != null || activity == null) {
             logWithTag("showRewardedAd") { "$placement, show fail $gate" }

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.FlowController
 
 /**
@@ -17,7 +17,7 @@ import unnamed.FlowController
  */
 internal class ShowRewardAdCoroutine(
     private val adRouter: FlowController,
-    private val showListener: AdEventListener2?,
+    private val showListener: RewardedAdShowListener?,
     private val activityRef: WeakReference<Activity?>,
     private val screenId: String,
     private val listenerKey: String
@@ -51,14 +51,14 @@ internal class ShowRewardAdCoroutine(
                     RewardedInterController.showRewardedAd(
                         activityRef.get(),
                         screenId,
-                        adRouter.listeners[listenerKey] as AdEventListener2?,
+                        adRouter.listeners[listenerKey] as RewardedAdShowListener?,
                         null
                     )
                 } else {
                     RewardAdManager.showRewardAd(
                         activityRef.get(),
                         screenId,
-                        adRouter.listeners[listenerKey] as AdEventListener2?,
+                        adRouter.listeners[listenerKey] as RewardedAdShowListener?,
                         null
                     )
                 }

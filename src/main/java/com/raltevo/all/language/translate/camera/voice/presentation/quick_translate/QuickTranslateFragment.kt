@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.AdHelper
 import unnamed.AdTracker
 import unnamed.AndroidUiUtils
@@ -237,7 +237,7 @@ class QuickTranslateFragment :
 
     private fun handleShowReward() {
         // Usage counts are reloaded only from this callback.
-        rewardAd.showAd(activity, "translate", object : AdEventListener2 {
+        rewardAd.showAd(activity, "translate", object : RewardedAdShowListener {
             override fun onAdsDismiss() = Unit
             override fun onAdsRewarded() = viewModel.reloadTimesUsage()
             override fun onAdsShowFail(error: IKAdError) = Unit

@@ -63,7 +63,7 @@ import unnamed.InterAdManager
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.FlowController
 import unnamed.SnackbarHolder
 import unnamed.AdShownFlag
@@ -92,7 +92,7 @@ class NewHome1Fragment :
     private val viewModel: HomeViewModel by viewModels()
     private var adsViewBanner: IkmWidgetAdView? = null
     private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { FlowController() }
-    private var listenerReward: AdEventListener2? = null
+    private var listenerReward: RewardedAdShowListener? = null
 
 
     @Inject
@@ -980,7 +980,7 @@ class NewHome1Fragment :
      * The listener is kept in a field so onDestroyView can drop the reference.
      */
     private fun showReward() {
-        listenerReward = object : AdEventListener2 {
+        listenerReward = object : RewardedAdShowListener {
             override fun onAdsRewarded() {
                 isAdsRewarded = true
             }

@@ -68,7 +68,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.AdHelper
 import unnamed.AdShownFlag
 import unnamed.AndroidUiUtils
@@ -94,7 +94,7 @@ class NewHome2Fragment :
 
     @JvmField
     var isAdsRewarded: Boolean = false
-    private var listenerReward: AdEventListener2? = null
+    private var listenerReward: RewardedAdShowListener? = null
 
     /**
      * NONE is enough because it is only touched from main-thread lifecycle and click callbacks.
@@ -816,7 +816,7 @@ class NewHome2Fragment :
      * onDestroyView.
      */
     private fun showReward() {
-        listenerReward = object : AdEventListener2 {
+        listenerReward = object : RewardedAdShowListener {
             override fun onAdsRewarded() {
                 handleUnlockFeature()
             }

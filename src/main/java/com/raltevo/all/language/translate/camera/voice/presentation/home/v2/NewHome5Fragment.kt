@@ -53,7 +53,7 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.AdHelper
 import unnamed.AdShownFlag
 import unnamed.AndroidUiUtils
@@ -89,7 +89,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
      * NONE means the lazy initializer takes no lock.
      */
     private val rewardAds by lazy(LazyThreadSafetyMode.NONE) { FlowController() }
-    private var listenerReward: AdEventListener2? = null
+    private var listenerReward: RewardedAdShowListener? = null
     var isAdsRewarded: Boolean = false
 
     private val mInAppUpdateListener = object : InAppUpdateCallback {
@@ -654,7 +654,7 @@ class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(Fragment
     private fun showReward() {
         // The listener is kept in a field so onDestroyView can clear it. The unlock runs only when
         // the reward callback fires.
-        listenerReward = object : AdEventListener2 {
+        listenerReward = object : RewardedAdShowListener {
             override fun onAdsRewarded() = handleUnlockFeature()
 
             override fun onAdsDismiss() {}

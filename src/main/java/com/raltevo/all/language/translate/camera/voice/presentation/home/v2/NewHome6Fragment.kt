@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AdEventListener2
+import unnamed.RewardedAdShowListener
 import unnamed.AdHelper
 import unnamed.AdShownFlag
 import unnamed.AndroidUiUtils
@@ -107,7 +107,7 @@ class NewHome6Fragment :
      * preferences.
      */
     var isAdsRewarded = false
-    private var listenerReward: AdEventListener2? = null
+    private var listenerReward: RewardedAdShowListener? = null
     private var adsViewBanner: IkmWidgetAdView? = null
     /**
      * NONE skips synchronization. This is only safe while every access stays on the main thread,
@@ -855,7 +855,7 @@ class NewHome6Fragment :
     private fun showReward() {
         // The listener is kept in a field and cleared in onDestroyView. A reward both marks
         // isAdsRewarded and starts the timed unlock.
-        listenerReward = object : AdEventListener2 {
+        listenerReward = object : RewardedAdShowListener {
             override fun onAdsRewarded() {
                 isAdsRewarded = true
                 handleUnlockFeature()

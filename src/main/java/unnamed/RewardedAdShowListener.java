@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * What a rewarded (or rewarded-interstitial) ad show tells the app: dismissed, the reward earned,
  * or the show failed; the shown event is optional for the listener.
  */
-public interface AdEventListener2 {
+public interface RewardedAdShowListener {
     default void onAdsShowed() {
     }
 
