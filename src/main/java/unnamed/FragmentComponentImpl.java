@@ -171,7 +171,7 @@ public final class FragmentComponentImpl extends TranslateApplication_HiltCompon
    * components are kept.
    */
   public FragmentComponentImpl(ApplicationComponent singletonComponent,
-      ActivityRetainedComponent2 activityRetainedComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent,
       ActivityComponentImpl activityComponent, Fragment fragment) {
     this.singletonComponent = singletonComponent;
     this.activityComponent = activityComponent;

@@ -172,7 +172,7 @@ public final class HiltViewModelComponent extends TranslateApplication_HiltCompo
      */
     public HiltViewModelComponent(
             ApplicationComponent component,
-            ActivityRetainedComponent2 activityRetainedComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent,
             SavedStateHandle savedStateHandleHolder) {
         // Both fields are assigned before any factory is created. Each factory receives this while
         // the constructor is still running, so a factory that read them during its own

@@ -99,7 +99,7 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 import unnamed.ApplicationComponent;
-import unnamed.ActivityRetainedComponent2;
+import unnamed.ActivityRetainedComponentImpl;
 
 /**
  * Activity-level component. It holds its two parent components, hands out builders for the
@@ -116,7 +116,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
    * Parent passed on unchanged to each child builder so that child components can reach retained
    * bindings.
    */
-  public final ActivityRetainedComponent2 activityRetainedComponent;
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
 
   /**
    * Alias of this object, handed to the fragment and view builders as their activity-level parent.
@@ -128,7 +128,7 @@ public final class ActivityComponentImpl extends TranslateApplication_HiltCompon
    * same two parents.
    */
   public ActivityComponentImpl(ApplicationComponent applicationComponent,
-      ActivityRetainedComponent2 activityRetainedComponent) {
+      ActivityRetainedComponentImpl activityRetainedComponent) {
     this.applicationComponent = applicationComponent;
     this.activityRetainedComponent = activityRetainedComponent;
   }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 
 import unnamed.ApplicationComponent;
-import unnamed.ActivityRetainedComponent2;
+import unnamed.ActivityRetainedComponentImpl;
 
 /**
  * Builds the activity-retained component from the app component. A saved-state holder must be
@@ -24,7 +24,7 @@ public final class HiltActivityRetainedBuilder implements TranslateApplication_H
    public final ActivityRetainedComponent build() {
       // Throws if savedStateHandleHolder() was never called.
       Preconditions.checkBuilderRequirement(this.savedStateHolder, SavedStateHandleHolder.class);
-      return new ActivityRetainedComponent2(this.appComponent);
+      return new ActivityRetainedComponentImpl(this.appComponent);
    }
 
    @Override

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 import unnamed.ApplicationComponent;
-import unnamed.ActivityRetainedComponent2;
+import unnamed.ActivityRetainedComponentImpl;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -17,10 +17,10 @@ import unnamed.FragmentComponentImpl;
 public final class HiltFragmentBuilder implements TranslateApplication_HiltComponents$FragmentC.Builder {
    public final ActivityComponentImpl lifecycleHolder;
    public final ApplicationComponent appComponent;
-   public final ActivityRetainedComponent2 activityRetainedComponent;
+   public final ActivityRetainedComponentImpl activityRetainedComponent;
    public Fragment fragment;
 
-   public HiltFragmentBuilder(ApplicationComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl lifecycleHolder) {
+   public HiltFragmentBuilder(ApplicationComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl lifecycleHolder) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.lifecycleHolder = lifecycleHolder;

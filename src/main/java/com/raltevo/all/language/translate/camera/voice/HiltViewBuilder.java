@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import unnamed.ApplicationComponent;
 import unnamed.LayoutViewInputComponent;
-import unnamed.ActivityRetainedComponent2;
+import unnamed.ActivityRetainedComponentImpl;
 
 /**
  * Builds the view component. Of the constructor arguments, only the app component is kept.
@@ -17,7 +17,7 @@ public final class HiltViewBuilder implements TranslateApplication_HiltComponent
    public final ApplicationComponent appComponent;
    public View view;
 
-   public HiltViewBuilder(ApplicationComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent, ActivityComponentImpl activityComponent) {
+   public HiltViewBuilder(ApplicationComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
    }
 

@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import unnamed.ApplicationComponent;
 import unnamed.HiltViewModelComponent;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.ActivityRetainedComponent2;
+import unnamed.ActivityRetainedComponentImpl;
 
 /**
  * Builds the view-model component. Both a saved-state handle and a lifecycle must be set before
  * build().
  */
 public final class HiltViewModelBuilder implements TranslateApplication_HiltComponents$ViewModelC.Builder {
-   public final ActivityRetainedComponent2 activityRetainedComponent;
+   public final ActivityRetainedComponentImpl activityRetainedComponent;
    public SavedStateHandle savedStateHandle;
    public final ApplicationComponent appComponent;
    public ViewModelLifecycle viewModelLifecycle;
 
-   public HiltViewModelBuilder(ApplicationComponent appComponent, ActivityRetainedComponent2 activityRetainedComponent) {
+   public HiltViewModelBuilder(ApplicationComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
    }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
 import unnamed.ApplicationComponent;
-import unnamed.ActivityRetainedComponent2;
+import unnamed.ActivityRetainedComponentImpl;
 
 /**
  * The activity must be supplied before build() is called.
@@ -15,12 +15,12 @@ import unnamed.ActivityRetainedComponent2;
 public final class TranslateActivityComponentBuilder implements TranslateApplication_HiltComponents$ActivityC.Builder {
   public final ApplicationComponent singletonCImpl;
 
-  public final ActivityRetainedComponent2 activityRetainedCImpl;
+  public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
   public Activity activity;
 
   public TranslateActivityComponentBuilder(ApplicationComponent singletonCImpl,
-      ActivityRetainedComponent2 activityRetainedCImpl) {
+      ActivityRetainedComponentImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }

@@ -11,7 +11,7 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The activity-retained level of the app's component (implemented by unnamed.ActivityRetainedComponent2):
+ * The activity-retained level of the app's component (implemented by unnamed.ActivityRetainedComponentImpl):
  * lives across configuration changes and hands out activity component builders.
  */
 @Subcomponent(

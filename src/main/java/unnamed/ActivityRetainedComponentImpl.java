@@ -9,14 +9,14 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class ActivityRetainedComponent2 extends TranslateApplication_HiltComponents$ActivityRetainedC
+public final class ActivityRetainedComponentImpl extends TranslateApplication_HiltComponents$ActivityRetainedC
 {
     public final ApplicationComponent applicationComponent;
     /**
      * Refers to this same object. It is handed to each activity builder so child components can
      * reach this retained component.
      */
-    public final ActivityRetainedComponent2 activityRetainedComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Provider retainedLifecycleProvider;
     
     @Override
@@ -30,7 +30,7 @@ public final class ActivityRetainedComponent2 extends TranslateApplication_HiltC
         return (ActivityRetainedLifecycle)this.retainedLifecycleProvider.get();
     }
     
-    public ActivityRetainedComponent2(final ApplicationComponent applicationComponent) {
+    public ActivityRetainedComponentImpl(final ApplicationComponent applicationComponent) {
         this.activityRetainedComponent = this;
         this.applicationComponent = applicationComponent;
         // DoubleCheck caches the first get, so getActivityRetainedLifecycle returns one shared
