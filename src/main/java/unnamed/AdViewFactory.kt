@@ -14,7 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.f
  * result (8, any other type). Crop's number is in no file (its first-commit call shows only its
  * container): 7 is the free one between the known kinds.
  */
-class AdViewFactory(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
+class AdViewFactory(val fragment: BaseFragment<*>, val type: Int) : NativeAdSlotConfig {
 
     /** No file names these kinds' layouts: they take NativeAdSlot's generic loading shimmer. */
     override fun getShimmerLayout(): Int {

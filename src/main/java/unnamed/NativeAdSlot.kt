@@ -17,7 +17,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.r
  * The R8-merged slot of seven screens: kinds 0 to 5, and the real-time voice kind (any other
  * type).
  */
-class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : AdView2 {
+class NativeAdSlot(val fragment: BaseFragment<*>, val type: Int) : NativeAdSlotConfig {
 
     /**
      * Shimmer layouts are shared in pairs: 0 and 1, 2 and 3, 4 and 5; any other type gets the

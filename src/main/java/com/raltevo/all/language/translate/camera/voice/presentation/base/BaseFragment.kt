@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppSessionStateManager
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 
 /**
  * Base of the app's screens: inflates the screen's binding, hands the system back press to
@@ -84,7 +84,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     fun runOnUI(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(mainDispatcherIntermediate, block = block)
 
     /** The screen's native ad slot, if it shows one. */
-    open fun setupAdView(): AdView2? = null
+    open fun setupAdView(): NativeAdSlotConfig? = null
 
     private var widgetAdView: IkmWidgetAdView? = null
 
@@ -102,7 +102,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         loadWidgetAd(slot, adView, slot.getPlacementKeys())
     }
 
-    private fun loadWidgetAd(slot: AdView2, adView: IkmWidgetAdView, keys: List<String>) {
+    private fun loadWidgetAd(slot: NativeAdSlotConfig, adView: IkmWidgetAdView, keys: List<String>) {
         val key = keys.firstOrNull() ?: return
         AdHelper.loadNativeAd(adView, null, key, slot.getShimmerLayout(), slot.getAdLayout(), {}) { loadWidgetAd(slot, adView, keys.drop(1)) }
     }

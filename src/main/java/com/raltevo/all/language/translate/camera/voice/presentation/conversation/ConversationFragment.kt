@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdShownFlag
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.AndroidUiUtils
 import unnamed.EventTracker
 import unnamed.NativeAdSlot
@@ -81,7 +81,7 @@ class ConversationFragment :
 
     override val trackingClassName: String = "screen_conversation"
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return NativeAdSlot(this, 0)
     }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.DictionaryHistoryAdapter
 import unnamed.DictionaryUiState
 import unnamed.FragmentDictionaryBinding
@@ -130,7 +130,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
 
     private var isLoadNative = true
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return NativeAdSlot(this, 1)
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import androidx.core.os.bundleOf
 import com.airbnb.lottie.LottieCompositionFactory
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.DateKey
 import unnamed.FragmentChildSaveTranslateBinding
 import unnamed.IdModelHolder
@@ -52,8 +52,8 @@ class ChildSaveTranslateFragment :
         popBackStack()
     }
 
-    override fun setupAdView(): AdView2 {
-        return object : AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
+        return object : NativeAdSlotConfig {
             override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
             override fun getAdLayout() = R.layout.ads_native_medium
             override fun getAdContainer() = binding.flContainerAds

@@ -60,7 +60,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEve
 import unnamed.FragmentAdsListener
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentHome2Binding
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.AndroidUiUtils
 import unnamed.EventTracker
 import unnamed.NativeAdSlot
@@ -698,7 +698,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
         adsViewBanner?.takeIf { it.isAdLoaded }?.reCallLoadAd(null)
     }
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return NativeAdSlot(this, 2)
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.FragmentIntroFeatureBinding
 import unnamed.IntroFeatureAdapter
 import unnamed.NativeAdSlot
@@ -76,7 +76,7 @@ class IntroFeatureFragment : Hilt_IntroFeatureFragment<FragmentIntroFeatureBindi
         return IntroFeatureAdapter(listFeature)
     }
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return NativeAdSlot(this, 3)
     }
 

@@ -18,7 +18,7 @@ import com.raltevo.all.language.translate.camera.voice.model.PhraseModel
 import com.raltevo.all.language.translate.camera.voice.model.SearchPhraseProxy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.AdViewFactory
 import unnamed.AndroidUiUtils
 import unnamed.PhraseSearchAdapter
@@ -88,7 +88,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
         }
     )
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return AdViewFactory(this, 5)
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.NativeAdSlot
 import unnamed.RemoteConfigController
 import unnamed.TrackingEvents
@@ -30,7 +30,7 @@ class SelectFeatureFragment :
 
     private var adsViewBanner: IkmWidgetAdView? = null
 
-    override fun setupAdView(): AdView2 = NativeAdSlot(this, 5)
+    override fun setupAdView(): NativeAdSlotConfig = NativeAdSlot(this, 5)
 
     override val trackingClassName: String =
         "screen_select_feature"

@@ -40,7 +40,7 @@ import unnamed.SelectFileUiEvent
 import unnamed.SelectFileUiState
 import unnamed.TrackingEvents
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import com.raltevo.all.language.translate.camera.voice.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -257,7 +257,7 @@ class SelectFileFragment :
 
 
     // The screen's only ad is the native list ad of initAdsNative; it gives the widget slot none.
-    override fun setupAdView(): AdView2? = null
+    override fun setupAdView(): NativeAdSlotConfig? = null
 
     fun setupUIView(state: SelectFileUiState){
         sampleAdapter.submit(state.sampleFiles)

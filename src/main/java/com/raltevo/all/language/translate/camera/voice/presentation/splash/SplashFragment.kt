@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdShownFlag
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.AdsController
 import unnamed.AdsFailed
 import unnamed.AdsLoading
@@ -143,7 +143,7 @@ class SplashFragment :
     //endregion
     //region Override
     /** The splash layout has no native ad container and nothing here starts the slot's load, so there is no slot. */
-    override fun setupAdView(): AdView2? = null
+    override fun setupAdView(): NativeAdSlotConfig? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

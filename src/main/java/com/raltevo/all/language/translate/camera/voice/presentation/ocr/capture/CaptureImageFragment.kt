@@ -39,7 +39,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.CaptureState
 import unnamed.InterAdManager
 import unnamed.TrackingEvents
@@ -70,8 +70,8 @@ class CaptureImageFragment :
     private var touchY = 0f
 
 
-    override fun setupAdView(): AdView2 {
-        return object : AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
+        return object : NativeAdSlotConfig {
             override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
             override fun getAdLayout() = R.layout.ads_native_medium
             override fun getAdContainer() = binding.bannerContainer

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentOnboardingAdsChildBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.OnboardAdsView
 import unnamed.TrackingEvents
 
@@ -17,7 +17,7 @@ class SubOnboardAdsFragment : Hilt_SubOnboardAdsFragment<FragmentOnboardingAdsCh
     var isEnableBackPress = false
 
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return OnboardAdsView(this)
     }
 

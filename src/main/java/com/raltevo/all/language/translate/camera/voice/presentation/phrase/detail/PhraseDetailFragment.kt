@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.AdHelper
 import unnamed.NativeAdSlot
 import unnamed.AndroidUiUtils
@@ -53,7 +53,7 @@ class PhraseDetailFragment : Hilt_PhraseDetailFragment<FragmentPhraseDetailBindi
 
     private var selectPosition = 0
 
-    override fun setupAdView(): AdView2 = NativeAdSlot(this, 4)
+    override fun setupAdView(): NativeAdSlotConfig = NativeAdSlot(this, 4)
 
     /**
      * Routes system back through the back button so it also shows the interstitial before popping.

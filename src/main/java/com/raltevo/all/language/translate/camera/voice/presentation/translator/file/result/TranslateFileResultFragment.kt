@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.AdViewFactory
 import unnamed.DoneStage
 import unnamed.FileSaveFailedEvent
@@ -254,7 +254,7 @@ class TranslateFileResultFragment :
         super.onDestroy()
     }
 
-    override fun setupAdView(): AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig {
         return AdViewFactory(this, 8)
     }
 

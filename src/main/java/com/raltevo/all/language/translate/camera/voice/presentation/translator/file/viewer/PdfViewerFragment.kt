@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import unnamed.AdHelper
-import unnamed.AdView2
+import unnamed.NativeAdSlotConfig
 import unnamed.InterAdManager
 import unnamed.LoggerHolder
 import unnamed.PageRenderSuccess
@@ -56,7 +56,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(Fragm
 
     // The slot names only its container; its layouts and placement keys are in no file, so it
     // loads no ad.
-    override fun setupAdView(): AdView2 = object : AdView2 {
+    override fun setupAdView(): NativeAdSlotConfig = object : NativeAdSlotConfig {
         override fun getShimmerLayout() = R.layout.shimmer_loading_native_banner
         override fun getAdLayout() = R.layout.ads_native_medium
         override fun getAdContainer() = binding.flContainerAds

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
  * A screen's native ad slot: the container the ad goes into, the layouts shown while it loads and
  * once loaded, and the placement keys tried in order.
  */
-interface AdView2 {
+interface NativeAdSlotConfig {
     @LayoutRes
     fun getShimmerLayout(): Int
 
