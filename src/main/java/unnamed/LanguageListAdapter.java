@@ -51,8 +51,8 @@ public final class LanguageListAdapter extends DiffListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (holder instanceof LanguageViewHolder2) {
-            LanguageViewHolder2 languageViewHolder = (LanguageViewHolder2) holder;
+        if (holder instanceof LanguageListItemViewHolder) {
+            LanguageListItemViewHolder languageViewHolder = (LanguageListItemViewHolder) holder;
             AppLanguage item = (AppLanguage) differ.getCurrentList().get(i);
             ImageTextItemBinding itemBinding = languageViewHolder.binding;
             LanguageListAdapter languageListAdapter = languageViewHolder.adapter;
@@ -71,8 +71,8 @@ public final class LanguageListAdapter extends DiffListAdapter {
             ConstraintLayout constraintLayout = itemBinding.root;
             // The click action captures the bound item, so it must be reset on every bind.
             ViewUtils.setClickAction(constraintLayout, new LanguageClickListener(languageListAdapter, item));
-        } else if (holder instanceof AdViewHolder2) {
-            AdViewHolder2 adViewHolder = (AdViewHolder2) holder;
+        } else if (holder instanceof LanguageListAdViewHolder) {
+            LanguageListAdViewHolder adViewHolder = (LanguageListAdViewHolder) holder;
             LanguageListAdapter languageListAdapter2 = adViewHolder.adapter;
             // The ad is attached and loaded only while adShown is false.
             if (!languageListAdapter2.adShown) {
@@ -114,7 +114,7 @@ public final class LanguageListAdapter extends DiffListAdapter {
         if (i == 0) {
             FrameLayout slot = new FrameLayout(parent.getContext());
             slot.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new AdViewHolder2(this, slot);
+            return new LanguageListAdViewHolder(this, slot);
         }
         LayoutInflater from2 = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -135,7 +135,7 @@ public final class LanguageListAdapter extends DiffListAdapter {
                     if (tvLanguage != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                         ImageTextItemBinding itemBinding = new ImageTextItemBinding(constraintLayout, imvCheck, tvCountry, tvLanguage);
-                        return new LanguageViewHolder2(this, itemBinding);
+                        return new LanguageListItemViewHolder(this, itemBinding);
                     }
                 }
             }

@@ -55,7 +55,7 @@ public final class MetaAdapterFilter implements ViewAction {
                 ((ClickAction) obj2).invoke();
                 return unitValue;
             case 4:
-                FrameLayout adContainer = (FrameLayout) ((AdViewHolder2) obj2).binding.adContainer;
+                FrameLayout adContainer = (FrameLayout) ((LanguageListAdViewHolder) obj2).binding.adContainer;
                 // Sets GONE only when not already gone, skipping a redundant visibility change.
                 if (adContainer.getVisibility() != 8) {
                     adContainer.setVisibility(8);

@@ -10,12 +10,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /** The native-ad slot of LanguageListAdapter: its container and the ad view, made on first use. */
-public final class AdViewHolder2 extends RecyclerView.ViewHolder {
+public final class LanguageListAdViewHolder extends RecyclerView.ViewHolder {
     public final LanguageListAdapter adapter;
     public final FrameLayout container;
     public final Lazy<IkmWidgetAdView> adViewLazy;
 
-    public AdViewHolder2(LanguageListAdapter adapter, FrameLayout container) {
+    public LanguageListAdViewHolder(LanguageListAdapter adapter, FrameLayout container) {
         super(container);
         this.adapter = adapter;
         this.container = container;
