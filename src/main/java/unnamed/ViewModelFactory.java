@@ -202,7 +202,7 @@ public final class ViewModelFactory implements Provider {
       case 8:
         return new FavoriteViewModel(
             new FavoriteUseCase(viewModelComponent.component.createLocalRepository()),
-            new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()), new ConfigHolder2(viewModelComponent.component.createLocalRepository()),
+            new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()), new DeleteFavoritesTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 
       case 9:
@@ -343,7 +343,7 @@ public final class ViewModelFactory implements Provider {
       // and createDatabaseRepository calls. Reorder carefully: the three local use cases have
       // adjacent positions of similar shape.
       case 31:
-        return new SelectHistoryViewModel(new ConfigHolder2(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
+        return new SelectHistoryViewModel(new DeleteFavoritesTranslateUseCase(viewModelComponent.component.createLocalRepository()), new DeleteFavoriteTranslateUseCase(viewModelComponent.component.createLocalRepository()),
             viewModelComponent.localRepository(), new FavoriteUseCase(viewModelComponent.component.createLocalRepository()), viewModelComponent.savedStateHandleHolder, new GetAllConversationUseCase(viewModelComponent.component.createBaseRepository()),
             viewModelComponent.databaseRepository(), new UpdateHistoryUseCase(viewModelComponent.component.createBaseRepository()), new DeleteConversationUseCase(viewModelComponent.component.createBaseRepository()), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher());
 

@@ -6,13 +6,13 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ConfigHolder2;
+import unnamed.DeleteFavoritesTranslateUseCase;
 import unnamed.FavoriteTranslateRepository;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DeleteFavoritesTranslateUseCase_Factory implements Factory<ConfigHolder2> {
+public final class DeleteFavoritesTranslateUseCase_Factory implements Factory<DeleteFavoritesTranslateUseCase> {
   private final Provider<FavoriteTranslateRepository> favoriteTranslateRepositoryProvider;
 
   private DeleteFavoritesTranslateUseCase_Factory(
@@ -21,7 +21,7 @@ public final class DeleteFavoritesTranslateUseCase_Factory implements Factory<Co
   }
 
   @Override
-  public ConfigHolder2 get() {
+  public DeleteFavoritesTranslateUseCase get() {
     return newInstance(favoriteTranslateRepositoryProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class DeleteFavoritesTranslateUseCase_Factory implements Factory<Co
   /**
    * Builds directly from an existing repository.
    */
-  public static ConfigHolder2 newInstance(
+  public static DeleteFavoritesTranslateUseCase newInstance(
       FavoriteTranslateRepository favoriteTranslateRepository) {
-    return new ConfigHolder2(favoriteTranslateRepository);
+    return new DeleteFavoritesTranslateUseCase(favoriteTranslateRepository);
   }
 }

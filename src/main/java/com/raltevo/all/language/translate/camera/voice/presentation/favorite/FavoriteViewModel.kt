@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ConfigHolder2
+import unnamed.DeleteFavoritesTranslateUseCase
 import unnamed.deleteFavorites
 import unnamed.FavoriteUiState
 import unnamed.FavoriteUseCase
@@ -27,7 +27,7 @@ import unnamed.UpdateHistoryUseCase
 class FavoriteViewModel @Inject constructor(
     private val favoriteUseCase: FavoriteUseCase,
     private val getAllConversationUseCase: GetAllConversationUseCase,
-    private val deleteFavoritesTranslateUseCase: ConfigHolder2,
+    private val deleteFavoritesTranslateUseCase: DeleteFavoritesTranslateUseCase,
     private val updateHistoryUseCase: UpdateHistoryUseCase,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {

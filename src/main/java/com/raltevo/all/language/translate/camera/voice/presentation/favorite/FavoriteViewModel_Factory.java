@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.ConfigHolder2;
+import unnamed.DeleteFavoritesTranslateUseCase;
 import unnamed.FavoriteUseCase;
 import unnamed.GetAllConversationUseCase;
 import unnamed.UpdateHistoryUseCase;
@@ -21,7 +21,7 @@ public final class FavoriteViewModel_Factory implements Factory<FavoriteViewMode
 
   private final Provider<GetAllConversationUseCase> getAllConversationUseCaseProvider;
 
-  private final Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider;
+  private final Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider;
 
   private final Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class FavoriteViewModel_Factory implements Factory<FavoriteViewMode
 
   private FavoriteViewModel_Factory(Provider<FavoriteUseCase> favoriteUseCaseProvider,
       Provider<GetAllConversationUseCase> getAllConversationUseCaseProvider,
-      Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider,
+      Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider,
       Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.favoriteUseCaseProvider = favoriteUseCaseProvider;
@@ -49,7 +49,7 @@ public final class FavoriteViewModel_Factory implements Factory<FavoriteViewMode
   public static FavoriteViewModel_Factory create(
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
       Provider<GetAllConversationUseCase> getAllConversationUseCaseProvider,
-      Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider,
+      Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider,
       Provider<UpdateHistoryUseCase> updateHistoryUseCaseProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new FavoriteViewModel_Factory(favoriteUseCaseProvider, getAllConversationUseCaseProvider, deleteFavoritesTranslateUseCaseProvider, updateHistoryUseCaseProvider, ioDispatcherProvider);
@@ -61,7 +61,7 @@ public final class FavoriteViewModel_Factory implements Factory<FavoriteViewMode
    */
   public static FavoriteViewModel newInstance(FavoriteUseCase favoriteUseCase,
       GetAllConversationUseCase getAllConversationUseCase,
-      ConfigHolder2 deleteFavoritesTranslateUseCase, UpdateHistoryUseCase updateHistoryUseCase,
+      DeleteFavoritesTranslateUseCase deleteFavoritesTranslateUseCase, UpdateHistoryUseCase updateHistoryUseCase,
       CoroutineDispatcher ioDispatcher) {
     return new FavoriteViewModel(favoriteUseCase, getAllConversationUseCase, deleteFavoritesTranslateUseCase, updateHistoryUseCase, ioDispatcher);
   }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.DeleteConversationUseCase
 import unnamed.DeleteFavoriteTranslateUseCase
-import unnamed.ConfigHolder2
+import unnamed.DeleteFavoritesTranslateUseCase
 import unnamed.deleteFavorites
 import unnamed.DocumentTranslateUseCase
 import unnamed.FavoriteUseCase
@@ -37,7 +37,7 @@ import unnamed.UpdateHistoryUseCase
 
 @HiltViewModel
 class SelectHistoryViewModel @Inject constructor(
-    private val deleteFavoritesTranslateUseCase: ConfigHolder2,
+    private val deleteFavoritesTranslateUseCase: DeleteFavoritesTranslateUseCase,
     private val deleteFavoriteTranslateUseCase: DeleteFavoriteTranslateUseCase,
     private val historyUseCase: HistoryUseCase,
     private val favoriteUseCase: FavoriteUseCase,

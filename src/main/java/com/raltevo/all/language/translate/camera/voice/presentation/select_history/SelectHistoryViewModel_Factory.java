@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.ConfigHolder2;
+import unnamed.DeleteFavoritesTranslateUseCase;
 import unnamed.DeleteFavoriteTranslateUseCase;
 import unnamed.DeleteConversationUseCase;
 import unnamed.DocumentTranslateUseCase;
@@ -26,7 +26,7 @@ import unnamed.UpdateHistoryUseCase;
 @QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
 @DaggerGenerated
 public final class SelectHistoryViewModel_Factory implements Factory<SelectHistoryViewModel> {
-  private final Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider;
+  private final Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider;
 
   private final Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider;
 
@@ -47,7 +47,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private SelectHistoryViewModel_Factory(
-      Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider,
+      Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider,
       Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
@@ -77,7 +77,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
   }
 
   public static SelectHistoryViewModel_Factory create(
-      Provider<ConfigHolder2> deleteFavoritesTranslateUseCaseProvider,
+      Provider<DeleteFavoritesTranslateUseCase> deleteFavoritesTranslateUseCaseProvider,
       Provider<DeleteFavoriteTranslateUseCase> deleteFavoriteTranslateUseCaseProvider,
       Provider<HistoryUseCase> historyUseCaseProvider,
       Provider<FavoriteUseCase> favoriteUseCaseProvider,
@@ -96,7 +96,7 @@ public final class SelectHistoryViewModel_Factory implements Factory<SelectHisto
    * parameter order changes, this method, get() and create() must change with it.
    */
   public static SelectHistoryViewModel newInstance(
-      ConfigHolder2 deleteFavoritesTranslateUseCase,
+      DeleteFavoritesTranslateUseCase deleteFavoritesTranslateUseCase,
       DeleteFavoriteTranslateUseCase deleteFavoriteTranslateUseCase, HistoryUseCase historyUseCase,
       FavoriteUseCase favoriteUseCase, SavedStateHandle savedStateHandle,
       GetAllConversationUseCase getAllConversationUseCase,

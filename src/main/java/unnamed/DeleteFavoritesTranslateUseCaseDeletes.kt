@@ -3,4 +3,4 @@ package unnamed
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
 
 /** Removes several favourites in one call: the delete FavoriteViewModel makes on its use case. */
-suspend fun ConfigHolder2.deleteFavorites(vararg models: FavoriteModel) = config.deleteFavorite(arrayOf(*models))
+suspend fun DeleteFavoritesTranslateUseCase.deleteFavorites(vararg models: FavoriteModel) = repository.deleteFavorite(arrayOf(*models))
