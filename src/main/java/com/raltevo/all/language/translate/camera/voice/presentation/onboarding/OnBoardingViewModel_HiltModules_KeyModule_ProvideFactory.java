@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.ProvideFactoryHolder2;
+import unnamed.OnBoardingProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -19,7 +19,7 @@ public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // This factory holds no state, so one shared instance is returned rather than a new one.
-    return ProvideFactoryHolder2.INSTANCE;
+    return OnBoardingProvideFactoryHolder.INSTANCE;
   }
 
   public static boolean provide() {
