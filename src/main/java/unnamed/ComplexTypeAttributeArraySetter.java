@@ -6,11 +6,11 @@ import org.apache.xmlbeans.impl.xb.xsdschema.Attribute;
 import org.apache.xmlbeans.impl.xb.xsdschema.AttributeGroupRef;
 import org.apache.xmlbeans.impl.xb.xsdschema.impl.ComplexTypeImpl;
 
-public final class AttributeArraySetter2 implements BiConsumer {
+public final class ComplexTypeAttributeArraySetter implements BiConsumer {
   public final int mode;
   public final ComplexTypeImpl complexType;
 
-  public AttributeArraySetter2(ComplexTypeImpl complexType, int mode) {
+  public ComplexTypeAttributeArraySetter(ComplexTypeImpl complexType, int mode) {
     this.mode = mode;
     this.complexType = complexType;
   }
