@@ -70,12 +70,12 @@ public final class TypedExtensionConfigBuilder
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-        return ExtensionProto2.typedConfigDescriptor;
+        return XdsCoreExtensionProto.typedConfigDescriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ExtensionProto2.typedConfigFieldAccessorTable.ensureFieldAccessorsInitialized(
+        return XdsCoreExtensionProto.typedConfigFieldAccessorTable.ensureFieldAccessorsInitialized(
                 TypedExtensionConfig.class, TypedExtensionConfigBuilder.class);
     }
 

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageV3;
 
 import io.grpc.xds.shaded.io.envoyproxy.pgv.validate.Validate;
 
-public abstract class ExtensionProto2 {
+public abstract class XdsCoreExtensionProto {
   public static final Descriptors.FileDescriptor
       descriptor;
   static {
@@ -35,7 +35,7 @@ public abstract class ExtensionProto2 {
     // field 2.
     internal_static_xds_core_v3_TypedExtensionConfig_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
-        ExtensionProto2.typedConfigDescriptor,
+        XdsCoreExtensionProto.typedConfigDescriptor,
         new java.lang.String[] { "Name", "TypedConfig", });
     // Registering the rules extension lets the custom options in the descriptor be re-read as
     // typed extensions.
