@@ -11,12 +11,12 @@ import java.util.Set;
 /**
  * An audio format together with the channel count or channel masks it supports.
  */
-public final class AudioProfile2 {
+public final class AudioProfile {
 
 	/**
 	 * 16-bit PCM profile with up to ten channels.
 	 */
-	public static final AudioProfile2 DEFAULT;
+	public static final AudioProfile DEFAULT;
 
 	static {
 		// From API 33 the default lists one channel mask each for 1 to 10 channels. Earlier levels
@@ -26,9 +26,9 @@ public final class AudioProfile2 {
 			for (int i = 1; i <= 10; i++) {
 				channelMasks.add(Util.getAudioTrackChannelConfig(i));
 			}
-			DEFAULT = new AudioProfile2(AudioFormat.ENCODING_PCM_16BIT, channelMasks.build());
+			DEFAULT = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, channelMasks.build());
 		} else {
-			DEFAULT = new AudioProfile2(AudioFormat.ENCODING_PCM_16BIT, 10);
+			DEFAULT = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, 10);
 		}
 	}
 
@@ -43,7 +43,7 @@ public final class AudioProfile2 {
 	/** Set of supported channel masks, or null when only a channel count is known */
 	public final ImmutableSet<Integer> channelMasks;
 
-	public AudioProfile2(int format, Set<Integer> channelMasks) {
+	public AudioProfile(int format, Set<Integer> channelMasks) {
 		this.format = format;
 		// copyOf makes an immutable copy, so later changes to the caller's set do not reach this
 		// profile. A null set or element throws.
@@ -57,7 +57,7 @@ public final class AudioProfile2 {
 		this.maxChannelCount = maxCount;
 	}
 
-	public AudioProfile2(int format, int maxChannelCount) {
+	public AudioProfile(int format, int maxChannelCount) {
 		this.format = format;
 		this.maxChannelCount = maxChannelCount;
 		// null, not an empty set, marks a profile known only by its count.
@@ -69,11 +69,11 @@ public final class AudioProfile2 {
 		if (this == o) {
 			return true;
 		}
-		if (!(o instanceof AudioProfile2)) {
+		if (!(o instanceof AudioProfile)) {
 			return false;
 		}
 
-		AudioProfile2 that = (AudioProfile2) o;
+		AudioProfile that = (AudioProfile) o;
 		return format == that.format
 				&& maxChannelCount == that.maxChannelCount
 				&& Util.areEqual(channelMasks, that.channelMasks);
