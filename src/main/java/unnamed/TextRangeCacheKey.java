@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-public class CacheKey2 {
+public class TextRangeCacheKey {
     public final int end;
     public final String text;
     public final int start;
 
-    public CacheKey2(String str, int start, int end) {
+    public TextRangeCacheKey(String str, int start, int end) {
         this.text = str;
         this.start = start;
         this.end = end;
@@ -20,10 +20,10 @@ public class CacheKey2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof CacheKey2)) {
+        if (!(o instanceof TextRangeCacheKey)) {
             return false;
         }
-        CacheKey2 cacheKey = (CacheKey2) o;
+        TextRangeCacheKey cacheKey = (TextRangeCacheKey) o;
         int otherEnd = cacheKey.end;
         String otherText = cacheKey.text;
         int otherStart = cacheKey.start;
