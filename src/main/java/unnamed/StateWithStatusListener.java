@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback that receives a single StateWithStatus result.
  */
-public interface Callback2 {
+public interface StateWithStatusListener {
     void onResult(StateWithStatus state);
 }
