@@ -715,7 +715,7 @@ public class DelegatingHolder
       next = (DataResult) value;
       // A failure or DataNull is always replaced.
       if (next instanceof DataFailure ? false : !Intrinsics.areEqual(next, DataNull.INSTANCE)) {
-        if (!(next instanceof IndexedValue2)) {
+        if (!(next instanceof DataValue)) {
           if (next instanceof DataClosed) {
             // continue goes straight to the compare-and-set with next still equal to the current
             // value. The state is kept, and the loop ends unless someone else changed it.

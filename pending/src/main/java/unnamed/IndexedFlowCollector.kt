@@ -43,7 +43,7 @@ class IndexedFlowCollector(
                 // emitted for them.
                 when (val state = value as DataResult<*>) {
                     is DataFailure -> throw state.exception
-                    is IndexedValue2 -> downstream.emit(state.value)
+                    is DataValue -> downstream.emit(state.value)
                     is DataClosed, is DataNull -> ThrowUtils.throwIllegalStateMessage("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> BugReporter.unexpectedBranch()
                 }
