@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Delegates to the fragment provider, so the view-model store owner is that fragment.
  */
-class NewHome5FragmentViewModelsDefault2(private val ownerProvider: NewHome5FragmentViewModelsDefault1) :
+class NewHome5FragmentStoreOwnerProducer(private val ownerProvider: NewHome5FragmentOwnerProducer) :
     Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return ownerProvider()

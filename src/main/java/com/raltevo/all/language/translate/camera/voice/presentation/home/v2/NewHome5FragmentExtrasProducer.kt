@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class NewHome5FragmentViewModelsDefault4(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0),
+class NewHome5FragmentExtrasProducer(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val owner = ownerLazy.value

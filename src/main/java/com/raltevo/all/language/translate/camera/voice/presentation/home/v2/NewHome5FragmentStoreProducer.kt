@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * The owner is read through ownerLazy only when this is invoked, not when the object is
  * constructed.
  */
-class NewHome5FragmentViewModelsDefault3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
+class NewHome5FragmentStoreProducer(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return ownerLazy.value.viewModelStore

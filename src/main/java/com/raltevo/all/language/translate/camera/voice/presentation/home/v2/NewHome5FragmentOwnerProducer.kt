@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always returns the fragment it was given, making that fragment the owner.
  */
-class NewHome5FragmentViewModelsDefault1(private val fragment: NewHome5Fragment) : Lambda<NewHome5Fragment>(0),
+class NewHome5FragmentOwnerProducer(private val fragment: NewHome5Fragment) : Lambda<NewHome5Fragment>(0),
     Function0<NewHome5Fragment> {
     override fun invoke(): NewHome5Fragment {
         return fragment
