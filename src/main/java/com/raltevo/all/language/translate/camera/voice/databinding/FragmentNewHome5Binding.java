@@ -112,6 +112,6 @@ public final class FragmentNewHome5Binding implements ViewBinding {
 
   @NonNull
   public static FragmentNewHome5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (FragmentNewHome5Binding) com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome5Fragment1.INSTANCE.invoke(inflater, parent, attachToParent);
+    return (FragmentNewHome5Binding) com.raltevo.all.language.translate.camera.voice.presentation.home.v2.NewHome5FragmentBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 }

@@ -25,7 +25,7 @@ import com.raltevo.all.language.translate.camera.voice.databinding.ToolbarBindin
  * Function reference of arity 3 that matches FragmentNewHome5Binding.inflate(LayoutInflater,
  * ViewGroup?, Boolean), so it can be passed wherever a three-argument inflater is expected.
  */
-internal object NewHome5Fragment1 : FunctionReferenceImpl(
+internal object NewHome5FragmentBindingInflater : FunctionReferenceImpl(
     3,
     FragmentNewHome5Binding::class.java,
     "inflate",
