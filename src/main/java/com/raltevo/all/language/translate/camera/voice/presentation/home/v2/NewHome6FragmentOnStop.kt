@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AdTracker
 
 // Closes the old collapsible banner when another ad is currently showing
-internal class NewHome6FragmentOnStop1 : suspend (CoroutineScope) -> Unit {
+internal class NewHome6FragmentOnStop : suspend (CoroutineScope) -> Unit {
   /**
    * The scope is unused. The close happens only while another ad is showing.
    */
