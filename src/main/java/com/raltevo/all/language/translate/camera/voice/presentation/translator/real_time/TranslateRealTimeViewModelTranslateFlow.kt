@@ -3,7 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 import com.raltevo.all.language.translate.camera.voice.domain.model.Translation
 import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
 
-class TranslateRealTimeViewModelTranslateFlow2(private val model: TranslateRealTimeViewModel) {
+class TranslateRealTimeViewModelTranslateFlow(private val model: TranslateRealTimeViewModel) {
     suspend operator fun invoke(pair: Pair<VoiceRecognizedResult, Translation?>) {
         val (working, translated) = pair
 

@@ -2,7 +2,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation.translator.
 
 import com.raltevo.all.language.translate.camera.voice.domain.model.VoiceRecognizedResult
 
-class TranslateRealTimeViewModelTriggerTranslation1(private val model: TranslateRealTimeViewModel, private val result: VoiceRecognizedResult) {
+class TranslateRealTimeViewModelTriggerTranslation(private val model: TranslateRealTimeViewModel, private val result: VoiceRecognizedResult) {
 
     suspend operator fun invoke() {
         // Each recognized result is handed to translation by emitting it on the trigger flow.
