@@ -12,7 +12,7 @@ import java.io.IOException;
  * Parser for HcmAccessLogOptions. On any failure, the thrown exception carries whatever was parsed
  * so far.
  */
-public final class b extends AbstractParser
+public final class HcmAccessLogOptionsParser extends AbstractParser
 {
 
     @Override

@@ -9,19 +9,22 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for {@link ScopedRoutes.ScopeKeyBuilder} messages.
+ * Parser for {@link ScopedRoutes.ScopeKeyBuilder.FragmentBuilder} messages.
  */
-public final class r
+public final class FragmentBuilderParser
     extends AbstractParser {
   @Override
   public final Object parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    ScopedRoutes.ScopeKeyBuilder.Builder builder = ScopedRoutes.ScopeKeyBuilder.getDefaultInstance().toBuilder();
+    // Parsing starts from a fresh builder of the default instance.
+    ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.Builder builder = ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.getDefaultInstance().toBuilder();
     try {
       builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
+      // Every failure carries the fragment built so far as the unfinished message. A plain
+      // IOException is wrapped first.
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
       throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());

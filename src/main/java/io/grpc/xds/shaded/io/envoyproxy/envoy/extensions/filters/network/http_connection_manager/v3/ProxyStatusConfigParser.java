@@ -9,17 +9,17 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for PathNormalizationOptions. Any failure becomes an InvalidProtocolBufferException
- * carrying the part already read, so callers can inspect the unfinished message.
+ * Parser for ProxyStatusConfig, starting from a builder of the default instance. Any failure is
+ * rethrown as InvalidProtocolBufferException with the partially read message attached.
  */
-public final class f
+public final class ProxyStatusConfigParser
     extends AbstractParser {
   @Override
   public final Object parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    HttpConnectionManager.PathNormalizationOptions.Builder builder = HttpConnectionManager.PathNormalizationOptions.getDefaultInstance().toBuilder();
+    HttpConnectionManager.ProxyStatusConfig.Builder builder = HttpConnectionManager.ProxyStatusConfig.getDefaultInstance().toBuilder();
     try {
       builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {

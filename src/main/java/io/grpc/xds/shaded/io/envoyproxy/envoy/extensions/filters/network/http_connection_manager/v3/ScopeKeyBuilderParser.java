@@ -9,22 +9,19 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for {@link ScopedRoutes.ScopeKeyBuilder.FragmentBuilder} messages.
+ * Parser for {@link ScopedRoutes.ScopeKeyBuilder} messages.
  */
-public final class t
+public final class ScopeKeyBuilderParser
     extends AbstractParser {
   @Override
   public final Object parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    // Parsing starts from a fresh builder of the default instance.
-    ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.Builder builder = ScopedRoutes.ScopeKeyBuilder.FragmentBuilder.getDefaultInstance().toBuilder();
+    ScopedRoutes.ScopeKeyBuilder.Builder builder = ScopedRoutes.ScopeKeyBuilder.getDefaultInstance().toBuilder();
     try {
       builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      // Every failure carries the fragment built so far as the unfinished message. A plain
-      // IOException is wrapped first.
       throw e.setUnfinishedMessage(builder.buildPartial());
     } catch (UninitializedMessageException e) {
       throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());

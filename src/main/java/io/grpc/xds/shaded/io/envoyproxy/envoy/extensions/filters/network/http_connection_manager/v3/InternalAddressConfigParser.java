@@ -8,14 +8,14 @@ import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class d extends AbstractParser
+public final class InternalAddressConfigParser extends AbstractParser
 {
 
     @Override
     public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-        // Parser for InternalAddressConfig. It starts from d.toBuilder() and reads with builder
-        // method e.
+        // Parser for InternalAddressConfig. It starts from the default instance's builder and reads
+        // with mergeFrom.
         final HttpConnectionManager.InternalAddressConfig.Builder builder = HttpConnectionManager.InternalAddressConfig.getDefaultInstance().toBuilder();
         try
         {

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Parser for Exists. On any failure the thrown InvalidProtocolBufferException carries the
  * partially built message; a plain IOException is wrapped into one.
  */
-public final class f
+public final class ExistsParser
     extends AbstractParser<DynamicParameterConstraints.SingleConstraint.Exists> {
   @Override
   public final DynamicParameterConstraints.SingleConstraint.Exists parsePartialFrom(
