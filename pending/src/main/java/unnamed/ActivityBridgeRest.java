@@ -56,7 +56,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * object that role delegates to. Every method casts target to the type its role expects, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public class ActivityBridgeRest implements WebMessageListenerBoundaryInterface, LoaderFactory, AssetFetcherFactory, RedirectPolicy, MessageStream, CancelListener, DescriptorVisitor, ResultCallback, TypefaceCallback, DrawableTranscoder, Factory2, BufferRewinder, ObserverStream {
+public class ActivityBridgeRest implements WebMessageListenerBoundaryInterface, LoaderFactory, AssetFetcherFactory, RedirectPolicy, MessageStream, CancelListener, DescriptorVisitor, ResultCallback, TypefaceCallback, DrawableTranscoder, PoolFactory, BufferRewinder, ObserverStream {
 
     public final int kind;
     public static final byte[] SPACE = new byte[]{32};

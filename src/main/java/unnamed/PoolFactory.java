@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Produces a value on demand. The result is typed Object, so callers cast it.
  */
-public interface Factory2 {
+public interface PoolFactory {
     Object create();
 }
