@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 
@@ -37,7 +37,7 @@ object AdHelper {
             mediaView = findViewById(R.id.custom_media)
         }
         // A screen's lifecycle gates the result through NativeAdShowCallback (dropped unless started or resumed).
-        ikmWidgetAdView.loadAd(shimmerLayout, layout, key, lifecycle?.let { NativeAdShowCallback(it, key, onFail, onLoad) } ?: object : AdEventListener3 {
+        ikmWidgetAdView.loadAd(shimmerLayout, layout, key, lifecycle?.let { NativeAdShowCallback(it, key, onFail, onLoad) } ?: object : WidgetAdEventListener {
             override fun onAdShowed() = onLoad()
             override fun onAdShowFail(error: IKAdError) = onFail(error)
             override fun onAdClick() = Unit
@@ -46,7 +46,7 @@ object AdHelper {
 
     @JvmStatic
     fun loadNativeAd(ikmWidgetAdView: IkmWidgetAdView, key: String, onLoad: (() -> Unit)?) =
-        ikmWidgetAdView.loadAd(key, object : AdEventListener3 {
+        ikmWidgetAdView.loadAd(key, object : WidgetAdEventListener {
             override fun onAdShowed() { onLoad?.invoke() }
             override fun onAdShowFail(error: IKAdError) = Unit
             override fun onAdClick() = Unit

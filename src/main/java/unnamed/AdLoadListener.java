@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 /**
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
  * none can be shown, as the other slot listeners do. (The interface of this name that waits in
  * pending/ is another class, which nothing calls.)
  */
-public final class AdLoadListener implements AdEventListener3 {
+public final class AdLoadListener implements WidgetAdEventListener {
     public final int kind;
     public final Object target;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 import kotlin.Function;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * other kinds an IkmWidgetAdView target and a Function1 (Boolean) callback. Any mismatch throws
  * ClassCastException.
  */
-public final class AdShowCallback implements AdEventListener3 {
+public final class AdShowCallback implements WidgetAdEventListener {
     public final int kind;
     public final Lifecycle lifecycle;
     public final Object target;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Results are reported only while the owner is STARTED or RESUMED. Events in any other state are
  * dropped without logging or callbacks.
  */
-public final class NativeAdShowCallback implements AdEventListener3 {
+public final class NativeAdShowCallback implements WidgetAdEventListener {
     public final Lifecycle lifecycleOwner;
     public final String trackingScreen;
     public final Function1 failureCallback;

@@ -36,7 +36,7 @@ class DeferredAction(val hierarchy: Any?, val capacity: Int, val entry: Any?, va
             2 -> TranslatorFloatViewModel.populateList(hierarchy as TranslatorFloatViewModel, entry as List<*>, fileHeader as ArrayList<*>)
             3 -> TranslatorFragment.onLanguageChosen(hierarchy as TranslatorFragment, entry as LanguageTarget, fileHeader as LanguageModel)
             4 -> com.dortalor.sdk.ik_sdk.i0.e3.a(hierarchy as String, entry as com.dortalor.sdk.ik_sdk.i0.e3, fileHeader as ()->Unit)
-            5 -> com.dortalor.sdk.ik_sdk.i0.k2.a(hierarchy as AdEventListener3, entry as IKAdFormat, fileHeader as String)
+            5 -> com.dortalor.sdk.ik_sdk.i0.k2.a(hierarchy as WidgetAdEventListener, entry as IKAdFormat, fileHeader as String)
             else -> com.dortalor.sdk.ik_sdk.d.s2.a(hierarchy as PurchaseCallback, entry as String, fileHeader as PurchaseInfo)
         }
     }

@@ -32,12 +32,12 @@ public final class DeferredAdLoader implements Function0 {
      * This constructor always sets kind 2, so invoke takes the default branch, where type is a
      * String and value is the listener.
      */
-    public DeferredAdLoader(com.dortalor.sdk.ik_sdk.i0.e3 adController, String placementId, String type, AdEventListener3 adEventListener3) {
+    public DeferredAdLoader(com.dortalor.sdk.ik_sdk.i0.e3 adController, String placementId, String type, WidgetAdEventListener widgetAdEventListener) {
         this.kind = 2;
         this.receiver = adController;
         this.placementId = placementId;
         this.type = type;
-        this.value = adEventListener3;
+        this.value = widgetAdEventListener;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -50,7 +50,7 @@ public final class DeferredAdLoader implements Function0 {
             case 1:
                 return com.dortalor.sdk.ik_sdk.a0.v.a((com.dortalor.sdk.ik_sdk.a0.w) this.receiver, (com.dortalor.sdk.ik_sdk.y.h) this.type, this.placementId, (IKSdkBaseLoadedAd) this.value);
             default:
-                return com.dortalor.sdk.ik_sdk.i0.y1.a((com.dortalor.sdk.ik_sdk.i0.e3) this.receiver, this.placementId, (String) this.type, (AdEventListener3) this.value);
+                return com.dortalor.sdk.ik_sdk.i0.y1.a((com.dortalor.sdk.ik_sdk.i0.e3) this.receiver, this.placementId, (String) this.type, (WidgetAdEventListener) this.value);
         }
     }
 }

@@ -89,7 +89,7 @@ public final class SwitchFunction0Rest implements Function0 {
         }
       case 3:
         {
-          AdEventListener3 listener = ((AdView2)self).getAdListener();
+          WidgetAdEventListener listener = ((AdView2)self).getAdListener();
           // The failure is reported only when a listener is set, and that listener must implement
           // InterAdShowCallback. Unit is returned either way.
           if (listener != null) {

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 
 /** The slot's listener of one request ([type] 0 widget, 1 native full screen): ends the request's loading state and tells the slot's listener. */
-class AdEventListener(private val core: IKWidgetAdViewCore, private val screenId: String, private val type: Int) : AdEventListener3 {
+class AdEventListener(private val core: IKWidgetAdViewCore, private val screenId: String, private val type: Int) : WidgetAdEventListener {
     override fun onAdShowed() {
         core.resetLoadState()
         core.sdkAdListener?.onAdShowed()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class CollapseAdCallback(
     private val core: IKWidgetAdViewCore,
     private val dto: IKSdkProdWidgetDetailDto,
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
     private val screenId: String,
 ) : AdShowCallback {
 
@@ -36,7 +36,7 @@ class CollapseAdCallback(
                 override suspend fun load(): IKSdkBaseLoadedAd? = ad.takeIf { it.loadedAd is View }
             }
             BannerCollapseShower(source, source, listener, controller, dto).show(controller.scope)
-            if (source.load() != null) IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1(core, ad, listener)(this)
+            if (source.load() != null) LoadAdCoreOnAdShowed(core, ad, listener)(this)
         }
     }
 

@@ -54,7 +54,7 @@ abstract class IKWidgetAdViewCore @JvmOverloads constructor(
     var adFormat: IKAdFormat? = null
 
     /** The listener of the current request. */
-    var sdkAdListener: AdEventListener3? = null
+    var sdkAdListener: WidgetAdEventListener? = null
 
     /** The ad on show in this slot. */
     var loadedAd: IKSdkBaseLoadedAd? = null
@@ -98,7 +98,7 @@ abstract class IKWidgetAdViewCore @JvmOverloads constructor(
     }
 
     /** The native branch of a load: [screenId]'s native ad bound into the slot's template (built when it has none). */
-    suspend fun loadNativeAd(screenId: String, listener: AdEventListener3, adConfigDto: IKSdkProdWidgetDetailDto) {
+    suspend fun loadNativeAd(screenId: String, listener: WidgetAdEventListener, adConfigDto: IKSdkProdWidgetDetailDto) {
         adFormat = IKAdFormat.NATIVE
         AdEventTracker.logAdShow("native", "pre_show", screenId)
         val layout = mAdLayout ?: createAdLayout()

@@ -30,7 +30,7 @@ open class IkmWidgetAdView @JvmOverloads constructor(
     }
 
     /** Loads [screen]'s ad (its widget config names the format) into the slot; the outcome goes to [listener]. */
-    fun loadAd(screen: String, listener: AdEventListener3?) {
+    fun loadAd(screen: String, listener: WidgetAdEventListener?) {
         screenName = screen
         sdkAdListener = listener
         isAdLoading = true
@@ -39,14 +39,14 @@ open class IkmWidgetAdView @JvmOverloads constructor(
     }
 
     /** Loads [screen]'s ad, a native one bound into [adLayout], showing [loadingLayout] while it loads. */
-    fun loadAd(loadingLayout: Int, adLayout: IkmWidgetAdLayout?, screen: String, listener: AdEventListener3?) {
+    fun loadAd(loadingLayout: Int, adLayout: IkmWidgetAdLayout?, screen: String, listener: WidgetAdEventListener?) {
         mLoadingAdLayout = loadingLayout
         mAdLayout = adLayout
         loadAd(screen, listener)
     }
 
     /** Loads [screen]'s full-screen native ad bound into [adLayout]; the outcome goes to [listener]. */
-    fun loadAdFS(adLayout: IkmWidgetAdLayout?, screen: String, listener: AdEventListener3?) {
+    fun loadAdFS(adLayout: IkmWidgetAdLayout?, screen: String, listener: WidgetAdEventListener?) {
         mAdLayout = adLayout
         screenName = screen
         sdkAdListener = listener
@@ -55,7 +55,7 @@ open class IkmWidgetAdView @JvmOverloads constructor(
     }
 
     /** Shows the slot's screen's ad again (a fresh load of the format its config names); the outcome goes to [listener]. */
-    fun reCallLoadAd(listener: AdEventListener3?) {
+    fun reCallLoadAd(listener: WidgetAdEventListener?) {
         sdkAdListener = listener
         uiScope.launch { reCallLoadAdCore() }
     }

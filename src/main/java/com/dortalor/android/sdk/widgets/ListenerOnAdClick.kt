@@ -3,6 +3,6 @@ package com.dortalor.android.sdk.widgets
 /**
  * Forwards the click to this listener.
  */
-private suspend fun AdEventListener3.listenerOnAdClick() {
+private suspend fun WidgetAdEventListener.listenerOnAdClick() {
     onAdClick()
 }

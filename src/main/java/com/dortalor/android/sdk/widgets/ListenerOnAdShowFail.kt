@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Forwards the error to this listener unchanged.
  */
-private suspend fun AdEventListener3.listenerOnAdShowFail(error: IKAdError) {
+private suspend fun WidgetAdEventListener.listenerOnAdShowFail(error: IKAdError) {
     onAdShowFail(error)
 }

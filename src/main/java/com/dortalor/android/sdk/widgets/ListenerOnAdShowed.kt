@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  */
 private suspend fun IKWidgetAdViewCore.listenerOnAdShowed(
     adSdkBaseLoadedAd: IKSdkBaseLoadedAd,
-    listener: AdEventListener3,
+    listener: WidgetAdEventListener,
 ) {
     resetLoadState()
     bindAd(adSdkBaseLoadedAd)

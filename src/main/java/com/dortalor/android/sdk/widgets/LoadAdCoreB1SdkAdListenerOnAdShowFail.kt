@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.widgets
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 private class LoadAdCoreB1SdkAdListenerOnAdShowFail(
-    private val listener: AdEventListener3?,
+    private val listener: WidgetAdEventListener?,
     private val error: IKAdError,
 ) {
     fun invokeSuspend() {

@@ -4,7 +4,7 @@ package com.dortalor.android.sdk.widgets
  * Forwards a click to the listener and holds no state of its own.
  */
 private class LoadAdCoreB1Step4OnAdClick(
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
 ) {
     fun invokeSuspend() {
         listener.onAdClick()

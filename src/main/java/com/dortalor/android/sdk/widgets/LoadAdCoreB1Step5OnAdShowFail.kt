@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  * Reports the error captured at construction; it never changes per call.
  */
 private class LoadAdCoreB1Step5OnAdShowFail(
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
     private val error: IKAdError,
 ) {
     fun invokeSuspend() {

@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.widgets
 /**
  * Forwards a click to the listener and holds no state of its own.
  */
-private class LoadAdCoreB1Step7OnAdClick(private val listener: AdEventListener3) {
+private class LoadAdCoreB1Step7OnAdClick(private val listener: WidgetAdEventListener) {
     fun invokeSuspend() {
         listener.onAdClick()
     }

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 private class LoadAdCoreB1Step7OnAdShowed(
     private val core: IKWidgetAdViewCore,
     private val ad: IKSdkBaseLoadedAd,
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
 ) {
     fun invokeSuspend() {
         // Order is reset, then bind, then notify, so the listener hears only after binding.

@@ -19,7 +19,7 @@ internal suspend fun IKWidgetAdViewCore.loadAdCoreBody(screenId: String) {
     // The premium check runs before any tracking, so an early return here records no pre_show
     // event.
     if (!ConsentChecker.check()) {
-        SdkLog.logDebug("IkmWidgetAdView", IKWidgetAdViewCore_loadAdCore_2_1)
+        SdkLog.logDebug("IkmWidgetAdView", ShowFailUserPremiumLog)
         sdkAdListener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }

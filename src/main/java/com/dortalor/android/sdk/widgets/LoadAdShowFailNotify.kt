@@ -5,5 +5,5 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Suspends for as long as the listener's onAdShowFail takes; the error is passed through as is.
  */
-internal suspend fun notifyAdShowFail(listener: AdEventListener3, error: IKAdError) =
+internal suspend fun notifyAdShowFail(listener: WidgetAdEventListener, error: IKAdError) =
     listener.onAdShowFail(error)

@@ -4,6 +4,6 @@ package com.dortalor.android.sdk.widgets
 /**
  * Relays the click straight to the given listener.
  */
-internal suspend fun IKWidgetAdViewCore.nativeAdClick(listener: AdEventListener3) {
+internal suspend fun IKWidgetAdViewCore.nativeAdClick(listener: WidgetAdEventListener) {
     listener.onAdClick()
 }

@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Passes the error unchanged to the given listener.
  */
-internal suspend fun IKWidgetAdViewCore.nativeAdShowFail(listener: AdEventListener3, err: IKAdError) {
+internal suspend fun IKWidgetAdViewCore.nativeAdShowFail(listener: WidgetAdEventListener, err: IKAdError) {
     listener.onAdShowFail(err)
 }

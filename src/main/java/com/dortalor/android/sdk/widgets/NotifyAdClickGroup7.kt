@@ -4,5 +4,5 @@ package com.dortalor.android.sdk.widgets
  * Forwards the click to the listener and returns onAdClick's result.
  */
 internal suspend fun notifyAdClickGroup7(
-    listener: AdEventListener3,
+    listener: WidgetAdEventListener,
 ) = listener.onAdClick()

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 internal class OnAdShowedAction(
     private val core: IKWidgetAdViewCore,
     private val ad: IKSdkBaseLoadedAd,
-    private val listener: AdEventListener3
+    private val listener: WidgetAdEventListener
 ) {
     /**
      * Resets state before binding the new ad, and notifies the listener only after binding.

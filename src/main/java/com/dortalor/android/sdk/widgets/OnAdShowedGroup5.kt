@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 internal suspend fun showLoadedAdGroup5(
     core: IKWidgetAdViewCore,
     loadedAd: IKSdkBaseLoadedAd,
-    listener: AdEventListener3,
+    listener: WidgetAdEventListener,
 ) {
     // Load state is cleared first, and onAdShowed fires only after binding.
     core.resetLoadState()

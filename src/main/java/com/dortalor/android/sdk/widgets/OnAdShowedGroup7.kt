@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 internal suspend fun showLoadedAdGroup7(
     core: IKWidgetAdViewCore,
     loadedAd: IKSdkBaseLoadedAd,
-    listener: AdEventListener3,
+    listener: WidgetAdEventListener,
 ) {
     // The order is reset, then bind, then notify the listener.
     core.resetLoadState()

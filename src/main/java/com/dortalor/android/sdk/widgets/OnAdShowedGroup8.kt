@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 internal suspend fun showLoadedAdGroup8(
     core: IKWidgetAdViewCore,
     loadedAd: IKSdkBaseLoadedAd,
-    listener: AdEventListener3,
+    listener: WidgetAdEventListener,
 ) {
     // Binding comes before onAdShowed, so listeners see an already bound ad.
     core.resetLoadState()

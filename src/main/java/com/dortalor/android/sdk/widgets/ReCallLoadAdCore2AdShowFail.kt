@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that delivers the captured show-failure error to the listener.
  */
 internal class ReCallLoadAdCore2AdShowFail(
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
     private val error: IKAdError,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

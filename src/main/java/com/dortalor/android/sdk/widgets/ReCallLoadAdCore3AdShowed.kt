@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ReCallLoadAdCore3AdShowed(
     private val core: IKWidgetAdViewCore,
     private val ad: IKSdkBaseLoadedAd,
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         core.resetLoadState()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that forwards a click to the listener.
  */
 internal class ReCallLoadAdCore4AdClick(
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         listener.onAdClick()

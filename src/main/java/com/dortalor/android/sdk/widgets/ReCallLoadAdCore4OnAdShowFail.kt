@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Forwards the error unchanged. No ad is released or bound on failure.
  */
-suspend fun ReCallLoadAdCore4OnAdShowFail(listener: AdEventListener3, error: IKAdError){
+suspend fun ReCallLoadAdCore4OnAdShowFail(listener: WidgetAdEventListener, error: IKAdError){
     listener.onAdShowFail(error)
 }

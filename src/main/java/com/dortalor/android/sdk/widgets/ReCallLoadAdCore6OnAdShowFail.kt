@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Forwards the error unchanged. Nothing is released or rebound on failure.
  */
-suspend fun ReCallLoadAdCore6OnAdShowFail(listener: AdEventListener3, error: IKAdError){
+suspend fun ReCallLoadAdCore6OnAdShowFail(listener: WidgetAdEventListener, error: IKAdError){
     listener.onAdShowFail(error)
 }

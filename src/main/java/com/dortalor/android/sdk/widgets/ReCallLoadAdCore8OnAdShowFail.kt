@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * The error passes straight through. The core is not touched on this path.
  */
-suspend fun ReCallLoadAdCore8OnAdShowFail(listener: AdEventListener3, error: IKAdError){
+suspend fun ReCallLoadAdCore8OnAdShowFail(listener: WidgetAdEventListener, error: IKAdError){
     listener.onAdShowFail(error)
 }

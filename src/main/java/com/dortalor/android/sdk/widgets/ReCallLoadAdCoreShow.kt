@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import kotlin.Pair
 
 // Loads the widget's config and shows the ad matching its format.
-internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: AdEventListener3) {
+internal suspend fun IKWidgetAdViewCore.reCallLoadAdCoreShow(adListener: WidgetAdEventListener) {
     // Only GONE is rejected here; an INVISIBLE view still loads. This fails before any config
     // load.
     if (visibility == View.GONE) {

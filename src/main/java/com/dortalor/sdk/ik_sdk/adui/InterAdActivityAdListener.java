@@ -7,12 +7,12 @@ import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Listener for the fallback native ad in the interstitial activity.
  */
-public final class InterAdActivityAdListener implements AdEventListener3 {
+public final class InterAdActivityAdListener implements WidgetAdEventListener {
     public final IkmInterAdActivity activity;
     public final TextView errorText;
 
@@ -21,11 +21,11 @@ public final class InterAdActivityAdListener implements AdEventListener3 {
         this.errorText = textView;
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // A null error throws here.
         iKAdError.getClass();
@@ -33,7 +33,7 @@ public final class InterAdActivityAdListener implements AdEventListener3 {
         this.errorText.setText(" (X) ");
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowed() {
         View view = this.activity.findViewById(R.id.interAd_loadingAds);
         if (view != null) {

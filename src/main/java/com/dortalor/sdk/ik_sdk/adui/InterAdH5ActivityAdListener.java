@@ -10,12 +10,12 @@ import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Result;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Listener for the fallback native ad in the H5 interstitial activity.
  */
-public final class InterAdH5ActivityAdListener implements AdEventListener3 {
+public final class InterAdH5ActivityAdListener implements WidgetAdEventListener {
     public final IKInterAdH5Activity activity;
     public final ImageView fallbackImage;
     public final TextView hiddenView;
@@ -26,11 +26,11 @@ public final class InterAdH5ActivityAdListener implements AdEventListener3 {
         this.fallbackImage = imageView;
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // A null error throws here.
         iKAdError.getClass();
@@ -52,7 +52,7 @@ public final class InterAdH5ActivityAdListener implements AdEventListener3 {
         }
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowed() {
         View view = this.activity.findViewById(R.id.interAd_loadingAds);
         if (view != null) {

@@ -10,12 +10,12 @@ import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Result;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Listener for the fallback native ad inside the H5 interstitial view.
  */
-public final class InterAdH5ViewAdListener implements AdEventListener3 {
+public final class InterAdH5ViewAdListener implements WidgetAdEventListener {
     public final IkmInterAdH5View adView;
     public final ImageView fallbackImage;
     public final TextView hiddenView;
@@ -26,11 +26,11 @@ public final class InterAdH5ViewAdListener implements AdEventListener3 {
         this.fallbackImage = imageView;
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // A null error throws here.
         iKAdError.getClass();
@@ -51,7 +51,7 @@ public final class InterAdH5ViewAdListener implements AdEventListener3 {
         }
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowed() {
         // The loading view is looked up inside the ad view, not the activity.
         View view = this.adView.findViewById(R.id.interAd_loadingAds);

@@ -6,12 +6,12 @@ import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.raltevo.all.language.translate.camera.voice.R;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Listener for the fallback native ad in the open-ad activity.
  */
-public final class OpenAdActivityAdListener implements AdEventListener3 {
+public final class OpenAdActivityAdListener implements WidgetAdEventListener {
     public final IkmOpenAdActivity activity;
     public final View placeholderView;
 
@@ -20,11 +20,11 @@ public final class OpenAdActivityAdListener implements AdEventListener3 {
         this.placeholderView = view;
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowFail(IKAdError iKAdError) {
         iKAdError.getClass();
         // A failed show unblocks back, so the user can leave. The placeholder is then made visible
@@ -36,7 +36,7 @@ public final class OpenAdActivityAdListener implements AdEventListener3 {
         }
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public final void onAdShowed() {
         // On success only the open-ad loading view is hidden.
         View view = this.activity.findViewById(R.id.openAd_loadingAds);

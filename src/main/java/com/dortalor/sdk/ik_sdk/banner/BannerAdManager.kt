@@ -7,9 +7,9 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1
+import com.dortalor.android.sdk.widgets.LoadAdCoreOnAdShowed
 import com.dortalor.sdk.ik_sdk.admob.AdMobBannerAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
@@ -40,12 +40,12 @@ object BannerAdManager : AdLoaderBase() {
         controller.showAd(scope, screen, controller.getAdUnitKey(), listener)
 
     /** Loads the screen's banner through its adapters (through [loader] only, when given), by show priority, and shows the first one loaded in [core]. */
-    suspend fun loadBanner(screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3, loader: Lazy<ScreenMetrics>? = null) =
+    suspend fun loadBanner(screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: WidgetAdEventListener, loader: Lazy<ScreenMetrics>? = null) =
         loadAndShow(this, screen, core, dto, listener, { n -> if (loader == null) loaderOf(n) else loader.value.takeIf { it.adNetwork == n } },
             { l, cb -> (l as ScreenMetrics).showAd(scope, screen, l.getAdUnitKey(), cb) }) { it.loadedAd as? View }
 
     /** Loads [screen]'s ad through [dto]'s enabled adapters by show priority and puts the view of the first one shown in [core]. */
-    suspend fun loadAndShow(controller: AdLoaderBase, screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3,
+    suspend fun loadAndShow(controller: AdLoaderBase, screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: WidgetAdEventListener,
                             pick: (AdNetwork) -> AdLoader2?, show: (AdLoader2, AdShowCallback) -> Unit, viewOf: (IKSdkBaseLoadedAd) -> View?) {
         for (adapter in dto.adapters.orEmpty().filter { it.enable }.sortedBy { it.showPriority ?: Int.MAX_VALUE }) {
             val loader = AdNetwork.entries.firstOrNull { it.value == adapter.adNetwork }?.let(pick) ?: continue
@@ -66,7 +66,7 @@ object BannerAdManager : AdLoaderBase() {
                         if (view != null) {
                             core.adViewLayout.removeAllViews()
                             core.adViewLayout.addView(view)
-                            IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1(core, ad, listener)(this)
+                            LoadAdCoreOnAdShowed(core, ad, listener)(this)
                         }
                         shown.complete(view != null)
                     }

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.CollapseAdCallback
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
@@ -44,7 +44,7 @@ class CollapseAdHelper private constructor() : AdLoaderBase() {
     }
 
     /** The widget's collapse branch: shows [screenId]'s collapsible banner over [core]; the outcome goes to [listener]. */
-    suspend fun load(screenId: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3) =
+    suspend fun load(screenId: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: WidgetAdEventListener) =
         ShowCollapseAdsCoroutine(CollapseAdCallback(core, dto, listener, screenId), AdScriptName.getShowValue(), dto, screenId)()
 
     /**

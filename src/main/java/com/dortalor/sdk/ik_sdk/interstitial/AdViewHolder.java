@@ -13,13 +13,13 @@ import kotlin.Result;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Switches interstitial overlay views in response to ad events. Any of the three views may be null
  * and is then skipped.
  */
-public final class AdViewHolder implements AdEventListener3 {
+public final class AdViewHolder implements WidgetAdEventListener {
     @Nullable
     public final View rootView;
 

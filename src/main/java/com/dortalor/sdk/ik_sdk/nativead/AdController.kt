@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +27,10 @@ open class AdController(
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The listener of the current show. */
-    @JvmField var listener: AdEventListener3? = null
+    @JvmField var listener: WidgetAdEventListener? = null
 
     /** The listener told once the ad view is on screen. */
-    @JvmField var showedListener: AdEventListener3? = null
+    @JvmField var showedListener: WidgetAdEventListener? = null
 
     /** The ad on show. */
     @JvmField var loadedAd: IKSdkBaseLoadedAd? = null

@@ -4,12 +4,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * sdkAdListener callback object.
  */
-public final class AdEventCallback implements AdEventListener3 {
+public final class AdEventCallback implements WidgetAdEventListener {
 
     public final AdController adManager;
     public final String       placement;

@@ -21,13 +21,13 @@ import com.raltevo.all.language.translate.camera.voice.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import kotlinx.coroutines.Dispatchers
 
 internal class BannerCollapseShower(
     private val primaryLoader: CollapseAdSource,
     private val fallbackLoader: CollapseAdSource,
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
     private val controller: AdController,
     private val widgetDetail: IKSdkProdWidgetDetailDto,
 ) {

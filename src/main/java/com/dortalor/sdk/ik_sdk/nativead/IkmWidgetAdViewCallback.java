@@ -6,13 +6,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Listener for the widget view's recall path. Show results are logged with recall_ad=yes; a click
  * only posts a message and runs a coroutine.
  */
-public final class IkmWidgetAdViewCallback implements AdEventListener3 {
+public final class IkmWidgetAdViewCallback implements WidgetAdEventListener {
     public final AdController host;
 
     public IkmWidgetAdViewCallback(AdController adController) {
@@ -27,7 +27,7 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         return "onAdClick";
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
         this.host.log("reCallLoadAd", () -> clickLogTag());
         AdController adController = this.host;
@@ -37,7 +37,7 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, recallClickCoroutine);
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdShowFail(IKAdError iKAdError) {
         this.host.log("reCallLoadAd", () -> showFailMessage(iKAdError));
         // loading is cleared so the controller is not left loading after a failure. shown is left
@@ -54,7 +54,7 @@ public final class IkmWidgetAdViewCallback implements AdEventListener3 {
         AdController.trackEvent("show_failed", this.host.placement, new Pair("recall_ad", "yes"), new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdShowed() {
         Log.d("IkmWidgetAdView", "onAdReady");
         // Both flags are set before the coroutine starts, so it sees the shown state.

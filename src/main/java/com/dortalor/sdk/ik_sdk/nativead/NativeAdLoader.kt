@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.nativead
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
@@ -20,7 +20,7 @@ object NativeAdLoader : AdLoaderBase() {
     override fun getAdManagerLoader(): AdLoader2? = null
 
     /** Loads [screen]'s native ad through its adapters by show priority and shows the first one loaded, bound into [layout], in [core]. */
-    suspend fun load(screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, dto: IKSdkProdWidgetDetailDto, listener: AdEventListener3) =
+    suspend fun load(screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, dto: IKSdkProdWidgetDetailDto, listener: WidgetAdEventListener) =
         BannerAdManager.loadAndShow(this, screen, core, dto, listener, ::loaderOf, { l, cb -> (l as BaseNativeController).loadAd(scope, screen, screen, cb) }) {
             NativeAdBinder.createNativeAdView(core.context, it.loadedAd as? NativeAd, layout)
         }

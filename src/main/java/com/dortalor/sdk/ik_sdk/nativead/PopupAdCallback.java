@@ -4,13 +4,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Handles popup ad events. The manager's flags are updated before its tasks are launched and
  * before tracking.
  */
-public final class PopupAdCallback implements AdEventListener3 {
+public final class PopupAdCallback implements WidgetAdEventListener {
 
     public final AdController manager;
     public final String placement;

@@ -4,12 +4,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Bridges screen-level ad events back to the {@link AdController} manager.
  */
-public final class ScreenAdCallback implements AdEventListener3 {
+public final class ScreenAdCallback implements WidgetAdEventListener {
 
     /**
      * Tracking uses the fixed key "exit_app_widget" rather than a per-instance placement.

@@ -4,13 +4,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Screen-scoped listener. Each event updates the controller flags, runs a coroutine, logs the
  * event and posts a "loadAd" message naming the screen.
  */
-public final class ScreenAdCallback2 implements AdEventListener3 {
+public final class ScreenAdCallback2 implements WidgetAdEventListener {
     public final AdController host;
     public final String screen;
 
@@ -31,7 +31,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         return "screen = " + str + ", showed";
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
         String str = this.screen;
         AdController adController = this.host;
@@ -42,7 +42,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         this.host.log("loadAd", () -> screenClickMessage(str));
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdShowFail(IKAdError iKAdError) {
         String str = this.screen;
         AdController adController = this.host;
@@ -63,7 +63,7 @@ public final class ScreenAdCallback2 implements AdEventListener3 {
         this.host.log("loadAd", () -> screenShowFailMessage(str, iKAdError));
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdShowed() {
         // Flags are set before the coroutine starts, so it sees the shown state.
         this.host.shown = true;

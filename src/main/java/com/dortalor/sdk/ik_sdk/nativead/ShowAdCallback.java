@@ -4,13 +4,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Full-screen listener that posts "loadAdFS" messages. None of its coroutines is combined with the
  * main dispatcher.
  */
-public final class ShowAdCallback implements AdEventListener3 {
+public final class ShowAdCallback implements WidgetAdEventListener {
     public final AdController host;
     public final String screen;
 
@@ -31,7 +31,7 @@ public final class ShowAdCallback implements AdEventListener3 {
         return "showed";
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdClick() {
         AdController adController = this.host;
         kotlinx.coroutines.CoroutineScope coroutineScope = adController.scope;
@@ -41,7 +41,7 @@ public final class ShowAdCallback implements AdEventListener3 {
         this.host.log("loadAdFS", () -> clickMessage());
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdShowFail(IKAdError iKAdError) {
         AdController adController = this.host;
         // shown is reset only for a non-persistent controller. loading is always cleared.
@@ -59,7 +59,7 @@ public final class ShowAdCallback implements AdEventListener3 {
         this.host.log("loadAdFS", () -> showFailMessage(iKAdError));
     }
 
-    @Override // com.dortalor.android.sdk.widgets.AdEventListener3
+    @Override // com.dortalor.android.sdk.widgets.WidgetAdEventListener
     public void onAdShowed() {
         // Flags are set before the coroutine starts, so it sees the shown state.
         this.host.shown = true;

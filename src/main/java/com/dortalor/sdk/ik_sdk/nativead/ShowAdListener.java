@@ -4,13 +4,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 
 /**
  * Updates the controller's state flags, runs its coroutines and tracks events for show callbacks
  * on one screen.
  */
-public final class ShowAdListener implements AdEventListener3 {
+public final class ShowAdListener implements WidgetAdEventListener {
     public final AdController adController;
     public final String screenName;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import com.raltevo.all.language.translate.camera.voice.R;
 
 import kotlin.Result;
@@ -14,7 +14,7 @@ import kotlin.Result;
  * Listener of the native ad shown in the H5 overlay: a shown ad hides the loading view; a failed
  * one swaps the countdown text for the close image.
  */
-public final class OverlayNativeCallback implements AdEventListener3 {
+public final class OverlayNativeCallback implements WidgetAdEventListener {
     public final View contentView;
     public final TextView timeText;
     public final ImageView timeImage;

@@ -51,7 +51,7 @@ class WidgetAdSlotTest {
         val ad = IKSdkBaseLoadedAd(adUnitId = "unit-1", adNetwork = "admob")
         var seenWhenNotified: IKSdkBaseLoadedAd? = null
         var loadingWhenNotified = true
-        val listener = object : AdEventListener3 {
+        val listener = object : WidgetAdEventListener {
             override fun onAdShowed() {
                 seenWhenNotified = slot.loadedAd
                 loadingWhenNotified = slot.isAdLoading
@@ -60,7 +60,7 @@ class WidgetAdSlotTest {
             override fun onAdClick() = Unit
         }
 
-        IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1(slot, ad, listener)(this)
+        LoadAdCoreOnAdShowed(slot, ad, listener)(this)
 
         assertSame(ad, seenWhenNotified)
         assertFalse(loadingWhenNotified)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class WidgetNativeFullLoadTest {
     private val events = CopyOnWriteArrayList<String>()
-    private val listener = object : AdEventListener3 {
+    private val listener = object : WidgetAdEventListener {
         override fun onAdShowed() { events += "showed" }
         override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
         override fun onAdClick() {}

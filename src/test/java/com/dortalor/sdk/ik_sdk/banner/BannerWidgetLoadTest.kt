@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.google.android.gms.ads.AdView
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class BannerWidgetLoadTest {
     private val events = CopyOnWriteArrayList<String>()
-    private val listener = object : AdEventListener3 {
+    private val listener = object : WidgetAdEventListener {
         override fun onAdShowed() { events += "showed" }
         override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
         override fun onAdClick() {}

@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.nativead.AdController
@@ -107,7 +107,7 @@ class CollapseBannerRulesTest {
         val controller = AdController(activity, "home").apply { anchorView = slot; anchorParent = slot; container = slot }
         val ad = IKSdkBaseLoadedAd(loadedAd = View(activity))
         val source = object : CollapseAdSource { override suspend fun load() = ad }
-        val noEvents = object : AdEventListener3 { override fun onAdShowed() {} override fun onAdShowFail(error: IKAdError) {} override fun onAdClick() {} }
+        val noEvents = object : WidgetAdEventListener { override fun onAdShowed() {} override fun onAdShowFail(error: IKAdError) {} override fun onAdClick() {} }
         val top = IKSdkProdWidgetDetailDto(screenName = "home", collapsePosition = "top")
         CoroutineScope(Dispatchers.Main).launch { BannerCollapseShower(source, source, noEvents, controller, top).show(this) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

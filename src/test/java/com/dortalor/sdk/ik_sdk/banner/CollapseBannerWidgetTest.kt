@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class CollapseBannerWidgetTest {
     private val events = CopyOnWriteArrayList<String>()
-    private val listener = object : AdEventListener3 {
+    private val listener = object : WidgetAdEventListener {
         override fun onAdShowed() { events += "showed" }
         override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
         override fun onAdClick() {}

@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import java.time.Duration
 import kotlin.coroutines.EmptyCoroutineContext
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 class NativeSlotShowTest {
 
     private val events = mutableListOf<String>()
-    private val listener = object : AdEventListener3 {
+    private val listener = object : WidgetAdEventListener {
         override fun onAdShowed() { events += "showed" }
         override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
         override fun onAdClick() { events += "click" }

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.AdSlotHolder;
 import unnamed.AdSlotWriter;
 
@@ -17,13 +17,13 @@ public final class AdEventRelay implements AdShowCallback {
     public final AdSlotHolder adHolder;
     public final AdController manager;
     public final String placement;
-    public final AdEventListener3 callback;
+    public final WidgetAdEventListener callback;
 
-    public AdEventRelay(AdSlotHolder adHolder, AdController manager, String placement, AdEventListener3 adEventListener3) {
+    public AdEventRelay(AdSlotHolder adHolder, AdController manager, String placement, WidgetAdEventListener widgetAdEventListener) {
         this.adHolder = adHolder;
         this.manager = manager;
         this.placement = placement;
-        this.callback = adEventListener3;
+        this.callback = widgetAdEventListener;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.ClickLogMessage;
 import unnamed.ErrorLogMessage;
 import unnamed.ShowedLogMessage;
@@ -17,7 +17,7 @@ import unnamed.ls7;
  * Updates the session's show state on ad events, launches the matching coroutine task and logs
  * the event.
  */
-public final class AdSessionCallback implements AdEventListener3 {
+public final class AdSessionCallback implements WidgetAdEventListener {
     public final AdController session;
 
     public AdSessionCallback(AdController session) {

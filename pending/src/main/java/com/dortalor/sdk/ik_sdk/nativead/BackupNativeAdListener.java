@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
 import kotlin.Pair;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.DeferredAction;
 import unnamed.LabelLogAction;
 import unnamed.PlacementErrorLogMessage;
@@ -25,9 +25,9 @@ public final class BackupNativeAdListener implements AdShowCallback {
     public final IKAdFormat format;
     public final IKSdkProdWidgetDetailDto widgetDetail;
     public final String placement;
-    public final AdEventListener3 callback;
+    public final WidgetAdEventListener callback;
 
-    public BackupNativeAdListener(AdController session, IKAdFormat format, IKSdkProdWidgetDetailDto widgetDetail, String placement, AdEventListener3 callback) {
+    public BackupNativeAdListener(AdController session, IKAdFormat format, IKSdkProdWidgetDetailDto widgetDetail, String placement, WidgetAdEventListener callback) {
         this.session = session;
         this.format = format;
         this.widgetDetail = widgetDetail;
@@ -50,7 +50,7 @@ public final class BackupNativeAdListener implements AdShowCallback {
      * The callback is optional, but the "showed" analytics event is always logged with the format
      * value.
      */
-    public static final kotlin.Unit handleShowed(AdEventListener3 callback, IKAdFormat format, String placement) {
+    public static final kotlin.Unit handleShowed(WidgetAdEventListener callback, IKAdFormat format, String placement) {
         if (callback != null) {
             callback.onAdShowed();
         }

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.AdSlot;
 import unnamed.AdSlotState;
 import unnamed.AnalyticsUtils;
@@ -24,10 +24,10 @@ public final class BannerAdListener implements AdShowCallback {
     public final AdController adController;
     public final AdSlot adSlot;
     public final String placement;
-    public final AdEventListener3 listener;
+    public final WidgetAdEventListener listener;
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
-    public BannerAdListener(AdController adController, AdSlot adSlot, String placement, AdEventListener3 listener, IKSdkProdWidgetDetailDto widgetDetail) {
+    public BannerAdListener(AdController adController, AdSlot adSlot, String placement, WidgetAdEventListener listener, IKSdkProdWidgetDetailDto widgetDetail) {
         this.adController = adController;
         this.adSlot = adSlot;
         this.placement = placement;
@@ -39,7 +39,7 @@ public final class BannerAdListener implements AdShowCallback {
      * adSlot must be an AdSlotState, or the cast throws before anything is tracked. The slot takes
      * the ad first. After that the order is: track, notify the listener, mark the widget shown.
      */
-    public static final kotlin.Unit reportShown(AdSlot adSlot, IKSdkBaseLoadedAd ad, AdController adController, String adUnitId, String placement, String adType, AdEventListener3 listener, com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit reportShown(AdSlot adSlot, IKSdkBaseLoadedAd ad, AdController adController, String adUnitId, String placement, String adType, WidgetAdEventListener listener, com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto widgetDetail) {
         AdSlotState adSlotState = (AdSlotState) adSlot;
         adSlotState.setAd(ad);
         AdEventTracker adEventTracker = adController.tracker;

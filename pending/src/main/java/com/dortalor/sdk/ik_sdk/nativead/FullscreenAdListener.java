@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.DeferredAdLoader;
 import unnamed.kotlin.Unit;
 import unnamed.ViewActionDispatcher;
@@ -21,9 +21,9 @@ import unnamed.ViewActionDispatcher;
 public final class FullscreenAdListener implements AdShowCallback {
     public final AdController adController;
     public final String placement;
-    public final AdEventListener3 listener;
+    public final WidgetAdEventListener listener;
 
-    public FullscreenAdListener(AdController adController, String placement, AdEventListener3 listener) {
+    public FullscreenAdListener(AdController adController, String placement, WidgetAdEventListener listener) {
         this.adController = adController;
         this.placement = placement;
         this.listener = listener;
@@ -34,7 +34,7 @@ public final class FullscreenAdListener implements AdShowCallback {
      * showValue and adPriority. The tracker is written before listener.onAdShowed, so the show
      * stays recorded even if the listener throws.
      */
-    public static final kotlin.Unit reportShown(AdController adController, String adUnitId, String placement, AdEventListener3 listener) {
+    public static final kotlin.Unit reportShown(AdController adController, String adUnitId, String placement, WidgetAdEventListener listener) {
         AdEventTracker adEventTracker = adController.tracker;
         AdScriptName adScriptName = AdScriptName.INSTANCE;
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.nv2;
 import unnamed.q7a;
 import unnamed.v6a;
@@ -24,12 +24,12 @@ public final class NativeAdListener implements AdShowCallback {
      */
     public final AdController    adManager;
     public final String            placement;
-    public final AdEventListener3   adListener;
+    public final WidgetAdEventListener   adListener;
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
     public NativeAdListener(AdController adManager,
                              String      placement,
-                             AdEventListener3 adListener,
+                             WidgetAdEventListener adListener,
                              IKSdkProdWidgetDetailDto widgetDetail) {
         this.adManager    = adManager;
         this.placement    = placement;
@@ -41,7 +41,7 @@ public final class NativeAdListener implements AdShowCallback {
     public static final kotlin.Unit handleShowed(AdController adManager,
                                          String adType,
                                          String placement,
-                                         AdEventListener3 adListener,
+                                         WidgetAdEventListener adListener,
                                          IKSdkProdWidgetDetailDto widgetDetail) {
         // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then adUuid, then
         // "unknown", so it is never null. For example, with a loaded ad whose uuid is null and

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.nv2;
 import unnamed.v6a;
 
@@ -19,12 +19,12 @@ public final class NativeBannerAdListener implements AdShowCallback
 {
     public final AdController   adManager;
     public final String         placement;
-    public final AdEventListener3 adListener;
+    public final WidgetAdEventListener adListener;
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
     public NativeBannerAdListener(AdController adManager,
                                   String       placement,
-                                  AdEventListener3 adListener,
+                                  WidgetAdEventListener adListener,
                                   IKSdkProdWidgetDetailDto widgetDetail) {
         this.adManager    = adManager;
         this.placement    = placement;
@@ -36,7 +36,7 @@ public final class NativeBannerAdListener implements AdShowCallback
     public static final kotlin.Unit handleShowed(AdController adManager,
                                          String adType,
                                          String placement,
-                                         AdEventListener3 adListener,
+                                         WidgetAdEventListener adListener,
                                          IKSdkProdWidgetDetailDto widgetDetail) {
         // Priority is 0 when no ad is loaded. The id is the loaded ad's uuid, then the
         // controller's adUuid, then "unknown", so it is never null. For example, with no loaded ad

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.AdSlotHolder;
 import unnamed.AdSlotWriter;
 import unnamed.LogFormat;
@@ -24,14 +24,14 @@ public final class WidgetAdListener implements AdShowCallback {
     public final IKSdkProdWidgetDetailDto widgetDetail;
     public final AdSlotHolder adHolder;
     public final String placement;
-    public final AdEventListener3 callback;
+    public final WidgetAdEventListener callback;
 
     public WidgetAdListener(
             AdController manager,
             IKSdkProdWidgetDetailDto widgetDetail,
             AdSlotHolder adHolder,
             String placement,
-            AdEventListener3 callback
+            WidgetAdEventListener callback
     ) {
         this.manager = manager;
         this.widgetDetail = widgetDetail;
@@ -117,7 +117,7 @@ public final class WidgetAdListener implements AdShowCallback {
      * The order is: fill the slot, report the show, notify the callback, then show the widget
      * detail.
      */
-    public static kotlin.Unit handleWidgetShown(AdSlotHolder adHolder, IKSdkBaseLoadedAd ad, AdController manager, String networkOrKey, String placement, String formatTag, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static kotlin.Unit handleWidgetShown(AdSlotHolder adHolder, IKSdkBaseLoadedAd ad, AdController manager, String networkOrKey, String placement, String formatTag, WidgetAdEventListener callback, IKSdkProdWidgetDetailDto widgetDetail) {
         ((AdSlotWriter) adHolder).setAd(ad);
 
         AdController ctrl = manager;

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.ShowedCallback;
 import unnamed.kotlin.Unit;
 import unnamed.ViewActionDispatcher;
@@ -18,11 +18,11 @@ import unnamed.ViewActionDispatcher;
  */
 public final class WidgetAdListener2 implements AdShowCallback {
     public final AdController adController;
-    public final AdEventListener3 delegate;
+    public final WidgetAdEventListener delegate;
     public final String screenName;
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
-    public WidgetAdListener2(AdController adController, String screenName, AdEventListener3 delegate, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public WidgetAdListener2(AdController adController, String screenName, WidgetAdEventListener delegate, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         this.adController = adController;
         this.screenName = screenName;
         this.delegate = delegate;
@@ -33,7 +33,7 @@ public final class WidgetAdListener2 implements AdShowCallback {
      * Tracks the show, then notifies the delegate, then passes the widget detail to the
      * controller, in that order.
      */
-    public static final kotlin.Unit handleShowed(AdController adController, String str, String str2, AdEventListener3 adEventListener3, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public static final kotlin.Unit handleShowed(AdController adController, String str, String str2, WidgetAdEventListener widgetAdEventListener, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         AdEventTracker tracker = adController.tracker;
         IKSdkBaseLoadedAd loadedAd = adController.loadedAd;
         // Without a loaded ad, priority 0 is used both for the show value and for the tracked
@@ -52,7 +52,7 @@ public final class WidgetAdListener2 implements AdShowCallback {
             }
         }
         tracker.reportShowed(str, str2, showValue, adPriority, uuid);
-        adEventListener3.onAdShowed();
+        widgetAdEventListener.onAdShowed();
         adController.applyWidgetDetail(iKSdkProdWidgetDetailDto);
         return kotlin.Unit.INSTANCE;
     }

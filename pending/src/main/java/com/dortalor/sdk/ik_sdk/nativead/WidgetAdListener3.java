@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import unnamed.ShowedAction;
 import unnamed.ViewActionDispatcher;
 
@@ -16,13 +16,13 @@ import unnamed.ViewActionDispatcher;
 public final class WidgetAdListener3 implements AdShowCallback {
     public final AdController session;
     public final String placement;
-    public final AdEventListener3 callback;
+    public final WidgetAdEventListener callback;
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
     public WidgetAdListener3(
             AdController session,
             String placement,
-            AdEventListener3 callback,
+            WidgetAdEventListener callback,
             IKSdkProdWidgetDetailDto widgetDetail
     ) {
         this.session = session;
@@ -35,7 +35,7 @@ public final class WidgetAdListener3 implements AdShowCallback {
      * Reports to the tracker first, then notifies the callback, then applies the widget detail.
      * With no loaded ad, both the show value and the priority are derived from 0.
      */
-    public static final kotlin.Unit handleShowed(AdController session, String adNetwork, String placement, AdEventListener3 callback, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit handleShowed(AdController session, String adNetwork, String placement, WidgetAdEventListener callback, IKSdkProdWidgetDetailDto widgetDetail) {
         String showValue = AdScriptName.INSTANCE.getShowValue(session.loadedAd != null ? session.loadedAd.getAdPriority() : 0);
         int priority = session.loadedAd != null ? session.loadedAd.getAdPriority() : 0;
         IKSdkBaseLoadedAd loadedAd = session.loadedAd;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.Fragment
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.widgets.AdEventListener3
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -115,7 +115,7 @@ class SubOnboardingNativeFullFragment : Fragment() {
         nativeAdView?.setRoundIconValue(20)
         (binding.nativeFull as IkmWidgetAdView).enableShimmer = false
         nativeAdView?.let {
-            (binding.nativeFull as IkmWidgetAdView).loadAdFS(it, "native_full", object : AdEventListener3 {
+            (binding.nativeFull as IkmWidgetAdView).loadAdFS(it, "native_full", object : WidgetAdEventListener {
                 override fun onAdShowed() = onResponse(true)
                 override fun onAdShowFail(error: IKAdError) = onResponse(false)
                 override fun onAdClick() = Unit

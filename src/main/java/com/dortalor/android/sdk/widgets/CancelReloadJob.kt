@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * Cancels whichever reload job the shared ref holds; a null ref does nothing.
  */
-class IKWidgetAdViewCore_autoReload_3(
+class CancelReloadJob(
     private val jobRef: Ref.ObjectRef<Job?>,
 ) : Function0<Unit> {
     override operator fun invoke() {

@@ -2,7 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
-object IKWidgetAdViewCore_loadAdCore_2_2_2 : Function0<String> {
+object ShowFailNoScreenIdAdLog : Function0<String> {
     /**
      * Log text for a show failure with the NO_SCREEN_ID_AD code.
      */

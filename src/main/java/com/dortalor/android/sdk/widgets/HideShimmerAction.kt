@@ -2,7 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import kotlinx.coroutines.CoroutineScope
 
-class IKWidgetAdViewCore_hideShimmer_1(
+class HideShimmerAction(
     private val core: IKWidgetAdViewCore,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Forwards a click to the listener and ignores the passed scope.
  */
-class IKWidgetAdViewCore_loadAdCore_2_2_5_onAdClick_1(private val listener: AdEventListener3) {
+class LoadAdCoreBannerOnAdClick(private val listener: WidgetAdEventListener) {
     suspend operator fun invoke(scope: CoroutineScope) {
         listener.onAdClick()
     }

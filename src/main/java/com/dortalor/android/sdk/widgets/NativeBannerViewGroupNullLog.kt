@@ -3,6 +3,6 @@ package com.dortalor.android.sdk.widgets
 /**
  * Fixed log text for when the native-banner view group is null.
  */
-object IKWidgetAdViewCore_loadAdCore_2_2_11 : Function0<String> {
+object NativeBannerViewGroupNullLog : Function0<String> {
     override operator fun invoke(): String = "NATIVE_BANNER_AD viewGroup null"
 }

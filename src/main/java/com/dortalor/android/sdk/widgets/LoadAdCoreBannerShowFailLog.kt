@@ -2,7 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
-class IKWidgetAdViewCore_loadAdCore_2_2_5_onAdShowFail_1(private val error: IKAdError) : Function0<String> {
+class LoadAdCoreBannerShowFailLog(private val error: IKAdError) : Function0<String> {
     /**
      * Lazy log text; the error is formatted only if the logger invokes it.
      */

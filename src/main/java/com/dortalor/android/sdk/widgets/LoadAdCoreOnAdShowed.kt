@@ -3,10 +3,10 @@ package com.dortalor.android.sdk.widgets
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import kotlinx.coroutines.CoroutineScope
 
-class IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowed_1(
+class LoadAdCoreOnAdShowed(
     private val core: IKWidgetAdViewCore,
     private val ad: IKSdkBaseLoadedAd,
-    private val listener: AdEventListener3,
+    private val listener: WidgetAdEventListener,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val adViewCore = core

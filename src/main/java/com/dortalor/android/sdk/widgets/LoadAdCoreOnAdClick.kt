@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Forwards a click to the listener; the scope argument is unused.
  */
-class IKWidgetAdViewCore_loadAdCore_2_2_12_onAdClick_1(private val listener: AdEventListener3) {
+class LoadAdCoreOnAdClick(private val listener: WidgetAdEventListener) {
     suspend operator fun invoke(scope: CoroutineScope) {
         listener.onAdClick()
     }

@@ -3,8 +3,8 @@ package com.dortalor.android.sdk.widgets
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
 
-class IKWidgetAdViewCore_loadAdCore_2_2_12_onAdShowFail_1(
-    private val listener: AdEventListener3,
+class LoadAdCoreOnAdShowFail(
+    private val listener: WidgetAdEventListener,
     private val error: IKAdError,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.widgets
 
-private object LoadAdCoreB1Step6 {
+private object LoadAdCoreB1NativeBannerViewGroupNullLog {
     /**
      * Returns the same fixed message on every call and takes no input.
      */

@@ -2,7 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
-object IKWidgetAdViewCore_loadAdCore_2_2_3 : Function0<String> {
+object ShowFailDisableShowLog : Function0<String> {
     /**
      * Log text for a show failure with the DISABLE_SHOW code.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Supplies the message text only when invoke is called, in Function0 form.
  */
-class ReCallLoadAdCore5: Function0<String>{
+class ReCallLoadAdCoreNativeViewGroupNullLog: Function0<String>{
     override fun invoke(): String {
         return "NATIVE viewGroup null"
     }

@@ -3,9 +3,9 @@ package com.dortalor.android.sdk.widgets
 import kotlin.jvm.functions.Function0
 
 /**
- * Same supplier shape as ReCallLoadAdCore5, but with the NATIVE_BANNER_AD message.
+ * Same supplier shape as ReCallLoadAdCoreNativeViewGroupNullLog, but with the NATIVE_BANNER_AD message.
  */
-class ReCallLoadAdCore7: Function0<String>{
+class ReCallLoadAdCoreNativeBannerViewGroupNullLog: Function0<String>{
     override fun invoke(): String {
         return "NATIVE_BANNER_AD viewGroup null"
     }

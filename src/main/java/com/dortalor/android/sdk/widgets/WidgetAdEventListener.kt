@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * What a widget ad slot tells its listener: the ad was shown, could not be shown, or was clicked.
  */
-interface AdEventListener3 {
+interface WidgetAdEventListener {
     fun onAdShowed()
 
     fun onAdShowFail(error: IKAdError)
