@@ -97,7 +97,7 @@ class RewardedInterstitialLoader: RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
         val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
         // The load is started on the main thread, as Google Mobile Ads load calls require.
         withContext(Dispatchers.Main) {
-            RewardedInterstitialLoader2(
+            RewardedInterstitialLoadAction(
                 this@RewardedInterstitialLoader,
                 startTime,
                 adPriority,

@@ -158,7 +158,7 @@ class FirstOpenAppFlow(
 
     private fun onSplashScreenShown(listener: AdsListener?) {
         @Suppress("UNCHECKED_CAST")
-        AdDebugLog.scope.launch(SupervisorJob() + Dispatchers.Main, block = AdCoroutineRunner(ShowTimeoutCoroutine2(listener, null) as suspend (CoroutineScope) -> Unit))
+        AdDebugLog.scope.launch(SupervisorJob() + Dispatchers.Main, block = AdCoroutineRunner(ShowTimeoutCallbackCoroutine(listener, null) as suspend (CoroutineScope) -> Unit))
         AdDebugLog.log("showSplashScreenAd") { otherLog() }
     }
 

@@ -22,7 +22,7 @@ class SideLockBinder(
     private val waitUnlockRef: Ref.BooleanRef,
 ) {
     suspend fun bind() {
-        val map = withContext(Dispatchers.IO) { IntentMapLoader2(activity).load() }
+        val map = withContext(Dispatchers.IO) { SideLockMetadataLoader(activity).load() }
         val feature = map?.get("feature") as? String
         // Stored as a non-null string, so a missing feature becomes empty.
         featureRef.element = feature ?: ""

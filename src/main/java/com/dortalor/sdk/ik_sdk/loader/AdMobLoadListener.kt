@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ class AdMobLoadListener(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         loader.log("loadCoreAd onAdFailedToLoad, " + error)
-        (callbackRef.element as AdLoadListener2?)?.onAdFailedToLoad(
+        (callbackRef.element as NetworkAdLoadListener?)?.onAdFailedToLoad(
             error = IKAdError(error)
         )
         // The ref is cleared so a repeated failure event isn't forwarded a second time.

@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -99,7 +99,7 @@ internal class LoadNativeAdCoroutine(
                 }
             }
             // The ad is forwarded once, then the listener is dropped.
-            (ref.element as AdLoadListener2?)?.onAdLoaded(ad)
+            (ref.element as NetworkAdLoadListener?)?.onAdLoaded(ad)
             ref.element = null
         }
 

@@ -5,14 +5,14 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadCallback
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import kotlin.jvm.internal.Ref
 
 /**
  * One-shot adapter: the first load result or error is forwarded, then the listener ref is cleared.
  */
 internal class BannerAdLoadCallback(
-    private val listenerRef: Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>
+    private val listenerRef: Ref.ObjectRef<TypedAdLoadCallback<PAGBannerAd>?>
 ) : PAGBannerAdLoadCallback() {
     override fun onAdLoaded(ad: PAGBannerAd?) {
         val callback = listenerRef.element

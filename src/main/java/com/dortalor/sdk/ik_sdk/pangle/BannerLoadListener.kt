@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ internal class BannerLoadListener(
     private val scope: CoroutineScope,
     private val adId: String,
     private val adSize: IKAdSizeDto?
-) : AdLoadCallback2<PAGBannerAd> {
+) : TypedAdLoadCallback<PAGBannerAd> {
     override fun onAdLoaded(ad: PAGBannerAd) {
         loader.log("loadCoreAd onAdLoaded")
         loadedAd.element = loader.createLoadedAd(adType, ad, adUnitDto, 0.0)

@@ -5,16 +5,16 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * Adapts Pangle's native load callback to AdLoadCallback2. The listener ref is cleared after the
+ * Adapts Pangle's native load callback to TypedAdLoadCallback. The listener ref is cleared after the
  * first result, so later callbacks are ignored.
  */
 internal class NativeAdLoadCallback(
     private val loader: PagNativeAdLoader,
-    private val listenerRef: Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>
+    private val listenerRef: Ref.ObjectRef<TypedAdLoadCallback<PAGNativeAd>?>
 ) : PAGNativeAdLoadCallback() {
     override fun onAdLoaded(ad: PAGNativeAd?) {
         val callback = listenerRef.element

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ internal class NativeLoadCoroutine(
         val loadTask = Ref.ObjectRef<AdLoadTask?>()
         loadTask.element = AdLoadTask(loader.placementKey, adUnitDto, callback)
         val nativeAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val nativeListener = Ref.ObjectRef<AdLoadCallback2<PAGNativeAd>?>()
+        val nativeListener = Ref.ObjectRef<TypedAdLoadCallback<PAGNativeAd>?>()
         nativeListener.element = NativeLoadListener(
             nativeAd, loader, adType, adUnitDto, loadTask, scope, adId
         )

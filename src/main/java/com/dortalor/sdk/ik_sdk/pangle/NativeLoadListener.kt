@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ internal class NativeLoadListener(
     private val loadTask: Ref.ObjectRef<AdLoadTask?>,
     private val scope: CoroutineScope,
     private val adId: String
-) : AdLoadCallback2<PAGNativeAd> {
+) : TypedAdLoadCallback<PAGNativeAd> {
     override fun onAdLoaded(ad: PAGNativeAd) {
         loadedAd.element = loader.createLoadedAd(adType, ad, adUnitDto, 0.0)
         loadTask.element?.reportLoaded(loader, scope, loadedAd.element, adId, null)

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +17,7 @@ class NativeLoadResultListener(
     private val callbackRef: Ref.ObjectRef<AdLoadTask?>,
     private val scope: CoroutineScope,
     private val adUnitId: String,
-) : AdLoadListener2 {
+) : NetworkAdLoadListener {
     override fun onAdLoaded(nativeAd: Any) {
         // The cast throws on null or a non-PAGNativeAd. PagNativeLoadCallback passes only a
         // non-null PAGNativeAd.

@@ -15,7 +15,7 @@ import com.dortalor.sdk.ik_sdk.ads2.AdState
 import com.dortalor.sdk.ik_sdk.fullscreen.NativeFullScreenAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,7 @@ class PagAdLoader : NativeFullScreenAd(AdNetwork.AD_PAG) {
             )
             val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
             // Held in a ref so PagNativeLoadCallback can drop the listener after the first result.
-            val nativeListenerRef = Ref.ObjectRef<AdLoadListener2?>()
+            val nativeListenerRef = Ref.ObjectRef<NetworkAdLoadListener?>()
             nativeListenerRef.element = NativeLoadResultListener(
                 loadedAdRef = loadedAdRef,
                 pagLoader = this,

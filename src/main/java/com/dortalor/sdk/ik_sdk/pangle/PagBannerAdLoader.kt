@@ -16,7 +16,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
@@ -70,7 +70,7 @@ open class PagBannerAdLoader : ScreenMetrics(AdNetwork.AD_PAG) {
         val loadTask = Ref.ObjectRef<AdLoadTask?>()
         loadTask.element = AdLoadTask(placementKey, dto, callback)
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
-        val loadListener = Ref.ObjectRef<AdLoadCallback2<PAGBannerAd>?>()
+        val loadListener = Ref.ObjectRef<TypedAdLoadCallback<PAGBannerAd>?>()
         loadListener.element = BannerLoadListener(this, loadedAdRef, timeoutMs, dto, loadTask, scope, requestId, adSizeDto)
         val listenerProxy = BannerAdLoadCallback(loadListener)
         // The banner request is issued on the main thread, and this method waits for that block to

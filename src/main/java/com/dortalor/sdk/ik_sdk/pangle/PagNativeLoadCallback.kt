@@ -5,12 +5,12 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 class PagNativeLoadCallback(
     private val pagLoader: PagAdLoader,
-    private val listenerRef: Ref.ObjectRef<AdLoadListener2?>,
+    private val listenerRef: Ref.ObjectRef<NetworkAdLoadListener?>,
 ) : PAGNativeAdLoadCallback() {
     override fun onAdLoaded(ad: PAGNativeAd?) {
         val listener = listenerRef.element

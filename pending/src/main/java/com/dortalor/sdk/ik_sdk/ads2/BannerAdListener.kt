@@ -7,7 +7,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * the loaded ad in listenerHolder.
  */
 internal class BannerAdListener(
-    private val callbackHolder: Ref.ObjectRef<AdLoadListener2?>,
+    private val callbackHolder: Ref.ObjectRef<NetworkAdLoadListener?>,
     private val adView: MaxAdView,
     private val owner: MaxAdapter,
     private val listenerHolder: Ref.ObjectRef<IKSdkBaseLoadedAd?>,

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.loadflow.LoadCallbackWrapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal class BannerLoadCallback(
     private val scope: CoroutineScope,
     private val placement: String,
     private val adSize: IKAdSizeDto,
-) : AdLoadListener2 {
+) : NetworkAdLoadListener {
 
     /**
      * obj must be a MaxAdView. Anything else throws ClassCastException before any state changes.

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ internal class LoadCallback(
     private val taskRef: Ref.ObjectRef<AdLoadTask?>,
     private val scope: CoroutineScope,
     private val placement: String
-) : AdLoadListener2<LoadedAdResult> {
+) : NetworkAdLoadListener<LoadedAdResult> {
 
     override fun onLoaded(ad: LoadedAdResult) {
         // The ref lets the code that created this callback read the loaded ad afterwards.

@@ -18,7 +18,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.fullscreen.PaidNativeAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -93,7 +93,7 @@ public class AdManagerLoader : PaidNativeAd(AdNetwork.AD_MANAGER) {
             val callbackRef = Ref.ObjectRef<AdLoadTask>()
             callbackRef.element = AdLoadTask(this.placement, adUnit, callback)
             val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd>()
-            val handler = Ref.ObjectRef<AdLoadListener2>().apply {
+            val handler = Ref.ObjectRef<NetworkAdLoadListener>().apply {
                 element = NativeAdLoadCallback(
                     loadedAd, this@AdManagerLoader, cacheIndex, adUnit, callbackRef, scope, adUnitMapping
                 )
@@ -125,7 +125,7 @@ public class AdManagerLoader : PaidNativeAd(AdNetwork.AD_MANAGER) {
 
     public companion object {
         @JvmStatic
-        public fun notifyNativeAdLoaded(context: Context?, callBackRef: Ref.ObjectRef<AdLoadListener2>, ad: NativeAd) {
+        public fun notifyNativeAdLoaded(context: Context?, callBackRef: Ref.ObjectRef<NetworkAdLoadListener>, ad: NativeAd) {
             val responseInfo: ResponseInfo? = ad.responseInfo
             var responseExtras: Bundle? = null
             if (responseInfo != null) {

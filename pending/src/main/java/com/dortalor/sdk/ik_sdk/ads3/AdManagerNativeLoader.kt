@@ -22,7 +22,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.fullscreen.BaseNativeController
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlin.jvm.internal.Ref
@@ -91,7 +91,7 @@ class AdManagerNativeLoader : BaseNativeController(AdNetwork.AD_MANAGER) {
 
         // The native-ad lambda and BannerAdListener share this ref; deliverNativeAd nulls it after
         // the first delivery.
-        val callback = Ref.ObjectRef<AdLoadListener2?>().apply {
+        val callback = Ref.ObjectRef<NetworkAdLoadListener?>().apply {
             element = NativeAdLoadCallback2(
                 adHolder,
                 this@AdManagerNativeLoader,
@@ -207,7 +207,7 @@ class AdManagerNativeLoader : BaseNativeController(AdNetwork.AD_MANAGER) {
     companion object {
         fun deliverNativeAd(
             context: Context?,
-            callbackRef: Ref.ObjectRef<AdLoadListener2?>,
+            callbackRef: Ref.ObjectRef<NetworkAdLoadListener?>,
             nativeAd: NativeAd
         ) {
             // The user property is set only when a context, response extras and a mediation group

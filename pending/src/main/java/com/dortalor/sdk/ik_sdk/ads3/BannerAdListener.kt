@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 internal class BannerAdListener(
     private val owner: AdManagerNativeLoader,
-    private val listenerRef: Ref.ObjectRef<AdLoadListener2?>,
+    private val listenerRef: Ref.ObjectRef<NetworkAdLoadListener?>,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
 ) : AdListener() {
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * on every event.
  */
 internal class CollapsibleBannerAdListener(
-    private val listenerRef: Ref.ObjectRef<AdLoadListener2?>,
+    private val listenerRef: Ref.ObjectRef<NetworkAdLoadListener?>,
     private val context: Context?,
     private val adView: AdManagerAdView,
     private val loader: CollapsibleBannerLoader,

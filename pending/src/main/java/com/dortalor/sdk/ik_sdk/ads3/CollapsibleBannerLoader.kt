@@ -18,7 +18,7 @@ import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.banner.InterFlagListener
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadResultCallback
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
@@ -122,7 +122,7 @@ internal class CollapsibleBannerLoader : ScreenMetrics(AdNetwork.AD_MANAGER) {
 
         val isLoaded = AtomicBoolean(false)
         // The load listener is kept in a mutable holder that is shared with the ad listener.
-        val loadListenerRef = Ref.ObjectRef<AdLoadListener2?>()
+        val loadListenerRef = Ref.ObjectRef<NetworkAdLoadListener?>()
         loadListenerRef.element = BannerCollapseLoadListener(
             this,
             isLoaded,

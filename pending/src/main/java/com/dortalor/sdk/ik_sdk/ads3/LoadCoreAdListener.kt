@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 public class LoadCoreAdListener(
     private val loader: AdManagerLoader,
-    private val callback: Ref.ObjectRef<AdLoadListener2>,
+    private val callback: Ref.ObjectRef<NetworkAdLoadListener>,
     private val loadedAd: Ref.ObjectRef<IKSdkBaseLoadedAd>,
 ) : AdListener() {
 
@@ -29,7 +29,7 @@ public class LoadCoreAdListener(
     public override fun onAdFailedToLoad(error: LoadAdError) {
         val message: String = "loadCoreAd onAdFailedToLoad, " + error
         loader.log(message)
-        val listener: AdLoadListener2? = callback.element
+        val listener: NetworkAdLoadListener? = callback.element
 
         // A failure uses the same handler reference that notifyNativeAdLoaded reads. Clearing it
         // means only the first of load or failure is forwarded.

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ public class NativeAdLoadCallback(
     private val loadTask: Ref.ObjectRef<AdLoadTask>,
     private val scope: CoroutineScope,
     private val adUnitMapping: String,
-) : AdLoadListener2 {
+) : NetworkAdLoadListener {
     public override fun onAdLoaded(value: Any) {
         // Any value other than a NativeAd throws ClassCastException here.
         val nativeAd: NativeAd = value as NativeAd

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ internal class NativeAdLoadCallback2(
     private val callbackRef: Ref.ObjectRef<AdLoadTask?>,
     private val session: CoroutineScope,
     private val adType: String
-) : AdLoadListener2 {
+) : NetworkAdLoadListener {
 
     override fun onAdLoaded(loadedAd: Any) {
         // loadedAd must be a NativeAd, or the cast throws ClassCastException. The revenue value

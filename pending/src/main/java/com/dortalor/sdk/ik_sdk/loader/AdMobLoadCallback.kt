@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ class AdMobLoadCallback(
     taskRef: Ref.ObjectRef<Any?>,
     scope: CoroutineScope,
     adId: String
-) : AdLoadListener2 {
+) : NetworkAdLoadListener {
     private var taskRef = taskRef
     private var adLoader: AdLoaderBase? = adLoader
     private var adPriority: Int? = adPriority

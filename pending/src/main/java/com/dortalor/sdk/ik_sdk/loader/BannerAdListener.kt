@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * the same listener twice.
  */
 internal class BannerAdListener(
-    private val listenerRef: Ref.ObjectRef<AdLoadListener2?>,
+    private val listenerRef: Ref.ObjectRef<NetworkAdLoadListener?>,
     private val context: Context?,
     private val adView: AdView,
     private val loader: AdMobAdapter2,

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ internal class BannerLoadCallback(
     private val scope: CoroutineScope,
     private val placement: String,
     private val adSize: IKAdSizeDto,
-) : AdLoadListener2 {
+) : NetworkAdLoadListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun onAdLoaded(ad: Any) {

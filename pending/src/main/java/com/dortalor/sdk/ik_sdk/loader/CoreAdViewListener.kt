@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Clicks and impressions go to both the tracker and the event reporter under this ad unit id.
  */
 class CoreAdViewListener(
-    private val pendingCallback: Ref.ObjectRef<AdLoadListener2?>,
+    private val pendingCallback: Ref.ObjectRef<NetworkAdLoadListener?>,
     private val context: Context?,
     private val adView: AdView,
     private val tracker: MetaAdapterFilter,

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.activity.IkmASideLock
 /**
  * Reads the metadata map passed to the side-lock activity.
  */
-class IntentMapLoader2(private val activity: IkmASideLock) {
+class SideLockMetadataLoader(private val activity: IkmASideLock) {
     suspend fun load(): HashMap<String, Any?>? {
         val intent: Intent = activity.getIntent() ?: return null
         // API 33 adds a type-checked overload, and older releases only have the deprecated one.

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Typed load callback (Pangle loads): the loaded network ad, or the error.
  */
-interface AdLoadCallback2<T> {
+interface TypedAdLoadCallback<T> {
     fun onAdLoaded(ad: T)
 
     fun onAdLoadFail(error: IKAdError)

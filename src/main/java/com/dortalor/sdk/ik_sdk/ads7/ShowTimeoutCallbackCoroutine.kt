@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AdsListener
 
 /** Notifies the listener that showing the ad timed out. */
-internal class ShowTimeoutCoroutine2(
+internal class ShowTimeoutCallbackCoroutine(
     val adsListener: AdsListener?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        ShowTimeoutCoroutine2(adsListener, completion as Continuation<Any?>)
+        ShowTimeoutCallbackCoroutine(adsListener, completion as Continuation<Any?>)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (create(scope, completion) as ShowTimeoutCoroutine2).invokeSuspend(Result.success(Unit))
+        (create(scope, completion) as ShowTimeoutCallbackCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failure passed in at start, so the listener hears of a timeout only when the

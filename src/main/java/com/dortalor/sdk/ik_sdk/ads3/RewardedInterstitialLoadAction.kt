@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
-class RewardedInterstitialLoader2(
+class RewardedInterstitialLoadAction(
     private val requestManager: RewardedInterstitialLoader,
     private val timeoutMillis: Long,
     private val priority: Int,

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  * named them onLoaded / onNativeAdLoaded and onFailed / onAdFailed / onNativeAdLoadFailed are
  * the same callback.
  */
-interface AdLoadListener2 {
+interface NetworkAdLoadListener {
     fun onAdLoaded(ad: Any)
 
     fun onAdFailedToLoad(error: IKAdError)
