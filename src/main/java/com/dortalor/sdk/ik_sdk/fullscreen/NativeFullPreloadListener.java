@@ -11,10 +11,10 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
  * Reports a preload outcome to a ValueCallback: an AdFailure carrying the error, or the shared
  * AdResultSuccess instance.
  */
-public final class PreloadAdListener2 implements AdLoadListener {
+public final class NativeFullPreloadListener implements AdLoadListener {
     public final kotlin.coroutines.Continuation controller;
 
-    public PreloadAdListener2(kotlin.coroutines.Continuation controller) {
+    public NativeFullPreloadListener(kotlin.coroutines.Continuation controller) {
         this.controller = controller;
     }
 

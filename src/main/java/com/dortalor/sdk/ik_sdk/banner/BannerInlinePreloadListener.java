@@ -11,10 +11,10 @@ import com.dortalor.sdk.ik_sdk.startup2.SdkLog;
  * Reports a preload outcome as a typed result: an AdFailure holding the error, or the shared
  * AdResultSuccess instance. Unlike the inline listener, failure is never signalled by null.
  */
-public final class PreloadLoadListener2 implements AdLoadListener {
+public final class BannerInlinePreloadListener implements AdLoadListener {
     public final kotlin.coroutines.Continuation callback;
 
-    public PreloadLoadListener2(kotlin.coroutines.Continuation callback) {
+    public BannerInlinePreloadListener(kotlin.coroutines.Continuation callback) {
         this.callback = callback;
     }
 
