@@ -16,7 +16,7 @@ import com.dortalor.sdk.ik_sdk.ads2.LoadedAd;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
-import com.dortalor.sdk.ik_sdk.nativead.NativeAdViewFactory2;
+import com.dortalor.sdk.ik_sdk.nativead.MaxNativeAdViewFactory;
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdViewFactory;
 import com.raltevo.all.language.translate.camera.voice.R;
 
@@ -124,7 +124,7 @@ public final class BackUpInterAdListener implements AdShowCallback {
                 maxAd = (LoadedAd) loadedAd;
                 adView = maxAd;
             }
-            adView = NativeAdViewFactory2.createNativeView((Context) ikmInterBackUpAdActivity, maxAd, (IkmWidgetAdLayout) ikmInterBackUpAdActivity.createNativeAdView());
+            adView = MaxNativeAdViewFactory.createNativeView((Context) ikmInterBackUpAdActivity, maxAd, (IkmWidgetAdLayout) ikmInterBackUpAdActivity.createNativeAdView());
         }
         ((IkmWidgetAdView) ikmInterBackUpAdActivity.findViewById(R.id.interAd_containerAds)).addView((View) adView);
         // "showed" is logged only after the view has been added to the container.

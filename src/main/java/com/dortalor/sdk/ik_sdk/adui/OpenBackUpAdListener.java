@@ -16,7 +16,7 @@ import com.dortalor.sdk.ik_sdk.ads2.LoadedAd;
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker;
 import com.dortalor.sdk.ik_sdk.fullscreen.AdCache;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
-import com.dortalor.sdk.ik_sdk.nativead.NativeAdViewFactory2;
+import com.dortalor.sdk.ik_sdk.nativead.MaxNativeAdViewFactory;
 import com.dortalor.sdk.ik_sdk.nativead.NativeAdViewFactory;
 import com.raltevo.all.language.translate.camera.voice.R;
 
@@ -124,7 +124,7 @@ public final class OpenBackUpAdListener implements AdShowCallback {
                 maxAd = (LoadedAd) loadedAd;
                 adView = maxAd;
             }
-            adView = NativeAdViewFactory2.createNativeView((Context) ikmOpenBackUpAdActivity, maxAd, (IkmWidgetAdLayout) ikmOpenBackUpAdActivity.inflateAdView());
+            adView = MaxNativeAdViewFactory.createNativeView((Context) ikmOpenBackUpAdActivity, maxAd, (IkmWidgetAdLayout) ikmOpenBackUpAdActivity.inflateAdView());
         }
         ((IkmWidgetAdView) ikmOpenBackUpAdActivity.findViewById(R.id.openAd_containerAds)).addView((View) adView);
         // "showed" is logged only after the view has been added to the container.

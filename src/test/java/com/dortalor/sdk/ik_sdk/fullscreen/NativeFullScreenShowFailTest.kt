@@ -28,7 +28,7 @@ class NativeFullScreenShowFailTest {
     @Test
     fun failedShowCancelsTheJobAndReachesTheCallerThroughTheController() {
         val job = Job()
-        ShowAdNetworkListener2(delegate, job, "onboarding", null).onAdShowFail(IKAdError(IKSdkErrorCode.SHOWING_FAIL), "unit", "admob")
+        NativeFullShowAdNetworkListener(delegate, job, "onboarding", null).onAdShowFail(IKAdError(IKSdkErrorCode.SHOWING_FAIL), "unit", "admob")
         assertTrue(job.isCancelled)
         assertEquals(listOf("fail ${IKSdkErrorCode.SHOWING_FAIL.code} onboarding unknown"), events)
     }
@@ -36,7 +36,7 @@ class NativeFullScreenShowFailTest {
     @Test
     fun readyShowCancelsTheJobAndIsForwarded() {
         val job = Job()
-        ShowAdNetworkListener2(delegate, job, "onboarding", null).onAdReady(IKSdkBaseLoadedAd(adNetwork = "admob"), "unit", "admob")
+        NativeFullShowAdNetworkListener(delegate, job, "onboarding", null).onAdReady(IKSdkBaseLoadedAd(adNetwork = "admob"), "unit", "admob")
         assertTrue(job.isCancelled)
         assertEquals(listOf("ready"), events)
     }

@@ -54,8 +54,8 @@ class NativeAdDisplayJob(
             IKAdFormat.NATIVE, IKAdFormat.NATIVE_BANNER -> when (loadedAd.adNetwork) {
                 AdNetwork.AD_MOB.value -> NativeAdBinder.createNativeAdView(ctx, data as? NativeAd, controller.layout)
                 AdNetwork.AD_MANAGER.value -> AdManagerNativeBinder.createNativeAdView(ctx, data as? NativeAd, controller.layout)
-                AdNetwork.AD_MAX.value -> NativeAdViewFactory2.createNativeView(ctx, data as? LoadedAd, controller.layout)
-                AdNetwork.AD_PAG.value -> NativeAdBinder2.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
+                AdNetwork.AD_MAX.value -> MaxNativeAdViewFactory.createNativeView(ctx, data as? LoadedAd, controller.layout)
+                AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
                     // The show event uses priority 0 when no ad is current, and its uuid falls
                     // back from currentAd to lastUuid, then "unknown".
                     controller.eventTracker.trackShow(
@@ -144,7 +144,7 @@ class NativeAdDisplayJob(
                         null
                     }
                 }
-                AdNetwork.AD_PAG.value -> NativeAdBinder2.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
+                AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
                     controller.eventTracker.trackShow(
                         loadedAd.adNetwork, controller.placement, AdScriptName.getShowValue(controller.currentAd?.adPriority ?: 0),
                         controller.currentAd?.uuid ?: controller.lastUuid ?: "unknown",
@@ -160,8 +160,8 @@ class NativeAdDisplayJob(
                 // controller.layout directly.
                 AdNetwork.AD_MOB.value -> NativeAdBinder.createNativeAdView(ctx, data as? NativeAd, AdController.resolveBannerLayout(controller))
                 AdNetwork.AD_MANAGER.value -> AdManagerNativeBinder.createNativeAdView(ctx, data as? NativeAd, AdController.resolveBannerLayout(controller))
-                AdNetwork.AD_MAX.value -> NativeAdViewFactory2.createNativeView(ctx, data as? LoadedAd, AdController.resolveBannerLayout(controller))
-                AdNetwork.AD_PAG.value -> NativeAdBinder2.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
+                AdNetwork.AD_MAX.value -> MaxNativeAdViewFactory.createNativeView(ctx, data as? LoadedAd, AdController.resolveBannerLayout(controller))
+                AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
                     controller.eventTracker.trackShow(
                         loadedAd.adNetwork, controller.placement, AdScriptName.getShowValue(controller.currentAd?.adPriority ?: 0),
                         controller.currentAd?.uuid ?: controller.lastUuid ?: "unknown",
@@ -173,8 +173,8 @@ class NativeAdDisplayJob(
             IKAdFormat.BANNER_COLLAPSE_C1_BN -> when (loadedAd.adNetwork) {
                 AdNetwork.AD_MOB.value -> NativeAdBinder.createNativeAdView(ctx, data as? NativeAd, AdController.resolveBannerLayout(controller))
                 AdNetwork.AD_MANAGER.value -> AdManagerNativeBinder.createNativeAdView(ctx, data as? NativeAd, AdController.resolveBannerLayout(controller))
-                AdNetwork.AD_MAX.value -> NativeAdViewFactory2.createNativeView(ctx, data as? LoadedAd, AdController.resolveBannerLayout(controller))
-                AdNetwork.AD_PAG.value -> NativeAdBinder2.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
+                AdNetwork.AD_MAX.value -> MaxNativeAdViewFactory.createNativeView(ctx, data as? LoadedAd, AdController.resolveBannerLayout(controller))
+                AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
                     controller.eventTracker.trackShow(
                         loadedAd.adNetwork, controller.placement, AdScriptName.getShowValue(controller.currentAd?.adPriority ?: 0),
                         controller.currentAd?.uuid ?: controller.lastUuid ?: "unknown",
@@ -187,8 +187,8 @@ class NativeAdDisplayJob(
                 // The inline banner layout also depends on widgetDetail, which may be null.
                 AdNetwork.AD_MOB.value -> NativeAdBinder.createNativeAdView(ctx, data as? NativeAd, AdController.resolveInlineBannerLayout(controller, widgetDetail))
                 AdNetwork.AD_MANAGER.value -> AdManagerNativeBinder.createNativeAdView(ctx, data as? NativeAd, AdController.resolveInlineBannerLayout(controller, widgetDetail))
-                AdNetwork.AD_MAX.value -> NativeAdViewFactory2.createNativeView(ctx, data as? LoadedAd, AdController.resolveInlineBannerLayout(controller, widgetDetail))
-                AdNetwork.AD_PAG.value -> NativeAdBinder2.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
+                AdNetwork.AD_MAX.value -> MaxNativeAdViewFactory.createNativeView(ctx, data as? LoadedAd, AdController.resolveInlineBannerLayout(controller, widgetDetail))
+                AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
                     controller.eventTracker.trackShow(
                         loadedAd.adNetwork, controller.placement, AdScriptName.getShowValue(controller.currentAd?.adPriority ?: 0),
                         controller.currentAd?.uuid ?: controller.lastUuid ?: "unknown",
@@ -204,8 +204,8 @@ class NativeAdDisplayJob(
                 when (net) {
                     AdNetwork.AD_MOB.value -> NativeAdBinder.createNativeAdView(ctx, loadedAd.loadedAd as? NativeAd, AdController.resolveBannerLayoutByType(controller, widgetType))
                     AdNetwork.AD_MANAGER.value -> AdManagerNativeBinder.createNativeAdView(ctx, loadedAd.loadedAd as? NativeAd, AdController.resolveBannerLayoutByType(controller, widgetType))
-                    AdNetwork.AD_MAX.value -> NativeAdViewFactory2.createNativeView(ctx, loadedAd.loadedAd as? LoadedAd, AdController.resolveBannerLayoutByType(controller, widgetType))
-                    AdNetwork.AD_PAG.value -> NativeAdBinder2.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
+                    AdNetwork.AD_MAX.value -> MaxNativeAdViewFactory.createNativeView(ctx, loadedAd.loadedAd as? LoadedAd, AdController.resolveBannerLayoutByType(controller, widgetType))
+                    AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
                         controller.eventTracker.trackShow(
                             loadedAd.adNetwork, controller.placement, AdScriptName.getShowValue(controller.currentAd?.adPriority ?: 0),
                             controller.currentAd?.uuid ?: controller.lastUuid ?: "unknown",

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binds a Pangle native ad onto an IkmWidgetAdLayout and registers its views for interaction.
  */
-public abstract class NativeAdBinder2 {
+public abstract class PangleNativeAdBinder {
     /**
      * Returns the layout, or null if the context, layout or ad is null. Any child view the layout
      * lacks is skipped.
@@ -96,7 +96,7 @@ public abstract class NativeAdBinder2 {
         }
         // The watcher is attached before registration, so any text later set on the button reaches
         // the visible view.
-        button2.addTextChangedListener(new CallToActionTextWatcher3(ikmWidgetAdLayout));
+        button2.addTextChangedListener(new PangleCallToActionTextWatcher(ikmWidgetAdLayout));
         // Set to INVISIBLE at 1x1 pixel, so it stays in the layout and can receive performClick
         // without being seen.
         button2.setVisibility(4);

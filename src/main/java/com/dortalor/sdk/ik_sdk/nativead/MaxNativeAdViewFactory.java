@@ -25,7 +25,7 @@ import kotlin.Result;
  * When the layout's CTA view is not a [Button], a hidden 1x1 button is added to the layout; clicks
  * on the CTA view are forwarded to it and its text is mirrored back via [CallToActionTextWatcher].
  */
-public abstract class NativeAdViewFactory2 {
+public abstract class MaxNativeAdViewFactory {
 
     /**
      * Returns null when any argument is null or no application context is available. As a side

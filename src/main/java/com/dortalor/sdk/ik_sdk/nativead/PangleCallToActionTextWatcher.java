@@ -10,10 +10,10 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
  * Copies text set on the hidden call-to-action button onto the layout's visible call-to-action
  * view, so that text appears on screen.
  */
-public final class CallToActionTextWatcher3 implements TextWatcher {
+public final class PangleCallToActionTextWatcher implements TextWatcher {
     public final IkmWidgetAdLayout layout;
 
-    public CallToActionTextWatcher3(IkmWidgetAdLayout ikmWidgetAdLayout) {
+    public PangleCallToActionTextWatcher(IkmWidgetAdLayout ikmWidgetAdLayout) {
         this.layout = ikmWidgetAdLayout;
     }
 

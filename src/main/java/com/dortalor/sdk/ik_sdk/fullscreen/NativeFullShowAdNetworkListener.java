@@ -14,13 +14,13 @@ import kotlinx.coroutines.Job;
  * either way. A show failure goes to the controller's failure handling rather than straight to the
  * delegate. The delegate is required.
  */
-public final class ShowAdNetworkListener2 implements AdShowCallback {
+public final class NativeFullShowAdNetworkListener implements AdShowCallback {
    public final AdShowCallback delegate;
    public final Job job;
    public final String placement;
    public final IKSdkProdWidgetDetailDto widgetDetail;
 
-   public ShowAdNetworkListener2(AdShowCallback delegate, Job job, String placement, IKSdkProdWidgetDetailDto widgetDetail) {
+   public NativeFullShowAdNetworkListener(AdShowCallback delegate, Job job, String placement, IKSdkProdWidgetDetailDto widgetDetail) {
       this.delegate = delegate;
       this.job = job;
       this.placement = placement;
