@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads5.AdLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.CoroutineLoadListener
-import com.dortalor.sdk.ik_sdk.ads5.InterstitialAdCallback3
+import com.dortalor.sdk.ik_sdk.ads5.InterAdH5OverlayListener
 import com.dortalor.sdk.ik_sdk.ads5.KeyedAdCallback
 import com.dortalor.sdk.ik_sdk.ads5.MapRemovingLoadListener
 import com.dortalor.sdk.ik_sdk.interstitial.AdContainerView
@@ -31,7 +31,7 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     var scope: CoroutineScope? = null
 
     // The H5 (custom-countdown) overlay's state, which the first commit's ads5 pieces hold under
-    // the name AdShowHolder (PreloadInterHp5Lambda, InterstitialAdCallback3 and the lambdas).
+    // the name AdShowHolder (PreloadInterHp5Lambda, InterAdH5OverlayListener and the lambdas).
     /** Whether the screen's H5 config lets the overlay show after this interstitial. */
     @JvmField
     var canShow: Boolean = false
@@ -76,7 +76,7 @@ class InterAdManager @JvmOverloads constructor(lifecycle: Lifecycle? = null) {
     fun showAd(activity: Activity, screen: String, listener: AdsListener?) {
         listeners[screen] = listener
         // On a host activity the show runs the H5 overlay's listener (it preloads the overlay for the screen).
-        val keyed = if (activity is AppCompatActivity) InterstitialAdCallback3(this, activity, screen, screen) else KeyedAdCallback(this, screen)
+        val keyed = if (activity is AppCompatActivity) InterAdH5OverlayListener(this, activity, screen, screen) else KeyedAdCallback(this, screen)
         AdManager.showAd(activity, screen, object : AdEventCallback {
             override fun onAdShowed(value: Int) = keyed.onAdsShowed()
 

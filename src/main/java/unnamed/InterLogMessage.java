@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Debug lines of the interstitial's H5 overlay listener (ads5.InterstitialAdCallback3), by step. */
+/** Debug lines of the interstitial's H5 overlay listener (ads5.InterAdH5OverlayListener), by step. */
 public final class InterLogMessage implements Function0<Object> {
     public final int step;
 

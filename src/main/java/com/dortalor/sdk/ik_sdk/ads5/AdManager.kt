@@ -134,7 +134,7 @@ object AdManager : AdLoaderBase() {
             }
             // A screen whose H5 (custom-countdown) config is on falls back to the custom show.
             val showCustom = CustomConfigParser.isProdHp5Enabled(adConfig.value, screen)
-            val reporter = InterstitialAdCallback2(Ref.ObjectRef(), listener, showCustom, activity)
+            val reporter = InterstitialShowReporter(Ref.ObjectRef(), listener, showCustom, activity)
             ShowAdCoroutine(ArrayList(), Ref.ObjectRef(), listener, activity, screen, reporter)(this)
         }
     }

@@ -24,7 +24,7 @@ internal class ShowAdCoroutine(
     private val listener: AdEventCallback,
     private val activity: Activity,
     private val adPlacement: String,
-    private val callback: InterstitialAdCallback2,
+    private val callback: InterstitialShowReporter,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p0: CoroutineScope) {

@@ -12,7 +12,7 @@ import com.raltevo.all.language.translate.camera.voice.R
  * The H5 overlay of the interstitial (the first commit names it AdContainerView and
  * overlay.InterAdOverlay): a full-screen dialog shown over the host activity, its content hidden,
  * while the interstitial is on screen; once the interstitial closes its content shows a native
- * full-screen ad with a countdown on its close button (ads5.InterstitialAdCallback3).
+ * full-screen ad with a countdown on its close button (ads5.InterAdH5OverlayListener).
  */
 class AdContainerView : DialogFragment() {
     /** The overlay's content (the H5 interstitial layout); null until the dialog has made it. */

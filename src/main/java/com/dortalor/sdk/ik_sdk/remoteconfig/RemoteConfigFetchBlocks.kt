@@ -12,7 +12,7 @@ import org.json.JSONObject
  * The jobs RemoteConfigFetchCoroutine runs after a fetch: each takes the fetched values
  * (RemoteConfigManager.getConfigValues: Firebase's, else the stored copy of the last fetch) as
  * one JSON config and hands them to the same per-key jobs the bundled defaults go through
- * (RemoteConfigLoader2), so a fetch replaces the defaults in the SDK's config database. A job
+ * (DefaultXmlConfigLoader), so a fetch replaces the defaults in the SDK's config database. A job
  * never throws: the fetch awaits them and an await would rethrow.
  */
 
@@ -79,7 +79,7 @@ internal suspend fun FetchNotifyBlock() {
 }
 
 internal suspend fun FetchLogBlock() {
-    RemoteConfigManager.log("getDataRemoteConfig") { RemoteConfigLoader2.describeConfigMap(fetchedConfig().toString().takeIf { it != "{}" } ?: "") }
+    RemoteConfigManager.log("getDataRemoteConfig") { DefaultXmlConfigLoader.describeConfigMap(fetchedConfig().toString().takeIf { it != "{}" } ?: "") }
 }
 
 /**

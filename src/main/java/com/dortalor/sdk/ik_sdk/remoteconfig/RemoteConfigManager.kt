@@ -83,13 +83,13 @@ object RemoteConfigManager {
 
     /**
      * The remote config's start: the bundled defaults (R.xml.ik_sdk_config) go into the SDK's
-     * config database (RemoteConfigLoader2), then the values of the last fetch are read back
+     * config database (DefaultXmlConfigLoader), then the values of the last fetch are read back
      * (RemoteConfigLoader). A fetch later replaces them (RemoteConfigFetchCoroutine).
      */
     suspend fun start() {
         val context = SdkInitializer.appContext ?: return
         // A failed default job is logged by its loader; the stored values are still read.
-        runCatching { coroutineScope { RemoteConfigLoader2(context.loadDefaultConfigs())(this) } }
+        runCatching { coroutineScope { DefaultXmlConfigLoader(context.loadDefaultConfigs())(this) } }
         RemoteConfigLoader(context).load()
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /*
- * The per-key config jobs RemoteConfigLoader2 (the bundled defaults) and the Fetch*Blocks (a fetch)
+ * The per-key config jobs DefaultXmlConfigLoader (the bundled defaults) and the Fetch*Blocks (a fetch)
  * run: each reads one remote-config key of the SDK (startup2.RemoteConfigKeys) from the config
  * JSON, parses it as the loaders in this package do (SDKDataHolder), and stores it through the
  * db package's writer of its table. A missing key or bad JSON ends in a failed Result and leaves

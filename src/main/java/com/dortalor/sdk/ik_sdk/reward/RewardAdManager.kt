@@ -14,7 +14,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
-import com.dortalor.sdk.ik_sdk.loader.AdMobLoader2
+import com.dortalor.sdk.ik_sdk.loader.AdMobRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PagRewardedLoader
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.startup2.AdCoroutineRunner
@@ -35,7 +35,7 @@ import android.app.Dialog
  */
 object RewardAdManager : AdLoaderBase() {
 
-    val admobController: AdMobLoader2 by lazy { createAdMobLoader() }
+    val admobController: AdMobRewardedLoader by lazy { createAdMobLoader() }
     /**
      * Null when MAX is unavailable. Being lazy, the availability check runs once, on first access.
      */
@@ -89,7 +89,7 @@ object RewardAdManager : AdLoaderBase() {
         SdkLog.logSdk("IKRewardC") { message() }
     }
 
-    private fun createAdMobLoader(): AdMobLoader2 = AdMobLoader2()
+    private fun createAdMobLoader(): AdMobRewardedLoader = AdMobRewardedLoader()
 
     private fun createAdManagerLoader(): AdManager = AdManager()
 

@@ -56,7 +56,7 @@ class RewardedLoadRulesTest {
     @Test
     fun loadedRewardedAdIsCachedAndASecondLoadIsRefused() {
         SdkInitializer.appContext = ApplicationProvider.getApplicationContext()
-        val loader = AdMobLoader2()
+        val loader = AdMobRewardedLoader()
         val unit = IKAdUnitDto(adUnitId = "ca-app-pub-test/rewarded", adPriority = 3, cacheSize = 1)
 
         val first = scope.async { loader.loadAdForDto(scope, "reward_screen", unit, 3, false) }
@@ -78,7 +78,7 @@ class RewardedLoadRulesTest {
         SdkInitializer.appContext = ApplicationProvider.getApplicationContext()
         val events = CopyOnWriteArrayList<String>()
         scope.launch {
-            AdMobLoader2().loadCoreAd(scope, IKAdUnitDto(adUnitId = "  ", adPriority = 1), "reward_screen", "", 1, false, recorder(events))
+            AdMobRewardedLoader().loadCoreAd(scope, IKAdUnitDto(adUnitId = "  ", adPriority = 1), "reward_screen", "", 1, false, recorder(events))
         }
         loopUntil { events.isNotEmpty() }
         assertEquals(listOf("failed:${IKSdkErrorCode.UNIT_AD_NOT_VALID.code}"), events.toList())

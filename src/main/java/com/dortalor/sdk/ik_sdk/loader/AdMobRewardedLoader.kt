@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
+class AdMobRewardedLoader : RewardAdAdapterBase(AdNetwork.AD_MOB) {
 
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
@@ -75,12 +75,12 @@ class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
                 // The listener is attached before the task receives the ad, so paid events are
                 // tracked from then on.
                 ad.onPaidEventListener = createPaidEventListener(loadedAd, placement)
-                task?.reportLoaded(this@AdMobLoader2, scope, createLoadedAd(adsLoadOrder, ad, adUnit, 0.0), placement, null)
+                task?.reportLoaded(this@AdMobRewardedLoader, scope, createLoadedAd(adsLoadOrder, ad, adUnit, 0.0), placement, null)
                 task = null
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
-                task?.reportFailed(this@AdMobLoader2, IKAdError(error), placement)
+                task?.reportFailed(this@AdMobRewardedLoader, IKAdError(error), placement)
                 task = null
             }
         }
@@ -92,7 +92,7 @@ class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
         }
         // Runs only if neither load callback has cleared the task by the time the load call
         // returns.
-        task?.onTimeout(this@AdMobLoader2, placement)
+        task?.onTimeout(this@AdMobRewardedLoader, placement)
     }
 
     override fun createPaidEventListener(
@@ -118,5 +118,5 @@ class AdMobLoader2 : RewardAdAdapterBase(AdNetwork.AD_MOB) {
     }
 
     override suspend fun showAd(scope: CoroutineScope, activity: Activity, screen: String, reporter: AdEventReporter) =
-        withContext(Dispatchers.Main) { com.dortalor.sdk.ik_sdk.ads3.ShowRewardedAd(this@AdMobLoader2, reporter, screen, activity).show() }
+        withContext(Dispatchers.Main) { com.dortalor.sdk.ik_sdk.ads3.ShowRewardedAd(this@AdMobRewardedLoader, reporter, screen, activity).show() }
 }

@@ -36,13 +36,13 @@ import unnamed.InterLogMessage;
  * under the key. For a host activity (an AppCompatActivity), dismiss may show a native-ad overlay
  * first, and showing may trigger a preload for preloadScreen.
  */
-public final class InterstitialAdCallback3 implements AdsListener {
+public final class InterAdH5OverlayListener implements AdsListener {
     public final InterAdManager manager;
     public final Activity activity;
     public final String key;
     public final String preloadScreen;
 
-    public InterstitialAdCallback3(InterAdManager manager, Activity activity, String key, String preloadScreen) {
+    public InterAdH5OverlayListener(InterAdManager manager, Activity activity, String key, String preloadScreen) {
         this.manager = manager;
         this.activity = activity;
         this.key = key;

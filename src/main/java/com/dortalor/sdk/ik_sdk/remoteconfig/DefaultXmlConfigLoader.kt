@@ -14,7 +14,7 @@ import org.json.JSONObject
  *
  * @param config remote config payload handed to every loader; may be null.
  */
-class RemoteConfigLoader2(private val config: JSONObject?) {
+class DefaultXmlConfigLoader(private val config: JSONObject?) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
 

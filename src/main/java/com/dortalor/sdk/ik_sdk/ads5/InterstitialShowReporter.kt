@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
  * Handles interstitial lifecycle reports: it updates the showing flag, clears the pending task,
  * tracks events and notifies the listener.
  */
-internal class InterstitialAdCallback2(
+internal class InterstitialShowReporter(
     private val callbackRef: Ref.ObjectRef<Job?>,
     private val listener: AdEventCallback,
     private val showCustom: Boolean,
