@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.AdScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ internal class MaxShowTask(
 
 /** The show events of one MAX full-screen ad (interstitial or rewarded), reported to [listener]. */
 internal class MaxShowListener(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val listener: AdEventReporter,
     private val placement: String,
     private val ad: IKSdkBaseLoadedAd

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class AdManagerLoadLambda(
-    private val owner: AdLoader2,
+    private val owner: NetworkAdLoader,
     private val startTime: Long,
     private val priority: Int,
     private val adUnitId: String,

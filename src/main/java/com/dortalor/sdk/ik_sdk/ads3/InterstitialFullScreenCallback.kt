@@ -2,14 +2,14 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /** Passes the full-screen events of one shown ad to the show's reporter. */
 internal class InterstitialFullScreenCallback(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val reporter: AdEventReporter,
     private val placement: String,
     private val loadedAd: IKSdkBaseLoadedAd,

@@ -77,7 +77,7 @@ public final class AdLoadTask {
         }
     }
 
-    public final void reportLoaded(AdLoader2 loader, CoroutineScope launchScope, final IKSdkBaseLoadedAd ad, final String message, IKAdSizeDto adSize) {
+    public final void reportLoaded(NetworkAdLoader loader, CoroutineScope launchScope, final IKSdkBaseLoadedAd ad, final String message, IKAdSizeDto adSize) {
         this.resultReported = true;
         // compareAndSet lets only the first report through, loaded or failed. Later calls change
         // nothing except resultReported.
@@ -122,7 +122,7 @@ public final class AdLoadTask {
         }
     }
 
-    public final void reportFailed(AdLoader2 loader, IKAdError error, final String message) {
+    public final void reportFailed(NetworkAdLoader loader, IKAdError error, final String message) {
         this.resultReported = true;
         if (this.finished.compareAndSet(false, true) && !this.failed) {
             String adUnitId = this.adUnit.getAdUnitId();
@@ -161,7 +161,7 @@ public final class AdLoadTask {
     /**
      * Khởi chạy {@link LoadTimeoutWatcher} trên scope riêng của task, nếu có.
      */
-    public final void onTimeout(final AdLoader2 loader, String message) {
+    public final void onTimeout(final NetworkAdLoader loader, String message) {
         // Does nothing when the task has no scope, which is when its timeout is missing or under
         // 5000 ms.
         CoroutineScope timeoutScope = this.scope;

@@ -31,13 +31,13 @@ abstract class AdLoaderBase {
 
     abstract val adFormat: IKAdFormat
 
-    abstract fun getAdMobLoader(): AdLoader2?
+    abstract fun getAdMobLoader(): NetworkAdLoader?
 
-    abstract fun getAdManagerLoader(): AdLoader2?
+    abstract fun getAdManagerLoader(): NetworkAdLoader?
 
-    open fun getMaxLoader(): AdLoader2? = null
+    open fun getMaxLoader(): NetworkAdLoader? = null
 
-    open fun getPagLoader(): AdLoader2? = null
+    open fun getPagLoader(): NetworkAdLoader? = null
 
     open fun setShowingAd(showing: Boolean) {
         isShowing = showing
@@ -47,7 +47,7 @@ abstract class AdLoaderBase {
         SdkLog.logSdk("IK${adFormat.name}C") { "$tag:${message()}" }
     }
 
-    fun loaderOf(network: AdNetwork): AdLoader2? = when (network) {
+    fun loaderOf(network: AdNetwork): NetworkAdLoader? = when (network) {
         AdNetwork.AD_MOB -> getAdMobLoader()
         AdNetwork.AD_MANAGER -> getAdManagerLoader()
         AdNetwork.AD_MAX -> getMaxLoader()

@@ -13,7 +13,7 @@ object AdManager {
      * [placement] goes in as the event's custom id.
      */
     @JvmStatic
-    fun trackLoadStart(owner: AdLoader2, startTime: Long, priority: Int, unitId: String, placement: String) {
+    fun trackLoadStart(owner: NetworkAdLoader, startTime: Long, priority: Int, unitId: String, placement: String) {
         AdEventTracker.logAdLoad(
             startTime,
             priority,

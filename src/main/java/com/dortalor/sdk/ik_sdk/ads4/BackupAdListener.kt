@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  * Reports a backup load result to the listener held in the ref, then clears it.
  */
 internal class BackupAdListener(
-    private val adLoader: AdLoader2,
+    private val adLoader: NetworkAdLoader,
     private val loadCallbackRef: Ref.ObjectRef<AdLoadListener?>,
     private val scope: CoroutineScope
 ) : AdLoadCallback {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 internal class LoadAdRunner(
-    private val adLoader: AdLoader2,
+    private val adLoader: NetworkAdLoader,
     private val scope: CoroutineScope,
     private val appContext: Context,
     private val adapterDto: IKAdapterDto,

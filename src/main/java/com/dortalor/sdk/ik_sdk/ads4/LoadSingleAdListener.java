@@ -14,11 +14,11 @@ import kotlinx.coroutines.Dispatchers;
  * listener, and failures go through onLoadFailed together with the unit ID.
  */
 public final class LoadSingleAdListener implements AdLoadCallback {
-    public final AdLoader2 _logger;
+    public final NetworkAdLoader _logger;
     public final LoadCallbackAdapter listener;
     public final CoroutineScope scope;
     
-    public LoadSingleAdListener(AdLoader2 adLoader, LoadCallbackAdapter loadCallbackAdapter, CoroutineScope coroutineScope) {
+    public LoadSingleAdListener(NetworkAdLoader adLoader, LoadCallbackAdapter loadCallbackAdapter, CoroutineScope coroutineScope) {
         this._logger = adLoader;
         this.listener = loadCallbackAdapter;
         this.scope = coroutineScope;

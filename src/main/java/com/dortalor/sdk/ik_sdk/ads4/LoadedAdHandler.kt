@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  * Wraps handleLoadedAd so it can run as a launched coroutine block.
  */
 internal class LoadedAdHandler(
-    private val adLoader: AdLoader2,
+    private val adLoader: NetworkAdLoader,
     private val loadedAd: IKSdkBaseLoadedAd
 ) {
     suspend fun run() {

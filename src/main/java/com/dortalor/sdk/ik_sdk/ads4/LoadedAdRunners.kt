@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 /** Puts an ad that loaded after its load timed out into the loader's cache (AdLoadTask). */
 internal class LoadedAdReporter(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val ad: IKSdkBaseLoadedAd?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -23,7 +23,7 @@ internal class LoadedAdReporter(
 
 /** Caches the ad loaded by one step of a sequential load (NextAdLoadCallback). */
 internal class NextLoadedRunner(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val ad: IKSdkBaseLoadedAd,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -34,7 +34,7 @@ internal class NextLoadedRunner(
 
 /** Caches the ad loaded by one unit of a parallel load (ParallelAdLoadCallback). */
 internal class ParallelLoadedRunner(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val ad: IKSdkBaseLoadedAd,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -45,7 +45,7 @@ internal class ParallelLoadedRunner(
 
 /** Caches the ad of a single-unit load (LoadSingleAdListener). */
 internal class LoadedAdHolder(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val ad: IKSdkBaseLoadedAd,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -57,7 +57,7 @@ internal class LoadedAdHolder(
 /** One unit of a parallel load: waits for a permit, then loads the unit. */
 internal class ParallelLoadBlock(
     private val semaphore: Semaphore,
-    private val adLoader: AdLoader2,
+    private val adLoader: NetworkAdLoader,
     private val backupScope: CoroutineScope,
     private val placement: String,
     private val dto: com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto,
@@ -74,7 +74,7 @@ internal class ParallelLoadBlock(
  */
 internal class LoadAdCallback(
     private val loadedAdRef: Ref.ObjectRef<AdLoadListener?>,
-    private val adLoader: AdLoader2
+    private val adLoader: NetworkAdLoader
 ) : AdLoadListener {
     override fun onAdLoaded() {
         adLoader.log("loadAd onAdLoaded")

@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class NextAdLoadCallback implements AdLoadCallback {
     public final BooleanLoadListener fallbackListener;
-    public final AdLoader2 loader;
+    public final NetworkAdLoader loader;
     public final IKAdUnitDto adUnit;
     public final CoroutineScope scope;
 
-    public NextAdLoadCallback(BooleanLoadListener fallbackListener, AdLoader2 loader, IKAdUnitDto adUnit, CoroutineScope scope) {
+    public NextAdLoadCallback(BooleanLoadListener fallbackListener, NetworkAdLoader loader, IKAdUnitDto adUnit, CoroutineScope scope) {
         this.fallbackListener = fallbackListener;
         this.loader = loader;
         this.adUnit = adUnit;

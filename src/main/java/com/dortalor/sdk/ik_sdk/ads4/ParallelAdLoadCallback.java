@@ -32,7 +32,7 @@ public final class ParallelAdLoadCallback implements AdLoadCallback {
     public final AtomicInteger completedCount;
     public final int expectedCount;
     public final AdLoadListener listener;
-    public final AdLoader2 loader;
+    public final NetworkAdLoader loader;
     public final CoroutineScope scope;
     public final IKAdUnitDto adUnit;
 
@@ -123,10 +123,10 @@ public final class ParallelAdLoadCallback implements AdLoadCallback {
         }
     }
 
-    public ParallelAdLoadCallback(AtomicInteger atomicInteger, int expected, AdLoader2 adLoader2, AdLoadListener adLoadListener, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public ParallelAdLoadCallback(AtomicInteger atomicInteger, int expected, NetworkAdLoader networkAdLoader, AdLoadListener adLoadListener, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         this.completedCount = atomicInteger;
         this.expectedCount = expected;
-        this.loader = adLoader2;
+        this.loader = networkAdLoader;
         this.listener = adLoadListener;
         this.adUnit = iKAdUnitDto;
         this.scope = coroutineScope;

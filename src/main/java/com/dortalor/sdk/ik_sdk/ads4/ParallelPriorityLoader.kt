@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Semaphore
 
 internal class ParallelPriorityLoader(
     private val dtoList: List<IKAdUnitDto>,
-    private val adLoader: AdLoader2,
+    private val adLoader: NetworkAdLoader,
     private val callback: AdLoadListener,
     private val concurrency: Int,
     private val baseScope: CoroutineScope,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SequentialPriorityLoader(
     private val dtoList: List<IKAdUnitDto>,
-    private val adLoader: AdLoader2,
+    private val adLoader: NetworkAdLoader,
     private val callback: AdLoadListener,
     private val scope: CoroutineScope,
     private val placement: String,

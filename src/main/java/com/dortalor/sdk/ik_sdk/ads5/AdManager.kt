@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.ads3.AdLoaderLogger
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
@@ -67,13 +67,13 @@ object AdManager : AdLoaderBase() {
     @JvmField
     var lastShowTimeMillis: Long = 0L
 
-    override fun getAdMobLoader(): AdLoader2 = admobController.value
+    override fun getAdMobLoader(): NetworkAdLoader = admobController.value
 
-    override fun getAdManagerLoader(): AdLoader2 = adManagerController.value
+    override fun getAdManagerLoader(): NetworkAdLoader = adManagerController.value
 
-    override fun getMaxLoader(): AdLoader2? = maxController.value
+    override fun getMaxLoader(): NetworkAdLoader? = maxController.value
 
-    override fun getPagLoader(): AdLoader2? = pagController.value
+    override fun getPagLoader(): NetworkAdLoader? = pagController.value
 
     override fun log(tag: String, message: () -> Any?) {
         SdkLog.logSdk(TAG) { "$tag:${message()}" }

@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.ads2.AdLoaderHelper
 import com.dortalor.sdk.ik_sdk.ads2.AdState
 import com.dortalor.sdk.ik_sdk.ads3.AdLoaderCore
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.db.fetchSdkOpen
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
@@ -103,7 +103,7 @@ object AdLoadManager {
 
     /** Adds one priority entry per loaded open ad of [network], at most [limit] of them. */
     suspend fun loadAdsForNetwork(list: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) {
-        val loader: AdLoader2? = when (network) {
+        val loader: NetworkAdLoader? = when (network) {
             AdNetwork.AD_MOB -> adMobLoader.value
             AdNetwork.AD_MANAGER -> adManagerLoader.value
             AdNetwork.AD_MAX -> maxLoader.value

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.ads6;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader;
 
 
 /**
  * Open ad network adapter base; its ad type is {@code open}.
  */
-public abstract class OpenAdAdapterBase extends AdLoader2 {
+public abstract class OpenAdAdapterBase extends NetworkAdLoader {
     public final String adType;
 
     public OpenAdAdapterBase(AdNetwork adNetwork) {

@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.LoadAdCoreOnAdShowed
 import com.dortalor.sdk.ik_sdk.admob.AdMobBannerAdLoader
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
@@ -32,8 +32,8 @@ object BannerAdManager : AdLoaderBase() {
     val inlineAdapter: Lazy<ScreenMetrics> = lazy { AdMobBannerAdLoader().apply { adType = "banner_inline" } }
     val collapseAdapter: Lazy<ScreenMetrics> = lazy { AdMobBannerAdLoader().apply { adType = "banner_collapse" } }
     override val adFormat: IKAdFormat = IKAdFormat.BANNER
-    override fun getAdMobLoader(): AdLoader2 = adMobAdapter.value
-    override fun getAdManagerLoader(): AdLoader2? = null
+    override fun getAdMobLoader(): NetworkAdLoader = adMobAdapter.value
+    override fun getAdManagerLoader(): NetworkAdLoader? = null
 
     /** Shows the backup banner [controller] loaded for [screen]. */
     fun showBackupAd(controller: ScreenMetrics, screen: String, listener: AdShowCallback) =
@@ -46,7 +46,7 @@ object BannerAdManager : AdLoaderBase() {
 
     /** Loads [screen]'s ad through [dto]'s enabled adapters by show priority and puts the view of the first one shown in [core]. */
     suspend fun loadAndShow(controller: AdLoaderBase, screen: String, core: IKWidgetAdViewCore, dto: IKSdkProdWidgetDetailDto, listener: WidgetAdEventListener,
-                            pick: (AdNetwork) -> AdLoader2?, show: (AdLoader2, AdShowCallback) -> Unit, viewOf: (IKSdkBaseLoadedAd) -> View?) {
+                            pick: (AdNetwork) -> NetworkAdLoader?, show: (NetworkAdLoader, AdShowCallback) -> Unit, viewOf: (IKSdkBaseLoadedAd) -> View?) {
         for (adapter in dto.adapters.orEmpty().filter { it.enable }.sortedBy { it.showPriority ?: Int.MAX_VALUE }) {
             val loader = AdNetwork.entries.firstOrNull { it.value == adapter.adNetwork }?.let(pick) ?: continue
             loader.screenName = screen

@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.CollapseAdCallback
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
@@ -31,8 +31,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class CollapseAdHelper private constructor() : AdLoaderBase() {
     override val adFormat: IKAdFormat = IKAdFormat.BANNER_COLLAPSE
-    override fun getAdMobLoader(): AdLoader2 = BannerAdManager.collapseAdapter.value
-    override fun getAdManagerLoader(): AdLoader2? = null
+    override fun getAdMobLoader(): NetworkAdLoader = BannerAdManager.collapseAdapter.value
+    override fun getAdManagerLoader(): NetworkAdLoader? = null
 
     /** The slot whose collapse popup was opened last; its popup is the "old collapse". */
     @Volatile

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.res.Resources
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base of the per-network banner loaders (banner, inline banner, collapsible banner): a loader of
- * [AdLoader2] that also shows its banner ads, with the screen measures the banner sizes are worked
+ * [NetworkAdLoader] that also shows its banner ads, with the screen measures the banner sizes are worked
  * out from.
  */
-abstract class ScreenMetrics(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
+abstract class ScreenMetrics(adNetwork: AdNetwork) : NetworkAdLoader(adNetwork) {
 
     /** The banner format of this loader. */
     open val placement: String = "banner"

@@ -1,4 +1,4 @@
-// The product-details lookup that InAppPurchaseQuery2 and the app's price use cases call.
+// The product-details lookup that InAppProductDetailsQuery and the app's price use cases call.
 package com.dortalor.sdk.ik_sdk.billing
 
 import kotlinx.coroutines.CoroutineScope

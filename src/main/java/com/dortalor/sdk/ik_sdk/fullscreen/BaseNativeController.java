@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.fullscreen;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader;
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shared base for native controllers. name starts as "native", and subclasses may reassign it,
  * which changes the log tag.
  */
-public abstract class BaseNativeController extends AdLoader2 {
+public abstract class BaseNativeController extends NetworkAdLoader {
    public String name;
 
    public BaseNativeController(AdNetwork network) {

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 object NativeFullScreenController : AdLoaderBase() {
     @JvmField val instance: NativeFullScreenController = this
     override val adFormat: IKAdFormat = IKAdFormat.NATIVE_FULL
-    override fun getAdMobLoader(): AdLoader2? = null
-    override fun getAdManagerLoader(): AdLoader2? = null
+    override fun getAdMobLoader(): NetworkAdLoader? = null
+    override fun getAdManagerLoader(): NetworkAdLoader? = null
     private val pagLoader = lazy { com.dortalor.sdk.ik_sdk.pangle.PagAdLoader() }
-    override fun getPagLoader(): AdLoader2? = pagLoader.value
+    override fun getPagLoader(): NetworkAdLoader? = pagLoader.value
 
     /** A failed show of [placement] on its network: the failure goes to [listener]. */
     fun handleLoadFailure(placement: String, widgetDetail: IKSdkProdWidgetDetailDto?, error: IKAdError, listener: AdShowCallback) {

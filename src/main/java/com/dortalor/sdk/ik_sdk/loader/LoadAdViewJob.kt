@@ -2,11 +2,11 @@ package com.dortalor.sdk.ik_sdk.loader
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 
 class LoadAdViewJob(
-    private val tracker: AdLoader2,
+    private val tracker: NetworkAdLoader,
     private val requestTime: Long,
     private val adIndex: Int,
     private val adUnitId: String,

@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 
 internal class LoadBannerLambda(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val timeout: Long,
     private val priority: Int,
     private val adUnitId: String,

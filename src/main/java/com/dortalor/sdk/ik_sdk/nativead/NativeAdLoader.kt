@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.WidgetAdEventListener
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.banner.BannerAdManager
 import com.dortalor.sdk.ik_sdk.fullscreen.BaseNativeController
@@ -16,8 +16,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 object NativeAdLoader : AdLoaderBase() {
     val adMobAdapter: Lazy<AdMobAdLoader> = lazy { AdMobAdLoader() }
     override val adFormat: IKAdFormat = IKAdFormat.NATIVE
-    override fun getAdMobLoader(): AdLoader2 = adMobAdapter.value
-    override fun getAdManagerLoader(): AdLoader2? = null
+    override fun getAdMobLoader(): NetworkAdLoader = adMobAdapter.value
+    override fun getAdManagerLoader(): NetworkAdLoader? = null
 
     /** Loads [screen]'s native ad through its adapters by show priority and shows the first one loaded, bound into [layout], in [core]. */
     suspend fun load(screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, dto: IKSdkProdWidgetDetailDto, listener: WidgetAdEventListener) =

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.TypedAdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog

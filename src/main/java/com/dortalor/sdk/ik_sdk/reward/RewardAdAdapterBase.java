@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.reward;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2;
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * Reward ad network adapter base; its ad type defaults to {@code reward}.
  */
-public abstract class RewardAdAdapterBase extends AdLoader2 {
+public abstract class RewardAdAdapterBase extends NetworkAdLoader {
 
     public final String adType;
 

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.ads2.AdState
 import com.dortalor.sdk.ik_sdk.ads2.MaxRewardedLoader
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
@@ -48,10 +48,10 @@ object RewardAdManager : AdLoaderBase() {
 
     override val adFormat: IKAdFormat = IKAdFormat.REWARD
 
-    override fun getAdMobLoader(): AdLoader2 = admobController
-    override fun getPagLoader(): AdLoader2? = pagController
-    override fun getMaxLoader(): AdLoader2? = maxController
-    override fun getAdManagerLoader(): AdLoader2 = adManagerController
+    override fun getAdMobLoader(): NetworkAdLoader = admobController
+    override fun getPagLoader(): NetworkAdLoader? = pagController
+    override fun getMaxLoader(): NetworkAdLoader? = maxController
+    override fun getAdManagerLoader(): NetworkAdLoader = adManagerController
 
     suspend fun appendPriorities(
         list: ArrayList<SDKAdPriorityDto>,

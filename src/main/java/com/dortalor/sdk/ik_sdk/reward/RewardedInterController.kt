@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads3.RewardedInterstitialLoader as AdManagerRewardedInterLoader
 import com.dortalor.sdk.ik_sdk.loader.RewardedInterstitialLoader
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.db.AdConfig
 import com.dortalor.sdk.ik_sdk.listener.AdShowSequencer
@@ -46,11 +46,11 @@ public object RewardedInterController : AdLoaderBase() {
     /**
      * No backup or fallback source exists for this format.
      */
-    val backupSource: AdLoader2? get() = null
-    val fallbackSource: AdLoader2? get() = null
+    val backupSource: NetworkAdLoader? get() = null
+    val fallbackSource: NetworkAdLoader? get() = null
 
-    override fun getAdMobLoader(): AdLoader2 = adMobLoader
-    override fun getAdManagerLoader(): AdLoader2 = adManagerLoader
+    override fun getAdMobLoader(): NetworkAdLoader = adMobLoader
+    override fun getAdManagerLoader(): NetworkAdLoader = adManagerLoader
 
     suspend fun prefetchConfig() {
         val adapter = rewardDto?.adapters?.firstOrNull()
@@ -68,7 +68,7 @@ public object RewardedInterController : AdLoaderBase() {
         adNetwork: AdNetwork,
         adCount: Int
     ) {
-        val loader: AdLoader2 = when (adNetwork) {
+        val loader: NetworkAdLoader = when (adNetwork) {
             AdNetwork.AD_MOB -> adMobLoader
             AdNetwork.AD_MANAGER -> adManagerLoader
             else -> return

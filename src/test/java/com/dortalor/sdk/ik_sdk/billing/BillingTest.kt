@@ -75,7 +75,7 @@ class BillingTest {
     @Test
     fun productPriceIsAnErrorWhileBillingIsNotConnected() {
         InAppPurchaseQuery2Target().let { target ->
-            runBlocking { InAppPurchaseQuery2("remove_ads", target).query() }
+            runBlocking { InAppProductDetailsQuery("remove_ads", target).query() }
             waitFor("price")
             assertEquals(listOf("price error 2001"), events.filter { it.startsWith("price") })
         }

@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ class PangleLoadersTest {
         SdkInitializer.appContext = ApplicationProvider.getApplicationContext<Application>()
     }
 
-    private fun load(loader: AdLoader2, unitId: String?) {
+    private fun load(loader: NetworkAdLoader, unitId: String?) {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { loader.loadCoreAd(scope, IKAdUnitDto(adUnitId = unitId, adPriority = 2), "home", "home", 2, false, callback) }
         shadowOf(Looper.getMainLooper()).idle()

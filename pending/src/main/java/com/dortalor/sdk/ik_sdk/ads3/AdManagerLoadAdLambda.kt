@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads3
 import com.dortalor.sdk.ik_sdk.ads4.AdManager
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import kotlinx.coroutines.CoroutineScope
 
 class AdManagerLoadAdLambda(

@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.banner.InterFlagListener
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
 import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
@@ -87,7 +87,7 @@ internal class CollapsibleBannerLoader : ScreenMetrics(AdNetwork.AD_MANAGER) {
             AdScriptName.Flow.IN_APP
         )
         val showValue = AdScriptName.getShowValue(priority)
-        AdLoader2.trackLoadStart(this, startTime, priority, adUnitId, loadValue)
+        NetworkAdLoader.trackLoadStart(this, startTime, priority, adUnitId, loadValue)
 
         val context = SdkInitializer.appContext
         // A missing context is checked before the unit id. It fails through the listener and
@@ -139,7 +139,7 @@ internal class CollapsibleBannerLoader : ScreenMetrics(AdNetwork.AD_MANAGER) {
         // The request event is tracked right before loadAd, and both run on the main thread
         // because the view is loaded there.
         withContext(Dispatchers.Main) {
-            AdLoader2.trackLoadRequest(this@CollapsibleBannerLoader, startTime, priority, adUnitId, loadValue)
+            NetworkAdLoader.trackLoadRequest(this@CollapsibleBannerLoader, startTime, priority, adUnitId, loadValue)
             adView.loadAd(builder.build())
         }
     }

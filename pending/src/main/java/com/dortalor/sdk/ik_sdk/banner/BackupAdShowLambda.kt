@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 
@@ -46,7 +46,7 @@ internal suspend fun showBackupAd(
 
     // Timekeeping is off for this backup load. The result goes to a listener that holds the
     // caller's callback.
-    AdLoader2.loadAd(
+    NetworkAdLoader.loadAd(
         adController = controller,
         scope = BannerAdManager.getScope(),
         context = placement,

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads.BannerAdListener
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdFailure
 import com.dortalor.sdk.ik_sdk.listener.AdResultSuccess
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
@@ -41,7 +41,7 @@ internal class LoadPreloadAdsCoroutine(
 
             adapters.forEach { ad ->
                 if (ad.adNetwork == AdNetwork.AD_MOB.value || ad.adNetwork == AdNetwork.AD_MAX.value || ad.adNetwork == AdNetwork.AD_PAG.value || ad.adNetwork == AdNetwork.AD_MANAGER.value) {
-                    val adLoader: AdLoader2? = when (ad.adNetwork) {
+                    val adLoader: NetworkAdLoader? = when (ad.adNetwork) {
                         AdNetwork.AD_MOB.value -> BannerAdManager.adMobAdapter.value
                         AdNetwork.AD_MAX.value -> BannerAdManager.startTime.value
                         AdNetwork.AD_PAG.value -> BannerAdManager.stateBits.value

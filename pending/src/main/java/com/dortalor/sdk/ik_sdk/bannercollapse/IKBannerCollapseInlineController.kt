@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.admanager.AdManagerBannerAdLoader
 import com.dortalor.sdk.ik_sdk.admob.AdMobBannerAdLoader
@@ -57,7 +57,7 @@ object IKBannerCollapseInlineController : AdLoaderBase() {
 
     override fun getAdMaxConfig() = adMaxHandler.value
 
-    override fun getNullConfig(): AdLoader2? = null
+    override fun getNullConfig(): NetworkAdLoader? = null
 
     override fun getAdMobConfig() = adMobHandler.value
 

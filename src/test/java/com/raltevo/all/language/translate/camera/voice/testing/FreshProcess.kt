@@ -6,7 +6,7 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads2.AdState
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdLoadManager
@@ -88,7 +88,7 @@ class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlu
         listOf(AdLoadManager, AdManager, RewardAdManager, NativeAdLoader, NativeFullScreenController, BannerAdManager).forEach { owner ->
             owner.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { field ->
                 val lazy = field.apply { isAccessible = true }.get(owner) as Lazy<*>
-                (if (lazy.isInitialized()) lazy.value as? AdLoader2 else null)?.run {
+                (if (lazy.isInitialized()) lazy.value as? NetworkAdLoader else null)?.run {
                     loadedAds.clear()
                     setLoading(false)
                 }

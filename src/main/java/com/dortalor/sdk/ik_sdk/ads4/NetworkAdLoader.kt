@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
  * loads the ad units of one adapter, by priority, keeps the loaded ads in [loadedAds] (highest
  * priority first) and reports each load to the SDK's load events through [AdLoadTask].
  */
-abstract class AdLoader2(@JvmField val adNetwork: AdNetwork) {
+abstract class NetworkAdLoader(@JvmField val adNetwork: AdNetwork) {
 
     /** The network's name; the load events report it as the ad network. */
     @JvmField

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.RequestTarget
 
-class InAppPurchaseQuery2(
+class InAppProductDetailsQuery(
     private val productId: String,
     private val callback: RequestTarget,
 ) {
