@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.ads6
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads7.ShowCallbackWrapper
 import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener
 
 /**
  * Forwards events to the wrapper. A null wrapper turns every callback into a no-op.
  */
 class AdListenerAdapter(wrapper: ShowCallbackWrapper?) : AdEventCallback {
-    private val delegate: AdEventListener2? = wrapper
+    private val delegate: FirstOpenShowListener? = wrapper
 
     override fun onAdDismiss() {
         val delegate = this.delegate

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.ads6.AwaitAllAdsLambda
 import com.dortalor.sdk.ik_sdk.ads6.LoadListenerWrapper
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.dortalor.sdk.ik_sdk.db.SdkDatabase
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener
 import com.dortalor.sdk.ik_sdk.startup2.SdkLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -113,7 +113,7 @@ object AdDebugLog {
     }
 
     /** Shows the loaded first ad: an interstitial where one is loaded (not for the "open" format), else the open ad. */
-    fun showAd(format: String, activity: Activity, placement: String, callbacks: AdEventListener2) {
+    fun showAd(format: String, activity: Activity, placement: String, callbacks: FirstOpenShowListener) {
         scope.launch(Dispatchers.Main) { InterstitialShowCoroutine(format, activity, placement, callbacks)(this) }
     }
 }

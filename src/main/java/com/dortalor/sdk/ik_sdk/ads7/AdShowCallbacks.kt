@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener
 import com.dortalor.sdk.ik_sdk.startup2.CustomConfigParser
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class AdShowCallbacks(
     val dismissCallbackRef: Ref.ObjectRef<(() -> Unit)?>,
     val showedCallbackRef: Ref.ObjectRef<Job?>,
     val adsCallback: AdsListener?
-) : AdEventListener2 {
+) : FirstOpenShowListener {
     /**
      * After a successful show, the fail callback is dropped. The delayed dismiss action fires only
      * if onAdsDismiss has not cleared it first.

@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager as AdController
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter as OpenAdListenerAdapter
 import com.dortalor.sdk.ik_sdk.db.fetchConfigOpen
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class InterstitialShowCoroutine(
     private val placement: String,
     private val activity: Activity,
     private val showKey: String,
-    private val listener: AdEventListener2
+    private val listener: FirstOpenShowListener
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.ads7;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2;
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener;
 
 import kotlinx.coroutines.Job;
 
 /**
  * onDone is cancelled after every terminal event, whether dismiss, error or show failure.
  */
-public final class ShowCallbackWrapper implements AdEventListener2 {
-    public final AdEventListener2 delegate;
+public final class ShowCallbackWrapper implements FirstOpenShowListener {
+    public final FirstOpenShowListener delegate;
     public final Job onDone;
 
-    public ShowCallbackWrapper(AdEventListener2 delegate, Job onDone) {
+    public ShowCallbackWrapper(FirstOpenShowListener delegate, Job onDone) {
         this.delegate = delegate;
         this.onDone = onDone;
     }

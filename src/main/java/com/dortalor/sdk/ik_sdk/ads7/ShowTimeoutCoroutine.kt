@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 internal class ShowTimeoutCoroutine(
-    private val listener: AdEventListener2
+    private val listener: FirstOpenShowListener
 ) {
     /**
      * Logs a timeout after 3 s. After 6 s in total it forces onAdsDismiss, then cancels its own
