@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.android.sdk.widgets.AdEventListener3;
+import com.dortalor.android.sdk.widgets.WidgetAdEventListener;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 /**
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
  * as target): the slot shows when its ad shows and goes when none can be shown, as the other slot
  * listeners do.
  */
-public final class AdLoadListener implements AdEventListener3 {
+public final class AdLoadListener implements WidgetAdEventListener {
     public final int kind;
     public final Object target;
 

@@ -16,7 +16,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads4.AdLoadTask
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.reward.RewardAdAdapterBase
@@ -97,7 +97,7 @@ class RewardedInterstitialLoader: RewardAdAdapterBase(AdNetwork.AD_MANAGER) {
         val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
         // The load is started on the main thread, as Google Mobile Ads load calls require.
         withContext(Dispatchers.Main) {
-            RewardedInterstitialLoader2(
+            RewardedInterstitialLoadAction(
                 this@RewardedInterstitialLoader,
                 startTime,
                 adPriority,

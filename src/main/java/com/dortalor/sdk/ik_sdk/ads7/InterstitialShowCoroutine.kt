@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.db.fetchConfigOpen
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.sdk.ik_sdk.listener.FirstOpenShowListener
 import com.dortalor.sdk.ik_sdk.ads6.AdListenerAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ internal class InterstitialShowCoroutine(
     private val placement: String,
     private val activity: Activity,
     private val showKey: String,
-    private val listener: AdEventListener2
+    private val listener: FirstOpenShowListener
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

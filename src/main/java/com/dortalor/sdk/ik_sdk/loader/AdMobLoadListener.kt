@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * ones used.
  */
 class AdMobLoadListener(
-    private val loader: AdLoader2,
+    private val loader: NetworkAdLoader,
     private val callbackRef: Ref.ObjectRef<Any?>,
     private val adRef: Ref.ObjectRef<Any?>,
 ) : AdListener() {
@@ -28,7 +28,7 @@ class AdMobLoadListener(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         loader.log("loadCoreAd onAdFailedToLoad, " + error)
-        (callbackRef.element as AdLoadListener2?)?.onAdFailedToLoad(
+        (callbackRef.element as NetworkAdLoadListener?)?.onAdFailedToLoad(
             error = IKAdError(error)
         )
         // The ref is cleared so a repeated failure event isn't forwarded a second time.

@@ -15,10 +15,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
-import com.dortalor.sdk.ik_sdk.ads4.AdLoader2
+import com.dortalor.sdk.ik_sdk.ads4.NetworkAdLoader
 import com.dortalor.sdk.ik_sdk.banner.InterFlagListener
 import com.dortalor.sdk.ik_sdk.banner.ScreenMetrics
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.listener.NetworkAdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadResultCallback
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
@@ -87,7 +87,7 @@ internal class CollapsibleBannerLoader : ScreenMetrics(AdNetwork.AD_MANAGER) {
             AdScriptName.Flow.IN_APP
         )
         val showValue = AdScriptName.getShowValue(priority)
-        AdLoader2.trackLoadStart(this, startTime, priority, adUnitId, loadValue)
+        NetworkAdLoader.trackLoadStart(this, startTime, priority, adUnitId, loadValue)
 
         val context = SdkInitializer.appContext
         // A missing context is checked before the unit id. It fails through the listener and
@@ -122,7 +122,7 @@ internal class CollapsibleBannerLoader : ScreenMetrics(AdNetwork.AD_MANAGER) {
 
         val isLoaded = AtomicBoolean(false)
         // The load listener is kept in a mutable holder that is shared with the ad listener.
-        val loadListenerRef = Ref.ObjectRef<AdLoadListener2?>()
+        val loadListenerRef = Ref.ObjectRef<NetworkAdLoadListener?>()
         loadListenerRef.element = BannerCollapseLoadListener(
             this,
             isLoaded,
@@ -139,7 +139,7 @@ internal class CollapsibleBannerLoader : ScreenMetrics(AdNetwork.AD_MANAGER) {
         // The request event is tracked right before loadAd, and both run on the main thread
         // because the view is loaded there.
         withContext(Dispatchers.Main) {
-            AdLoader2.trackLoadRequest(this@CollapsibleBannerLoader, startTime, priority, adUnitId, loadValue)
+            NetworkAdLoader.trackLoadRequest(this@CollapsibleBannerLoader, startTime, priority, adUnitId, loadValue)
             adView.loadAd(builder.build())
         }
     }
