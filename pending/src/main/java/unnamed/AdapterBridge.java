@@ -234,11 +234,13 @@ public final class AdapterBridge implements ArgumentVisitor, LoaderFactory, Vung
         }
         ArrayList arrayList = new ArrayList(2);
         int i2 = TranslateModel.KIND;
+        // The path names the package the model was found under, as the hash does.
+        String pkg = zzc.zzg(b) ? "high" : "low";
         // Both sources share the same id and hash and differ only in host. The redirector source
         // is added first.
-        arrayList.add(new DownloadSource(Uri.parse("https://redirector.gvt1.com/edgedl/translate/offline/v5/high/r29/" + b + ".zip"),
+        arrayList.add(new DownloadSource(Uri.parse("https://redirector.gvt1.com/edgedl/translate/offline/v5/" + pkg + "/r29/" + b + ".zip"),
                 "COM.GOOGLE.BASE_TRANSLATE:".concat(b), hash));
-        arrayList.add(new DownloadSource(Uri.parse("https://dl.google.com/translate/offline/v5/high/r29/" + b + ".zip"),
+        arrayList.add(new DownloadSource(Uri.parse("https://dl.google.com/translate/offline/v5/" + pkg + "/r29/" + b + ".zip"),
                 "COM.GOOGLE.BASE_TRANSLATE:".concat(b), hash));
         return arrayList;
     }

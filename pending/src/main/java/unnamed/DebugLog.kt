@@ -217,11 +217,9 @@ abstract class DebugLog {
                     taggedView.setTag(R.id.pooling_container_listener_holder_tag, holder)
                 }
                 val listeners = holder.listeners
-                val index = listeners.lastIndex
-                if (-1 < index) {
-                    listeners[index]
-                    Logger2.release()
-                    break
+                // Every listener of every view is released, the last added first.
+                for (index in listeners.lastIndex downTo 0) {
+                    (listeners[index] as androidx.customview.poolingcontainer.PoolingContainerListener).onRelease()
                 }
             }
         }

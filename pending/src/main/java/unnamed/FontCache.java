@@ -69,7 +69,7 @@ public final class FontCache implements SerializerCache, CallWrapper, ResponseCa
     public Object secondary;
 
     /**
-     * Loads three system fonts directly. Only if that throws IOException does it scan the platform
+     * Loads three system fonts directly. Only if none of them loads does it scan the platform
      * font files, using the on-disk cache when it covers every file and rebuilding it otherwise.
      */
     public FontCache(SimplePool pool) {
@@ -77,13 +77,14 @@ public final class FontCache implements SerializerCache, CallWrapper, ResponseCa
         this.primary = new ArrayList();
         this.secondary = pool;
         try {
-            // loadFontFile reports its own IOExceptions; this keeps the fallback below reachable for the compiler
-            if (false) {
-                throw (IOException) null;
-            }
             loadFontFile(new File("/system/fonts/DroidSans.ttf"));
             loadFontFile(new File("/system/fonts/DroidSans-Bold.ttf"));
             loadFontFile(new File("/system/fonts/DroidSansMono.ttf"));
+            // loadFontFile reports its own IOExceptions, so a device without these files goes to
+            // the platform font scan below.
+            if (((ArrayList) this.primary).isEmpty()) {
+                throw new IOException("No system font could be loaded");
+            }
         } catch (IOException e) {
             e.printStackTrace();
             try {

@@ -25,9 +25,9 @@ public final class PackageVisibility extends Visibility {
         }
         // Reading the ordering table makes sure it is initialized.
         MapBuilder orderedVisibilities = VisibilityOrder.ORDERED;
-        // Only PUBLIC and PRIVATE_TO_THIS rank this visibility 1; every other distinct visibility
-        // gives -1, and null is never returned.
-        if (visibility != PublicVisibility.PUBLIC && visibility != PrivateToThisModifier.PRIVATE_TO_THIS) {
+        // Package is wider than PRIVATE and PRIVATE_TO_THIS, which rank it 1; every other distinct
+        // visibility gives -1, and null is never returned.
+        if (visibility != PrivateVisibility.PRIVATE && visibility != PrivateToThisModifier.PRIVATE_TO_THIS) {
             return -1;
         }
         return 1;

@@ -375,11 +375,11 @@ public final class SwitchCallback
         transform.g = info.hasCameraTransform;
         transform.d = info.sensorToBufferTransform;
 
-        // previewView.e is false only when a target rotation is known (not -1) and the view uses
-        // something other than TextureViewImplementation. Otherwise it is true.
+        // previewView.e (use the display rotation) is false only when a target rotation is known
+        // (not -1) and the view uses TextureViewImplementation. Otherwise it is true.
         if (transform.e != -1) {
             ViewImplementation implementation = previewView.b;
-            if (!(implementation instanceof TextureViewImplementation)) {
+            if (implementation instanceof TextureViewImplementation) {
                 previewView.e = false;
             } else {
                 previewView.e = true;

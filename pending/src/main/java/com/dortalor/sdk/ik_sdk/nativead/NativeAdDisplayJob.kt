@@ -135,12 +135,10 @@ class NativeAdDisplayJob(
                                 }
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                        }
-                        null
+                        } else null
                     }
                     else -> {
                         MaxNativeViewFactory.buildView(ctx, data as? LoadedAd, controller.layout)
-                        null
                     }
                 }
                 AdNetwork.AD_PAG.value -> PangleNativeAdBinder.bindNativeAd(ctx, controller.placement, format.value, data as? PAGNativeAd, controller.layout) {
