@@ -36,7 +36,7 @@ public abstract class PlayerUiUtils {
      */
     public static void setFullscreen(View decorView, boolean isfullscreen) {
         if (decorView == null) return;
-        if (isfullscreen) {
+        if (!isfullscreen) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else {
             if (sdkInt >= Build.VERSION_CODES.KITKAT) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -9,8 +10,8 @@ public abstract class SelectableHorizontalScrollView extends HorizontalScrollVie
     /**
      * Protected, so only subclasses that supply the item-selection callbacks are created.
      */
-    protected SelectableHorizontalScrollView(){
-        super(null);
+    protected SelectableHorizontalScrollView(Context context){
+        super(context);
     }
 
 }

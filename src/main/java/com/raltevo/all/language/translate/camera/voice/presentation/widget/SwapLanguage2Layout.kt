@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings
  * Wraps the inflated layout_swap_language as its only child. Every setter reads binding, which
  * init sets once all five child views are found.
  */
-class SwapLanguage2Layout(
-    context: Context, attrs: AttributeSet, defStyleAttr: Int
+class SwapLanguage2Layout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private lateinit var binding: SwapLanguageBinding

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings
 /**
  * A single speak icon that switches between play and volume images on each tap.
  */
-class TextToSpeechLayout(
-    context: Context, attrs: AttributeSet, defStyleAttr: Int
+class TextToSpeechLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private lateinit var icSpeak: AppCompatImageView

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 import unnamed.ErrorReporter
 
-class ViewLimitCharacter(
-    context: Context, attrs: AttributeSet, defStyleAttr: Int
+class ViewLimitCharacter @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context,attrs,defStyleAttr) {
 
     init {
