@@ -41,11 +41,11 @@ internal class InterstitialShowReporter(
         // receives the listener and the error instead.
         if (!showCustom) {
             listener.onAdShowFail(error)
-            return
-        }
-        AdManager.logDebug("showAds") { showCustomMessage(ps) }
-        AdManager.scope.launch(Dispatchers.Main) {
-            ShowCustomAdJob(activity, ps, error, listener).invoke()
+        } else {
+            AdManager.logDebug("showAds") { showCustomMessage(ps) }
+            AdManager.scope.launch(Dispatchers.Main) {
+                ShowCustomAdJob(activity, ps, error, listener).invoke()
+            }
         }
         // Start placements are not reloaded after a failed show; every other placement requests a
         // fresh ad.

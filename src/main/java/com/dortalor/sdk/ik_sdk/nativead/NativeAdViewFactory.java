@@ -585,10 +585,10 @@ public abstract class NativeAdViewFactory {
             }
         }
 
-        // Here the media style is applied before the native ad is bound, so only children already
-        // inside the media view at this point are styled.
-        applyMediaImageStyle(adView, layout);
+        // As in the main builder, the native ad is bound before the media style is applied, so the
+        // styling pass walks the children the media view holds after binding.
         adView.setNativeAd(nativeAd);
+        applyMediaImageStyle(adView, layout);
 
         try {
             if(adView.getCallToActionView() != null){
@@ -910,10 +910,10 @@ public abstract class NativeAdViewFactory {
         if(customAnimateView != null){
             customAnimateView.setVisibility(View.VISIBLE);
         }
-        // As in the square builder, styling runs before setNativeAd, so only children present at
-        // this moment are affected.
-        applyMediaImageStyle(adView, layout);
+        // As in the main builder, the native ad is bound before the media style is applied, so the
+        // styling pass walks the children the media view holds after binding.
         adView.setNativeAd(nativeAd);
+        applyMediaImageStyle(adView, layout);
 
         try {
             if(adView.getCallToActionView() != null){

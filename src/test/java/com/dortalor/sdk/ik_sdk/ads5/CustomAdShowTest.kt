@@ -21,13 +21,16 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.pangle.PangleHelper
 import com.dortalor.sdk.ik_sdk.reward.RewardAdManager
+import com.dortalor.sdk.ik_sdk.startup.AdapterRegistry
 import com.dortalor.sdk.ik_sdk.startup.SdkInitializer
 import com.dortalor.sdk.ik_sdk.startup2.AdConfig
 import com.dortalor.sdk.ik_sdk.storage.BillingPrefs
 import com.raltevo.all.language.translate.camera.voice.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import unnamed.AdsListener
 import unnamed.InterAdManager
 
@@ -122,6 +126,22 @@ class CustomAdShowTest {
         controller.destroy()
         waitFor { events.size > 1 }
         assertEquals(listOf("showed", "dismiss"), events)
+    }
+
+    @Test
+    fun failedShowWithoutCustomFallbackStillReloads() {
+        AdapterRegistry.currentLevel = "lvSdk"
+        var failed = false
+        InterstitialShowReporter(Ref.ObjectRef(), object : AdEventCallback {
+            override fun onAdShowed(value: Int) = Unit
+            override fun onAdDismiss() = Unit
+            override fun onAdShowFail(error: IKAdError) { failed = true }
+            override suspend fun onAdShowSuspend(value: Int) = Unit
+        }, false, activity).reportShowFailed("", "home", "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        fun reloaded() = ShadowLog.getLogsForTag("ikLogs_d").any { "reload after show fail" in it.msg }
+        waitFor { reloaded() }
+        AdapterRegistry.currentLevel = ""
+        assertTrue(failed && reloaded())
     }
 
     @Test

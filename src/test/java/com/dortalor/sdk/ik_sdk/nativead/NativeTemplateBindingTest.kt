@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.raltevo.all.language.translate.camera.voice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +67,16 @@ class NativeTemplateBindingTest {
         assertTrue(first.adjustViewBounds)
         assertEquals(false, second.adjustViewBounds)
         assertEquals(networkView, media.getNetworkMediaView(AdNetwork.AD_MAX))
+    }
+
+    @Test
+    fun squareBuilderStylesTheBoundMediaImage() {
+        val walf = inflateTemplate()
+        walf.mediaView!!.mediaAdjustViewBounds = true
+        walf.mediaViewSquare = walf.findViewById(R.id.custom_mediaSquare)
+
+        val adView = NativeAdViewFactory.buildSquareNativeAdView(walf.context, object : NativeAd() {}, walf)!!
+
+        assertTrue((adView.mediaView!!.getChildAt(0) as ImageView).adjustViewBounds)
     }
 }

@@ -48,16 +48,18 @@ object RuleConfigLoader {
     }
 
     private suspend fun convertToRules(config: TrackingConfig): List<TrackingRule> {
+        // Gson skips the Kotlin defaults of TrackingConfig, so a list key missing from the JSON
+        // reads as null; orEmpty treats it as an empty list.
         // When the global flag is off, the DEAR list is neither validated nor converted.
         val dearRules = if (config.config.enableDearTracking) {
-            convertDearRules(config.dearRules)
+            convertDearRules(config.dearRules.orEmpty())
         } else {
             SdkLog.logDebug(TAG) { "DEAR tracking disabled globally" }
             emptyList()
         }
 
         val ceoRules = if (config.config.enableCeoTracking) {
-            convertCeoRules(config.ceoThresholds, config.config.ceoAdjustToken)
+            convertCeoRules(config.ceoThresholds.orEmpty(), config.config.ceoAdjustToken)
         } else {
             SdkLog.logDebug(TAG) { "CEO tracking disabled globally" }
             emptyList()

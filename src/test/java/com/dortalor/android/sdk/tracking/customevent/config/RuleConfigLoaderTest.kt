@@ -52,6 +52,13 @@ class RuleConfigLoaderTest {
     }
 
     @Test
+    fun missingCeoListKeepsTheDearRules() = runBlocking {
+        val json = """{"config": {"enable_dear_tracking": true, "enable_ceo_tracking": true, "ceo_adjust_token": "tok1"},
+            "dear_rules": [{"country": "us", "event_name": "Buy", "event_type": "ad_impression", "threshold": 3, "time_window_hours": 1}]}"""
+        assertEquals(listOf("rule_id_buy"), RuleConfigLoader.loadFromJson(json).map { it.ruleId })
+    }
+
+    @Test
     fun blankTokenDropsCeoRulesAndBadJsonGivesNoRules() = runBlocking {
         val noToken = """{"config": {"enable_ceo_tracking": true, "ceo_adjust_token": " "},
             "ceo_thresholds": [{"country": "US", "threshold": 0.5, "time_window_hours": 2}]}"""
