@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.presentation
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
@@ -11,14 +12,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.raltevo.all.language.translate.camera.voice.MainActivity
 import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
+import com.raltevo.all.language.translate.camera.voice.data.repository.DocumentTranslatedRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.FavoriteTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryDictionaryRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.data.repository.HistoryTranslateRepositoryImpl
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.domain.model.DictionaryModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.DocumentModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.domain.model.TranslateFileType
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetAllHistoryDictionaryUseCase
 import com.raltevo.all.language.translate.camera.voice.presentation.dictionary.history.HistoryDictionaryViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.favorite.FavoriteFragment
@@ -123,6 +127,22 @@ class SavedItemsTest {
         assertEquals(R.id.saveTranslateFragment, AppStart.waitFor(activity, R.id.saveTranslateFragment))
         assertEquals(listOf("dog"), runBlocking { database.historyDAO().getAllHistory().first() }.map { it.text })
         assertEquals(listOf("dog"), runBlocking { database.favoriteDAO().getAllFavorite().first() }.map { it.text })
+    }
+
+    @Test
+    fun theDocumentPageListsTheSavedDocuments() {
+        runBlocking {
+            DocumentTranslatedRepositoryImpl(database, Dispatchers.IO).addOrUpdateDocument(
+                DocumentModel("/files/report.pdf", "report.pdf", 10L, TranslateFileType.PDF, LanguageModel.ENGLISH, LanguageModel.JAPANESE, 3L)
+            )
+        }
+        val saved = AppStart.open(R.id.saveTranslateFragment) as SaveTranslateFragment
+        val root = (saved.requireView() as ViewGroup).apply { id = View.generateViewId() }
+        val page = ChildSaveTranslateFragment.newInstance("DOCUMENT")
+        saved.childFragmentManager.beginTransaction().add(root.id, page).commitNow()
+        await("document listed") { rows(page.binding.rvHistory, R.id.tvFileName).size == 1 }
+        assertEquals("report.pdf", rows(page.binding.rvHistory, R.id.tvFileName)[0].findViewById<TextView>(R.id.tvFileName)!!.text.toString())
+        assertEquals(View.GONE, page.binding.lEmpty.visibility)
     }
 
     @Test

@@ -166,6 +166,10 @@ class ChildSaveTranslateFragment :
             isEmpty  = histories.isEmpty()
 
             listData = mapperDataHistoryText(originalList)
+        } else if (type == "DOCUMENT") {
+            isEmpty = uiState.documents.isEmpty()
+
+            listData = mapperDataHistoryDocument(uiState.documents)
         } else {
             isEmpty = uiState.conversations.isEmpty()
 

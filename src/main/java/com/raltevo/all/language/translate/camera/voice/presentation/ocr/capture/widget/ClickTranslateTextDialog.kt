@@ -89,7 +89,7 @@ class ClickTranslateTextDialog :
     companion object {
         const val TAG = "ClickTranslateTextDialog"
         /**
-         * Private keys, so only code inside this class can fill these arguments.
+         * CaptureImageFragment fills these arguments under the same key strings.
          */
         private const val KEY_TEXT_INPUT = "KEY_TEXT_INPUT"
         private const val KEY_TEXT_TRANSLATE = "KEY_TEXT_TRANSLATE"

@@ -44,6 +44,9 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.apache.pdfbox.text.PDFTextStripper
 import org.apache.poi.EncryptedDocumentException
 import org.apache.poi.ooxml.POIXMLDocument
+import org.apache.poi.poifs.filesystem.DocumentFactoryHelper
+import org.apache.poi.poifs.filesystem.FileMagic
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xslf.usermodel.XSLFTextShape
 import org.apache.poi.xwpf.usermodel.XWPFDocument
@@ -189,7 +192,7 @@ class FileTranslateViewModel @Inject internal constructor(
                     return@launch
                 }
 
-                BufferedInputStream(FileInputStream(file), EXCEL_BUFFER_SIZE).use { bis ->
+                BufferedInputStream(FileInputStream(unlockOfficeFile(file, password)), EXCEL_BUFFER_SIZE).use { bis ->
                     val wordDocument = XWPFDocument(bis)
                     document = wordDocument
                     val paragraphs = wordDocument.paragraphs
@@ -214,7 +217,7 @@ class FileTranslateViewModel @Inject internal constructor(
                     }
                 }
             } catch (e: EncryptedDocumentException) {
-                sendEvent(PasswordRequired)
+                sendEvent(if (password.isEmpty()) PasswordRequired else WrongPassword(System.currentTimeMillis()))
             } catch (e: InvalidPasswordException) {
                 // Carries the current time, so repeated failures produce distinct values.
                 sendEvent(WrongPassword(System.currentTimeMillis()))
@@ -255,7 +258,7 @@ class FileTranslateViewModel @Inject internal constructor(
                     return@launch
                 }
 
-                BufferedInputStream(FileInputStream(file), EXCEL_BUFFER_SIZE).use { bis ->
+                BufferedInputStream(FileInputStream(unlockOfficeFile(file, password)), EXCEL_BUFFER_SIZE).use { bis ->
                     val slideshow = XMLSlideShow(bis)
                     document = slideshow
                     val slides = slideshow.slides
@@ -289,7 +292,7 @@ class FileTranslateViewModel @Inject internal constructor(
                     }
                 }
             } catch (e: EncryptedDocumentException) {
-                sendEvent(PasswordRequired)
+                sendEvent(if (password.isEmpty()) PasswordRequired else WrongPassword(System.currentTimeMillis()))
             } catch (e: InvalidPasswordException) {
                 sendEvent(WrongPassword(System.currentTimeMillis()))
             } catch (e: OutOfMemoryError) {
@@ -353,6 +356,25 @@ class FileTranslateViewModel @Inject internal constructor(
                 sendEvent(FileError)
             }
         }
+    }
+
+    /**
+     * A password-protected DOCX or PPTX is an OLE2 container around its encrypted package. It is
+     * decrypted with the password into a copy that becomes selectedFile, as an unlocked PDF's copy
+     * does, so later checks and the worker read the copy. Any other file comes back unchanged. No
+     * password or a wrong one throws EncryptedDocumentException.
+     */
+    private fun unlockOfficeFile(file: File, password: String): File {
+        if (FileMagic.valueOf(file) != FileMagic.OLE2) return file
+        val decryptedFile = File(context.cacheDir, "translate_file_external_decrypted" + File.separator + file.name)
+        decryptedFile.parentFile?.mkdirs()
+        POIFSFileSystem(file, true).use { fs ->
+            DocumentFactoryHelper.getDecryptedStream(fs.root, password.ifEmpty { null }).use { input ->
+                decryptedFile.outputStream().use { input.copyTo(it) }
+            }
+        }
+        setSelectedFile(decryptedFile)
+        return decryptedFile
     }
 
     /**

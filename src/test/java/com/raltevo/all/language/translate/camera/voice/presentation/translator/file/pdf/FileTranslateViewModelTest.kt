@@ -27,6 +27,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.apache.pdfbox.Loader
+import org.apache.poi.poifs.crypt.EncryptionInfo
+import org.apache.poi.poifs.crypt.EncryptionMode
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +106,35 @@ class FileTranslateViewModelTest {
         val copy = viewModel.getSelectedFile()!!
         assertEquals("translate_file_external_decrypted", copy.parentFile!!.name)
         Loader.loadPDF(copy).use { assertFalse(it.isEncrypted) }
+    }
+
+    @Test
+    fun aLockedWordFileAsksForItsPasswordAndGoesOnAsADecryptedCopy() {
+        val viewModel = viewModel()
+        val events = CopyOnWriteArrayList<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.getEventFlow().collect { events.add(it) } }
+        val locked = File(app.cacheDir, "locked.docx")
+        POIFSFileSystem().use { fs ->
+            val encryptor = EncryptionInfo(EncryptionMode.agile).encryptor.apply { confirmPassword("1234") }
+            XWPFDocument().use { doc ->
+                doc.createParagraph().createRun().setText("Hello world")
+                encryptor.getDataStream(fs).use { doc.write(it) }
+            }
+            locked.outputStream().use { fs.writeFilesystem(it) }
+        }
+        viewModel.updateFile(locked.path)
+
+        viewModel.checkFile()
+        awaitOnMain { events.firstOrNull { it == PasswordRequired } }
+        viewModel.checkFile("0000")
+        awaitOnMain { events.firstOrNull { it is WrongPassword } }
+
+        val info = AtomicReference<PdfFileInfo>()
+        viewModel.checkFile("1234") { info.set(it) }
+        assertEquals(1, awaitOnMain { info.get() }.pageCount)
+        val copy = viewModel.getSelectedFile()!!
+        assertEquals("translate_file_external_decrypted", copy.parentFile!!.name)
+        XWPFDocument(copy.inputStream()).use { assertEquals("Hello world", it.paragraphs[0].text) }
     }
 
     @Test
