@@ -21,7 +21,7 @@ import com.google.mlkit.vision.common.InputImage
 class TextCaptureImageProviderImpl(
     private val defaultTextClient: TextRecognizer,
     private val firebaseTextRecognizer: FirebaseVisionTextRecognizer,
-    private val latinTextClient: TextRecognizer,
+    private val devanagariTextClient: TextRecognizer,
     private val koreanTextClient: TextRecognizer,
     private val japaneseTextClient: TextRecognizer,
     private val chineseTextClient: TextRecognizer,
@@ -98,8 +98,11 @@ class TextCaptureImageProviderImpl(
                 LanguageCode.isJapaneseBasedLanguage(languageCode) -> japaneseTextClient
                 LanguageCode.isChineseBasedLanguage(languageCode) -> chineseTextClient
 
-                // For languages that use Latin script (English, Spanish, etc.)
-                LanguageCode.isLatinBasedLanguage(languageCode) -> latinTextClient
+                // For languages that use Latin script (English, Spanish, etc.): the default model
+                // is the Latin one
+                LanguageCode.isLatinBasedLanguage(languageCode) -> defaultTextClient
+                // For languages written in Devanagari (Hindi, Marathi, Nepali, Sanskrit)
+                LanguageCode.fromCode(languageCode) == LanguageCode.DEVANAGARI -> devanagariTextClient
 
                 // For all other languages - use the default model
                 else -> defaultTextClient

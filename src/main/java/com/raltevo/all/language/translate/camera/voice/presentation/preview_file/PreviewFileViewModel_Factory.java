@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateHandle;
 import unnamed.RenderPdfPageByAndroidUseCase;
 
 @ScopeMetadata
-@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
+@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.di.IoDispatcher")
 @DaggerGenerated
 public final class PreviewFileViewModel_Factory implements Factory<PreviewFileViewModel> {
   private final Provider<EventChannel> eventChannelProvider;

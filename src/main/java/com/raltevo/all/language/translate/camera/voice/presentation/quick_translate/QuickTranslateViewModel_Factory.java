@@ -15,11 +15,11 @@ import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds QuickTranslateViewModel. The empty scope metadata means each get() yields a new instance,
- * and keeping it alive is up to the ViewModel store. The AppDispatcher qualifier selects the
+ * and keeping it alive is up to the ViewModel store. The IoDispatcher qualifier selects the
  * dispatcher binding used.
  */
 @ScopeMetadata
-@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
+@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.di.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

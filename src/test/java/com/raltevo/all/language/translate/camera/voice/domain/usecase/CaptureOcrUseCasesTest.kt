@@ -6,12 +6,19 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognizer
+import com.raltevo.all.language.translate.camera.voice.data.detect.TextCaptureImageProviderImpl_Factory
 import com.raltevo.all.language.translate.camera.voice.data.detect.TextTransferImageProviderImpl
 import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
+import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.EncryptedSharePreferenceProvider
+import com.raltevo.all.language.translate.camera.voice.data.remote.TranslateApiService
 import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
 
 /** Jobs 10 and 11: the cropped photo is cached, then its text is read by the OCR use cases. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +78,21 @@ class CaptureOcrUseCasesTest {
         val cloud = firstOf(GetTextFromCloudFirebaseBitmapUseCase(ocr, Dispatchers.IO)(photo))
         assertTrue(onDevice.exceptionOrNull().toString(), onDevice.exceptionOrNull() is MlKitException)
         assertTrue(cloud.exceptionOrNull().toString(), cloud.isFailure)
+    }
+
+    @Test
+    fun aPhotoIsReadByTheRecognizerOfItsLanguagesScript() = runBlocking {
+        // Each recognizer reads its own name; they are handed over in the order the app's graph gives them.
+        fun reads(name: String) = Proxy.newProxyInstance(TextRecognizer::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, _ ->
+            if (method.name != "process") null else Tasks.forResult(Text(name, emptyList<Any>()))
+        } as TextRecognizer
+        MlKitContext.initializeIfNeeded(app)
+        val module = AppModule()
+        val ocr = TextCaptureImageProviderImpl_Factory.newInstance(
+            reads("global"), module.provideFirebaseRecognizer(), reads("devanagari"), reads("korean"), reads("japanese"), reads("chinese"), Dispatchers.IO,
+            EncryptedSharePreferenceProvider(app.getSharedPreferences("test", 0), module.provideMoshi()),
+            Retrofit.Builder().baseUrl("http://localhost/").build().create(TranslateApiService::class.java)
+        )
+        assertEquals(listOf("devanagari", "global"), listOf("hi", "en").map { ocr.observeTextRectBitmap(photo, it)?.text })
     }
 }

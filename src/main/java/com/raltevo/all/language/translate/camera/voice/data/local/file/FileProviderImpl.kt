@@ -15,6 +15,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
@@ -193,6 +194,8 @@ class FileProviderImpl(
                             trySend(PdfPageRenderer(i, PageRenderFailure("Save failed")))
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     LoggerHolder.error(e, "Lỗi render trang PDF $i")
                     trySend(PdfPageRenderer(i, PageRenderFailure("Render page failed: ${e.message}")))

@@ -28,7 +28,7 @@ import unnamed.TextCaptureImageRepository;
  * factory keeps no instance between calls.
  */
 @ScopeMetadata
-@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
+@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.di.IoDispatcher")
 @DaggerGenerated
 public final class CaptureTranslateViewModel_Factory implements Factory<CaptureTranslateViewModel> {
   private final Provider<GetImageFromCacheUseCase> getImageFromCacheProvider;

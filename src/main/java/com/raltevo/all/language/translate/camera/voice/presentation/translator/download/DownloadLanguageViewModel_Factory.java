@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.SavedStateHandle;
 
 /**
- * The AppDispatcher qualifier marks the dispatcher parameter, so an unqualified
+ * The IoDispatcher qualifier marks the dispatcher parameter, so an unqualified
  * CoroutineDispatcher binding will not satisfy it.
  */
 @ScopeMetadata
-@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher")
+@QualifierMetadata("com.raltevo.all.language.translate.camera.voice.di.IoDispatcher")
 @DaggerGenerated
 public final class DownloadLanguageViewModel_Factory implements Factory<DownloadLanguageViewModel> {
   private final Provider<LanguageUseCases> languageUseCasesProvider;

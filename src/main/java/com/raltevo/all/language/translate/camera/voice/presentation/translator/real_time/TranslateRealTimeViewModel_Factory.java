@@ -42,7 +42,7 @@ import unnamed.AddFavoriteTranslateUseCase;
  * Context.
  */
 @ScopeMetadata
-@QualifierMetadata({"com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher", "dagger.hilt.android.qualifiers.ApplicationContext"})
+@QualifierMetadata({"com.raltevo.all.language.translate.camera.voice.di.IoDispatcher", "com.raltevo.all.language.translate.camera.voice.di.MainDispatcher", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class TranslateRealTimeViewModel_Factory implements Factory<TranslateRealTimeViewModel> {
   private final Provider<EventChannel> eventChannelProvider;

@@ -12,6 +12,8 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.f
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,5 +73,13 @@ class PdfViewerViewModelTest {
         awaitOnMain { (viewModel.uiState.value as? PdfUiState.Loaded)?.takeIf { it.renderedPages.isNotEmpty() } }
         // The pages are rendered from the copy without its security.
         Loader.loadPDF(File(app.cacheDir, "translate_file_external_decrypted/secret.pdf")).use { assertFalse(it.isEncrypted) }
+    }
+
+    @Test
+    fun pagesStopBeingRenderedOnceTheirReaderStops() {
+        val pdf = writePdf(File(app.cacheDir, "long.pdf"), "uno", "dos", "tres")
+        // The reader takes the first state (page 0 loading) and stops reading.
+        runBlocking { FileProviderImpl(app, Dispatchers.IO).renderPdfPagesByAndroid(pdf.path, 0, 2).first() }
+        assertFalse(File(app.cacheDir, "pdf_translated_page_cache/long/page_1.jpg").exists())
     }
 }
