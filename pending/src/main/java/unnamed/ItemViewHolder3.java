@@ -8,7 +8,7 @@ public final class ItemViewHolder3 extends androidx.recyclerview.widget.j {
    public final ItemBinding binding;
 
    public ItemViewHolder3(ItemAdapter owner, ItemBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.owner = owner;
       this.binding = binding;
    }

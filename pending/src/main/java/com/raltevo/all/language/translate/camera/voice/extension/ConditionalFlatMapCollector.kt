@@ -40,11 +40,9 @@ class ConditionalFlatMapCollector<T, R>(
             transform(value).collect { scope.send(it) }
         }
 
-        // Only jobs started on a cancel are stored. Others keep running and a later cancel does
-        // not reach them.
-        if (shouldCancel) {
-            jobRef.element = collectingJob
-        }
+        // Every job is stored, so a later cancel reaches the latest transformation, as
+        // flatMapLatestWhen does.
+        jobRef.element = collectingJob
 
         previousValue.element = value
     }

@@ -30,6 +30,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.conversation
 import com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateEvent
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -65,6 +66,7 @@ class ConversationFragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val viewModel: ConversationViewModel by viewModels()

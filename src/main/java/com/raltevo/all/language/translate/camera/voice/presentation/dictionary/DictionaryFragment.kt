@@ -35,6 +35,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.extension.setStatusBarColor
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment.NavAnim
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -73,6 +74,7 @@ class DictionaryFragment : Hilt_DictionaryFragment<FragmentDictionaryBinding>(Di
     }
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
     private val viewModel by viewModels<DictionaryViewModel>()
     /**

@@ -30,6 +30,9 @@ class RemoveFavoriteDialog : BaseAlertDialog<DialogRemoveFavoriteBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after a configuration change, the dialog has lost its callback, so it closes
+        // instead of offering an OK that removes nothing.
+        if (onConfirm == null) dismiss()
         binding.apply {
             tvCancel.click {
                 dismiss()

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import androidx.core.os.bundleOf
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import unnamed.GalleryAdapter
 import unnamed.GalleryUiState
 import unnamed.InterAdManager
@@ -41,6 +42,7 @@ class GalleryPhotoFragment : Hilt_GalleryPhotoFragment<FragmentGalleryPhotoBindi
 
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     /**

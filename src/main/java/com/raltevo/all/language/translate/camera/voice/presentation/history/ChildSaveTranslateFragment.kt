@@ -15,6 +15,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeat
 import com.raltevo.all.language.translate.camera.voice.model.AdModel
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
@@ -37,6 +38,7 @@ class ChildSaveTranslateFragment :
     override val trackingClassName: String? = null
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     /**

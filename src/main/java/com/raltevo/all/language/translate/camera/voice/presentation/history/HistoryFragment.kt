@@ -12,6 +12,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.favorite.Rem
 import com.raltevo.all.language.translate.camera.voice.extension.clickWithThrottle
 import com.raltevo.all.language.translate.camera.voice.extension.collectOnLifecycle
 import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import unnamed.AdHelper
 import unnamed.InterAdManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +43,7 @@ class HistoryFragment :
     }
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private var adView: IkmWidgetAdView? = null

@@ -10,6 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.databinding.FragmentSaveT
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.extension.ViewUtils.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -26,6 +27,7 @@ class SaveTranslateFragment :
     private lateinit var mAdapterVp: SaveTranslatePagerAdapter
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     /**

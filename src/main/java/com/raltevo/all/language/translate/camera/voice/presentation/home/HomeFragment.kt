@@ -34,6 +34,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.launchCollector
 import com.raltevo.all.language.translate.camera.voice.extension.setDebounceClick
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.service.WorkManagerNotification
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ui.LanguageStateCollector
@@ -60,6 +61,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     lateinit var mInAppUpdateManager: InAppUpdateController
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val adListener =

@@ -71,6 +71,7 @@ import unnamed.InAppUpdateController
 import unnamed.InterAdManager
 import unnamed.SnackbarHolder
 import com.raltevo.all.language.translate.camera.voice.presentation.home.HomeEventShowTutorial
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import unnamed.currentOpenAiModel
 import unnamed.getDimenByName
 import unnamed.AdHelper
@@ -96,6 +97,7 @@ class HomeFragment2 : Hilt_HomeFragment2<FragmentHome2Binding>(HomeFragment2Infl
     private val viewModel by viewModels<HomeViewModel>()
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     /**

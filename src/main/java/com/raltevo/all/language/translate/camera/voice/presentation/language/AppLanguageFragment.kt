@@ -22,6 +22,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeat
 import com.raltevo.all.language.translate.camera.voice.extension.setAnimationListener
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.RemoteDataProvider
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -400,6 +401,7 @@ class AppLanguageFragment :
     }
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private fun animBounce(view: View) {

@@ -10,6 +10,7 @@ import com.raltevo.all.language.translate.camera.voice.TranslateApplication
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentOnboardingBinding
 import com.raltevo.all.language.translate.camera.voice.extension.collectOnStarted
 import com.raltevo.all.language.translate.camera.voice.extension.setSafeClickListener
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -38,6 +39,7 @@ class OnBoardingFragment :
     val slideListener by lazy(LazyThreadSafetyMode.NONE) { SlideListener(this) }
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     override val trackingClassName: String = "screen_onboarding"

@@ -11,6 +11,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.c
 import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child_v2.SubOnboard2Fragment
 import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.child_v2.SubOnboard3Fragment
 import com.raltevo.all.language.translate.camera.voice.presentation.onboarding.remote_config.OnboardConfigInfo
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
@@ -31,6 +32,7 @@ class OnboardingParentFm :
     private val viewModel by viewModels<OnBoardingViewModel>()
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
     /**
      * setupOnboardingPages fills this list. Its order is the pager's page order.

@@ -16,6 +16,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.hideKeyboard
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.model.PhraseModel
 import com.raltevo.all.language.translate.camera.voice.model.SearchPhraseProxy
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.NativeAdSlotConfig
@@ -37,6 +38,7 @@ class PhraseFragment : Hilt_PhraseFragment<FragmentPhrasesBinding>(FragmentPhras
     override val trackingClassName: String = "screen_phrase"
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     @Inject

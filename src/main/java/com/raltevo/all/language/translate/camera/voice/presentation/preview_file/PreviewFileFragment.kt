@@ -14,6 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.showDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.FileTranslateViewModel
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
@@ -45,6 +46,7 @@ class PreviewFileFragment :
     Hilt_PreviewFileFragment<FragmentPreviewFileBinding>(FragmentPreviewFileBinding::inflate) {
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     override val trackingClassName: String = "preview_file_screen"

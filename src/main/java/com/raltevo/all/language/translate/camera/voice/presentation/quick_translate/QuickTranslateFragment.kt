@@ -33,6 +33,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.quick_transl
 import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.widget.IntroFeatureQuickTranslateDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.widget.RewardQuickTranslateDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +74,7 @@ class QuickTranslateFragment :
     lateinit var doCaptureScreenManager: CaptureScreenManager
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private var adsViewNative: IkmWidgetAdView? = null

@@ -20,6 +20,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.clickWithDeboun
 import com.raltevo.all.language.translate.camera.voice.extension.collectDataWithLifecycle
 import com.raltevo.all.language.translate.camera.voice.extension.keyboardVisibilityChanges
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -45,6 +46,7 @@ class SelectLanguageFragment :
 
     private val viewModel: SelectLanguageViewModel by viewModels()
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     var isSourceLanguage = false

@@ -42,6 +42,7 @@ import unnamed.TrackingEvents
 import unnamed.AdHelper
 import unnamed.NativeAdSlotConfig
 import com.raltevo.all.language.translate.camera.voice.extension.setOnSafeClickListener
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 
 @AndroidEntryPoint
 class SelectFileFragment :
@@ -49,6 +50,7 @@ class SelectFileFragment :
     private val viewModel: SelectFileViewModel by viewModels()
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
     private var nativeAds: IkmWidgetAdView? = null
 

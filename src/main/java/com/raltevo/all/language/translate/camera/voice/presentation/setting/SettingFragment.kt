@@ -26,6 +26,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.quick_transl
 import com.raltevo.all.language.translate.camera.voice.presentation.quick_translate.widget.GuideLineSetAppDefaultActivity
 import com.raltevo.all.language.translate.camera.voice.presentation.setting.widget.ToneAiDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.download.DownloadLanguageOfflineDialog
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -49,6 +50,7 @@ class SettingFragment :
     override val trackingClassName: String = "screen_setting"
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     @Inject

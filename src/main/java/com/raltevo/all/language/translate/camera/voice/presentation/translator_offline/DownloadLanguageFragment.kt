@@ -21,6 +21,7 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageMode
 import com.raltevo.all.language.translate.camera.voice.extension.keyboardVisibilityChanges
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -55,6 +56,7 @@ class DownloadLanguageFragment :
     }
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
     private var isSupportDetectLanguage = false
     private var isSourceLanguage = false

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.all.language.translate.camera.voice.R
 
-class ItemPackageIAP(
-    context: Context, attrs: AttributeSet, defStyleAttr: Int
+class ItemPackageIAP @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {

@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,28 @@ class HistoryFragmentTest {
         val sheet = fragment.childFragmentManager.findFragmentByTag("ConfirmDeleteHistoryDialog") as DialogFragment
         sheet.requireView().findViewById<TextView>(R.id.tvOk)!!.performClick()
         await("dog deleted") { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tvText)!!.text == "cat" }
+    }
+
+    @Test
+    fun theRemovalDialogClosesWhenTheScreenIsRecreatedWithoutItsCallback() {
+        AppDatabase.INSTANCE = null
+        val database = AppDatabase.getInstance(RuntimeEnvironment.getApplication(), AppModule().provideMoshi(), Executors.newSingleThreadExecutor())
+        runBlocking {
+            HistoryTranslateRepositoryImpl(database, Dispatchers.IO).addHistory(HistoryModel(1L, false, LanguageModel.ENGLISH, LanguageModel.JAPANESE, "cat", "neko"))
+            FavoriteTranslateRepositoryImpl(database, Dispatchers.IO).addFavorite(FavoriteModel(1L, LanguageModel.ENGLISH, LanguageModel.JAPANESE, "cat", "neko"))
+        }
+        val controller = AppStart.start("IS_FIRST_OPEN", "SET_LANGUAGE", "SET_ONBOARDING")
+        AppStart.waitFor(controller.get(), R.id.welcomeBackFragment)
+        AppStart.navController(controller.get()).navigate(R.id.historyFragment)
+        fun screen() = AppStart.host(controller.get()).childFragmentManager.primaryNavigationFragment as HistoryFragment
+        await("history listed") { screen().view != null && screen().binding.rvHistory.childCount == 1 }
+        screen().binding.rvHistory.getChildAt(0).findViewById<android.view.View>(R.id.imvFavorite)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen().childFragmentManager.findFragmentByTag("RemoveFavoriteDialog"))
+
+        // A configuration change (a rotation) recreates the screen and the dialog.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen().childFragmentManager.findFragmentByTag("RemoveFavoriteDialog"))
     }
 }

@@ -127,9 +127,9 @@ class FileProviderImpl(
             return@channelFlow
         }
 
-        // The cache folder is keyed only by the base name, so PDFs with the same name in different
-        // folders share cached pages.
-        val fileName = inputFile.nameWithoutExtension
+        // The cache folder is keyed by the base name and the file's full path, so PDFs with the
+        // same name in different folders keep their own cached pages.
+        val fileName = inputFile.nameWithoutExtension + "_" + inputFile.absolutePath.hashCode().toUInt()
         var fileDescriptor: ParcelFileDescriptor? = null
         var renderer: PdfRenderer? = null
 
@@ -156,14 +156,15 @@ class FileProviderImpl(
                 // Tải trang từ Cache nếu có
                 val cachedFile = getPageCacheFile(fileName, i)
                 // A zero-length cache file is treated as absent, and that page is rendered again.
+                // send waits while the collector is behind, so no page result is dropped.
                 if (cachedFile.exists() && cachedFile.length() > 0) {
-                    trySend(PdfPageRenderer(i, PageRenderSuccess(cachedFile.absolutePath)))
+                    send(PdfPageRenderer(i, PageRenderSuccess(cachedFile.absolutePath)))
                     continue
                 }
 
                 // Freshly rendered pages emit Loading and then a result, while cached pages emit
                 // only Success.
-                trySend(PdfPageRenderer(i, LoadingState.INSTANCE))
+                send(PdfPageRenderer(i, LoadingState.INSTANCE))
 
                 try {
                     val page = renderer.openPage(i)
@@ -189,16 +190,16 @@ class FileProviderImpl(
                         delay(500)
 
                         if (pageBitmap) {
-                            trySend(PdfPageRenderer(i, PageRenderSuccess(cachedFile.absolutePath)))
+                            send(PdfPageRenderer(i, PageRenderSuccess(cachedFile.absolutePath)))
                         } else {
-                            trySend(PdfPageRenderer(i, PageRenderFailure("Save failed")))
+                            send(PdfPageRenderer(i, PageRenderFailure("Save failed")))
                         }
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     LoggerHolder.error(e, "Lỗi render trang PDF $i")
-                    trySend(PdfPageRenderer(i, PageRenderFailure("Render page failed: ${e.message}")))
+                    send(PdfPageRenderer(i, PageRenderFailure("Render page failed: ${e.message}")))
                 }
             }
         } catch (e: IOException) {

@@ -21,6 +21,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.observeFlows
 import com.raltevo.all.language.translate.camera.voice.extension.setOrGone
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.setting.RatingAppDialog
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
@@ -41,6 +42,7 @@ class DetailDictionaryFragment :
     Hilt_DetailDictionaryFragment<FragmentDetailDictionaryBinding>(FragmentDetailDictionaryBinding::inflate) {
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private lateinit var loadingDialog: LoadingDialog

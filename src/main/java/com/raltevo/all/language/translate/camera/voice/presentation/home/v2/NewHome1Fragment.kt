@@ -57,6 +57,7 @@ import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHo
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
 import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import unnamed.InAppUpdateCallback
 import unnamed.InAppUpdateController
 import unnamed.InterAdManager
@@ -99,6 +100,7 @@ class NewHome1Fragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     @Inject lateinit var mInAppUpdateManager: InAppUpdateController

@@ -62,6 +62,7 @@ import com.raltevo.all.language.translate.camera.voice.service.LockScreenWorkMan
 import com.raltevo.all.language.translate.camera.voice.service.WorkManagerNotification
 import dagger.hilt.android.AndroidEntryPoint
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome2Binding
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -90,6 +91,7 @@ class NewHome2Fragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     @JvmField

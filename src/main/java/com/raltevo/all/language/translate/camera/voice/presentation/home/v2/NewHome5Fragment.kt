@@ -47,6 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.raltevo.all.language.translate.camera.voice.databinding.FragmentNewHome5Binding
 import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
 import com.raltevo.all.language.translate.camera.voice.extension.showDialog
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsLogger
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
@@ -75,6 +76,7 @@ import javax.inject.Inject
 class NewHome5Fragment : Hilt_NewHome5Fragment<FragmentNewHome5Binding>(FragmentNewHome5Binding::inflate) {
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val viewModel: HomeViewModel by viewModels()

@@ -43,6 +43,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.d
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
@@ -87,6 +88,7 @@ class NewHome6Fragment :
     private val viewModel: HomeViewModel by viewModels()
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val mInAppUpdateListener: InAppUpdateCallback = object : InAppUpdateCallback {

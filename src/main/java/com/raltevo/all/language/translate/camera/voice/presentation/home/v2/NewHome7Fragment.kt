@@ -34,6 +34,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.d
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
 import com.raltevo.all.language.translate.camera.voice.service.CancelUnlockFeatureWorker
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import java.util.concurrent.TimeUnit
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -61,6 +62,7 @@ class NewHome7Fragment : Hilt_NewHome7Fragment<FragmentNewHome7Binding>(Fragment
     lateinit var mInAppUpdateManager: InAppUpdateController
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val viewModel: HomeViewModel by viewModels()

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Point
 import android.graphics.PointF
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Bundle
@@ -44,6 +45,7 @@ import unnamed.CaptureState
 import unnamed.InterAdManager
 import unnamed.TrackingEvents
 import com.raltevo.all.language.translate.camera.voice.model.StateTranslate
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import unnamed.BitmapEvent
 import unnamed.BlurDrawEventBitmap
 import unnamed.CaptureUiState
@@ -64,10 +66,14 @@ class CaptureImageFragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private var touchX = 0f
     private var touchY = 0f
+
+    /** Each recognised block's translation, by the block's bounds, as last drawn over the photo. */
+    private var translatedBlocks: Map<Rect, String> = emptyMap()
 
 
     override fun setupAdView(): NativeAdSlotConfig {
@@ -98,6 +104,7 @@ class CaptureImageFragment :
     fun handleEvent(event: CaptureState) {
         when (event) {
             is BlurDrawEventBitmap -> {
+                translatedBlocks = event.translatedText
                 showResultImageBitmap(event.bitmap)
                 handleCopyAndShare(false)
                 handleDisplayImage(false)
@@ -379,12 +386,12 @@ class CaptureImageFragment :
             val data = viewModel.uiCaptureUiState.value.textBlocks
 
             // find returns the first block whose bounds contain the point, so with overlapping
-            // blocks the earlier one in textBlocks wins. With no match both strings are empty and
-            // the dialog still opens.
+            // blocks the earlier one in textBlocks wins. Its translation is the one drawn over its
+            // bounds. With no match both strings are empty and the dialog still opens.
             val textBox =
                 data.find { text -> isPointInBoundingBox(inverseTranslatePoint, text.cornerPoints.orEmpty().toList()) }
             val textBoxVi =
-                data.find { text -> isPointInBoundingBox(inverseTranslatePoint, text.cornerPoints.orEmpty().toList()) }?.text
+                textBox?.boundingBox?.let { translatedBlocks[it] }
                     ?: ""
             handleShowDialogTranslateText(textBox?.text ?: "", textBoxVi)
             true

@@ -205,9 +205,9 @@ class CaptureTranslateViewModel @Inject constructor(
                 }
 
                 else -> {
-                    BitmapFactory.decodeFile(pathStringFrom).copy(Bitmap.Config.ARGB_8888, true)
+                    BitmapFactory.decodeFile(pathStringFrom)?.copy(Bitmap.Config.ARGB_8888, true)
                 }
-            }
+            } ?: return@launch showPhotoUnreadable()
             originBitmap = bitmap
             // Progress is reset before fake progress starts so the bar does not begin at the
             // previous run's 100.
@@ -420,9 +420,9 @@ class CaptureTranslateViewModel @Inject constructor(
                 }
 
                 else -> {
-                    BitmapFactory.decodeFile(pathStringFrom).copy(Bitmap.Config.ARGB_8888, true)
+                    BitmapFactory.decodeFile(pathStringFrom)?.copy(Bitmap.Config.ARGB_8888, true)
                 }
-            }
+            } ?: return@launch showPhotoUnreadable()
             originBitmap = bitmap
             getTextFromBitmap(bitmap)
         }
@@ -434,10 +434,11 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
 
-    suspend fun getBitmapFromCache(): Bitmap {
+    /** Null when the cached photo can't be read (its entry missing or evicted). */
+    suspend fun getBitmapFromCache(): Bitmap? {
         val bitmap = withContext(ioDispatcher) {
             getImageFromCache.invoke(pathCache = "", keyMemoryCache = "").getOrNull()
-        }.rotateBitmap(360 - mAngleImage)!!.apply {
+        }.rotateBitmap(360 - mAngleImage)?.apply {
             // The rotated bitmap is sent as an event before it is returned, so the screen can show
             // it ahead of recognition.
             eventChannel.send(BitmapEvent(this))
@@ -446,13 +447,20 @@ class CaptureTranslateViewModel @Inject constructor(
     }
 
 
-    suspend fun getBitmapFromUri(): Bitmap {
+    /** Null when the picked photo can't be read. */
+    suspend fun getBitmapFromUri(): Bitmap? {
         val bitmapFromUri = withContext(ioDispatcher) {
             getBitmapFromUriUseCase(uriString = pathStringFrom).getOrNull()
-        }.rotateBitmap(360 - mAngleImage)!!.apply {
+        }.rotateBitmap(360 - mAngleImage)?.apply {
             eventChannel.send(BitmapEvent(this))
         }
         return bitmapFromUri
+    }
+
+    /** A photo that can't be read ends the translation with the error state and its message. */
+    private suspend fun showPhotoUnreadable() {
+        _uiCaptureState.update { it.copy(translateState = StateTranslate.Error("")) }
+        eventChannel.send(CaptureState.ShowError)
     }
 
     fun getEventFlow(): Flow<Any?> {
@@ -514,7 +522,7 @@ class CaptureTranslateViewModel @Inject constructor(
         viewModelScope.launch {
             // Reuses the bitmap loaded earlier and reads the cache only when none is held; unlike
             // getBitmapAndTranslate, no fake progress is started.
-            val bitmapTrans = originBitmap ?: getBitmapFromCache()
+            val bitmapTrans = originBitmap ?: getBitmapFromCache() ?: return@launch showPhotoUnreadable()
             updateProgressLoading(0)
             if (getAvailableRemoteOCRProcess()) {
                 ocrUseCase.invoke(languageModelFrom().code, bitmapTrans)

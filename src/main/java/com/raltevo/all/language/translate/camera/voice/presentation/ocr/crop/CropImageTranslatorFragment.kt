@@ -14,6 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.safeShow
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AdHelper
@@ -37,6 +38,7 @@ class CropImageTranslatorFragment :
     private val viewModel: CropImageViewModel by viewModels()
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     override val trackingClassName: String = "screen_crop_image"

@@ -23,6 +23,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeat
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.base.popBackStack
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -53,6 +54,7 @@ class CameraPreviewFragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val viewModel: TakePictureViewModel by viewModels()

@@ -16,6 +16,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeat
 import com.raltevo.all.language.translate.camera.voice.model.PhraseDetailModel
 import com.raltevo.all.language.translate.camera.voice.presentation.base.BaseFragment
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateEvent
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -42,6 +43,7 @@ class PhraseDetailFragment : Hilt_PhraseDetailFragment<FragmentPhraseDetailBindi
     private val viewModel: PhraseDetailViewModel by viewModels()
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private var isSpeaking: Boolean = false

@@ -34,6 +34,7 @@ import com.raltevo.all.language.translate.camera.voice.presentation.translator.w
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.TranslateFeature
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.ActionStrategyAd
 import com.raltevo.all.language.translate.camera.voice.presentation.widget.StrategyAdsRewardDialog
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,7 @@ class TranslateRealTimeFragment :
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private val onAnimDoneListener = AnimDoneListener(this)

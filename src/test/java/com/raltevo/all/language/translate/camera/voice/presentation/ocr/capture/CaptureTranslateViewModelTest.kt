@@ -49,12 +49,12 @@ class CaptureTranslateViewModelTest {
      * button leads to the camera screen; the crop screen leaves the cropped photo in the cache and
      * opens the capture screen (the camera and the crop gesture are the test's part here).
      */
-    private fun launchScreen(online: Boolean, photo: Bitmap): CaptureImageFragment {
+    private fun launchScreen(online: Boolean, photo: Bitmap?): CaptureImageFragment {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) else shadowOf(it).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        File(app.externalCacheDir, "image_translator.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        photo?.let { File(app.externalCacheDir, "image_translator.jpg").outputStream().use { out -> it.compress(Bitmap.CompressFormat.JPEG, 90, out) } }
         val camera = AppStart.open(R.id.ocr_graph)
         camera.findNavController().navigate(R.id.captureImageFragment, bundleOf("ACTION_CHECK_GALLERY" to false, "image_orientation_rotate" to 0))
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,6 +86,7 @@ class CaptureTranslateViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.childFragmentManager.findFragmentByTag("ClickTranslateTextDialog") as ClickTranslateTextDialog
         assertEquals("Hello", sheet.binding.queryInput.text.toString())
+        assertEquals("Hola", sheet.binding.tvCompleteTranslate.text.toString())
     }
 
     @Test
@@ -96,6 +97,13 @@ class CaptureTranslateViewModelTest {
         await("no-text message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_text_found_to_translate) }
         assertEquals(View.VISIBLE, screen.binding.cardViewRaw.visibility)
         assertEquals(false, screen.binding.imgCopy.isEnabled)
+        assertEquals(View.GONE, screen.binding.llLoadingTranslate.visibility)
+    }
+
+    @Test
+    fun aPhotoGoneFromTheCacheShowsAnErrorAndStopsLoading() {
+        val screen = launchScreen(online = true, photo = null)
+        await("error message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_wrong) }
         assertEquals(View.GONE, screen.binding.llLoadingTranslate.visibility)
     }
 

@@ -14,6 +14,7 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
 import com.raltevo.all.language.translate.camera.voice.extension.setClickAction
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.FileTranslateViewModel
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -51,6 +52,7 @@ class TranslateFileResultFragment :
     private var createFileLauncher: ActivityResultLauncher<String>? = null
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     private fun observerUiState() {

@@ -16,6 +16,7 @@ import com.raltevo.all.language.translate.camera.voice.extension.showDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.preview_file.ActionTranslateFile
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionInputFilePasswordDialog
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.widget.ActionTranslateFileDialog
+import com.raltevo.all.language.translate.camera.voice.di.InterAdQualifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,6 +40,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<FragmentPdfViewerBinding>(Fragm
     }
 
     @Inject
+    @InterAdQualifier
     lateinit var interAd: InterAdManager
 
     @Inject

@@ -11,12 +11,21 @@ import com.raltevo.all.language.translate.camera.voice.di.AppModule
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.awaitOnMain
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.writePdf
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +34,7 @@ import unnamed.AppSessionStateManager
 import unnamed.ConfigRepository
 import unnamed.CopyAssetUseCase
 import unnamed.DelegateHolder
+import unnamed.PageRenderSuccess
 import unnamed.PdfUiState
 import unnamed.RenderPdfPageByAndroidUseCase
 import unnamed.SaveDecryptedPdfFileUseCase
@@ -80,6 +90,31 @@ class PdfViewerViewModelTest {
         val pdf = writePdf(File(app.cacheDir, "long.pdf"), "uno", "dos", "tres")
         // The reader takes the first state (page 0 loading) and stops reading.
         runBlocking { FileProviderImpl(app, Dispatchers.IO).renderPdfPagesByAndroid(pdf.path, 0, 2).first() }
-        assertFalse(File(app.cacheDir, "pdf_translated_page_cache/long/page_1.jpg").exists())
+        assertFalse(File(app.cacheDir, "pdf_translated_page_cache").walk().any { it.name == "page_1.jpg" && it.parentFile!!.name.startsWith("long_") })
+    }
+
+    @Test
+    fun twoFilesOfOneNameInTwoFoldersKeepTheirOwnPages() {
+        val files = FileProviderImpl(app, Dispatchers.IO)
+        fun firstPage(folder: String, text: String): String {
+            val pdf = writePdf(File(app.cacheDir, folder).apply { mkdirs() }.resolve("notes.pdf"), text)
+            return runBlocking { files.renderPdfPagesByAndroid(pdf.path, 0, 0).toList() }.mapNotNull { it.pageState as? PageRenderSuccess }.single().value
+        }
+        assertNotEquals(firstPage("inbox", "uno"), firstPage("archive", "dos"))
+    }
+
+    @Test
+    fun everyCachedPageReachesAReaderThatIsBehind() {
+        val pdf = File(app.cacheDir, "many.pdf").also { file ->
+            PDDocument().use { doc -> repeat(70) { doc.addPage(PDPage(PDRectangle(20f, 20f))) }; doc.save(file) }
+        }
+        val files = FileProviderImpl(app, Dispatchers.IO)
+        // Each page rendered once, side by side, so the next read finds all 70 cached.
+        runBlocking { (0 until 70).map { async { files.renderPdfPagesByAndroid(pdf.path, it, it).toList() } }.awaitAll() }
+        // The renderer shares the reader's one thread, so it runs ahead of the reader.
+        val pages = runBlocking {
+            FileProviderImpl(app, coroutineContext[ContinuationInterceptor] as CoroutineDispatcher).renderPdfPagesByAndroid(pdf.path, 0, 69).toList()
+        }
+        assertEquals((0 until 70).toList(), pages.map { it.pageIndex })
     }
 }
