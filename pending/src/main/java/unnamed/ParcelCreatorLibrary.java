@@ -54,10 +54,10 @@ import java.util.Objects;
  * Values 0 to 28 each select one class, and any other value falls through to FavoriteEntity in
  * both createFromParcel and newArray.
  */
-public final class ParcelCreator implements Parcelable.Creator {
+public final class ParcelCreatorLibrary implements Parcelable.Creator {
     public final int type;
 
-    public ParcelCreator(int i) {
+    public ParcelCreatorLibrary(int i) {
         this.type = i;
     }
 

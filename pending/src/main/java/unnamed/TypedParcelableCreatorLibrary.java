@@ -37,10 +37,10 @@ import java.util.Objects;
  * One Parcelable.Creator serves many unrelated classes; the type passed to the constructor picks
  * which one is built and which array type newArray returns.
  */
-public final class TypedParcelableCreator implements Parcelable.Creator {
+public final class TypedParcelableCreatorLibrary implements Parcelable.Creator {
     public final int type;
 
-    public TypedParcelableCreator(int i) {
+    public TypedParcelableCreatorLibrary(int i) {
         this.type = i;
     }
 

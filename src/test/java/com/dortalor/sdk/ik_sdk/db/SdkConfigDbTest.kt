@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db
 
+import android.os.Bundle
+import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
@@ -36,5 +38,15 @@ class SdkConfigDbTest {
         assertEquals("single", withContext(Dispatchers.IO) { LoadSdkBanner() }!!.loadMode)
         withContext(Dispatchers.IO) { SdkDatabase.dao()!!.deleteAllSDKConfigWidget() }
         assertNull(SdkDatabase.getWidgetDetail("home"))
+    }
+
+    @Test
+    fun aBannerConfigReadBackFromABundleKeepsItsTypeAndRowId() {
+        val bundle = Bundle().apply { putParcelable("banner", IKSdkBannerDto(7)) }
+        val parcel = Parcel.obtain()
+        bundle.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = IKSdkBannerDto::class.java.classLoader }
+        assertEquals(7, read.getParcelable("banner", IKSdkBannerDto::class.java)!!.idAuto)
     }
 }

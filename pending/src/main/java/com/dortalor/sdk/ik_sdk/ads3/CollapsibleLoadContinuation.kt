@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dortalor.sdk.ik_sdk.ads3
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -26,7 +29,7 @@ internal class CollapsibleLoadContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
         // On resume this re-enters loadCollapsibleAd$suspendImpl with null arguments and this

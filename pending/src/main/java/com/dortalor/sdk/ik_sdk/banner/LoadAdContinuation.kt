@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.sdk.ik_sdk.listener.AdShowCallback
@@ -21,7 +24,7 @@ internal class LoadAdContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit and keeps the low bits that hold the resume state.
         label = label or Integer.MIN_VALUE

@@ -108,9 +108,9 @@ public final class BannerAdListener implements AdShowCallback {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         ((AdSlotState) this.adSlot).setAd(null);
-        // The slot has just been cleared. Only the tracker learns of the failure; the listener is
-        // not notified here.
+        // The slot has just been cleared. The tracker learns of the failure, then the listener.
         this.adController.tracker.onAdShowFail(adUnitId, this.placement, "bnClC1Bn_".concat(adType), error);
+        this.listener.onAdShowFail(error);
     }
 
     @Override

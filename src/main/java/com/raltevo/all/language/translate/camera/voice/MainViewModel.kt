@@ -24,6 +24,8 @@ import com.raltevo.all.language.translate.camera.voice.model.ConfigControlIAPSub
 import com.raltevo.all.language.translate.camera.voice.model.ConfigControlIntroSub
 import com.raltevo.all.language.translate.camera.voice.model.ConfigDataLockIap
 import com.raltevo.all.language.translate.camera.voice.model.DictionaryNotifyModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
@@ -69,8 +71,8 @@ class MainViewModel @Inject constructor(
     private val adNetworkUtil: SettingsRepository,
     private val adsStrategyController: LaunchStatsTracker,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainIntermediateDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.MAIN_IMMEDIATE) private val mainIntermediateDispatcher: CoroutineDispatcher,
     private val controlAIModelUseCase: ControlAIModelUseCase,
     private val eventChannel: EventChannel,
 ) : BaseViewModel() {

@@ -1,8 +1,11 @@
 package com.dortalor.android.sdk.data.dto.sdk.data
 
+import kotlinx.parcelize.Parcelize
+
 /**
  * The custom collapsible banner (inline and native collapse) ad config (one row, id idAuto).
  */
+@Parcelize
 data class IKSdkBannerCollapseCustomDto(
     var idAuto: Int
 ) : IKSdkBaseDto() {

@@ -1,8 +1,11 @@
 package com.dortalor.android.sdk.data.dto.sdk.data
 
+import kotlinx.parcelize.Parcelize
+
 /**
  * The rewarded interstitial ad config (one row, id idAuto).
  */
+@Parcelize
 data class IKSdkRewardInterDto(
     var idAuto: Int
 ) : IKSdkBaseDto() {

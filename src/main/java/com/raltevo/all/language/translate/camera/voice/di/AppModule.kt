@@ -8,6 +8,7 @@ import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
 import com.raltevo.all.language.translate.camera.voice.data.inapp_update.AppUpdateManagerImpl
 import com.raltevo.all.language.translate.camera.voice.data.local.file.FileProviderImpl
 import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import com.google.mediapipe.tasks.text.languagedetector.LanguageDetector
 import com.google.mlkit.common.model.RemoteModelManager
@@ -72,7 +73,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideFileProvider(@ApplicationContext context: Context, @AppDispatcher ioDispatcher: CoroutineDispatcher): ApiClientHolder =
+    fun provideFileProvider(@ApplicationContext context: Context, @AppDispatcher(AppDispatchers.IO) ioDispatcher: CoroutineDispatcher): ApiClientHolder =
         FileProviderImpl(context, ioDispatcher)
 
     @Provides

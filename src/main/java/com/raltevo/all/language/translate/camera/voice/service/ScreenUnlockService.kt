@@ -19,6 +19,8 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.model.ConfigActiveDeviceNotificationModel
 import com.raltevo.all.language.translate.camera.voice.model.TimeFrame
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import java.util.Calendar
@@ -37,7 +39,7 @@ class ScreenUnlockService : LifecycleService() {
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) lateinit var ioDispatcher: CoroutineDispatcher
 
     private val screenUnlockReceiver = ScreenUnlockReceiver(this)
 

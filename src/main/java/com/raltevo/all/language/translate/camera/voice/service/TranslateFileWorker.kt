@@ -18,6 +18,8 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.helper.PageTextStripper
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.pdf.helper.TextBlock
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import org.apache.fontbox.ttf.TTFParser
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.contentstream.operator.Operator
@@ -44,7 +46,7 @@ class TranslateFileWorker @AssistedInject constructor(
     @Assisted private val appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val translateUseCase: NormalTranslateUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.DEFAULT) private val ioDispatcher: CoroutineDispatcher
 ) : CoroutineWorker(appContext, workerParams) {
 
     private lateinit var document: PDDocument

@@ -12,6 +12,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTran
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.office.excel.XlsxTranslator
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.office.slide.PptxTranslator
 import com.raltevo.all.language.translate.camera.voice.presentation.translator.file.office.word.DocxTranslator
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,7 +36,7 @@ class TranslateOfficeWorker @AssistedInject constructor(
     @Assisted private val context: Context,
     @Assisted workerParams: WorkerParameters,
     private val useCase: NormalTranslateUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.DEFAULT) private val ioDispatcher: CoroutineDispatcher
 ) : CoroutineWorker(context, workerParams) {
     /**
      * The scope is created only when translateFile first reads it, and it runs on ioDispatcher.

@@ -4,4 +4,7 @@ import javax.inject.Qualifier
 
 @Qualifier
 @Retention(AnnotationRetention.BINARY)
-annotation class AppDispatcher
+annotation class AppDispatcher(val dispatcher: AppDispatchers)
+
+/** Which of DispatchersModule's four dispatchers an [AppDispatcher] point takes. */
+enum class AppDispatchers { DEFAULT, IO, MAIN, MAIN_IMMEDIATE }

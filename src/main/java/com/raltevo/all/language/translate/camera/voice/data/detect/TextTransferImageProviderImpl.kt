@@ -10,6 +10,8 @@ import com.raltevo.all.language.translate.camera.voice.di.RecognizerChineseQuali
 import com.raltevo.all.language.translate.camera.voice.di.RecognizerDevanagariQualifier
 import com.raltevo.all.language.translate.camera.voice.di.RecognizerJapaneseQualifier
 import com.raltevo.all.language.translate.camera.voice.di.RecognizerKoreanQualifier
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
@@ -27,7 +29,7 @@ class TextTransferImageProviderImpl @Inject constructor(
     @RecognizerKoreanQualifier private val textRecognizerKorean: TextRecognizer,
     @RecognizerJapaneseQualifier private val textRecognizerJapanese: TextRecognizer,
     @RecognizerChineseQualifier private val textRecognizerChinese: TextRecognizer,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : TextImageProvider {
     /**
      * Emits at most one array that holds every element of every line of every block, then

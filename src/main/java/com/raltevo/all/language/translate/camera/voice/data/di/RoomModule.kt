@@ -3,6 +3,7 @@ package com.raltevo.all.language.translate.camera.voice.data.di
 import android.content.Context
 import com.raltevo.all.language.translate.camera.voice.data.local.database.AppDatabase
 import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -21,6 +22,6 @@ object RoomModule {
     fun provideRoomDb(
         @ApplicationContext appContext: Context,
         moshi: Moshi,
-        @AppDispatcher ioDispatcher: CoroutineDispatcher
+        @AppDispatcher(AppDispatchers.IO) ioDispatcher: CoroutineDispatcher
     ): AppDatabase = AppDatabase.getInstance(appContext, moshi, ioDispatcher.asExecutor())
 }

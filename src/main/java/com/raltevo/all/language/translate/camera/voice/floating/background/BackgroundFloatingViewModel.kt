@@ -14,6 +14,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GoogleTran
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateConfigModel
 import com.raltevo.all.language.translate.camera.voice.model.StateTranslate
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -42,7 +44,7 @@ class BackgroundFloatingViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val eventChannel: EventChannel,
     @ApplicationContext private val context: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
 

@@ -46,6 +46,8 @@ import com.raltevo.all.language.translate.camera.voice.floating.ui.result.Result
 import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.TranslatorFloatViewModel
 import com.raltevo.all.language.translate.camera.voice.floating.ui.translator.reset
 import com.raltevo.all.language.translate.camera.voice.model.QuickTranslateMode
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -247,7 +249,7 @@ class TranslateFloatingHolderService :
     lateinit var historyUseCase: HistoryUseCase
 
     @Inject
-    lateinit var ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
     lateinit var normalTranslateUseCase: NormalTranslateUseCase

@@ -1,5 +1,7 @@
 package com.raltevo.all.language.translate.camera.voice.presentation.base
 
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +38,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     lateinit var appSessionStateManager: AppSessionStateManager
 
     @Inject
-    lateinit var mainDispatcherIntermediate: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.MAIN_IMMEDIATE) lateinit var mainDispatcherIntermediate: CoroutineDispatcher
 
     private var _binding: VB? = null
 

@@ -15,6 +15,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUs
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import com.raltevo.all.language.translate.camera.voice.model.FeatureType
 import com.raltevo.all.language.translate.camera.voice.model.IntroFeatureModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -42,7 +44,7 @@ class ConversationViewModel @Inject constructor(
     private val updateHistoryConversationUseCase: UpdateHistoryUseCase,
     private val getHistoryDiagnoseByIdUseCase: GetHistoryDiagnoseByIdUseCase,
     private val remoteConfigController: RemoteConfigController,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     var interactMicrophone = false

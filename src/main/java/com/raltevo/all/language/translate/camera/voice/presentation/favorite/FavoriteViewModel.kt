@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteModel
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import com.raltevo.all.language.translate.camera.voice.model.FavoriteProxy
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +31,7 @@ class FavoriteViewModel @Inject constructor(
     private val getAllConversationUseCase: GetAllConversationUseCase,
     private val deleteFavoritesTranslateUseCase: DeleteFavoritesTranslateUseCase,
     private val updateHistoryUseCase: UpdateHistoryUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(FavoriteUiState(emptyList()))
     val uiState = _uiState.asStateFlow()

@@ -15,6 +15,8 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.AlbumModel
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -33,7 +35,7 @@ import unnamed.PermissionsUtils
 class GalleryPhotoViewModel @Inject constructor(
     @ApplicationContext internal val context: Context,
     internal val processAppSession: AppSessionStateManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(GalleryUiState(emptyList<Any>(), emptyList<Any>(), false))

@@ -13,6 +13,8 @@ import unnamed.HistoryUseCase
 import unnamed.SaveTranslateUiState
 import unnamed.UpdateHistoryUseCase
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.asResultFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,7 +46,7 @@ class SaveTranslateViewModel @Inject constructor(
     private val getAllConversationUseCase: GetAllConversationUseCase,
     private val documentTranslateUseCase: DocumentTranslateUseCase,
     private val updateHistoryConversationUseCase: UpdateHistoryUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(

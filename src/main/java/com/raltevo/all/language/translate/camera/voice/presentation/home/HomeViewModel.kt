@@ -23,6 +23,8 @@ import com.raltevo.all.language.translate.camera.voice.model.DictionaryNotifyMod
 import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
 import com.raltevo.all.language.translate.camera.voice.service.NotificationDailyNewWorker
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -65,7 +67,7 @@ class HomeViewModel @Inject internal constructor(
     private val adNetworkUtil: SettingsRepository,
     @param:ApplicationContext private val context: Context,
     private val remoteModelLanguageController: RemoteModelLanguageController,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     //region State holder
     private val _uiState = MutableStateFlow(

@@ -15,6 +15,8 @@ import com.raltevo.all.language.translate.camera.voice.model.PhraseDetailModel
 import com.raltevo.all.language.translate.camera.voice.model.PhraseModel
 import com.raltevo.all.language.translate.camera.voice.model.SearchPhraseProxy
 import com.raltevo.all.language.translate.camera.voice.model.TitleModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +41,7 @@ class PhraseViewModel @Inject constructor(
     private val processAppSession: AppSessionStateManager,
     private val normalTranslateUseCase: NormalTranslateUseCase,
     private val sharePreferenceProvider: SharePreferenceProvider,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     /**
      * This holds the translated categories. _titlePhrases keeps the catalog text as loaded and is

@@ -12,6 +12,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.DetailFileMo
 import com.raltevo.all.language.translate.camera.voice.extension.getDataFile
 import com.raltevo.all.language.translate.camera.voice.model.FeatureType
 import com.raltevo.all.language.translate.camera.voice.model.IntroFeatureModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -36,10 +38,10 @@ import unnamed.logger
 
 @HiltViewModel
 class SelectFileViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val eventChannel: EventChannel,
-    private val mainIntermediateDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.MAIN_IMMEDIATE) private val mainIntermediateDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(SelectFileUiState(emptyList(), emptyList()))
     val uiState = _uiState.asStateFlow()

@@ -7,6 +7,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.model.FavoriteMode
 import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
 import com.raltevo.all.language.translate.camera.voice.model.ConversationModel
 import com.raltevo.all.language.translate.camera.voice.model.SelectHistoryModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -46,7 +48,7 @@ class SelectHistoryViewModel @Inject constructor(
     private val documentTranslateUseCase: DocumentTranslateUseCase,
     private val updateHistoryUseCase: UpdateHistoryUseCase,
     private val deleteConversationUseCase: DeleteConversationUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**

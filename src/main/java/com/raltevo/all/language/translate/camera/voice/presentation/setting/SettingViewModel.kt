@@ -11,6 +11,8 @@ import com.raltevo.all.language.translate.camera.voice.floating.service.Translat
 import com.raltevo.all.language.translate.camera.voice.model.ConfigControlIAPSub
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,7 +35,7 @@ class SettingViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val preferenceProvider: SharePreferenceProvider,
     val appSessionStateManager: AppSessionStateManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val remoteModelLanguageController: RemoteModelLanguageController,
     val remoteConfigController: ConfigRepository
 ) : ViewModel() {

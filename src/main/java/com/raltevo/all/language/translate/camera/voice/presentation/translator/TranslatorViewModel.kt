@@ -27,6 +27,8 @@ import com.raltevo.all.language.translate.camera.voice.model.OpenAiModel
 import com.raltevo.all.language.translate.camera.voice.model.ToneMode
 import com.raltevo.all.language.translate.camera.voice.domain.model.TranslateFileType
 import com.raltevo.all.language.translate.camera.voice.presentation.translator_offline.RemoteModelLanguageController
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import com.squareup.moshi.Types
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -96,7 +98,7 @@ open class TranslatorViewModel @Inject internal constructor(
     private val aiExampleUseCase: AiExampleUseCase,
     private val aiSynonymsUseCase: AiSynonymsUseCase,
     private var networkMonitor: ConnectivityManagerNetworkMonitor,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val remoteConfigController: RemoteConfigController,
     private val remoteModelLanguageController: RemoteModelLanguageController,
     private val adsStrategyController: LaunchStatsTracker,

@@ -8,6 +8,8 @@ import com.raltevo.all.language.translate.camera.voice.R
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.LanguageModel
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageUseCases
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -42,7 +44,7 @@ class TranslateOfflineViewModel @Inject constructor(
     private val sharePreferenceProvider: SharePreferenceProvider,
     private val savedStateHandle: SavedStateHandle,
     private val appSessionStateManager: AppSessionStateManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val remoteModelLanguageController: RemoteModelLanguageController,
 ) : ViewModel() {
 

@@ -48,6 +48,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import com.raltevo.all.language.translate.camera.voice.data.remote.request.NormalTranslateRequest
 import com.raltevo.all.language.translate.camera.voice.domain.model.HistoryModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import unnamed.App
 import unnamed.AppScope
 import unnamed.AppSessionStateManager
@@ -79,7 +81,7 @@ class TranslatorFloatViewModel @Inject constructor(
     private val getTextBlocksFromBitmapUseCase: GetTextBlocksFromBitmapUseCase,
     private val sharePreferenceProvider: SharePreferenceProvider,
     internal val doCaptureScreenManager: CaptureScreenManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val appSessionStateManager: AppSessionStateManager
 ) : BaseViewModel(viewScope) {
 

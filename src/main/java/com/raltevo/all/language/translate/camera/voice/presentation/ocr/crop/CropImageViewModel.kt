@@ -12,6 +12,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.CacheBitma
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromBitmapUseCase
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetTextFromCloudFirebaseBitmapUseCase
 import com.raltevo.all.language.translate.camera.voice.extension.flatMapFlow
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -46,7 +48,7 @@ class CropImageViewModel @Inject constructor(
     private val getTextFromCloudFireBaseBitmapUseCase: GetTextFromCloudFirebaseBitmapUseCase,
     private val cacheBitmapUseCase: CacheBitmapUseCase,
     private val textCaptureImageProvider: TextCaptureImageRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val eventChannel: EventChannel
 ) : BaseViewModel() {
 

@@ -13,6 +13,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.NormalTran
 import com.raltevo.all.language.translate.camera.voice.extension.throttleLatest
 import com.raltevo.all.language.translate.camera.voice.model.FeatureType
 import com.raltevo.all.language.translate.camera.voice.model.IntroFeatureModel
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -61,7 +63,7 @@ class TakePictureViewModel @Inject constructor(
     private val normalTranslateUseCase: NormalTranslateUseCase,
     private val adsStrategyController: LaunchStatsTracker,
     private val appSessionStateManager: AppSessionStateManager,
-    private val ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     companion object {
         /**

@@ -11,6 +11,8 @@ import com.raltevo.all.language.translate.camera.voice.MainViewModel
 import com.raltevo.all.language.translate.camera.voice.data.local.sharepref.SharePreferenceProvider
 import com.raltevo.all.language.translate.camera.voice.domain.model.ItemAIModel
 import com.raltevo.all.language.translate.camera.voice.extension.launchAndRepeatStarted
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -27,7 +29,7 @@ class SelectModelDialog : Hilt_SelectModelDialog<ListLayoutBinding>(SelectModelB
     lateinit var sharePreferenceProvider: SharePreferenceProvider
 
     @Inject
-    lateinit var ioDispatcher: CoroutineDispatcher
+    @AppDispatcher(AppDispatchers.IO) lateinit var ioDispatcher: CoroutineDispatcher
 
     var currentModelSelected: ItemAIModel? = null
 

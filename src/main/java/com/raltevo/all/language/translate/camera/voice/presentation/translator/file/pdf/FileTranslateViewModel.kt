@@ -22,6 +22,8 @@ import com.raltevo.all.language.translate.camera.voice.domain.usecase.GetLanguag
 import com.raltevo.all.language.translate.camera.voice.domain.usecase.LanguageDetectUseCase
 import com.raltevo.all.language.translate.camera.voice.service.TranslateFileWorker
 import com.raltevo.all.language.translate.camera.voice.service.TranslateOfficeWorker
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatcher
+import com.raltevo.all.language.translate.camera.voice.utils.AppDispatchers
 import com.raltevo.all.language.translate.camera.voice.utils.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -96,8 +98,8 @@ class FileTranslateViewModel @Inject internal constructor(
     private val processAppSession: AppSessionStateManager,
     private val eventChannel: EventChannel,
     internal val translatedDocumentUseCase: DocumentTranslateUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcherIntermediate: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @AppDispatcher(AppDispatchers.MAIN_IMMEDIATE) private val mainDispatcherIntermediate: CoroutineDispatcher,
     @ApplicationContext internal val context: Context,
     internal val sharePreferenceProvider: SharePreferenceProvider,
     private val remoteConfigController: RemoteConfigController,
